@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * 占位类
+ */
+public class EmptyAdMarker {
+}

@@ -1,0 +1,122 @@
+package app.base.ui;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Click listener for one bound row. The item and position are fixed when the row is bound.
+ */
+public class RecyclerClickListener implements View.OnClickListener {
+    public static j.a.b.c_2.b_2 joinPointStaticPart = null;
+    public static Annotation clickIntervalAnnotation;
+    public final BaseRecyclerAdapter adapter;
+    public final Object item;
+    public final int position;
+
+    static {
+        // Built once per class, before any click, so each onClick reuses the same static part.
+        initJoinPointStaticPart();
+    }
+
+    public RecyclerClickListener(BaseRecyclerAdapter adapter, Object item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+
+    public static void initJoinPointStaticPart() {
+        j.a.c.b.e_2 factory;
+        joinPointStaticPart = (factory = new j.a.c.b.e_2("BaseRecyclerAdapter.java", RecyclerClickListener.class))
+                .b("method-execution",
+                factory.b("1", "onClick", "com.xiaomi.evrifen.base.BaseRecyclerAdapter$1", "android.view.View", "view", "",
+                "void"), 88);
+    }
+
+    @Override
+    @ClickInterval(500L)
+    public void onClick(View view) {
+        try {
+            j.a.b.c_2 joinPoint = j.a.c.b.e_2.a(joinPointStaticPart, this, this, view);
+            ClickIntervalAop aop = ClickIntervalAop.aspectOf();
+            j.a.b.f_2 proceedingJoinPoint = (j.a.b.f_2) joinPoint;
+            // The annotation is read reflectively only on the first click and cached. A concurrent
+            // first click only repeats the lookup.
+            Annotation annotation = clickIntervalAnnotation;
+            if (annotation == null) {
+                annotation = RecyclerClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = annotation;
+            }
+            onClickAround(this, view, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
+        } catch (Throwable throwable) {
+            // Checked throwables pass through onClick unwrapped, because the cast to T is
+            // unchecked.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Woven click handling: forwards the click only when the interval check passes, then reports the click event.
+    public static final void onClickAround(RecyclerClickListener listener, View view, j.a.b.c_2 joinPoint, ClickIntervalAop aop,
+            j.a.b.f_2 proceedingJoinPoint, ClickInterval interval) {
+        // The throttle interval comes from the annotation on onClick, 500 ms here.
+        long value = interval.value();
+        Object target;
+        try {
+            // If the target cannot be read, the interval check still runs with a null target.
+            target = proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+            target = null;
+        }
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop,
+                value, target)) {
+            try {
+                // Forwards the first join point argument when the array exists, otherwise the view
+                // given to onClick.
+                if (proceedingJoinPoint.g() != null) {
+                    onClickBody(listener, (View) proceedingJoinPoint.g()[0], proceedingJoinPoint);
+                } else {
+                    onClickBody(listener, view, proceedingJoinPoint);
+                }
+                try {
+                    Object[] args = proceedingJoinPoint.g();
+                    // A click is reported only after the item listener returns, and only when the
+                    // view carries a ReportViewClick tag. Report failures are swallowed.
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance()
+                                    .createClickData(((ReportViewClick) tag).getEvent(),
+                                    ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(),
+                                    ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(),
+                                    ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {}
+            } catch (Throwable e) {
+                // A throwable from the item listener is printed and dropped, so no report is sent
+                // for that click.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static final void onClickBody(RecyclerClickListener listener, View view, j.a.b.c_2 joinPoint) {
+        // The listener is read at click time, so one set after binding still applies. A null
+        // listener means the click is ignored.
+        BaseRecyclerAdapter.OnItemClickListener onItemClickListener = listener.adapter.onItemClickListener;
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(listener.item, view, listener.position);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.base.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds its target weakly so that queued messages do not keep it alive.
+ */
+public abstract class WeakReferenceHandler<T> extends Handler {
+    public WeakReference<T> weakReference;
+
+    public WeakReferenceHandler(@NonNull T t) {
+        weakReference = new WeakReference<>(t);
+    }
+
+    public WeakReferenceHandler(@NonNull T t, Callback callback) {
+        super(callback);
+        weakReference = new WeakReference<>(t);
+    }
+
+    public abstract void disposeMessage(Message msg);
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Messages that arrive after the target is collected are dropped and never reach
+        // disposeMessage.
+        if (weakReference != null && weakReference.get() != null) {
+            disposeMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import app.core.common.base.image.ImageUrlUtils;
+import app.core.common.base.image.listener.GraphicImmerseListener;
+import app.core.common.base.image.listener.LoadStateListener;
+import app.core.common.base.image.loader.ImageLoader2;
+import app.upload.util.BitmapUtils;
+import app.core.common.util.UrlUtils;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.databinding.BindingAdapter;
+
+import com.bumptech.glide.Glide;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.xiaomi.gamecenter.common.view.DisplayData;
+import com.xiaomi.evrifen.R;
+
+/**
+ * 缩放图片自定义属性
+ */
+public class ScaleImageBindingAdapters {
+    /**
+     * Every attribute is optional, and absent Booleans arrive as null. Zoom then defaults to on;
+     * matchViewWidth and origin default to off.
+     */
+    @BindingAdapter(value = {"scaleImagePath", "canZoom", "matchViewWidth", "origin", "progressListener"}, requireAll = false)
+    public static void bindScaleImage(SubsamplingScaleImageView scaleImage, String url,Boolean canZoom, Boolean matchViewWidth, Boolean origin,
+                                      GraphicImmerseListener progressListener) {
+        // An empty url leaves the view untouched, including its zoom setting.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        LoadStateListener loadListener = new LoadStateListener(progressListener);
+        boolean keepOriginImage = origin != null && origin;
+        scaleImage.setZoomEnabled(canZoom != null ? canZoom : true);
+        // origin keeps the full picture. Otherwise the url is resolved for the screen width.
+        String imageUrl = keepOriginImage ? UrlUtils.resolvePicUrl(url) : ImageUrlUtils.resolveUrl(url, DisplayData.getInstance().getScreenWidth());
+        // Only urls starting with http, which includes https, are downloaded. Anything else goes
+        // straight to the view as a uri.
+        if (imageUrl.startsWith("http")) {
+            ImageLoader2.loadUrl(imageUrl, loadListener);
+            if (scaleImage == null) {
+                return;
+            }
+            if (scaleImage.getContext() == null) {
+                return;
+            }
+            // Glide.with rejects a destroyed activity, so loading stops here.
+            if (scaleImage.getContext() instanceof Activity && (((Activity) scaleImage.getContext()).isDestroyed() || ((Activity) scaleImage.getContext()).isFinishing())) {
+                return;
+            }
+            // keepOriginImage becomes preserveScale, so an original can replace a shown preview
+            // without resetting zoom.
+            Glide.with(scaleImage.getContext())
+                    .download(imageUrl)
+                    .placeholder(R.drawable.icon_image_placeholder)
+                    .error(R.drawable.icon_image_placeholder)
+                    .into(new SubsamplingImageTarget(scaleImage, keepOriginImage, loadListener, matchViewWidth, imageUrl));
+        } else {
+            if (matchViewWidth != null && matchViewWidth) {
+                scaleImage.setMaxScale(BitmapUtils.getScaleForScreen(url));
+            }
+            scaleImage.setImage(ImageSource.uri(url));
+        }
+    }
+}

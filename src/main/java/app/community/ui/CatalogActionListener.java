@@ -1,0 +1,44 @@
+package app.community.ui;
+
+import com.xiaomi.evrifen.bean.CartoonChapter;
+import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
+
+import app.ui.adapter.click.CartoonCatalogAdapter;
+
+/**
+ * The sort handlers read the previous order before writing the new one. refreshChapterList gets
+ * the old value and loadChapterData gets the new one.
+ */
+public class CatalogActionListener implements CartoonCatalogAdapter.CatalogClickListener {
+
+    // 成员变量，存储包裹的CartoonCatalogFragment实例
+    public final CartoonCatalogFragment section;
+
+    // 构造函数，初始化section实例
+    public CatalogActionListener(CartoonCatalogFragment section) {
+        this.section = section;
+    }
+
+    @Override
+    public void onSortAscending() {
+        // Must be read before setValue below, or it would return the new order.
+        String sort = ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel5(section)).getSortOrder().getValue();
+        ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel7(section)).getSortOrder().setValue("desc");
+        CartoonCatalogFragment.refreshChapterList(section, null, sort);
+        CartoonCatalogFragment.loadChapterData(section, "desc");
+    }
+
+    @Override
+    public void onSortDescending() {
+        // Must be read before setValue below.
+        String sort = ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel3(section)).getSortOrder().getValue();
+        ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel4(section)).getSortOrder().setValue("asc");
+        CartoonCatalogFragment.refreshChapterList(section, null, sort);
+        CartoonCatalogFragment.loadChapterData(section, "asc");
+    }
+
+    @Override
+    public void onChapterSelected(CartoonChapter chapter) {
+        CartoonCatalogFragment.openChapter(section, chapter);
+    }
+}

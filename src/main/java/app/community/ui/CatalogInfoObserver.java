@@ -1,0 +1,35 @@
+package app.community.ui;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.xiaomi.evrifen.bean.CartoonInfo;
+import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
+
+/**
+ * Fills the catalog once both the cartoon info and a sort order are known.
+ */
+public class CatalogInfoObserver implements Observer<CartoonInfo> {
+
+    public final CartoonCatalogFragment fragment;
+
+    public CatalogInfoObserver(CartoonCatalogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(CartoonInfo cartoonInfo) {
+        // Ignores updates until the sort order is non-empty.
+        if (cartoonInfo != null && !TextUtils.isEmpty((CharSequence) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessSortOrderViewModel(fragment)).getSortOrder().getValue())) {
+            if (CartoonCatalogFragment.accessCatalogAdapter(fragment) != null) {
+                CartoonCatalogFragment.accessCatalogAdapter(fragment).setData(cartoonInfo, (String) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessSortTypeViewModel(fragment)).getSortOrder().getValue());
+                // An adapter with at most one item counts as empty, so the loading view is shown.
+                if (CartoonCatalogFragment.accessCatalogAdapter(fragment).getItemCount() <= 1) {
+                    fragment.startLoading2();
+                }
+            }
+            ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessCatalogLoadViewModel(fragment)).loadCatalog();
+        }
+    }
+}

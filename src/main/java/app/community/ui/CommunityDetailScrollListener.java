@@ -1,0 +1,31 @@
+package app.community.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import app.databinding2.AlbumViewModel;
+
+import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
+
+public class CommunityDetailScrollListener implements NestedScrollView.OnScrollChangeListener {
+
+    public final CommunityDetailVideoFragment fragment;
+    public CommunityDetailScrollListener(CommunityDetailVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Only acts when hosted by CommunityDetailActivity.
+        if (CommunityDetailVideoFragment.getHostActivity(fragment) instanceof CommunityDetailActivity) {
+            int miAccountTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingJ(fragment)).miAccountView.getTop();
+            // The threshold is the recommend view's top when it is visible, and the account view's
+            // top otherwise.
+            int recommendTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingK(fragment)).recommendView.getVisibility() == View.VISIBLE ?
+                    ((AlbumViewModel) CommunityDetailVideoFragment.getBindingL(fragment)).recommendView.getTop() : miAccountTop;
+            ((CommunityDetailActivity) CommunityDetailVideoFragment.getHostActivityB(fragment)).showMiAccountDialog(scrollY >= recommendTop);
+        }
+    }
+}

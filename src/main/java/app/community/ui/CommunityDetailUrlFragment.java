@@ -1,0 +1,239 @@
+package app.community.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewTreeObserver;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.CommunityDetailBinding2;
+
+import com.xiaomi.gamecenter.common.utils.CommonUtils;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
+import com.xiaomi.evrifen.bean.CartoonCommentDetail;
+import com.xiaomi.evrifen.bean.CommunityTagBean;
+import com.xiaomi.evrifen.viewmodel.CommunityDetailUrlViewModel;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail page for link posts, shown through CommunityDetailBinding2.
+ */
+public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<CommunityDetailBinding2, CommunityDetailUrlViewModel> {
+    /**
+     * Held in a field. Removing a global layout listener only matches this same instance.
+     */
+    public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
+    // 供同包的监听器访问 binding、viewModel 与宿主 Activity
+    public static ViewDataBinding accessBinding(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    /**
+     * All numbered binding accessors return the same binding object and differ only in name.
+     */
+    public static ViewDataBinding accessBinding2(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    /**
+     * All numbered view model accessors return the same view model.
+     */
+    public static BaseViewModel accessViewModel(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static BaseViewModel accessViewModel2(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static BaseViewModel accessViewModel3(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static BaseViewModel accessViewModel4(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static BaseViewModel accessViewModel5(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static ViewDataBinding accessBinding3(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding4(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding5(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    /**
+     * The activity accessors all return the same hosting activity field.
+     */
+    public static Activity accessActivity(CommunityDetailUrlFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static ViewDataBinding accessBinding6(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding7(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static Activity accessActivity2(CommunityDetailUrlFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static ViewDataBinding accessBinding8(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding9(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding10(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static Activity accessActivity3(CommunityDetailUrlFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static ViewDataBinding accessBinding11(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding12(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding13(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding accessBinding14(CommunityDetailUrlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static BaseViewModel accessViewModel6(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static BaseViewModel accessViewModel7(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static BaseViewModel accessViewModel8(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    @Override
+    public Class<CommunityDetailUrlViewModel> getViewModelClass() {
+        return CommunityDetailUrlViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.fragment_communitydetail_url;
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad view is destroyed after super.onDestroy(), so the binding must still be readable
+        // at that point.
+        super.onDestroy();
+        ((CommunityDetailBinding2) this.binding).adFeedView.destroy();
+    }
+
+    @Override
+    public void showDetail(CartoonCommentDetail detail) {
+        ((CommunityDetailBinding2) this.binding).setCartoonCommentDetail(detail);
+        ((CommunityDetailBinding2) this.binding).setUrl("1002007");
+        // Level 3 tags go into the label list in order. Level 1 is skipped and other levels are
+        // ignored. Level 4 sets the single community tag, and the last one wins. For example,
+        // levels [3,4,1,3,4] give two labels and the second level-4 tag.
+        List<CommunityTagBean> labelBeans = new ArrayList<>();
+        CommunityTagBean communityTagBean = null;
+        // When CommonUtils.isEmpty reports no tags, an empty list and a null tag are bound.
+        if (!CommonUtils.isEmpty(detail.getTagInfos())) {
+            for (int i = 0; i < detail.getTagInfos().size(); i++) {
+                if (detail.getTagInfos().get(i).getTagLevel() == 3) {
+                    labelBeans.add(detail.getTagInfos().get(i));
+                } else if (detail.getTagInfos().get(i).getTagLevel() == 1) {
+                } else {
+                    if (detail.getTagInfos().get(i).getTagLevel() == 4) {
+                        communityTagBean = detail.getTagInfos().get(i);
+                    }
+                }
+            }
+        }
+        ((CommunityDetailBinding2) this.binding).setCommunityTags(labelBeans);
+        ((CommunityDetailBinding2) this.binding).setCommunityTag(communityTagBean);
+        ((CommunityDetailBinding2) this.binding).godCommentsView.setCurPage(getCurrentPage());
+        ((CommunityDetailBinding2) this.binding).commentsView.setCurPage(getCurrentPage());
+        ((CommunityDetailBinding2) this.binding).commentsView.loadCommentData(detail.getArticleId(), detail.getObjType());
+    }
+
+    @Override
+    public void initListeners(Bundle bundle) {
+        // Layout listener on contentLayout, created first and kept in the field.
+        this.globalLayoutListener = new ContentHeightLayoutListener(this);
+        ((CommunityDetailBinding2) this.binding).contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
+        // The comment-list layout listener is added only when firstShowComment is set.
+        if (firstShowComment) {
+            ((CommunityDetailBinding2) this.binding).commentsView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToTopLayoutListener(this));
+        }
+        ((CommunityDetailBinding2) this.binding).footerBinding.avatarView.setOnClickListener(new UserAvatarClickListener(this));
+        ((CommunityDetailBinding2) this.binding).footerBinding.followView.setOnClickListener(new CommunityDetailUrlClickListener(this));
+        ((CommunityDetailBinding2) this.binding).listLabelView.setItemClickListener(new CommunityTagClickListener6(this));
+        ((CommunityDetailBinding2) this.binding).bottomLayout.setOnClickListener(new CommunityDetailUrlClickListener2(this));
+        ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new UserInfoScrollListener3(this));
+        ((CommunityDetailBinding2) this.binding).headerBinding.actionView.setOnClickListener(new ActionClickListener(this));
+        ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new ScrollTrackListener(this));
+    }
+
+    @Override
+    public ReportPage getCurrentPage() {
+        // A new ReportPage is built on each call. Its id is the article id, or "" before any
+        // detail is bound.
+        ReportPage pageBean = new ReportPage();
+        pageBean.setName("链接贴详情页");
+        pageBean.setId(((CommunityDetailBinding2) this.binding).getCartoonCommentDetail() == null ? "" : ((CommunityDetailBinding2) this.binding).getCartoonCommentDetail().getArticleId());
+        return pageBean;
+    }
+
+    @Override
+    public boolean supportsCommentJump() {
+        // Above the comment section, jumps to it; at or below it, jumps back to the top. Both
+        // paths return false. For example, scrollY 300 with top 1200 scrolls to 1200, while
+        // scrollY 1200 scrolls to 0.
+        int scrollY = ((CommunityDetailBinding2) this.binding).headNestedScrollView.getScrollY();
+        int top = ((CommunityDetailBinding2) this.binding).commentsView.getTop();
+        // 0 is View.VISIBLE. When shown, the god comments block marks the start of the comment
+        // section instead of the comment list.
+        if (((CommunityDetailBinding2) this.binding).godCommentsView.getVisibility() == 0) {
+            top = ((CommunityDetailBinding2) this.binding).godCommentsView.getTop();
+        }
+        if (scrollY < top) {
+            ((CommunityDetailBinding2) this.binding).headNestedScrollView.scrollTo(0, top);
+            return false;
+        }
+        ((CommunityDetailBinding2) this.binding).headNestedScrollView.scrollTo(0, 0);
+        return false;
+    }
+}

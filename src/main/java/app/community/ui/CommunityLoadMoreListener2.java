@@ -1,0 +1,23 @@
+package app.community.ui;
+
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+
+public class CommunityLoadMoreListener2 implements BaseAdapter.OnLoadMoreListener {
+
+    public final CommunityLastListFragment fragment;
+
+    public CommunityLoadMoreListener2(CommunityLastListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void loadMore() {
+        // Load more goes to the page view model, while retry goes to the tag view model.
+        CommunityLastListFragment.getPageViewModel(fragment).loadMore();
+    }
+
+    @Override
+    public void tryAgain() {
+        CommunityLastListFragment.getTagViewModel(fragment).reloadRequest();
+    }
+}

@@ -1,0 +1,28 @@
+package app.community.ui;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.viewmodel.CommunityTagViewModel;
+
+public class CommunityTagClickListener5 implements View.OnClickListener {
+
+    public final CommunityTagFragment fragment;
+
+    public CommunityTagClickListener5(CommunityTagFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @ClickInterval(500)
+    @Override
+    public void onClick(View v) {
+        // Choosing sort type 2 while it is already active does nothing, which avoids a redundant
+        // refresh.
+        if (((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt11(fragment)).getSortType() == 2) {
+            return;
+        }
+        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt12(fragment)).setSortType(2);
+        CommunityTagFragment.refreshTagList(fragment);
+        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt2(fragment)).refresh(CommunityTagFragment.getAdapter(fragment).getItemcount() <= 0);
+    }
+}

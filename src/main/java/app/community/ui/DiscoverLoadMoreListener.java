@@ -1,0 +1,26 @@
+package app.community.ui;
+
+import com.xiaomi.evrifen.viewmodel.DiscoverViewModel;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+
+/**
+ * Links the adapter's paging callbacks to the discover view model.
+ */
+public class DiscoverLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
+
+    public final DiscoverFragment fragment;
+
+    public DiscoverLoadMoreListener(DiscoverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void loadMore() {
+        ((DiscoverViewModel) DiscoverFragment.accessLoadMoreViewModel(fragment)).loadMore();
+    }
+
+    @Override
+    public void tryAgain() {
+        ((DiscoverViewModel) DiscoverFragment.accessRetryViewModel(fragment)).reload();
+    }
+}

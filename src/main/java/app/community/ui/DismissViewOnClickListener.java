@@ -1,0 +1,21 @@
+package app.community.ui;
+
+import android.view.View;
+
+import app.databinding2.ImportantFragmentBinding;
+
+/**
+ * Hides the banner frame with GONE, so it also gives up its layout space.
+ */
+public class DismissViewOnClickListener implements View.OnClickListener {
+    public final ImportantFragment fragment;
+
+    public DismissViewOnClickListener(ImportantFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((ImportantFragmentBinding) ImportantFragment.getBindingC(fragment)).bannerFrame.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,35 @@
+package app.community.ui;
+
+import com.xiaomi.evrifen.viewmodel.HistoryArticleViewModel;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+
+/**
+ * Loadmore listener
+ */
+public class HistoryArticleLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
+
+    /**
+     * loadMore goes to loadMore and tryAgain to retry on the fragment's HistoryArticleViewModel.
+     */
+    public final HistoryArticleFragment fragment;
+
+    public HistoryArticleLoadMoreListener(HistoryArticleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Load more
+     */
+    @Override
+    public void loadMore() {
+        ((HistoryArticleViewModel) HistoryArticleFragment.getHostViewModel(fragment)).loadMore();
+    }
+
+    /**
+     * Retry loading more
+     */
+    @Override
+    public void tryAgain() {
+        ((HistoryArticleViewModel) HistoryArticleFragment.getBaseViewModel(fragment)).retry();
+    }
+}

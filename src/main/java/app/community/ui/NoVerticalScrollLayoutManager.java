@@ -1,0 +1,20 @@
+package app.community.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class NoVerticalScrollLayoutManager extends LinearLayoutManager {
+
+    public final TagListFragment fragment;
+
+    public NoVerticalScrollLayoutManager(TagListFragment tagListFragment, Context context) {
+        super(context);
+        fragment = tagListFragment;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.community.ui;
+
+import android.view.ViewTreeObserver;
+
+import app.databinding2.CommunityDetailVoteBinding;
+
+/**
+ * Scrolls the nested scroll view to the comments view once layout has settled its getTop().
+ */
+public class ScrollToViewListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final CommunityVoteFragment binding;
+
+    public ScrollToViewListener(CommunityVoteFragment binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // Unregisters after the first pass, so later layouts do not pull the scroll back to the
+        // comments.
+        int commentsTop = ((CommunityDetailVoteBinding) CommunityVoteFragment.getCommentsBinding(binding)).commentsView.getTop();
+        ((CommunityDetailVoteBinding) CommunityVoteFragment.getScrollBinding(binding)).nestedScrollView.scrollTo(0, commentsTop);
+        ((CommunityDetailVoteBinding) CommunityVoteFragment.getBinding(binding)).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+}

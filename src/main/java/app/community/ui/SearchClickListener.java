@@ -1,0 +1,24 @@
+package app.community.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.databinding2.ImportantFragmentBinding;
+
+import com.xiaomi.evrifen.view.activity.SearchActivity;
+
+public class SearchClickListener implements View.OnClickListener {
+
+    public final FindCartoonFragment owner;
+
+    public SearchClickListener(FindCartoonFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The header search icon is passed with the name "icon_search" to animate into the search
+        // screen.
+        owner.startActivityWithTransition(new Intent(owner.getActivity(), SearchActivity.class), ((ImportantFragmentBinding) FindCartoonFragment.getBindingD(owner)).headerBinding.searchIcon, "icon_search");
+    }
+}

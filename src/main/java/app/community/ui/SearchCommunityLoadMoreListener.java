@@ -1,0 +1,36 @@
+package app.community.ui;
+
+import com.xiaomi.evrifen.viewmodel.SearchResultCommunityViewModel;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+
+/**
+ * Loadmore event callback
+ */
+public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
+
+    /**
+     * Both callbacks reach the same view model: getRetryViewModel and getErrorViewModel each
+     * return the fragment's single viewModel, so load-more and retry share one paging state.
+     */
+    public final SearchResultCommunityFragment fragment;
+
+    public SearchCommunityLoadMoreListener(SearchResultCommunityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Load more
+     */
+    @Override
+    public void loadMore() {
+        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getRetryViewModel(fragment)).loadMore();
+    }
+
+    /**
+     * Retry loading more
+     */
+    @Override
+    public void tryAgain() {
+        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getErrorViewModel(fragment)).retry();
+    }
+}

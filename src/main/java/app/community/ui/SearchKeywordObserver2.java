@@ -1,0 +1,31 @@
+package app.community.ui;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding2.SearchResultOutsideBinding2;
+
+import com.xiaomi.evrifen.viewmodel.SearchResultOutsideViewModel;
+
+/**
+ * Starts loading search results when the keyword changes to a non-empty value.
+ */
+public class SearchKeywordObserver2 implements Observer<String> {
+
+    public final SearchResultOutsideFragment searchFragment;
+
+    public SearchKeywordObserver2(SearchResultOutsideFragment searchFragment) {
+        this.searchFragment = searchFragment;
+    }
+
+    @Override
+    public void onChanged(String s) {
+        // Null or empty keywords are ignored, so clearing the query leaves the current results and
+        // loading view as they are.
+        if (!TextUtils.isEmpty(s)) {
+            ((SearchResultOutsideBinding2) SearchResultOutsideFragment.getBinding(searchFragment)).emptyLoadingView.startLoading();
+            ((SearchResultOutsideViewModel) SearchResultOutsideFragment.getViewModel(searchFragment)).search();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.community.ui;
+
+import com.xiaomi.evrifen.viewmodel.SearchResultAnimationViewModel;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+
+public class SearchResultLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
+    public final SearchResultAnimationFragment fragment;
+
+    public SearchResultLoadMoreListener(SearchResultAnimationFragment fragment) {
+        this.fragment = fragment;
+    }
+    /**
+     * Retry and load-more both go to the fragment's SearchResultAnimationViewModel, reached
+     * through two different accessors.
+     */
+    @Override
+    public void tryAgain() {
+        ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getObserverViewModel(fragment)).retry();
+    }
+
+    @Override
+    public void loadMore() {
+        ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getReportViewModel(fragment)).loadMore();
+    }
+}

@@ -1,0 +1,151 @@
+package app.community.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.view.activity.SearchActivity;
+
+import j.a.b.c_2;
+import j.a.b.f_2;
+import j.a.c.b.e_2;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Opens SearchActivity from the shelf. Clicks are let through only when ClickIntervalAop's check
+ * allows it for the 500 ms interval.
+ */
+public class ShelfSearchClickListener implements View.OnClickListener {
+
+    public final ShelfFragment fragment;
+
+    public ShelfSearchClickListener(ShelfFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    @ClickInterval(500L)
+    public void onClick(View v) {
+        // Only delegates. The interval is read by reflection from this method's @ClickInterval, so
+        // the annotation and the onClick(View) signature must stay as they are.
+        aroundOnClick(v);
+    }
+
+    //模版代码
+    public static c_2.b_2 clickJoinPoint = null;
+
+    /**
+     * Null until the first click, then shared by every instance of this listener.
+     */
+    public static Annotation cachedAnnotation = null;
+
+    public static void initJoinPoints() {
+        e_2 Factory = new e_2("ShelfFragment.java", ShelfSearchClickListener.class);
+        // Built once when the class loads. Every click reuses this static join point.
+        clickJoinPoint = Factory.b("method-execution", Factory.b("1", "onClick", "com.xiaomi.evrifen.view.fragment.ShelfFragment$2", "android.view.View", "v", "", "void"), 104);
+    }
+
+    static {
+        initJoinPoints();
+    }
+
+    final void aroundOnClick(View view) {
+        c_2 joinPoint = null;
+        try {
+            joinPoint = e_2.a(clickJoinPoint, this, this, view);
+            ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
+            f_2 proceedingJoinPoint = (f_2) joinPoint;
+
+            Annotation annotation = cachedAnnotation;
+            if (annotation == null) {
+                // Must match onClick(View) exactly. Otherwise NoSuchMethodException is thrown, and
+                // a missing annotation makes annotation.value() throw NullPointerException.
+                annotation = ShelfSearchClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                cachedAnnotation = annotation;
+            }
+
+            aroundOnClick(this, view, joinPoint, aspect, proceedingJoinPoint, (ClickInterval) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Generic erasure lets a checked Throwable leave unchanged and unwrapped. The return type only
+     * lets callers write "throw rethrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+
+    public static final void aroundOnClick(ShelfSearchClickListener listener,
+                                           View v,
+                                           c_2 joinPoint,
+                                           ClickIntervalAop aspect,
+                                           f_2 proceedingJoinPoint,
+                                           ClickInterval annotation) {
+        long interval = annotation.value();
+
+        // If getTarget throws, the check still runs with a null target.
+        Object target = null;
+        try {
+            target = proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // A false result drops the click: no search screen opens and nothing is reported.
+        boolean isShall = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
+        if (isShall) {
+            try {
+                // When g() is non-null, its element 0 is cast to View and used in place of v.
+                if (proceedingJoinPoint.g() != null) {
+                    View view = (View) proceedingJoinPoint.g()[0];
+                    onClickSearch(listener, view, proceedingJoinPoint);
+                } else {
+                    onClickSearch(listener, v, proceedingJoinPoint);
+                }
+
+                // Reporting runs after the search screen is started. Its exceptions are swallowed
+                // so they cannot affect that.
+                try {
+                    Object[] args = proceedingJoinPoint.g();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        // A click is reported only if the view carries a ReportViewClick under
+                        // R.id.report_event_click_tag.
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(),
+                                    ((ReportViewClick) tag).getFromPage(),
+                                    ((ReportViewClick) tag).getPosChain(),
+                                    ((ReportViewClick) tag).getPageBean(),
+                                    ((ReportViewClick) tag).getPosBean(),
+                                    ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {
+                }
+
+            } catch (Throwable e) {
+                // Failures while starting the search screen are logged, not thrown to the click
+                // dispatcher.
+                e.printStackTrace();
+            }
+        }
+    }
+    //模版代码
+
+    public static final void onClickSearch(ShelfSearchClickListener listener,
+                                           View v,
+                                           c_2 joinPoint) {
+        // The binding's imageView is passed with the name "icon_search" for the transition.
+        listener.fragment.startActivityWithTransition(new Intent(listener.fragment.getActivity(), SearchActivity.class), ShelfFragment.getBinding(listener.fragment).imageView, "icon_search");
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.community.ui;
+
+import com.xiaomi.evrifen.viewmodel.TodayViewModel;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+
+/**
+ * Pull-to-refresh of the TodayFragment list forwards straight to TodayViewModel.refresh.
+ */
+public class TodayRefreshListener implements BaseAdapter.OnRefreshListener {
+    public final TodayFragment host;
+
+    public TodayRefreshListener(TodayFragment host){
+        this.host = host;
+    }
+
+    @Override
+    public void refresh() {
+        ((TodayViewModel) host.getViewModel()).refresh();
+    }
+}

@@ -1,0 +1,207 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
+import com.xiaomi.evrifen.bean.CommunityTagBean;
+import com.xiaomi.evrifen.bean.HistoryEditBean;
+import com.xiaomi.evrifen.datareport.exposurelayout.ExposeLinearLayout;
+import com.xiaomi.evrifen.widget.CommunityListCommentListView;
+import com.xiaomi.evrifen.widget.CommunityListLabelView;
+import com.xiaomi.evrifen.widget.CommunityTitleView;
+import com.xiaomi.evrifen.widget.FoldTextView;
+
+import app.ui.adapter.click.CommunityFeedAdapter;
+
+import java.util.List;
+
+/**
+ * Abstract binding for item_list_community_type_pictureword_3_4. A concrete subclass implements
+ * the setters. Every view field is fixed once construction ends.
+ */
+public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
+
+    @Bindable
+    public CommunityListItemBean mItem;
+
+    @Bindable
+    public HistoryEditBean mItHistoryEdit;
+
+    @Bindable
+    public CommunityFeedAdapter.ItemViewListener mItLsn;
+
+    @Bindable
+    public CommunityTagBean mItMainTag;
+
+    @Bindable
+    public List<String> mItkeywords;
+
+    @Bindable
+    public Integer mItPosition;
+
+    @Bindable
+    public CommunityTagBean mTag;
+
+    @Bindable
+    public List<CommunityTagBean> mTags;
+    @NonNull
+    public final CommunityListCommentListView commentList;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ExposeLinearLayout exposeLayout;
+    @NonNull
+    public final IncludeCommunityUserBinding imageSection;
+    @NonNull
+    public final CommunityListLabelView labelView;
+    @NonNull
+    public final FoldTextView myContent;
+    @NonNull
+    public final CommunityTitleView myTitle;
+    @NonNull
+    public final CommunityPictureIncludeBinding2 pictureSection;
+    @NonNull
+    public final LayoutIncludeCommunityOperateBinding stats;
+
+    @NonNull
+    public final CommunityAlbumBinding userInfo;
+
+    /**
+     * Views must be passed in this parameter order, which differs from the field order. i2 is
+     * forwarded to ViewDataBinding as the number of observed local fields.
+     */
+    public CommunityPictureWordItemBinding(Object obj, View view, int i2, CommunityListCommentListView communityListCommentListView, CommunityListLabelView communityListLabelView, CommunityTitleView communityTitleView, FoldTextView foldTextView, CommunityAlbumBinding communityAlbumBinding, LayoutIncludeCommunityOperateBinding layoutIncludeCommunityOperateBinding, CommunityPictureIncludeBinding2 communityPictureIncludeBinding2, IncludeCommunityUserBinding includeCommunityUserBinding, ExposeLinearLayout exposeLinearLayout, FrameLayout frameLayout, View view2) {
+        super(obj, view, i2);
+        this.commentList = communityListCommentListView;
+        this.labelView = communityListLabelView;
+        this.myTitle = communityTitleView;
+        this.myContent = foldTextView;
+        this.userInfo = communityAlbumBinding;
+        // Each included layout binding is registered with setContainedBinding, so it is tied to
+        // this binding's lifecycle. Plain views such as divider or container need no such call.
+        setContainedBinding(this.userInfo);
+        this.stats = layoutIncludeCommunityOperateBinding;
+        setContainedBinding(this.stats);
+        this.pictureSection = communityPictureIncludeBinding2;
+        setContainedBinding(this.pictureSection);
+        this.imageSection = includeCommunityUserBinding;
+        setContainedBinding(this.imageSection);
+        this.exposeLayout = exposeLinearLayout;
+        this.container = frameLayout;
+        this.divider = view2;
+    }
+
+    /**
+     * Uses the default DataBindingComponent.
+     */
+    public static CommunityPictureWordItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public CommunityListItemBean getItem() {
+        return this.mItem;
+    }
+
+    @Nullable
+    public HistoryEditBean getItHistoryEdit() {
+        return this.mItHistoryEdit;
+    }
+
+    @Nullable
+    public Integer getItPosition() {
+        return this.mItPosition;
+    }
+
+    @Nullable
+    public List<String> getItkeywords() {
+        return this.mItkeywords;
+    }
+
+    /**
+     * setListener stores into mItLsn, and this getter reads it back, so the getter and setter
+     * names do not match.
+     */
+    @Nullable
+    public CommunityFeedAdapter.ItemViewListener getItemClickListener() {
+        return this.mItLsn;
+    }
+
+    @Nullable
+    public List<CommunityTagBean> getTags() {
+        return this.mTags;
+    }
+
+    /**
+     * Returns mItMainTag, the value given to setTItem. It does not return mTag.
+     */
+    @Nullable
+    public CommunityTagBean getTItem() {
+        return this.mItMainTag;
+    }
+
+    @Nullable
+    public CommunityTagBean getTag() {
+        return this.mTag;
+    }
+
+    public abstract void setItem(@Nullable CommunityListItemBean communityListItemBean);
+
+    public abstract void setItHistoryEdit(@Nullable HistoryEditBean historyEditBean);
+
+    public abstract void setItPosition(@Nullable Integer num);
+
+    public abstract void setItkeywords(@Nullable List<String> list);
+
+    public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener itemViewListener);
+
+    public abstract void setTItem(@Nullable CommunityTagBean communityTagBean);
+
+    public abstract void setTag(@Nullable CommunityTagBean communityTagBean);
+
+    public abstract void setTags(@Nullable List<CommunityTagBean> list);
+
+    @Deprecated
+    public static CommunityPictureWordItemBinding bind(@NonNull View view, @Nullable Object obj) {
+        // Binds against the fixed layout id, so the view has to come from that layout.
+        return (CommunityPictureWordItemBinding) ViewDataBinding.bind(obj, view, R.layout.item_list_community_type_pictureword_3_4);
+    }
+
+    @NonNull
+    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // Inflated with no parent and never attached, so the root's layout params from a parent
+        // are not applied.
+        return (CommunityPictureWordItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_list_community_type_pictureword_3_4, null, false, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // When z is true the inflated root is added to viewGroup. When z is false, viewGroup only
+        // supplies layout params.
+        return (CommunityPictureWordItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_list_community_type_pictureword_3_4, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,29 @@
+package app.evrifen.viewmodel.callback;
+
+import app.api.ComicApiImpl;
+
+import com.xiaomi.evrifen.bean.net_request.RequestCartoonDetailGuessLikeData;
+import com.xiaomi.evrifen.bean.net_response.NetResponse2;
+import com.xiaomi.evrifen.bean.net_response.ResponseCartoonRecommendData;
+import com.xiaomi.evrifen.viewmodel.CartoonReaderViewModel;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+/**
+ * Turns each guess-like request into the API call, passing its scene type, comic id and count
+ * unchanged. The view model is held but not used here.
+ */
+public class GuessLikeFetcher implements Function<RequestCartoonDetailGuessLikeData, ObservableSource<NetResponse2<ResponseCartoonRecommendData>>> {
+    public final CartoonReaderViewModel viewModel;
+
+    public GuessLikeFetcher(CartoonReaderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public ObservableSource<NetResponse2<ResponseCartoonRecommendData>> apply(RequestCartoonDetailGuessLikeData param) {
+        return ComicApiImpl.getInstance().getGuessLikeList(param.getSceneType(),
+                param.getComicId(), param.getCount());
+    }
+}

@@ -1,0 +1,71 @@
+package app.prefs;
+
+/**
+ * 缓存的key
+ */
+
+public class PrefKeys {
+    /**********新版更新***********/
+    public static final String NEW_APK_LOCAL_FILE_PATH = "new_apk_local_file_path";
+    /**
+     * The upper-case VERSIONCODE is part of the key. Keys are matched with case intact, so
+     * lower-casing it would lose the saved value.
+     */
+    public static final String NEW_APK_LOCAL_FILE_VERSIONCODE = "new_apk_local_file_VERSIONCODE";
+    public static final String EVRIFEN_LOGIN_TYPE = "evrifen_login_type";
+    public static final String DISCOVER_SEX = "discover_sex";
+    public static final String CARTOON_TYPE_CHOICE_KEY = "cartoon_type_choice_key";
+    public static final String REPORT_FIRST_LOGIN = "report_first_login";
+    public static final String PICTURE_SAVE_DRAFT = "picture_save_draft";
+    public static final String PICTURE_DRAFT = "picture_draft";
+    /**
+     * The value says xiaomi while the constant says VENDOR. Stored entries are found by the value,
+     * so keep it unchanged.
+     */
+    public static final String SHOW_VENDOR_DIALOG = "show_xiaomi_dialog";
+    public static final String COMMUNITY_TOPIC_CACHE = "community_topic_cache";
+    public static final String IMPORTANT_TAB_CACHE = "important_tab_cache";
+    public static final String FIRST_JUMP_TO_ANIMATION = "first_jump_to_animation";
+
+    /**
+     * From here on, most keys are static but not final. Any code can reassign them at run time,
+     * and each use reads the current field.
+     */
+    public static String EVRIFEN_DEFAULT = "evrifen_default";
+    /**
+     * The trailing underscore is part of the value. Anything appended to it follows the underscore
+     * directly.
+     */
+    public static String EVRIFEN_PERSON_INFO = "evrifen_person_info_";
+
+    public static String ADCONFIG_FILE = "adconfig_file";
+    public static String ADCONFIG_OPEN_SCREEN = "adconfig_open_screen";
+    public static final String PARAM_IS_LOOK_AD = "param_is_look_ad";//用以记录当前用户是否看广告
+
+    public static String LOCAL_ID = "local_id";
+
+    public static String EVRIFEN_UUID = "evrifen_uuid";
+    public static String EVRIFEN_TOKEN = "evrifen_token";
+    public static String EVRIFEN_PASS_TOKEN = "evrifen_pass_token";
+    public static String EVRIFEN_SECURITY_KEY = "evrifen_security_key";
+    public static String EVRIFEN_HEADIMG_TS = "evrifen_headimg_ts";
+    public static String EVRIFEN_NICKNAME = "evrifen_nickname";
+    public static String EVRIFEN_SEX = "evrifen_sex";
+    public static String EVRIFEN_UPDATE_TS = "evrifen_update_ts";
+    public static String EVRIFEN_SIGNATURE = "evrifen_signature";
+    public static String EVRIFEN_COVERPHOTO = "evrifen_coverphoto";
+    public static String EVRIFEN_CERT_TYPE = "evrifen_cert_type";
+    public static String EVRIFEN_CERT_NAME = "evrifen_cert_name";
+    public static String EVRIFEN_REMARK = "evrifen_remark";
+    public static String EVRIFEN_UNBLOCK_TS = "evrifen_unblock_ts";
+    public static String EVRIFEN_NNUNUSED_TS = "evrifen_nnunused_ts";
+    public static String EVRIFEN_BIRTHDAY_STR = "evrifen_birthday_str";
+    public static final String UPGRADE_CHECK_DAY = "upgrade_check_day";//上一次检查升级的天
+    public static final String TOKEN_CONFIG = "token_config";
+    /**
+     * HAVCAT, without the E, is spelled this way in both the name and the value, and the value
+     * must stay as written.
+     */
+    public static final String HAVCAT_TOKEN_FILE = "havcat_token_file";
+    public static final String APP_CHANNEL = "app_channel";
+}

@@ -1,0 +1,27 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.bean.AnimationData;
+import com.xiaomi.evrifen.bean.block.BlockAnimation;
+
+public class AnimationClickListener4 implements View.OnClickListener {
+    private final AnimationAdapter adapter;
+    private final BlockAnimation animation;
+
+    public AnimationClickListener4(AnimationAdapter adapter, BlockAnimation animation) {
+        this.adapter = adapter;
+        this.animation = animation;
+    }
+    
+    @ClickInterval(500L)
+    @Override
+    public void onClick(View v) {
+        if (AnimationAdapter.getItemClickListener(adapter) != null) {
+            // Always forwards the second block entry (index 1), cast to AnimationData. A null
+            // entry is passed through as null.
+            AnimationAdapter.getItemClickListener(adapter).onAnimationClick((AnimationData) animation.getList().get(1));
+        }
+    }
+}

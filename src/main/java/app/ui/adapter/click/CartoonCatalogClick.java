@@ -1,0 +1,130 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Click listener for one catalog entry. On an accepted click it passes the item at its index to
+ * the adapter's listener.
+ */
+public class CartoonCatalogClick implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+    public static Annotation onClickAnnotation;
+    public final CartoonDetailCatalogAdapter adapter;
+    /**
+     * This index is fixed when the listener is created and is not read from the view at click
+     * time.
+     */
+    public final int index;
+
+    public CartoonCatalogClick(CartoonDetailCatalogAdapter adapter, int index) {
+        this.adapter = adapter;
+        this.index = index;
+    }
+
+
+    // The click is routed through ClickIntervalAop, which drops clicks that come too quickly
+    @ClickInterval(500L)
+    @Override
+    public void onClick(View v) {
+        try {
+            // The join point holds this listener as target and v as its only argument, so
+            // getArgs()[0] below is v.
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            ClickIntervalAop aop = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            Annotation annotation = onClickAnnotation;
+            // The annotation is looked up by reflection once and kept in a static field. Two first
+            // clicks at the same time only repeat the lookup.
+            if (annotation == null) {
+                annotation = CartoonCatalogClick.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                onClickAnnotation = annotation;
+            }
+            onClickAround(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable without wrapping it. The throw keyword is needed
+            // only because sneakyThrow never returns.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static void initPointcut() {
+        Factory factory = new Factory("CartoonDetailCatalogAdapter.java", CartoonCatalogClick.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CartoonDetailCatalogAdapter$3", "android.view.View", "v", "", "void"), 116);
+    }
+
+    static {
+        // This runs at class initialization, so onClickStaticPart is set before any onClick can
+        // run.
+        initPointcut();
+    }
+
+    public static final void hideView(CartoonCatalogClick aspect, View v, JoinPoint joinPoint) {
+        // Does nothing when the adapter has no listener.
+        if (CartoonDetailCatalogAdapter.getListenerOf(aspect.adapter) != null) {
+            CartoonDetailCatalogAdapter.getListenerOf(aspect.adapter).onCatalogItemClick(aspect.adapter.getItems(aspect.index));
+        }
+    }
+
+    public static final void onClickAround(CartoonCatalogClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        long delayed = clickInterval.value();
+        Object obj = null;
+        try {
+            // If the target cannot be read, obj stays null and the check still runs with null.
+            obj = proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Neither the listener call nor the report runs unless the check accepts this click with
+        // the interval of 500.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, obj)) {
+            try {
+                if (proceedingJoinPoint.getArgs() != null) {
+                    hideView(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                } else {
+                    hideView(aspect, view, proceedingJoinPoint);
+                }
+                // Report the click when the clicked view carries a report tag
+                try {
+                    // A failure while reporting is swallowed. The report is skipped when the
+                    // listener call throws.
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(
+                                    ((ReportViewClick) tag).getEvent(),
+                                    ((ReportViewClick) tag).getFromPage(),
+                                    ((ReportViewClick) tag).getPosChain(),
+                                    ((ReportViewClick) tag).getPageBean(),
+                                    ((ReportViewClick) tag).getPosBean(),
+                                    ((ReportViewClick) tag).getEventBean()
+                            );
+                        }
+                    }
+                } catch (Exception e2) {
+                }
+            } catch (Throwable th) {
+                // An exception from the listener call is printed and swallowed here.
+                th.printStackTrace();
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

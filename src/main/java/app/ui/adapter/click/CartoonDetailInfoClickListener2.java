@@ -1,0 +1,128 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * 详情点击
+ */
+public class CartoonDetailInfoClickListener2 implements View.OnClickListener {
+    /**
+     * Shared join point part and cached annotation for all instances of this listener.
+     */
+    public static JoinPoint.StaticPart clickStaticPart = null;
+    public static Annotation clickIntervalAnnotation;
+
+    public final CartoonDetailInfoAdapter adapter;
+
+    static {
+        // The static join point part must exist before any onClick builds a join point from it.
+        initStaticPart();
+    }
+
+    public CartoonDetailInfoClickListener2(CartoonDetailInfoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public static void initStaticPart() {
+        Factory factory;
+        clickStaticPart = (factory = new Factory("CartoonDetailInfoAdapter.java", CartoonDetailInfoClickListener2.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CartoonDetailInfoAdapter$4", "android.view.View",
+                "v", "", "void"), 152);
+    }
+
+    /**
+     * 防止快速点击代码
+     */
+    @Override
+    @ClickInterval(500L)
+    public void onClick(View v) {
+        try {
+            // Builds an AspectJ join point for this call, so the throttle aspect can read its
+            // target and arguments.
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
+            ClickIntervalAop aop = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            Annotation annotation = clickIntervalAnnotation;
+            // The annotation is looked up once by reflection and cached in a static field.
+            // Concurrent first calls only repeat the lookup.
+            if (annotation == null) {
+                annotation = CartoonDetailInfoClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = annotation;
+            }
+            dispatchDetailClick(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
+        } catch (Throwable thrown) {
+            // Lets any Throwable leave onClick without being wrapped, even a checked one.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void dispatchDetailClick(CartoonDetailInfoClickListener2 listener, View v, JoinPoint joinPoint,
+            ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
+        long value = interval.value();
+        Object target;
+        try {
+            target = proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+            target = null;
+        }
+        // 判断是否快速点击
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop,
+                value, target)) {
+            // Runs only when the aspect's check passes. A click inside the interval is dropped
+            // with no action and no report.
+            try {
+                if (proceedingJoinPoint.getArgs() != null) {
+                    performDetailClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                } else {
+                    performDetailClick(listener, v, proceedingJoinPoint);
+                }
+                // Reporting runs after the action, and its exceptions are swallowed, so reporting
+                // can never block the click's effect.
+                try {
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        // Only a view tagged with a ReportViewClick under report_event_click_tag
+                        // produces click data.
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance()
+                                    .createClickData(((ReportViewClick) tag).getEvent(), //事件类型
+                                    ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(),
+                                    ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(),
+                                    ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {}
+            } catch (Throwable e) {
+                // A failure in the action is printed, not rethrown.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static final void performDetailClick(CartoonDetailInfoClickListener2 listener, View v, JoinPoint joinPoint) {
+        // Does nothing when the adapter has no click listener. The cartoon info is read from the
+        // adapter at click time, not when this listener was created.
+        if (CartoonDetailInfoAdapter.getClickListener(listener.adapter) != null) {
+            CartoonDetailInfoAdapter.getClickListener(listener.adapter).onDetailClick(CartoonDetailInfoAdapter.getCartoonInfo(listener.adapter));
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.CartoonCommentItem;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Listener for a user in the cartoon detail list that passes that comment author's uuid to the
+ * adapter's click listener, guarded by the ClickInterval check and followed by click reporting.
+ */
+public class CartoonUserClickListener implements View.OnClickListener {
+    /**
+     * Set in the static initializer, so it is ready before any click arrives.
+     */
+    public static JoinPoint.StaticPart clickJoinPoint = null;
+    /**
+     * Cache for onClick's ClickInterval annotation, filled on the first click.
+     */
+    public static Annotation clickAnnotation;
+    public final CartoonDetailAdapter adapter;
+    /**
+     * Adapter position, one higher than the matching viewpoint index.
+     */
+    public final int position;
+    
+    public CartoonUserClickListener(CartoonDetailAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    
+    public static final void onClick_aroundBody0(CartoonUserClickListener cartoonUserClickListener, View view, JoinPoint joinPoint2) {
+        if (CartoonDetailAdapter.getClickListener(cartoonUserClickListener.adapter) != null) {
+            // Position 3 reads viewpoint entry 2. Position 0 gives index -1, and that exception,
+            // like a null user info, is caught and printed in handleClick, so the click does
+            // nothing.
+            CartoonDetailAdapter.getClickListener(cartoonUserClickListener.adapter).onUserClick(((CartoonCommentItem) CartoonDetailAdapter.getCartoonInfo(cartoonUserClickListener.adapter).getViewpoint().get(cartoonUserClickListener.position - 1)).getUserInfo().getUuid());
+        }
+    }
+    
+    //aop-onClick
+    @ClickInterval(500)
+    @Override
+    public void onClick(View v) {
+        JoinPoint joindf2 = Factory.makeJP(clickJoinPoint, this, this, v);
+        try {
+            Annotation annotation = clickAnnotation;
+            if (annotation == null) {
+                // onClick must keep this name and its single View parameter, or
+                // NoSuchMethodException is rethrown unwrapped.
+                annotation = CartoonUserClickListener.class.getDeclaredMethod("onClick", View.class)
+                        .getAnnotation(ClickInterval.class);
+                clickAnnotation = annotation;
+            }
+            handleClick(this, v, joindf2, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) joindf2, (ClickInterval)
+                    annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+    
+    // Runs the click body only if the click interval check passes, then reports the click from the view's tag
+    public static final void handleClick(CartoonUserClickListener v, View view, JoinPoint jd196,
+                                                   ClickIntervalAop par,
+                                                   ProceedingJoinPoint pjd, ClickInterval inter) {
+        long iv = inter.value();
+        Object target = null;
+        try {
+            // Returns this listener, since makeJP received this as target. If it fails, null
+            // reaches the check.
+            target = pjd.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A false check skips both the user click and the report.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(par,
+                iv, target)) {
+            try {
+                if (pjd.getArgs() != null) {
+                    onClick_aroundBody0(v, (View) pjd.getArgs()[0], pjd);
+                } else {
+                    onClick_aroundBody0(v, view, pjd);
+                }
+                // Reporting runs only if the user click returned normally. Report errors are
+                // discarded without logging.
+                try {
+                    Object[] descrs = pjd.getArgs();
+                    if (descrs != null && descrs.length > 0 && descrs[0] != null && (descrs[0] instanceof View)) {
+                        Object tagValue = ((View) descrs[0]).getTag(R.id.report_event_click_tag);
+                        // A report needs a ReportViewClick tag under report_event_click_tag on the
+                        // clicked view.
+                        if (tagValue == null || !(tagValue instanceof ReportViewClick)) {
+                            return;
+                        }
+                        ReportData.getInstance().createClickData(((ReportViewClick) tagValue).getEvent(), (
+                                (ReportViewClick) tagValue).getFromPage(), ((ReportViewClick) tagValue).getPosChain(), (
+                                (ReportViewClick) tagValue).getPageBean(), ((ReportViewClick) tagValue).getPosBean(), (
+                                (ReportViewClick) tagValue).getEventBean());
+                    }
+                } catch (Exception e2) {
+                }
+            } catch (Throwable e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+    
+    /**
+     * Throws the Throwable unchanged, even a checked one. The RuntimeException return type only
+     * serves the throw in onClick.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
+    }
+    
+    public static void ajc$preClinit() {
+        Factory ds = new Factory("CartoonDetailInfoAdapter.java", CartoonUserClickListener.class);
+        // This join point carries another class and source file name in its signature.
+        clickJoinPoint = ds.makeSJP("method-execution", ds.makeMethodSig("1", "onClick",
+                "com.xiaomi.evrifen.view.adapter.CartoonDetailInfoAdapter$8", "android.view.View", "v", "", "void"), 196);
+    }
+    
+    static {
+        ajc$preClinit();
+    }
+}

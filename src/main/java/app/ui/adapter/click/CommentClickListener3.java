@@ -1,0 +1,30 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.bean.CommentReply;
+
+/**
+ * Opens the profile of the user who wrote the reply.
+ */
+public class CommentClickListener3 implements View.OnClickListener {
+
+    public final AllCommentsAdapter2 host;
+    public final CommentReply reply;
+
+    public CommentClickListener3(AllCommentsAdapter2 host, CommentReply reply) {
+        this.host = host;
+        this.reply = reply;
+    }
+
+    @Override
+    @ClickInterval(500)
+    public void onClick(View v) {
+        // The listener is read at click time, so one set later still applies; the click does
+        // nothing if none is set.
+        if (AllCommentsAdapter2.getClickListener(host) != null) {
+            AllCommentsAdapter2.getClickListener(host).clickToPerson(reply.getFromUser());
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Click listener for one community list item. On an accepted click it passes the item and its
+ * report position to the adapter's item click listener.
+ */
+public class CommunityFollowClick implements View.OnClickListener {
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+    public static Annotation onClickAnnotation;
+    public final CommunityListAdapter presenter;
+    public final CommunityListItemBean bean;
+    public final ReportPosInfo posInfo;
+
+    public CommunityFollowClick(CommunityListAdapter presenter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+        this.presenter = presenter;
+        this.bean = bean;
+        this.posInfo = posInfo;
+    }
+
+    // The click is routed through ClickIntervalAop, which drops clicks that come too quickly
+    @ClickInterval(500L)
+    @Override
+    public void onClick(View v) {
+        try {
+            // The join point holds this listener as target and v as its only argument, so
+            // getArgs()[0] below is v.
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            ClickIntervalAop aop = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            Annotation annotation = onClickAnnotation;
+            // The annotation is looked up by reflection once and kept in a static field. Two first
+            // clicks at the same time only repeat the lookup.
+            if (annotation == null) {
+                annotation = CommunityFollowClick.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                onClickAnnotation = annotation;
+            }
+            onClickAround(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable, including a reflection failure, without wrapping
+            // it. The throw keyword is needed only because sneakyThrow never returns.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static void initPointcut() {
+        Factory factory = new Factory("CommunityListAdapter.java", CommunityFollowClick.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$84", "android.view.View", "v", "", "void"), 1541);
+    }
+
+    static {
+        // This runs when the class is initialized, before any instance exists, so
+        // onClickStaticPart is set before onClick builds a join point.
+        initPointcut();
+    }
+
+    public static final void followItem(CommunityFollowClick aspect, View v, JoinPoint joinPoint) {
+        // Does nothing when the adapter has no item click listener.
+        if (CommunityListAdapter.getItemClickListener(aspect.presenter) != null)
+            CommunityListAdapter.getItemClickListener(aspect.presenter).onItemClick(aspect.bean, true, aspect.posInfo);
+    }
+
+    public static final void onClickAround(CommunityFollowClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        long delayed = clickInterval.value();
+        Object obj = null;
+        try {
+            // If the target cannot be read, obj stays null and the check still runs with null.
+            obj = proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Nothing runs, not even the report, unless the check accepts this click with the
+        // annotation's interval of 500.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, obj)) {
+            try {
+                if (proceedingJoinPoint.getArgs() != null) {
+                    followItem(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                } else {
+                    followItem(aspect, view, proceedingJoinPoint);
+                }
+                // Report the click when the clicked view carries a report tag
+                try {
+                    // A failure while reporting is swallowed so it cannot affect the click. The
+                    // report is also skipped when the action above throws.
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(
+                                    ((ReportViewClick) tag).getEvent(),
+                                    ((ReportViewClick) tag).getFromPage(),
+                                    ((ReportViewClick) tag).getPosChain(),
+                                    ((ReportViewClick) tag).getPageBean(),
+                                    ((ReportViewClick) tag).getPosBean(),
+                                    ((ReportViewClick) tag).getEventBean()
+                            );
+                        }
+                    }
+                } catch (Exception e2) {
+                }
+            } catch (Throwable th) {
+                // An exception from the action or the report setup is printed and swallowed, never
+                // passed to the caller.
+                th.printStackTrace();
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

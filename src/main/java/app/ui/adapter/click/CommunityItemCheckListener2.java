@@ -1,0 +1,32 @@
+package app.ui.adapter.click;
+
+import android.widget.CompoundButton;
+
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
+
+public class CommunityItemCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+
+    public final CommunityFeedAdapter adapter;
+    public final CommunityListItemBean item;
+
+    public CommunityItemCheckListener2(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    /**
+     * A checked box adds the item's article id to the edit selection, an unchecked one removes it.
+     * The id comes from the item given at construction, not from the box.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        String articleId = item.getArticleId();
+        if (isChecked) {
+            //选中
+            CommunityFeedAdapter.getEditBean(adapter).setSelectId(articleId);
+        } else {
+            //取消
+            CommunityFeedAdapter.getEditBean(adapter).removeSelectId(articleId);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Sends the item's album and report position to the feed adapter's onAlbumClick. The interval
+ * aspect gates each click, and a click that passes is reported from the view's report tag.
+ */
+public class CommunityListArticleClickListener implements View.OnClickListener {
+    /**
+     * Built once in the static initializer, before any click can reach an instance.
+     */
+    public static JoinPoint.StaticPart methodPointcut = null;
+    /**
+     * Cached after the first reflective lookup and shared by all instances.
+     */
+    public static Annotation clickIntervalAnnotation;
+    public final ReportPosInfo posInfo;
+    public final CommunityFeedAdapter presenter;
+    public final CommunityListItemBean item;
+
+    static {
+        initStaticPart();
+    }
+
+    public CommunityListArticleClickListener(CommunityFeedAdapter presenter,
+                                             CommunityListItemBean item,
+                                             ReportPosInfo posInfo) {
+        this.presenter = presenter;
+        this.item = item;
+        this.posInfo = posInfo;
+    }
+
+    public static void initStaticPart() {
+        Factory joinPointFactory = new Factory("CommunityListAdapter.java", CommunityListArticleClickListener.class);
+        methodPointcut = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$81", "android.view.View", "v", "", "void"), 1514);
+    }
+
+    @Override
+    @ClickInterval(500L)
+    public void onClick(View v) {
+        try {
+            JoinPoint linkClosure = Factory.makeJP(methodPointcut, this, this, v);
+            ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) linkClosure;
+            Annotation annotation = clickIntervalAnnotation;
+            if (annotation == null) {
+                // Found by name and View parameter. Renaming or re-typing onClick makes this
+                // throw, and the exception leaves onClick unchecked.
+                annotation = CommunityListArticleClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = annotation;
+            }
+            methodAnnotated_aroundBody1$advice(this, v, linkClosure, clickIntervalAop, joinPoint, (ClickInterval) annotation);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static final void methodAnnotated_aroundBody1$advice(CommunityListArticleClickListener clickListener, View v, JoinPoint linkClosure, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+        long value = clickInterval.value();
+        Object target;
+        try {
+            // If reading the target fails, it is logged and the check runs with a null target.
+            target = joinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+            target = null;
+        }
+
+        // the click only runs when the aspect allows it for the annotated interval
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target)) {
+
+            try {
+                if (joinPoint.getArgs() != null) {
+                    methodAnnotated_aroundBody0(clickListener, ((View) joinPoint.getArgs()[0]), joinPoint);
+                } else {
+                    methodAnnotated_aroundBody0(clickListener, v, joinPoint);
+                }
+                // reports the click described by the clicked view's report tag
+                try {
+                    Object[] args = joinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(),
+                                    ((ReportViewClick) tag).getFromPage(),
+                                    ((ReportViewClick) tag).getPosChain(),
+                                    ((ReportViewClick) tag).getPageBean(),
+                                    ((ReportViewClick) tag).getPosBean(),
+                                    ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e2) {
+
+                }
+            } catch (Throwable th2) {
+                // Failures in the click body are logged and swallowed, and reporting is skipped
+                // for that click.
+                th2.printStackTrace();
+            }
+        }
+    }
+
+    public static final void methodAnnotated_aroundBody0(CommunityListArticleClickListener listener, View view, JoinPoint linkClosure) {
+        // Does nothing unless the adapter has an item listener and the item has an album. The
+        // listener is fetched twice, once to test and once to call.
+        if (CommunityFeedAdapter.getItemClickListener(listener.presenter) != null &&
+                listener.item.getArticleContentAlbum() != null) {
+            CommunityFeedAdapter.getItemClickListener(listener.presenter).onAlbumClick(listener.item.getArticleContentAlbum(), listener.posInfo);
+        }
+    }
+
+    // rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original throwable propagates unchanged.
+        throw (T) thrown;
+    }
+}

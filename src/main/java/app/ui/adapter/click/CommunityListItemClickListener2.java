@@ -1,0 +1,150 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for a community list item. A click goes through only when ClickIntervalAop's check
+ * allows it; it is then forwarded to the adapter and reported.
+ */
+public class CommunityListItemClickListener2 implements View.OnClickListener {
+
+    /**
+     * Set once by the static initializer. Every onClick builds its join point from it.
+     */
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    public final CommunityListAdapter adapter;
+    public final CommunityListItemBean item;
+    /**
+     * Passed unchanged to the listener on every forwarded click.
+     */
+    public final ReportPosInfo posInfo;
+
+    public CommunityListItemClickListener2(CommunityListAdapter adapter,CommunityListItemBean item, ReportPosInfo posInfo) {
+        this.adapter = adapter;
+        this.item = item;
+        this.posInfo = posInfo;
+    }
+
+    static {
+        initAspectPointcut();
+    }
+
+    public static Annotation ajc$anno$0;
+
+    @Override
+    @ClickInterval(value = 500)
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0,this,this,v);
+            ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint linkClosureAndJoinPoint4 = (ProceedingJoinPoint)joinPoint;
+            // The ClickInterval annotation is read by reflection on the first click only, then
+            // reused from ajc$anno$0.
+            Annotation annotation = ajc$anno$0;
+            if (annotation == null) {
+                annotation = CommunityListItemClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                ajc$anno$0 = annotation;
+            }
+
+            onClickAroundAdvice(this, v, joinPoint, aspect, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+        } catch (Throwable undeclared) {
+            // Throwables of any kind leave onClick unchanged.
+            throw rethrow(undeclared);
+        }
+    }
+
+    public static final void onClickAroundAdvice(CommunityListItemClickListener2 listener, View v, JoinPoint joinPoint, ClickIntervalAop ajc$aspect, ProceedingJoinPoint ajc$aroundClosure, ClickInterval ajc$aroundAnnotation) {
+        long interval = ajc$aroundAnnotation.value();
+
+        Object target = null;
+        try {
+            // A failure is only logged, and the check then gets a null target.
+            target = ajc$aroundClosure.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        boolean isAllow = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(ajc$aspect,interval,target);
+
+        // A refused click is neither forwarded nor reported.
+        if (isAllow) {
+            try {
+                {
+                    // 执行正常流程
+                    if (ajc$aroundClosure.getArgs() != null) {
+                        dispatchItemClick(listener, (View)ajc$aroundClosure.getArgs()[0], ajc$aroundClosure);
+                    } else {
+                        dispatchItemClick(listener, v, ajc$aroundClosure);
+                    }
+
+                    try {
+                        Object[] args = ajc$aroundClosure.getArgs();
+                        // Reporting follows forwarding, even when forwarding sent nothing. A throw
+                        // in forwarding skips the report, and a failed report is swallowed.
+                        if(args == null || args.length <= 0){
+                            return;
+                        }
+
+                        if (args[0] != null && args[0] instanceof View) {
+                            // Only a view tagged with a ReportViewClick under
+                            // report_event_click_tag is reported.
+                            Object clickData = ((View)args[0]).getTag(R.id.report_event_click_tag);
+                            if(clickData != null && clickData instanceof ReportViewClick) {
+                                ReportData.getInstance().createClickData(((ReportViewClick) clickData).getEvent(),
+                                        ((ReportViewClick) clickData).getFromPage(),
+                                        ((ReportViewClick) clickData).getPosChain(),
+                                        ((ReportViewClick) clickData).getPageBean(),
+                                        ((ReportViewClick) clickData).getPosBean(),
+                                        ((ReportViewClick) clickData).getEventBean());
+                            }
+                        }
+                    } catch (Exception e) {
+                        // do nothing
+                    }
+                }
+            }catch (Throwable ex){
+                // Failures are logged and not rethrown.
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    public static final void dispatchItemClick(CommunityListItemClickListener2 listener, View view, JoinPoint joinPoint) {
+        // Needs both a listener and user info. If either is null, nothing is forwarded, but the
+        // click is still reported.
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null && listener.item.getUserInfo() != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onUserClick(listener.item.getUserInfo(), listener.posInfo);
+        }
+    }
+
+    /**
+     * Describes onClick as a method-execution join point. It runs once, from the static
+     * initializer.
+     */
+    public static void initAspectPointcut() {
+        Factory factory = new Factory("CommunityListAdapter.java",CommunityListItemClickListener2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.xiaomi.evrifen.view.adapter.CommunityListAdapter$17","android.view.View","v","","void"),568);
+    }
+
+    // Rethrows any throwable unchanged, checked ones included.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so the original object is thrown. The return type only allows "throw
+        // rethrow(...)" at call sites.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Click listener for the topic list header. It runs only when the interval check passes.
+ */
+public class CommunityTopicClick implements View.OnClickListener {
+
+    public final CommunityTopicListAdapter adapter;
+
+    public CommunityTopicClick(CommunityTopicListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    @ClickInterval(500L)
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this,v);
+            ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            Annotation clickIntervalAnnotation = cachedAnnotation;
+            if (clickIntervalAnnotation == null) {
+                // The lookup uses the name and parameter types, so renaming onClick makes it throw
+                // NoSuchMethodException, rethrown unchecked.
+                clickIntervalAnnotation = CommunityTopicClick.class.getDeclaredMethod("onClick",View.class).getAnnotation(ClickInterval.class);
+                cachedAnnotation = clickIntervalAnnotation;
+            }
+            performClick(this ,v,joinPoint, aspect, proceedingJoinPoint, (ClickInterval) clickIntervalAnnotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static JoinPoint.StaticPart clickPointcut = null;
+    /**
+     * All instances share this cache, and a repeated lookup only stores an equal annotation again.
+     */
+    public static Annotation cachedAnnotation;
+
+    public static void initPointcuts() {
+        Factory factory = new Factory("CommunityTopicListAdapter.java", CommunityTopicClick.class);
+        clickPointcut =
+                factory.makeSJP(
+                        "method-execution",
+                        factory.makeMethodSig(
+                                "1",
+                                "onClick",
+                                "com.xiaomi.evrifen.view.adapter.CommunityTopicListAdapter$3",
+                                "android.view.View",
+                                "v",
+                                "",
+                                "void"),
+                        116);
+    }
+
+    static {
+        // Sets clickPointcut before any instance can be clicked.
+        initPointcuts();
+    }
+
+    // Runs the click only when the interval check passes, then reports the click tagged on the view.
+    public static final void performClick(CommunityTopicClick it, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+        Object obj;
+        // The value is 500 here, from the annotation on onClick. Without that annotation this line
+        // throws.
+        final long interval = clickInterval.value();
+
+        try {
+            obj = (Object) joinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // If the target lookup fails, the check still runs with a null target.
+            obj = null;
+        }
+
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,obj)) {
+            try {
+                if (joinPoint.getArgs() != null) {
+                    onTopicHeaderClicked(it, (View) joinPoint.getArgs()[0], joinPoint);
+                } else {
+                    onTopicHeaderClicked(it, v, (ProceedingJoinPoint) joinPoint);
+                }
+                // Reporting runs only after the handler returns. A handler exception skips it, and
+                // reporting errors are dropped.
+                try {
+                    Object object = joinPoint.getArgs();
+                    if (object != null && ((Object[]) object).length > 0 && ((Object[]) object)[0] != null && ((Object[]) object)[0] instanceof View) {
+                        Object reportExtra = ((View)((Object[]) object)[0]).getTag(R.id.report_event_click_tag);
+                        if (reportExtra != null && reportExtra instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) reportExtra).getEvent(), ((ReportViewClick) reportExtra).getFromPage(), ((ReportViewClick) reportExtra).getPosChain(), ((ReportViewClick) reportExtra).getPageBean(), ((ReportViewClick) reportExtra).getPosBean(), ((ReportViewClick) reportExtra).getEventBean());
+                        }
+                    }
+                } catch (Exception e){}
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+
+    public static final void onTopicHeaderClicked(CommunityTopicClick it, View view, JoinPoint jp) {
+        if (CommunityTopicListAdapter.getTitleClickListener(it.adapter) != null) {
+            // The argument is always 0, whichever view was clicked. Nothing happens when the
+            // adapter has no title listener.
+            CommunityTopicListAdapter.getTitleClickListener(it.adapter).onMoreClicked(0);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Opens a community item's author. The click is throttled to 500 ms by ClickIntervalAop.
+ */
+public class CommunityUserClickListener6 implements View.OnClickListener {
+
+    public final CommunityListAdapter adapter;
+    public final CommunityListItemBean item;
+    public final ReportPosInfo posInfo;
+
+    public CommunityUserClickListener6(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+        this.adapter = adapter;
+        this.item = item;
+        this.posInfo = posInfo;
+    }
+
+    // Woven by AspectJ: the click body runs only if ClickIntervalAop lets it through
+    @ClickInterval(value = 500L)
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint makeJP2 = Factory.makeJP(joinPointStaticPart, this, this, v);
+            ClickIntervalAop aspectOf2 = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint linkClosureAndJoinPoint2 = (ProceedingJoinPoint) makeJP2;
+            Annotation annotation2 = clickIntervalAnnotation;
+            if (annotation2 == null) {
+                // Reflection runs only until the annotation is cached in the static field.
+                annotation2 = CommunityUserClickListener6.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = annotation2;
+            }
+            aroundClickInterval(this, v, makeJP2, aspectOf2
+                    , linkClosureAndJoinPoint2, (ClickInterval) annotation2);
+        } catch (Throwable t) {
+            // Checked throwables pass through unchecked, so onClick needs no throws clause.
+            throw rethrow(t);
+        }
+    }
+
+    public static JoinPoint.StaticPart joinPointStaticPart;
+
+    public static Annotation clickIntervalAnnotation;
+
+    static {
+        initJoinPoints();
+    }
+
+    /**
+     * Runs once from the static initializer. The strings and number identify the join point to
+     * AspectJ and are passed as given.
+     */
+    public static void initJoinPoints() {
+        Factory factory =
+                new Factory("CommunityListAdapter.java", CommunityUserClickListener6.class);
+        JoinPoint.StaticPart sp0 =
+                factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$123", "android.view.View", "v", "",
+                        "void"), 2083);
+        joinPointStaticPart = sp0;
+    }
+
+    public static final void aroundClickInterval(CommunityUserClickListener6 clincks, View v,
+                                                 JoinPoint juanPoint, ClickIntervalAop clickIntervalAop,
+                                                 ProceedingJoinPoint thisJoinPoint, ClickInterval clickInterval) {
+        long i = clickInterval.value();
+        Object target = null;
+        try {
+            target = thisJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A rejected click is dropped silently, and no report is sent for it.
+        boolean checkClickState =
+                ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop
+                        , i, target);
+        if (checkClickState) {
+            try {
+                // The view comes from the join point arguments when present, otherwise from the
+                // parameter.
+                if (thisJoinPoint.getArgs() != null) {
+                    onUserClick(clincks, (View) thisJoinPoint.getArgs()[0], thisJoinPoint);
+                } else {
+                    onUserClick(clincks, v, thisJoinPoint);
+                }
+                // Report the click if the view carries a report tag
+                try {
+                    // Reporting errors are swallowed so they cannot affect the navigation that
+                    // already ran.
+                    Object[] args = thisJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null
+                            && args[0] instanceof View) {
+                        View bindview = (View) args[0];
+                        Object tag = bindview.getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance()
+                                    .createClickData(((ReportViewClick) tag).getEvent(),
+                                            ((ReportViewClick) tag).getFromPage(),
+                                            ((ReportViewClick) tag).getPosChain(),
+                                            ((ReportViewClick) tag).getPageBean(),
+                                            ((ReportViewClick) tag).getPosBean(),
+                                            ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            } catch (Throwable e) {
+                // Handler failures are logged rather than propagated to the view system.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static final void onUserClick(CommunityUserClickListener6 clincks, View v, JoinPoint joinPoint) {
+        // Both a listener and user info are required; otherwise the click is a no-op. posInfo is
+        // forwarded unchanged.
+        if (CommunityListAdapter.getItemClickListener(clincks.adapter) != null && clincks.item.getUserInfo() != null) {
+            CommunityListAdapter.getItemClickListener(clincks.adapter).clickToUser(clincks.item.getUserInfo(), clincks.posInfo);
+        }
+    }
+
+    /**
+     * The generic cast is erased, so the caller's "throw" rethrows the original throwable.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thr) throws T {
+        throw (T) thr;
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.ui.adapter.click
+
+import android.view.View
+import app.databinding2.GraphicPictureItemBinding
+import com.xiaomi.evrifen.R
+import com.xiaomi.evrifen.base.annotate.ClickInterval
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop
+import com.xiaomi.evrifen.datareport.ReportData
+import com.xiaomi.evrifen.datareport.ReportViewClick
+import j.a.b.c_2
+import j.a.b.f_2
+import j.a.c.b.e_2
+
+/**
+ * 图片点击监听（带进度条显示）
+ */
+class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View.OnClickListener {
+
+    override fun onClick(view : View) {
+        a(view)
+    }
+
+    // 方法名 "a" 供反射查找并读取注解
+    @ClickInterval(value = 500)
+    fun a(view : View) {
+
+        val joinPoint: c_2 = e_2.a(clickPointcut, this, this, view)
+        val aspectOf: ClickIntervalAop = ClickIntervalAop.aspectOf()
+        val proceedingJoinPoint: f_2 = joinPoint as f_2//方法执行的连接点
+        // The annotation is read by reflection only on the first click and kept in the companion,
+        // so later clicks on any instance reuse it.
+        var annotation = clickAnnotation //缓存的注解
+        if (annotation == null) {
+            // This lookup depends on the method being named "a" and taking one View. Renaming it
+            // or changing its parameters makes getDeclaredMethod throw NoSuchMethodException.
+            val annotation2 = this::class.java.getDeclaredMethod(
+                "a", *arrayOf(View::class.java)
+            ).getAnnotation(ClickInterval::class.java)
+            clickAnnotation = annotation2
+            annotation = annotation2
+        }
+        // The cast throws if @ClickInterval is removed from a.
+        dispatchClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, annotation as ClickInterval)
+    }
+
+    companion object {
+        @JvmField
+        var clickPointcut: c_2.b_2? = null
+        @JvmField
+        var clickAnnotation: Annotation? = null
+
+        /**
+         * This runs once, when the companion is first loaded, so clickPointcut is set before the
+         * first click builds its join point.
+         */
+        init {
+            initPointcuts()
+        }
+
+        @JvmStatic
+        fun initPointcuts() {
+            val instance =
+                e_2("GraphicPictureAdapter.kt", GraphicPictureClickListener2::class.java)
+            clickPointcut = instance.b(
+                "method-execution", instance.b(
+                    "11",
+                    "invoke",
+                    "com.xiaomi.evrifen.view.adapter.GraphicPictureAdapter\$bindData\$3",
+                    "android.view.View",
+                    "it",
+                    "",
+                    "void"
+                ), 69
+            )
+        }
+
+        @JvmStatic
+        fun showProgress(instance: GraphicPictureClickListener2,view: View?, joinPoint: c_2){
+            // Hides the origin label and shows the progress view. loadingFlag stays true from then
+            // on, because nothing here resets it.
+            instance.binding.tvOrigin.visibility = View.GONE
+            instance.binding.progressView.visibility = View.VISIBLE
+            instance.binding.loadingFlag = true
+        }
+
+        @JvmStatic
+        fun dispatchClick(
+            instance: GraphicPictureClickListener2,
+            view: View?, joinPoint: c_2, aspectOf: ClickIntervalAop,
+            proceedingJoinPoint: f_2, annotation: ClickInterval
+        ) {
+            val value = annotation.value
+            var target: Any? = null
+            // If reading the target fails, the error is only logged and the check receives null.
+            try {
+                target = proceedingJoinPoint.target
+            } catch (e1: Exception) {
+                e1.printStackTrace()
+            }
+            // The progress view and the report happen only when the check returns true. Otherwise
+            // the click has no effect.
+            if(ClickIntervalAop.`ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check`(aspectOf, value, target)) {
+                try {
+                    if (proceedingJoinPoint.g() != null) {
+                        // A non-null but empty array makes index 0 throw. The outer catch then
+                        // logs the error, and the report below is skipped.
+                        showProgress(instance,proceedingJoinPoint.g()[0] as View, proceedingJoinPoint)
+                    } else {
+                        showProgress(instance,view, proceedingJoinPoint)
+                    }
+                    try {
+                        val joinPoint = proceedingJoinPoint.g()
+                        if (joinPoint != null) {
+                            if (joinPoint.isNotEmpty() && joinPoint[0] != null) {
+                                if (joinPoint[0] is View) {
+                                    // A click is reported only if the view carries a
+                                    // ReportViewClick under report_event_click_tag. Reporting
+                                    // errors are swallowed, so they never undo the progress state
+                                    // already shown.
+                                    val tag = (joinPoint[0] as View).getTag(R.id.report_event_click_tag)
+                                    if (tag != null && tag is ReportViewClick) {
+                                        ReportData.getInstance().createClickData(
+                                            tag.event, tag.fromPage, tag.posChain,
+                                            tag.pageBean, tag.posBean, tag.eventBean
+                                        )
+                                    }
+                                }
+
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // this exception can ignore
+                    }
+                } catch (throwable: Throwable) {
+                    throwable.printStackTrace()
+                }
+            }
+        }
+    }
+}

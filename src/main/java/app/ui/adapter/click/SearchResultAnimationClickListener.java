@@ -1,0 +1,146 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import app.databinding2.SearchResultAdPictureThreeBinding;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+
+public class SearchResultAnimationClickListener implements View.OnClickListener {
+    public final SearchResultAdPictureThreeBinding binding;
+    public final SearchResultAdapter adapter;
+
+    /**
+     * Built once by the static initializer, so it is ready before any click.
+     */
+    public static JoinPoint.StaticPart joinPoint = null;
+    /**
+     * Filled by reflection on the first click and reused after. A race only repeats the lookup.
+     */
+    public static Annotation clickAnnotation;
+
+    
+    public SearchResultAnimationClickListener(SearchResultAdapter adapter, SearchResultAdPictureThreeBinding binding) {
+        this.adapter = adapter;
+
+        this.binding = binding;
+    }
+
+    
+    public static void initJoinPoints() {
+        Factory fac2 = new Factory("SearchResultAnimationAdapter.java", SearchResultAnimationClickListener.class);
+        joinPoint = fac2.makeSJP("method-execution",
+                fac2.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.SearchResultAnimationAdapter$3", "android.view.View", "v", "", "void"),
+                164);
+    }
+
+    @ClickInterval(500)
+    @Override
+    public void onClick(View v) {
+        try {
+            // This listener is both "this" and target, and the clicked view is the only argument.
+            JoinPoint joinPoint_ = Factory.makeJP(joinPoint, this, this, v);
+            ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint_;
+            Annotation tempInfo = clickAnnotation;
+            if (tempInfo == null) {
+                try {
+                    // onClick(View) must keep this name, signature and @ClickInterval. Otherwise
+                    // tempInfo is null and handleClick fails on value().
+                    Method method = SearchResultAnimationClickListener.class.getDeclaredMethod("onClick", View.class);
+                    tempInfo = method.getAnnotation(ClickInterval.class);
+                    clickAnnotation = tempInfo;
+                } catch (Throwable ex) {
+                    throw rethrow(ex);
+                }
+            }
+            handleClick(this, v, joinPoint_, aspect, proceedingJoinPoint, (ClickInterval) tempInfo);
+        } catch (Throwable ex) {
+            throw rethrow(ex);
+        }
+    }
+
+    /**
+     * Order is interval check, then hide, then report. A rejected click neither hides nor reports.
+     */
+    public static final void handleClick(SearchResultAnimationClickListener __wrapper, View v, JoinPoint joinPoint_,
+                                    ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
+        long j = tempInfo.value();
+        Object target = null;
+        try {
+            target = proceedingJoinPoint.getTarget();
+        } catch (Exception throwable) {
+            throwable.printStackTrace();
+        }
+        // A false result drops the click silently.
+        if (!ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, j, target)) {
+            return;
+        }
+        try {
+            // The join-point argument and v are the same view here.
+            if (proceedingJoinPoint.getArgs() != null) {
+                hideView(__wrapper, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
+            } else {
+                hideView(__wrapper, v, joinPoint_);
+            }
+            // 上报点击事件
+            try{
+                Object[] param =  proceedingJoinPoint.getArgs();
+                if(param != null && param.length>0 && param[0] != null){
+                    if (!(param[0] instanceof View)) {
+                        // A non-View first argument skips only the report; the hide has already
+                        // run.
+                        return;
+                    }
+                    View view = (View)param[0];
+                    // Only a ReportViewClick stored under report_event_click_tag is reported;
+                    // other tags are ignored.
+                    Object tag = view.getTag(R.id.report_event_click_tag);
+                    if(tag != null && tag instanceof ReportViewClick){
+                        ReportData.getInstance().createClickData(
+                                ((ReportViewClick) tag).getEvent(),
+                                ((ReportViewClick) tag).getFromPage(),
+                                ((ReportViewClick) tag).getPosChain(),
+                                ((ReportViewClick) tag).getPageBean(),
+                                ((ReportViewClick) tag).getPosBean(),
+                                ((ReportViewClick) tag).getEventBean());
+                    }
+                }
+            }catch(Exception e){
+
+            }
+        } catch (Throwable throwable) {
+            // Failures in the hide or the report are printed, not rethrown.
+            throwable.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 隐藏view
+     */
+    public static final void hideView(SearchResultAnimationClickListener listener, View view, JoinPoint joinPoint) {
+        listener.binding.container.setVisibility(View.GONE);
+    }
+
+    /**
+     * The unchecked cast lets checked throwables leave onClick undeclared and unchanged.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
+        throw (T)ex;
+    }
+
+    static {
+        initJoinPoints();
+    }
+}

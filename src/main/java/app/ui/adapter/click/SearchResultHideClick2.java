@@ -1,0 +1,113 @@
+package app.ui.adapter.click;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import app.databinding2.SearchAdCoverBinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Click handler that hides the binding's container view. It is gated by ClickIntervalAop's check
+ * and then reports the click. It never calls the adapter.
+ */
+public class SearchResultHideClick2 implements View.OnClickListener {
+    public static JoinPoint.StaticPart joinPoint$cut;
+    public static Annotation ajc$anno$$0;
+    public final SearchResultCartoonAdapter adapter;
+    public final SearchAdCoverBinding holder;
+
+    public SearchResultHideClick2(SearchResultCartoonAdapter searchResultCartoonAdapter, SearchAdCoverBinding searchAdCoverBinding) {
+        this.adapter = searchResultCartoonAdapter;
+        this.holder = searchAdCoverBinding;
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("SearchResultCartoonAdapter.java", SearchResultHideClick2.class);
+        joinPoint$cut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.SearchResultCartoonAdapter$6", "android.view.View", "v", "", "void"), 233);
+    }
+
+    @ClickInterval(500)
+    @Override
+    public void onClick(View v) {
+        try {
+            // v is the join point's only argument, so getArgs()[0] in dispatchClick is this same
+            // view.
+            JoinPoint proceedingJoinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
+            ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint2 = (ProceedingJoinPoint) proceedingJoinPoint;
+            Annotation annotation = ajc$anno$$0;
+            if (annotation == null) {
+                // Looked up once per class and cached in ajc$anno$$0. A changed onClick signature
+                // makes getDeclaredMethod throw, and rethrow passes that on unchecked.
+                annotation = SearchResultHideClick2.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                ajc$anno$$0 = annotation;
+            }
+            dispatchClick(this, v, proceedingJoinPoint, aspectOf, proceedingJoinPoint2, (ClickInterval) annotation);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * When check returns false the container stays visible and no report is sent.
+     */
+    public static final void dispatchClick(SearchResultHideClick2 searchResultHideClick2, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+        long interval = annotation.value();
+        Object target;
+        try {
+            target = joinPoint2.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A null target still reaches check, so a getTarget failure does not block the click.
+            target = null;
+        }
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
+            try {
+                if (joinPoint2.getArgs() != null) {
+                    hideView(searchResultHideClick2, (View) (joinPoint2.getArgs())[0], joinPoint2);
+                } else {
+                    hideView(searchResultHideClick2, v, joinPoint2);
+                }
+                // The report runs only after the hide succeeded. Its own errors are swallowed.
+                try {
+                    Object[] objArr = joinPoint2.getArgs();
+                    if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
+                        Object tag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportViewClick reportViewClick = (ReportViewClick) tag;
+                            ReportData.getInstance().createClickData(reportViewClick.getEvent(), reportViewClick.getFromPage(), reportViewClick.getPosChain(), reportViewClick.getPageBean(), reportViewClick.getPosBean(), reportViewClick.getEventBean());
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+
+    public static final void hideView(SearchResultHideClick2 searchResultHideClick2, View v, JoinPoint joinPoint) {
+        // 8 is View.GONE, so the container is hidden and takes no layout space. The clicked view v
+        // is not used.
+        searchResultHideClick2.holder.container.setVisibility(8);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

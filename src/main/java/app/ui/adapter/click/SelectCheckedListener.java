@@ -1,0 +1,29 @@
+package app.ui.adapter.click;
+
+import android.widget.CompoundButton;
+
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
+
+/**
+ * Keeps the adapter's edit bean in step with this item's checkbox. Checking adds the article id to
+ * the selection and unchecking removes it.
+ */
+public class SelectCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final CommunityFeedAdapter adapter;
+    public final CommunityListItemBean item;
+    
+    public SelectCheckedListener(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+    
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        String articleId = this.item.getArticleId();
+        if (isChecked) {
+            CommunityFeedAdapter.getEditBean(adapter).setSelectId(articleId);
+        } else {
+            CommunityFeedAdapter.getEditBean(adapter).removeSelectId(articleId);
+        }
+    }
+}

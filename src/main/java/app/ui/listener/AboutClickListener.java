@@ -1,0 +1,136 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.view.activity.AboutActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Click handler for the about screen's close control: an accepted click finishes the activity,
+ * then reports the click.
+ */
+public class AboutClickListener implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+    public static Annotation clickIntervalAnnotation;
+    public final AboutActivity activity;
+
+    static {
+        // Runs once at class load, so onClickStaticPart is set before any click builds a join
+        // point from it.
+        initStaticParts();
+    }
+
+    public AboutClickListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    public static void initStaticParts() {
+        Factory factory = new Factory("AboutActivity.java", AboutClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.AboutActivity$1",
+                        "android.view.View", "v", "", "void"), 51);
+    }
+
+    /**
+     * 防抖
+     */
+    @Override
+    @ClickInterval(500L)
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            ClickIntervalAop aop = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            Annotation annotation = clickIntervalAnnotation;
+            if (annotation == null) {
+                // Looked up by reflection on the first click only, then cached in a static field.
+                // If onClick loses its @ClickInterval annotation or its View parameter, the lookup
+                // yields null or throws, and the click fails through rethrow.
+                annotation = AboutClickListener.class.getDeclaredMethod("onClick", View.class)
+                        .getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = annotation;
+            }
+            onClickAroundAdvice(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
+        } catch (Throwable thrown) {
+            // Rethrows any Throwable, checked ones included, without wrapping it.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * 按点击间隔校验后执行点击，并上报点击数据
+     */
+    public static final void onClickAroundAdvice(AboutClickListener listener, View v, JoinPoint joinPoint,
+            ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
+        long value = interval.value();
+        Object target;
+        try {
+            // If the target can't be read, the check still runs with a null target.
+            target = proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+            target = null;
+        }
+        // The body runs only when the check returns true. Otherwise the click is dropped and
+        // nothing is reported.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop,
+                value, target)) {
+            try {
+                // The view comes from the join point's arguments, which onClick filled with v. v
+                // itself is used only when that array is null.
+                if (proceedingJoinPoint.getArgs() != null) {
+                    onClickBody(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                } else {
+                    onClickBody(listener, v, proceedingJoinPoint);
+                }
+                // Reporting runs after the body in its own try, so a failed report never blocks or
+                // undoes the click.
+                try {
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance()
+                                    .createClickData(((ReportViewClick) tag).getEvent(),
+                                    ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(),
+                                    ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(),
+                                    ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {
+                    // 上报失败不影响点击
+                }
+            } catch (Throwable e) {
+                // Failures in the body are printed and swallowed here, so they never reach
+                // onClick's rethrow.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 关闭
+     */
+    public static final void onClickBody(AboutClickListener listener, View v, JoinPoint joinPoint) {
+        listener.activity.finish();
+    }
+
+    /**
+     * The cast to T is unchecked, so the original throwable leaves as is. The return type only
+     * lets callers write "throw rethrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

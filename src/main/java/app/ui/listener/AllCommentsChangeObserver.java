@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding2.ActivityAllCommentsBinding;
+import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
+import com.xiaomi.evrifen.viewmodel.AllCommentsViewModel;
+
+public class AllCommentsChangeObserver implements Observer<Long> {
+
+    public final AllCommentsActivity activity;
+
+    public AllCommentsChangeObserver(AllCommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The comicId argument itself is unused. Each change shows loading and loads comments from the
+     * adapter's current item count, or from 0 before an adapter exists.
+     */
+    @Override
+    public void onChanged(Long comicId) {
+        ((ActivityAllCommentsBinding) AllCommentsActivity.getBinding(activity)).loadingView.startLoading();
+        ((AllCommentsViewModel) AllCommentsActivity.getViewModel(activity)).loadComments((AllCommentsActivity.getAdapter(activity) != null) ? AllCommentsActivity.getAdapter(activity).getDataSize() : 0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.xiaomi.evrifen.bean.CartoonInfo;
+import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
+
+import app.databinding2.ActivityAllCommentsBinding;
+
+public class AllCommentsInfoObserver implements Observer<CartoonInfo> {
+
+    public final AllCommentsActivity activity;
+
+    public AllCommentsInfoObserver(AllCommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(CartoonInfo cartoonInfo) {
+        // The adapter may not exist yet. The keyword is set from the name either way.
+        if(AllCommentsActivity.getCommentAdapter(activity) != null){
+            AllCommentsActivity.getCommentAdapter(activity).setCartoonInfo(cartoonInfo);
+        }
+        ((ActivityAllCommentsBinding) AllCommentsActivity.getBinding(activity)).setKeyword(cartoonInfo.getName());
+
+    }
+}

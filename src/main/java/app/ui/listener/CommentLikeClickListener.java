@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import app.account.session.UserSession;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.bean.CommentReply;
+import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
+import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
+
+public class CommentLikeClickListener implements View.OnClickListener {
+    public final CommentDetailActivity activity;
+    public CommentLikeClickListener(CommentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @ClickInterval(500)
+    @Override
+    public void onClick(View v) {
+        // Logged-out users get the login dialog and no like request is sent.
+        if (UserSession.getInstance().isLoggedIn()) {
+            // With a reply target set, this toggles that reply's like; with none, it toggles the
+            // article's like. Both send the negation of the current state through likeReply.
+            if (((CommentDetailViewModel) CommentDetailActivity.getViewModelDetail(activity)).getReplyTarget().getValue() != null) {
+                ((CommentDetailViewModel) CommentDetailActivity.getViewModelLike(activity)).likeReply(((CommentReply) ((CommentDetailViewModel) CommentDetailActivity.getViewModelReply(activity)).getReplyTarget().getValue()).getReplyId(), !((CommentReply) ((CommentDetailViewModel) CommentDetailActivity.getViewModelArticle(activity)).getReplyTarget().getValue()).getIsLike());
+            } else {
+                ((CommentDetailViewModel) CommentDetailActivity.getViewModelTitle(activity)).likeReply(CommentDetailActivity.getAdapter(activity).getArticle().getArticleId(), !CommentDetailActivity.getAdapter(activity).getArticle().getStatusInfo().getIsLiked());
+            }
+        } else {
+            activity.showLoginDialog();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+public class CommonWebViewClickListener3 implements View.OnClickListener {
+    public final CommonWebViewActivity activity;
+
+    public CommonWebViewClickListener3(CommonWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @ClickInterval(500)
+    public void onClick(View v) {
+        // The join point holds this listener as both this and target, and the clicked view as its
+        // only argument. handleInterval reads the view back from it.
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object)this, (Object)this, (Object)v);
+        try {
+            ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint joinPoint2 = (ProceedingJoinPoint)joinPoint;
+            Annotation annotation;
+            // The annotation is read by reflection once and kept in a static field, so later
+            // clicks skip the lookup.
+            if ((annotation = CommonWebViewClickListener3.clickAnnotation) == null) {
+                annotation = CommonWebViewClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation((Class)ClickInterval.class);
+                CommonWebViewClickListener3.clickAnnotation = annotation;
+            }
+            handleInterval(this, v, joinPoint, aspectOf, joinPoint2, (ClickInterval)annotation);
+
+        } catch (Throwable t) {
+            // Checked throwables, such as NoSuchMethodException from the lookup, leave onClick
+            // unwrapped.
+            throw rethrow(t);
+        }
+    }
+
+    public static JoinPoint.StaticPart clickJoinPoint;
+    public static Annotation clickAnnotation;
+
+    static {
+        // The static part must exist before the first onClick, so it is built in the static
+        // initializer.
+        initJoinPoint();
+    }
+
+    public static void initJoinPoint(){
+        Factory factory = new Factory("CommonWebViewActivity.java", CommonWebViewClickListener3.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.CommonWebViewActivity$3", "android.view.View", "v", "", "void"), 126);
+    }
+
+    /*===============================Aop部分==================================*/
+
+
+    public static final void handleInterval(CommonWebViewClickListener3 listener, View view,  JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+        // The click is dropped silently, with no reload and no report, when the interval check
+        // fails. The report is sent only after the reload returns normally. An exception while
+        // reporting is swallowed.
+        long value = annotation.value();
+        Object clazz = null;
+        try {
+            clazz = joinPoint2.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        //间隔检查通过才执行点击
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, value, clazz)) {
+            try {
+                View view1 = null;
+                if (joinPoint2.getArgs() != null) {
+                    Object[] args = joinPoint2.getArgs();
+
+                    view1 = (View) args[0];
+                }
+                // The view stored in the join point is preferred, and the view passed in is the
+                // fallback.
+                if (view1 != null) {
+                    reloadWebView(listener, view1, joinPoint2);
+                }
+                else {
+                    reloadWebView(listener, view, joinPoint2);
+                }
+                try {
+                    Object[] objs = joinPoint2.getArgs();
+                    if (objs != null && objs.length > 0) {
+                        if (objs[0] != null) {
+                            if (objs[0] instanceof View) {
+                                View view_clickTag = (View)objs[0];
+                                Object tag = view_clickTag.getTag(R.id.report_event_click_tag);
+                                if (tag != null) {
+                                    if (tag instanceof ReportViewClick) {
+                                        ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(), ((ReportViewClick)tag).getFromPage(), ((ReportViewClick)tag).getPosChain(), ((ReportViewClick)tag).getPageBean(), ((ReportViewClick)tag).getPosBean(), ((ReportViewClick)tag).getEventBean());
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    return;
+                } catch (Exception ex) {}
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    public static final void reloadWebView(CommonWebViewClickListener3 listener, View view, JoinPoint joinPoint) {
+        // The loading flag is set before the reload starts.
+        CommonWebViewActivity.setLoadingEnabled(listener.activity, true);
+        CommonWebViewActivity.getWebView4(listener.activity).reload(null);
+    }
+
+    // 不包装地重新抛出受检异常
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets any Throwable be thrown without a throws clause. The
+        // RuntimeException return type only lets callers write throw rethrow(t).
+        throw (T) thrown;
+    }
+}

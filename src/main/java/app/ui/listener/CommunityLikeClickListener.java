@@ -1,0 +1,129 @@
+package app.ui.listener;
+
+import app.account.session.UserSession;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * 视图点击监听
+ */
+public class CommunityLikeClickListener implements View.OnClickListener {
+
+    public final CommunityDetailActivity activity;
+
+    public CommunityLikeClickListener(CommunityDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs the like action. A logged-out user is sent to login instead, and nothing is toggled.
+     */
+    public static final void clickOn(CommunityLikeClickListener listener, View view, JoinPoint clickJoinPoint) {
+        if (UserSession.getInstance().isLoggedIn()) {
+            if (CommunityDetailActivity.getDetailCheckViewModel(listener.activity).getDetail().getValue() != null && CommunityDetailActivity.getStatusCheckViewModel(listener.activity).getDetail().getValue().getStatusInfo() != null) {
+
+                // The request carries the negation of the current isLiked flag, so a liked item
+                // becomes unliked and an unliked one becomes liked.
+                CommunityDetailActivity.getLikeViewModel(listener.activity).likeComment(!CommunityDetailActivity.getLikedStateViewModel(listener.activity).getDetail().getValue().getStatusInfo().getIsLiked());
+            }
+        } else {
+
+            listener.activity.goLogin();
+        }
+    }
+
+    // 点击间隔检查通过后执行点击并上报点击事件
+    public static final void onClickAroundAdvice(CommunityLikeClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+        long interval = clickInterval.value();
+        Object obj = null;
+        try {
+            obj = joinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The 500 from @ClickInterval and the join point target go to the interval check. When it
+        // returns false, the click is dropped and nothing is reported.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, obj)) {
+            try {
+                if (joinPoint.getArgs() != null) {
+                    // The click runs before the report, so a click that throws is never reported.
+                    // The outer catch prints it, and onClick still returns normally.
+                    clickOn(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                } else {
+                    clickOn(listener, view, joinPoint);
+                }
+                try {
+                    Object[] paramList = joinPoint.getArgs();
+                    // Click data is produced only for a View that carries a ReportViewClick tag
+                    // under report_event_click_tag. Failures while reporting are ignored.
+                    if (paramList != null && paramList.length > 0 && paramList[0] != null && paramList[0] instanceof View) {
+                        Object tag = ((View) paramList[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    static {
+        initPointcut();
+    }
+
+    public static void initPointcut() {
+        Factory factory = new Factory("CommunityDetailActivity.java", CommunityLikeClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.CommunityDetailActivity$10", "android.view.View", "v", "", "void"), 316);
+    }
+
+    /**
+     * Leave these fields without initializers. Static initializers run in text order, so an
+     * initializer here would overwrite the value that initPointcut set above.
+     */
+    public static JoinPoint.StaticPart clickStaticPart;
+    public static Annotation clickIntervalAnnotation;
+
+    @Override
+    @ClickInterval(500)
+    public void onClick(View view) {
+        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        try {
+            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) clickJoinPoint;
+            Annotation annotation = clickIntervalAnnotation;
+            if (annotation == null) {
+                // The annotation is read by reflection on the first click only, then shared by
+                // every instance.
+                annotation =  CommunityLikeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = annotation;
+            }
+            onClickAroundAdvice(this, view, clickJoinPoint, ClickIntervalAop.aspectOf(), joinPoint, (ClickInterval) annotation);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Erasure makes this cast unchecked, so a checked Throwable leaves onClick without being
+     * declared. The return type only lets callers write throw rethrow(e).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.ui.listener;
+
+import app.account.session.UserSession;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * 视图点击监听
+ */
+public class CommunityReplyClickListener implements View.OnClickListener {
+
+    public final CommunityDetailActivity activity;
+
+    public CommunityReplyClickListener(CommunityDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A logged-in user gets the reply dialog, filled with the reply count view's hint. A
+     * logged-out user is sent to login instead.
+     */
+    public static final void clickOn(CommunityReplyClickListener listener, View view, JoinPoint clickJoinPoint) {
+        if (UserSession.getInstance().isLoggedIn()) {
+            // A null hint throws NullPointerException here. The advice catches and prints it, so
+            // the dialog stays closed.
+            CommunityDetailActivity.getCommentReplyDialog(listener.activity).show(CommunityDetailActivity.getReplyBinding(listener.activity).replyCount.getHint().toString());
+        } else {
+
+            listener.activity.goLogin();
+        }
+    }
+
+    // 点击间隔检查通过后执行点击并上报点击事件
+    public static final void onClickAroundAdvice(CommunityReplyClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+        long interval = clickInterval.value();
+        Object obj = null;
+        try {
+            obj = joinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The 500 from @ClickInterval and the target go to the interval check. If it returns
+        // false, the click is dropped and nothing is reported.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, obj)) {
+            try {
+                if (joinPoint.getArgs() != null) {
+                    // The click runs before the report, so a throwing click is never reported. The
+                    // outer catch prints it and onClick returns normally.
+                    clickOn(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                } else {
+                    clickOn(listener, view, joinPoint);
+                }
+                try {
+                    Object[] paramList = joinPoint.getArgs();
+                    // Click data needs a View tagged with a ReportViewClick under
+                    // report_event_click_tag. Failures while reporting are ignored.
+                    if (paramList != null && paramList.length > 0 && paramList[0] != null && paramList[0] instanceof View) {
+                        Object tag = ((View) paramList[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    static {
+        initPointcut();
+    }
+
+    public static void initPointcut() {
+        Factory factory = new Factory("CommunityDetailActivity.java", CommunityReplyClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.CommunityDetailActivity$11", "android.view.View", "v", "", "void"), 330);
+    }
+
+    /**
+     * Leave these fields without initializers. Static initializers run in text order, so one would
+     * overwrite what initPointcut set above.
+     */
+    public static JoinPoint.StaticPart clickStaticPart;
+    public static Annotation clickIntervalAnnotation;
+
+    @Override
+    @ClickInterval(500)
+    public void onClick(View view) {
+        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        try {
+            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) clickJoinPoint;
+            Annotation annotation = clickIntervalAnnotation;
+            if (annotation == null) {
+                // Fetched by reflection on the first click only, then shared across instances.
+                annotation = CommunityReplyClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = annotation;
+            }
+            onClickAroundAdvice(this, view, clickJoinPoint, ClickIntervalAop.aspectOf(), joinPoint, (ClickInterval) annotation);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * The unchecked cast lets any Throwable leave onClick undeclared. The return type only lets
+     * callers write throw rethrow(e).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.bean.CommentReply;
+import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
+
+import app.databinding2.CommunityDetailBinding4;
+
+/**
+ * Each new reply target resets the reply input and updates the hint.
+ */
+public class CommunityReplyHintObserver implements Observer<CommentReply> {
+
+    private final CommunityDetailActivity activity;
+
+    public CommunityReplyHintObserver(CommunityDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(CommentReply commentReply) {
+        // The dialog may not exist yet. Clearing it keeps text typed for one target from going to
+        // another.
+        if(CommunityDetailActivity.getReplyDialog(activity)!=null){
+            CommunityDetailActivity.getReplyDialog(activity).clearContent();
+        }
+        // Null restores the default hint. Otherwise getFromUser() must be non-null, since the
+        // nickname is appended.
+        if(commentReply==null){
+            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForDefaultHint(activity)).replyCount.setHint(activity.getString(R.string.see_something));
+        }else{
+            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForReplyHint(activity)).replyCount.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
+        }
+    }
+}

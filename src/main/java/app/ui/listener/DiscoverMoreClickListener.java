@@ -1,0 +1,112 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Back click: finishes the activity at most once per ClickInterval window, then reports the click.
+ */
+public class DiscoverMoreClickListener implements View.OnClickListener {
+
+    public final DiscoverMoreActivity activity;
+
+    public DiscoverMoreClickListener(DiscoverMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @ClickInterval(500)
+    @Override
+    public void onClick(View view) {
+        // The join point carries the clicked view as its only argument. performClick reads it back
+        // through getArgs.
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        ClickIntervalAop interval = ClickIntervalAop.aspectOf();
+        ProceedingJoinPoint mjoinPoint = (ProceedingJoinPoint) joinPoint;
+        Annotation annotation = clickAnnotation;
+        // The annotation is looked up by reflection on the first click and cached in a static
+        // field for later ones.
+        if (annotation == null) {
+            try {
+                annotation = clickAnnotation = DiscoverMoreClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+        performClick(this, view, joinPoint, interval, mjoinPoint, (ClickInterval) annotation);
+    }
+
+    public final static void performClick(DiscoverMoreClickListener believer, View view, JoinPoint aproceedingJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint bproceedingJoinPoint, ClickInterval clickInterval) {
+        long clickInterval1 = clickInterval.value();
+        ClickIntervalAop aspect = aspectOf;
+        Object target = null;
+        try {
+            target = bproceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // When the aspect rejects the click, it is skipped entirely, report included.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, clickInterval1, target)) {
+            try {
+                if (bproceedingJoinPoint.getArgs() != null) {
+                    // args[0] is the clicked view. finishActivity ignores it and the join point.
+                    finishActivity(believer, (View) bproceedingJoinPoint.getArgs()[0], bproceedingJoinPoint);
+                } else {
+                    finishActivity(believer, view, bproceedingJoinPoint);
+                }
+                // Reporting runs only after finish, and only when the view carries a
+                // ReportViewClick tag. Reporting exceptions are swallowed.
+                try {
+                    Object[] objects = bproceedingJoinPoint.getArgs();
+                    if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
+                        Object object = ((View) objects[0]).getTag(R.id.report_event_click_tag);
+                        if (object != null && object instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) object).getEvent(), ((ReportViewClick) object).getFromPage(), ((ReportViewClick) object).getPosChain(), ((ReportViewClick) object).getPageBean(), ((ReportViewClick) object).getPosBean(), ((ReportViewClick) object).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            } catch (Throwable throwable) {
+                // Errors from finishing are printed, not thrown, so a click cannot crash.
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    public final static void finishActivity(DiscoverMoreClickListener believer, View view, JoinPoint joinPoint) {
+        believer.activity.finish();
+    }
+
+    /**
+     * Runs once in the static initializer, before any onClick reads clickJoinPoint.
+     */
+    public final static void initJoinPoint() {
+        Factory joinPointFactory = new Factory("DiscoverMoreActivity.java", DiscoverMoreClickListener.class);
+        clickJoinPoint = joinPointFactory.makeSJP(("method-execution"), joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.DiscoverMoreActivity$1", "android.view.View", "v", "", "void"), 107);
+    }
+
+    // 原样抛出受检异常, 无需声明
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public static Annotation clickAnnotation;
+    public static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        initJoinPoint();
+    }
+
+}

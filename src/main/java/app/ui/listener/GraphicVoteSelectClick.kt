@@ -1,0 +1,37 @@
+package app.ui.listener
+
+import android.view.View
+import android.widget.ImageView
+import app.upload.util.ToastUtils
+import com.xiaomi.evrifen.R
+import com.xiaomi.evrifen.base.annotate.ClickInterval
+import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity
+
+/**
+ * 选择选项
+ */
+class GraphicVoteSelectClick(val activity: GraphicVoteImmerseActivity) : View.OnClickListener {
+    @ClickInterval(500L)
+    override fun onClick(it: View) {
+        val selectIv = activity.findViewById<ImageView>(R.id.selectIv)
+        // The selected state of selectIv stands for whether the current option is chosen, so a tap
+        // toggles it and keeps the view model in step.
+        if (selectIv.isSelected) {
+            activity.findViewById<ImageView>(R.id.selectIv).isSelected = false
+            activity.mViewModel.deselectOption(activity.currentPosition)
+        } else {
+            // Once the selection is complete, a new pick is refused with a toast naming
+            // optionNumber. Deselecting is still allowed.
+            if (activity.mViewModel.isSelectionComplete()) {
+                ToastUtils.show(
+                    activity.getString(
+                        R.string.select_vote_so_more, activity.mViewModel.communityVote.value!!.voteInfo.optionNumber
+                    )
+                )
+                return
+            }
+            activity.findViewById<ImageView>(R.id.selectIv).isSelected = true
+            activity.mViewModel.selectOption(activity.currentPosition)
+        }
+    }
+}

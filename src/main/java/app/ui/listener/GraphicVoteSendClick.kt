@@ -1,0 +1,28 @@
+package app.ui.listener
+
+import android.view.View
+import app.account.session.AccountManager
+import com.xiaomi.evrifen.base.annotate.ClickInterval
+import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity
+
+/**
+ * 发送投票
+ */
+class GraphicVoteSendClick(val activity: GraphicVoteImmerseActivity) :
+    View.OnClickListener {
+    @ClickInterval(500L)
+    override fun onClick(it: View) {
+        // When not logged in, offer the login dialog and send nothing.
+        if (!AccountManager.getInstance().isLogin()) {
+            activity.showLoginDialog()
+            return
+        }
+
+        // Collect the chosen option ids in selection order. Null ids are passed on as they are.
+        val list = ArrayList<Long?>()
+        for (i in 0 until activity.mViewModel.selectedVoteItem.value!!.size) {
+            list.add(activity.mViewModel.selectedVoteItem.value!![i].optionId)
+        }
+        activity.mViewModel.submitVote(activity.itemBean?.voteInfo?.voteId, list)
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.view.activity.LabelActivity;
+import com.xiaomi.evrifen.viewmodel.LabelViewModel;
+
+import app.databinding2.LabelActivityBinding;
+
+/**
+ * Only afterTextChanged does work; the other two callbacks are empty but required by TextWatcher.
+ */
+public class LabelInputWatcher implements TextWatcher {
+    public final LabelActivity activity;
+    public LabelInputWatcher(LabelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+
+    /**
+     * Search runs on every change with the trimmed text, even when that text is empty.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Input of only whitespace counts as empty: the results list and clear icon hide and the
+        // title shows the finish text; otherwise the cancel text.
+        if(((LabelActivityBinding) LabelActivity.getInputBinding(activity)).inputText.getText().toString().trim().length()<=0){
+            ((LabelActivityBinding) LabelActivity.getRecyclerBinding(activity)).recyclerView.setVisibility(View.GONE);
+            ((LabelActivityBinding) LabelActivity.getClearIconBinding(activity)).clearIcon.setVisibility(View.GONE);
+            ((LabelActivityBinding) LabelActivity.getTitleBinding(activity)).titleText.setText(R.string.choice_label_finish);
+        }else{
+            ((LabelActivityBinding) LabelActivity.getRecyclerBindingAlt(activity)).recyclerView.setVisibility(View.VISIBLE);
+            ((LabelActivityBinding) LabelActivity.getClearIconBindingAlt(activity)).clearIcon.setVisibility(View.VISIBLE);
+            ((LabelActivityBinding) LabelActivity.getTitleBindingAlt(activity)).titleText.setText(R.string.choice_label_cancel);
+        }
+        ((LabelViewModel) LabelActivity.getViewModel(activity)).search(((LabelActivityBinding) LabelActivity.getInputBindingAlt(activity)).inputText.getText().toString().trim());
+    }
+}

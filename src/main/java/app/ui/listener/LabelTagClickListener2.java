@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import app.ui.adapter.SearchLabelAdapter;
+import app.upload.util.ToastUtils;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.bean.CommunityTagBean;
+import com.xiaomi.evrifen.view.activity.LabelActivity;
+import com.xiaomi.evrifen.viewmodel.LabelViewModel;
+
+public class LabelTagClickListener2 implements SearchLabelAdapter.OnLabelClickListener {
+
+    public final LabelActivity activity;
+
+    public LabelTagClickListener2(LabelActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 标签点击
+     */
+    @Override
+    public void click(CommunityTagBean tag) {
+        // A tag is added only while fewer than 10 are selected. With 9 selected the tenth is
+        // added; with 10 the next is refused. A null list also refuses.
+        if (((LabelViewModel) LabelActivity.getViewModel(activity)).getSelectedTags() != null && ((LabelViewModel) LabelActivity.getViewModel2(activity)).getSelectedTags().size() < 10) {
+            ((LabelViewModel) LabelActivity.getViewModel3(activity)).addTag(tag);
+        } else {
+            ToastUtils.show(R.string.select_label_so_more);
+        }
+        // Runs on both branches, so the selected view refreshes even when the tag was refused.
+        LabelActivity.updateSelectedTags(activity);
+    }
+}

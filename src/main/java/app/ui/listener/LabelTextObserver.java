@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.xiaomi.evrifen.view.activity.LabelActivity;
+
+public class LabelTextObserver implements Observer<String> {
+    public final LabelActivity activity;
+
+    public LabelTextObserver(LabelActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes every emitted string, null included, to the activity's text handler.
+     */
+    @Override
+    public void onChanged(String str) {
+        LabelActivity.getTextHandler(this.activity).handleText(str);
+    }
+}

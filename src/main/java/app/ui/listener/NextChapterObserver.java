@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.xiaomi.evrifen.bean.net_response.NetResponse2;
+import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
+import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
+
+import app.databinding2.CartoonReaderActivityBinding;
+
+/**
+ * @description: 下期
+ */
+public class NextChapterObserver implements Observer<NetResponse2<ReaderInfo>> {
+
+    public final CartoonReaderActivity activity;
+
+    public NextChapterObserver(CartoonReaderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the loaded next chapter to the reader view.
+     */
+    @Override
+    public void onChanged(NetResponse2<ReaderInfo> res) {
+        // A null response or null data counts as no next chapter. The view is then given null
+        // instead of keeping its previous value.
+        if (res != null && res.getData() != null) {
+            ReaderInfo info = res.getData();
+            ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingForNextChapter(activity)).readerView.updateNextChapter(info);
+        } else {
+            ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingForNoNextChapter(activity)).readerView.updateNextChapter(null);
+        }
+    }
+}

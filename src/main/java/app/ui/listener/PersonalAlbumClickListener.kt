@@ -1,0 +1,14 @@
+package app.ui.listener
+
+import android.view.View
+import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity
+
+class PersonalAlbumClickListener(val mActivity: PersonalAlbumActivity) :
+    View.OnClickListener {
+    /**
+     * Any click on this view reloads the album through the view model.
+     */
+    override fun onClick(v: View) {
+        mActivity.getViewModel().reload()
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.listener
+
+import android.view.View
+import com.xiaomi.evrifen.R
+import com.xiaomi.evrifen.base.annotate.ClickInterval
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop
+import com.xiaomi.evrifen.datareport.ReportData
+import com.xiaomi.evrifen.datareport.ReportViewClick
+import com.xiaomi.evrifen.view.activity.PhotoPickerActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Keeps the reference it was given and passes that same list to onPhotoListClick on every accepted
+ * click.
+ */
+class PhotoPickerClickListener2(
+    val mActivity: PhotoPickerActivity,
+    val mSelectedList: ArrayList<*>
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        a(v)
+    }
+
+    // 注解通过方法名 "a" 反射读取，方法名需保持不变
+    @ClickInterval(500L)
+    fun a(v: View) {
+        val joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v)
+        val aspect = ClickIntervalAop.aspectOf()
+        val proceedingJoinPoint = joinPoint as ProceedingJoinPoint
+        // The annotation is read by reflection only on the first click and cached in the
+        // companion.
+        var annotation = clickIntervalAnnotation
+        if (annotation == null) {
+            annotation = PhotoPickerClickListener2::class.java
+                .getDeclaredMethod("a", View::class.java)
+                .getAnnotation(ClickInterval::class.java)
+            clickIntervalAnnotation = annotation
+        }
+        onViewClick_aroundBody1(this, v, joinPoint, aspect, proceedingJoinPoint, annotation as ClickInterval)
+    }
+
+    fun handleClick(v: View, joinPoint: JoinPoint) {
+        // The clicked view is not used. Only the selected list matters.
+        mActivity.onPhotoListClick(mSelectedList)
+    }
+
+    companion object {
+        var joinPointStaticPart: JoinPoint.StaticPart? = null
+        var clickIntervalAnnotation: Annotation? = null
+
+        init {
+            // Built once when the companion initializes, before any click creates a join point
+            // from it.
+            initJoinPointStaticPart()
+        }
+
+        fun initJoinPointStaticPart() {
+            val factory = Factory("PhotoPickerActivity.kt", PhotoPickerClickListener2::class.java)
+            // Describes the click lambda in PhotoPickerActivity getPhotosSuccess, in AspectJ's
+            // method signature form.
+            joinPointStaticPart = factory.makeSJP(
+                "method-execution",
+                factory.makeMethodSig(
+                    "11",
+                    "invoke",
+                    "com.xiaomi.evrifen.view.activity.PhotoPickerActivity\$getPhotosSuccess\$3",
+                    "android.view.View",
+                    "it",
+                    "",
+                    "void"
+                ),
+                188
+            )
+        }
+
+        fun onViewClick_aroundBody1(
+            listener: PhotoPickerClickListener2,
+            view: View,
+            joinPoint: JoinPoint,
+            aspect: ClickIntervalAop,
+            proceedingJoinPoint: ProceedingJoinPoint,
+            interval: ClickInterval
+        ) {
+            val value = interval.value()
+            var currentTarget: Any?
+            try {
+                // If the target cannot be read, null goes to the interval check and the click is
+                // not failed.
+                currentTarget = proceedingJoinPoint.target
+            } catch (e: Exception) {
+                e.printStackTrace()
+                currentTarget = null
+            }
+            // 由 ClickIntervalAop 判断本次点击是否执行
+            if (ClickIntervalAop.`ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check`(
+                    aspect,
+                    value,
+                    currentTarget
+                )
+            ) {
+                try {
+                    // makeJP received the view as its single argument, so args[0] is that view.
+                    if (proceedingJoinPoint.args != null) {
+                        listener.handleClick(proceedingJoinPoint.args[0] as View, proceedingJoinPoint)
+                    } else {
+                        listener.handleClick(view, proceedingJoinPoint)
+                    }
+                    // 点击埋点上报
+                    try {
+                        // Reporting runs after the click is handled, and its errors are swallowed.
+                        val args = proceedingJoinPoint.args
+                        if (args != null && args.size > 0 && args[0] != null && args[0] is View) {
+                            // Only views tagged with a ReportViewClick under
+                            // report_event_click_tag produce click data.
+                            val o = (args[0] as View).getTag(R.id.report_event_click_tag)
+                            if (o != null && o is ReportViewClick) {
+                                ReportData.getInstance().createClickData(
+                                    (o as ReportViewClick).getEvent(),
+                                    (o as ReportViewClick).getFromPage(),
+                                    (o as ReportViewClick).getPosChain(),
+                                    (o as ReportViewClick).getPageBean(),
+                                    (o as ReportViewClick).getPosBean(),
+                                    (o as ReportViewClick).getEventBean()
+                                )
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
+                } catch (throwable: Throwable) {
+                    // Errors from handling the click are printed and not rethrown.
+                    throwable.printStackTrace()
+                }
+            }
+        }
+    }
+}

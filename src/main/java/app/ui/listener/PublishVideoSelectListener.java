@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import app.ui.adapter.click.PublishVideoSelectAdapter;
+
+import com.xiaomi.evrifen.bean.LocalVideo;
+import com.xiaomi.evrifen.view.activity.PublishVideoSelectActivity;
+
+import app.databinding2.VideoSelectBinding;
+
+public class PublishVideoSelectListener implements PublishVideoSelectAdapter.LocalVideoSelectListener {
+    public final PublishVideoSelectActivity activity;
+
+    public PublishVideoSelectListener(PublishVideoSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVideoSelected(LocalVideo localVideo) {
+        // Sets the chosen video unless one with the same path is already set. When no video is set
+        // yet, the new one is always taken.
+        if (((VideoSelectBinding) PublishVideoSelectActivity.getBindingForBack(activity)).getVideo() == null
+                || !((VideoSelectBinding) PublishVideoSelectActivity.getBindingForCompare(activity)).getVideo().getPath()
+                .equals(localVideo.getPath())) {
+            ((VideoSelectBinding) PublishVideoSelectActivity.getBindingForConfirm(activity)).setVideo(localVideo);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
+import com.xiaomi.evrifen.viewmodel.QualityGoodsViewModel;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+
+public class QualityGoodsLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
+    public final QualityGoodsActivity activity;
+
+    public QualityGoodsLoadMoreListener(QualityGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Asks for the next page of goods.
+     */
+    @Override
+    public void loadMore() {
+        ((QualityGoodsViewModel) QualityGoodsActivity.getLoadMoreViewModel(this.activity)).loadMoreGoods();
+    }
+
+    /**
+     * Retry reloads the goods through reloadGoods rather than asking for the next page again.
+     */
+    @Override
+    public void tryAgain() {
+        ((QualityGoodsViewModel) QualityGoodsActivity.getRetryViewModel(this.activity)).reloadGoods();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import app.databinding2.ReportCommunityBinding;
+import app.ui.adapter.click.ReportTypeAdapter;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.bean.ReportInfo;
+import com.xiaomi.evrifen.view.activity.ReportCommunityActivity;
+
+/**
+ * Keeps the report screen in step with the chosen type: shows the comment box for types that take
+ * extra text, then re-checks whether submitting is allowed.
+ */
+public class ReportInfoCallback implements ReportTypeAdapter.SelectReportListener {
+    public final ReportCommunityActivity activity;
+    public ReportInfoCallback(ReportCommunityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReportSelected(ReportInfo v) {
+        // A null selection leaves the comment box as it is, but the submit check below still runs.
+        if(v!=null){
+            if(v.isAddition()){
+                ((ReportCommunityBinding) ReportCommunityActivity.bindingForAdditionShown(activity)).commentEdit.setVisibility(View.VISIBLE);
+            }else{
+                ((ReportCommunityBinding) ReportCommunityActivity.bindingForAdditionHidden(activity)).commentEdit.setVisibility(View.GONE);
+            }
+        }
+
+        if(ReportCommunityActivity.isReportValid(activity)){
+            ((ReportCommunityBinding) ReportCommunityActivity.bindingForSubmitEnabled(activity)).submitText.setEnabled(true);
+        }else{
+            ((ReportCommunityBinding) ReportCommunityActivity.bindingForSubmitDisabled(activity)).submitText.setEnabled(false);
+        }
+    }
+}

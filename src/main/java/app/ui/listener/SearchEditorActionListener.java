@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.databinding2.SearchActivityBinding;
+import com.xiaomi.evrifen.view.activity.SearchActivity;
+
+public class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchActivity activity;
+
+    public SearchEditorActionListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // 3 is the IME search action
+        if (actionId != 3) return false;
+
+        SearchActivity searchActivity = activity;
+        // The query is trimmed and passed with the same arguments as the search button path.
+        String query = ((SearchActivityBinding) SearchActivity.bindingForEditorAction(searchActivity)).searchInput.getText().toString().trim();
+        SearchActivity.performSearch(searchActivity, query, true, null);
+        return true;
+    }
+}

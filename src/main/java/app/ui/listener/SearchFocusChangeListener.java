@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.view.activity.SearchActivity;
+
+import app.databinding2.SearchActivityBinding;
+
+public class SearchFocusChangeListener implements View.OnFocusChangeListener {
+
+    private final SearchActivity activity;
+
+    public SearchFocusChangeListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Only gaining focus acts. With the results container visible, the list reopens only if
+        // the adapter has items; otherwise history is shown.
+        if (hasFocus) {
+            if (((SearchActivityBinding)SearchActivity.bindingForFocus(activity)).scrollContainer.getVisibility() == View.VISIBLE) {
+                if (SearchActivity.getSearchAdapter(activity).getItemcount() > 0) {
+                    SearchActivity.showSearchList(activity);
+                }
+            } else {
+                SearchActivity.setHistoryShown(activity,true);
+            }
+        }
+    }
+}

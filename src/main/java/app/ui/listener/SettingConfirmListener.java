@@ -1,0 +1,42 @@
+package app.ui.listener;
+
+import com.xiaomi.evrifen.view.activity.SettingActivity;
+import com.xiaomi.evrifen.widget.dialog.ConfirmDialog;
+
+import app.image.loader.DiskCacheHelper;
+import app.databinding2.SettingBinding;
+
+public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
+
+    /** Activity ref */
+    public final SettingActivity activity;
+
+
+    /** Construct with Activity ref */
+    public SettingConfirmListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * 取消
+     */
+    @Override
+    public void clickCancel() {
+        SettingActivity.getConfirmDialog(activity).dismiss();
+    }
+
+    /**
+     * 确定
+     */
+    @Override
+    public void clickConfirm() {
+        // Dismisses the dialog first, then shows the in-progress text until SettingClearCallback
+        // replaces it with the new size.
+        SettingActivity.getConfirmDialog(activity).dismiss();
+        ((SettingBinding) SettingActivity.getBinding(activity)).setCacheSize("清除中...");
+        // The clear is given the activity's disposables, and its callback holds this listener to
+        // reach the activity.
+        DiskCacheHelper.clearCache(activity, activity.disposables, new SettingClearCallback(this));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.databinding2.SelectPictureWordCoverModeBinding;
+
+import com.xiaomi.evrifen.view.activity.SelectPictureWordCoverModeActivity;
+import com.xiaomi.evrifen.viewmodel.SelectPictureWordCoverModeViewModel;
+
+public class WordCoverMode9ClickListener implements View.OnClickListener {
+    public final SelectPictureWordCoverModeActivity activity;
+
+    public WordCoverMode9ClickListener(final SelectPictureWordCoverModeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches to mode 9 only when it is not already active and enough words are available
+        SelectPictureWordCoverModeBinding binding = (SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.getBindingForCoverModeJ(this.activity);
+        if (binding.getCoverMode() != 9) {
+            SelectPictureWordCoverModeViewModel viewModel = (SelectPictureWordCoverModeViewModel) SelectPictureWordCoverModeActivity.getViewModelForCoverModeK(this.activity);
+            if (viewModel.getWordCount() >= 9) {
+                SelectPictureWordCoverModeBinding selectPictureWordCoverModeBinding = (SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.getBindingForCoverModeL(this.activity);
+                selectPictureWordCoverModeBinding.setCoverMode(9);
+                SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);
+            }
+        }
+    }
+}

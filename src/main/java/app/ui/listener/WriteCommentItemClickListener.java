@@ -1,0 +1,48 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.ui.BaseRecyclerAdapter2;
+
+import com.xiaomi.evrifen.bean.UploadPicData;
+import com.xiaomi.evrifen.view.activity.PhotoPickerActivity;
+import com.xiaomi.evrifen.view.activity.UploadPreviewActivity;
+import com.xiaomi.evrifen.view.activity.WriteCommentActivity;
+import com.xiaomi.evrifen.viewmodel.WriteCommentViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WriteCommentItemClickListener implements BaseRecyclerAdapter2.OnItemClickListener<UploadPicData> {
+
+    public final WriteCommentActivity activity;
+
+    public WriteCommentItemClickListener(WriteCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(UploadPicData item, View view, int position) {
+        // Status 0 opens a preview of every picture path at the tapped position, and status -2
+        // opens the picker. Any other status is ignored.
+        if (item.getStatus() == 0) {
+            List<String> list = new ArrayList<>();
+            for (UploadPicData data : ((WriteCommentViewModel) WriteCommentActivity.getViewModelH(activity)).getUploadPicList().getValue()) {
+                list.add(data.getPath());
+            }
+            UploadPreviewActivity.Companion.startAtPosition(activity, list, position, activity.createReportPage());
+        } else if (item.getStatus() == -2) {
+            int count = 1;
+            // At most 9 pictures: with 3 already in the list, the picker may return 6 more.
+            int remainUploadCount = 9;
+            if (((WriteCommentViewModel) WriteCommentActivity.getViewModelI(activity)).getUploadPicList().getValue() != null) {
+                remainUploadCount = remainUploadCount - ((WriteCommentViewModel) WriteCommentActivity.getViewModelJ(activity)).getUploadPicList().getValue().size();
+            }
+            Intent intent = PhotoPickerActivity.Companion.newIntent(activity, count, remainUploadCount);
+            // The picked photos come back through the activity's result handling under request
+            // code 11.
+            activity.startActivityForResult(intent, 11);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package auth.spi;
+
+public interface EditPermission {
+
+    /**
+     * Returns whether editing is allowed.
+     */
+    boolean canEdit();
+}

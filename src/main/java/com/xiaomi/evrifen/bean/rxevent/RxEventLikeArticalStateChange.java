@@ -1,0 +1,38 @@
+package com.xiaomi.evrifen.bean.rxevent;
+
+/**
+ * 点赞的状态改变了
+ */
+public class RxEventLikeArticalStateChange {
+
+    public String articalId;
+
+    public boolean state;
+
+    /**
+     * This constructor leaves articalId null and state false until the setters run.
+     */
+    public RxEventLikeArticalStateChange(){
+
+    }
+    public RxEventLikeArticalStateChange(String articalId, boolean state) {
+        this.articalId = articalId;
+        this.state = state;
+    }
+
+    public String getArticalId() {
+        return articalId;
+    }
+
+    public boolean getState() {
+        return state;
+    }
+
+    public void setArticalId(String articalId) {
+        this.articalId = articalId;
+    }
+
+    public void setState(boolean state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,54 @@
+package com.xiaomi.evrifen.view.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import com.xiaomi.evrifen.base.webview.BaseWebView;
+import com.xiaomi.evrifen.base.webview.BaseWebViewActivity;
+import com.xiaomi.evrifen.common.api.ApiConstants;
+import com.xiaomi.evrifen.util.StatusBarUtils;
+import com.xiaomi.evrifen.widget.emptyview.EmptyLoadingView;
+
+/**
+ * Shows the message page with a loading overlay drawn over the web view.
+ */
+public class MsgActivity extends BaseWebViewActivity {
+
+    private EmptyLoadingView mLoadingView;
+    private BaseWebView mWebView;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setDarkMode(this);
+        FrameLayout rootLayout = new FrameLayout(this);
+        // A FrameLayout stacks children in the order they are added, so the loading view added
+        // next is drawn above the web view.
+        rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mWebView = new BaseWebView(this, this);
+        rootLayout.addView(mWebView);
+        mLoadingView = new EmptyLoadingView(MsgActivity.this);
+        rootLayout.addView(mLoadingView);
+        setContentView(rootLayout);
+        // The overlay starts before the request begins, so it is already visible while the first
+        // page loads.
+        mLoadingView.startLoading();
+        mWebView.loadUrl(ApiConstants.MSG_WEB_URL);
+    }
+
+    @Override
+    protected BaseWebView getBaseWebView() {
+        return mWebView;
+    }
+
+    /**
+     * This returns the overlay to the base activity, which can then control it.
+     */
+    @Override
+    public EmptyLoadingView getLoadingView() {
+        return mLoadingView;
+    }
+}

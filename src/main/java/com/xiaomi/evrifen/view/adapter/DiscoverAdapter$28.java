@@ -1,0 +1,74 @@
+package com.xiaomi.evrifen.view.adapter;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.CartoonInfo;
+import com.xiaomi.evrifen.bean.block.BlockCartoon;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler that toggles collection for the cartoon at index 3 of a BlockCartoon, through the
+ * interval advice.
+ */
+class DiscoverAdapter$28 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final DiscoverAdapter adapter;
+    final BlockCartoon item;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("DiscoverAdapter.java", DiscoverAdapter$28.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$28", "android.view.View", "v", "", "void"), 416);
+    }
+
+    /**
+     * Keeps the adapter and item; dataClickListener and the list are both looked up only when
+     * clicked.
+     */
+    DiscoverAdapter$28(DiscoverAdapter discoverAdapter, BlockCartoon blockCartoon) {
+        this.adapter = discoverAdapter;
+        this.item = blockCartoon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, joinPoint, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Runs the click body only when ClickIntervalAop's interval check passes.
+    private static final void onClick_aroundBody1$advice(DiscoverAdapter$28 listener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint) {
+        long timeInterval = ClickIntervalAop.ajc$inlineAccessFieldGet$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$DEFAULT_TIMEM();
+        View.OnClickListener target = null;
+        try {
+            // A target that is not an OnClickListener is printed and passed on as null.
+            target = (View.OnClickListener) proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, timeInterval, target)) {
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static final void onClick_aroundBody0(DiscoverAdapter$28 listener, View view, JoinPoint joinPoint) {
+        // Fewer than four entries throws here. The advice prints the error and nothing is sent.
+        if (listener.item.getList().get(3) != null && listener.adapter.dataClickListener != null) {
+            // Status 1 gives action 2; 0 or any other value gives 1. A null status throws and is
+            // caught by the advice.
+            int actionType = ((CartoonInfo) listener.item.getList().get(3)).getCollectStatus().get() == 1 ? 2 : 1;
+            listener.adapter.dataClickListener.clickCollect((CartoonInfo) listener.item.getList().get(3), actionType);
+        }
+    }
+}

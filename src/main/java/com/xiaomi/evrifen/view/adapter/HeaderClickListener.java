@@ -1,0 +1,71 @@
+package com.xiaomi.evrifen.view.adapter;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click on the header area. It forwards through the click-interval check to dataClickListener.
+ */
+class HeaderClickListener implements View.OnClickListener {
+    final CommentDetailAdapter adapter;
+
+    private static final void onClickBody(HeaderClickListener listener, View v, JoinPoint point) {
+        if (listener.adapter.dataClickListener != null) {
+            // Passes null rather than a reply, so receivers of clickToReplyContent must accept
+            // null.
+            listener.adapter.dataClickListener.clickToReplyContent(null);
+        }
+    }
+
+    private static JoinPoint.StaticPart clickJoinPoint = null;
+
+    static {
+        // The static part must exist before the first onClick, because makeJP reads it.
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("CommentDetailAdapter.java", HeaderClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommentDetailAdapter$1", "android.view.View", "v", "", "void"), 88);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The listener is both this and target, so getTarget in the advice returns this listener.
+        JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, v);
+        onClickAdvice(this, v, point, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    // Runs the click body only when the click-interval check lets it through
+    private static final void onClickAdvice(HeaderClickListener listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint) {
+        long timeInterval = ClickIntervalAop.ajc$inlineAccessFieldGet$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$DEFAULT_TIMEM();
+        View.OnClickListener clickListener = null;
+
+        try {
+            // If the cast fails, clickListener stays null and is passed to the check as is.
+            clickListener = (View.OnClickListener) joinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, timeInterval, clickListener)) {
+            try {
+                // Any Throwable from the body is printed and swallowed, so a failing callback
+                // never propagates out of onClick.
+                onClickBody(listener, v, joinPoint);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    HeaderClickListener(CommentDetailAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

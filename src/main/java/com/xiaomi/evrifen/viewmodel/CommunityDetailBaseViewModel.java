@@ -1,0 +1,30 @@
+package com.xiaomi.evrifen.viewmodel;
+
+import app.api.ComicApiImpl;
+import app.evrifen.core.callback.CartoonDetailInfoAdapter;
+import app.rx.RxUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
+import com.xiaomi.evrifen.bean.CartoonCommentDetail;
+
+/**
+ * Shared base for the community detail screens. It holds the loaded comment detail and the follow
+ * action that every detail type uses.
+ */
+public abstract class CommunityDetailBaseViewModel extends BaseViewModel {
+    public MutableLiveData<CartoonCommentDetail> commentDetail = new MutableLiveData<>();
+
+    /**
+     * isFollow is the current state, not the target. true sends unfollow and false sends follow,
+     * and the callback receives the same flag.
+     */
+    public void updateFollow(long uuid, boolean isFollow) {
+        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().unfollowUserByUuid(uuid) : ComicApiImpl.getInstance().followUserByUuid(uuid), new CartoonDetailInfoAdapter(this, isFollow, uuid));
+    }
+
+    public MutableLiveData<CartoonCommentDetail> getCommentDetail() {
+        return commentDetail;
+    }
+}

@@ -1,0 +1,107 @@
+package com.xiaomi.evrifen.widget;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import j.a.b.c_2;
+import j.a.b.f_2;
+import j.a.c.b.e_2;
+
+import java.lang.annotation.Annotation;
+
+public class TopicSelectView$1 implements View.OnClickListener {
+    public static Annotation ajc$anno$0;
+    public static c_2.b_2 ajc$tjp_0 = null;
+    public final TopicSelectView this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public TopicSelectView$1(TopicSelectView view) {
+        this.this$0 = view;
+    }
+
+    public static void ajc$preClinit() {
+        e_2 factory = new e_2("TopicSelectView.java", TopicSelectView$1.class);
+        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.xiaomi.evrifen.widget.TopicSelectView$1", "android.view.View", "v", "", "void"), 93);
+    }
+
+    public static final void onClick_aroundBody0(TopicSelectView$1 self, View v, c_2 thisJoinPoint) {
+        self.this$0.loadData();
+    }
+
+    /**
+     * When the check returns false the click is dropped, so neither the reload nor the report
+     * happens.
+     */
+    public static final void onClick_aroundBody1$advice(TopicSelectView$1 self, View v, c_2 thisJoinPoint, ClickIntervalAop clickIntervalAop, f_2 joinPoint, ClickInterval annotation) {
+        long intervalTime = annotation.value();
+        Object currentTarget = null;
+        try {
+            // If the target cannot be obtained, null is passed to the check instead.
+            currentTarget = joinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, intervalTime, currentTarget)) {
+            try {
+                // A non-null g() array replaces v with its first element, cast to View.
+                if (joinPoint.g() != null) {
+                    onClick_aroundBody0(self, (View) joinPoint.g()[0], joinPoint);
+                } else {
+                    onClick_aroundBody0(self, v, joinPoint);
+                }
+                // The click is reported only after the body has run, and only when the view
+                // carries a ReportViewClick tag. Reporting errors are swallowed so they never
+                // affect the click.
+                try {
+                    Object[] args = joinPoint.g();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e2) {
+                }
+            } catch (Throwable th) {
+                // Anything thrown by loadData is printed, not passed to the caller.
+                th.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    @ClickInterval(500)
+    public void onClick(View v) {
+        try {
+            c_2 thisJoinPoint = e_2.a(ajc$tjp_0, this, this, v);
+            ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
+            f_2 linkClosureAndJoinPoint = (f_2) thisJoinPoint;
+            Annotation annotation = ajc$anno$0;
+            // The annotation is looked up once by reflection and cached in the static field for
+            // all instances.
+            if (annotation == null) {
+                annotation = TopicSelectView$1.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                ajc$anno$0 = annotation;
+            }
+            onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, linkClosureAndJoinPoint, (ClickInterval) annotation);
+        } catch (Throwable throwable) {
+            // Lets checked throwables such as NoSuchMethodException from getDeclaredMethod leave
+            // onClick, which declares none.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package com.xiaomi.evrifen.widget.dialog;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+
+/**
+ * Forwards camera taps. With a null clickListener a tap does nothing, and the dialog stays open.
+ */
+class ChoiceImageDialogCameraListener implements View.OnClickListener {
+
+    private final ChoiceImageDialog dialog;
+
+    ChoiceImageDialogCameraListener(ChoiceImageDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @ClickInterval(500L)
+    @Override
+    public void onClick(View v) {
+        if (dialog.clickListener != null) {
+            dialog.clickListener.clickCamera();
+        }
+    }
+}

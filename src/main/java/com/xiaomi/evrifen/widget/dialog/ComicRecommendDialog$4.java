@@ -1,0 +1,129 @@
+package com.xiaomi.evrifen.widget.dialog;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Collect-all click handler. It hands the binding's current list to clickListener, with a 500 ms
+ * click interval.
+ */
+public class ComicRecommendDialog$4 implements View.OnClickListener {
+    /**
+     * 全部收藏
+     */
+    public static final void onClick_aroundBody0(ComicRecommendDialog$4 ajc$this, View v, JoinPoint joinPoint) {
+        // With no listener set, nothing is collected, but the click report below still runs.
+        if (ajc$this.this$0.clickListener != null) {
+            ajc$this.this$0.clickListener.clickCollect(ajc$this.this$0.mBinding.getCartoonList());
+        }
+    }
+
+    /**
+     * 全部收藏
+     */
+    public static final void onClick_aroundBody1$advice(ComicRecommendDialog$4 ajc$this, View v, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+        // Comes from @ClickInterval on onClick, 500 ms here.
+        long minInterval = annotation.value();
+        Object target = null;
+        try {
+            target = joinPoint2.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // ClickIntervalAop decides whether this click is far enough from the previous one. A click
+        // that is too soon skips both the callback and the report.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, minInterval, target)) {
+            try {
+                if (joinPoint2.getArgs() != null) {
+                    // Uses the view from the join point's args when they exist, otherwise the view
+                    // that was passed in.
+                    ComicRecommendDialog$4.onClick_aroundBody0(ajc$this, (View) joinPoint2.getArgs()[0], joinPoint);
+                } else {
+                    ComicRecommendDialog$4.onClick_aroundBody0(ajc$this, v, joinPoint);
+                }
+
+                // The report is sent only after the callback returns normally. Report errors are
+                // swallowed so they never reach the click.
+                try {
+                    Object[] objects = joinPoint2.getArgs();
+                    if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
+                        View view = (View) objects[0];
+                        Object tag = view.getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            } catch (Throwable throwable) {
+                // Callback errors are printed, not rethrown, so the click never propagates an
+                // exception.
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 全部收藏
+     */
+    public static Annotation ajc$anno$0;
+    /**
+     * 全部收藏
+     */
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    /**
+     * 全部收藏
+     */
+    public static void ajc$preClinit() {
+        Factory makeJP = new Factory("ComicRecommendDialog.java", ComicRecommendDialog$4.class);
+        ajc$tjp_0 = makeJP.makeSJP("method-execution", makeJP.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.dialog.ComicRecommendDialog$4", "android.view.View", "v", "", "void"), 102);
+    }
+
+    public final ComicRecommendDialog this$0;
+
+    public ComicRecommendDialog$4(ComicRecommendDialog ajc$this) {
+        this.this$0 = ajc$this;
+    }
+
+    @Override
+    @ClickInterval(500L)
+    public void onClick(View v) {
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+        ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
+        ProceedingJoinPoint linkClosureAndJoinPoint4 = (ProceedingJoinPoint) makeJP;
+        Annotation annotation = ajc$anno$0;
+        // The annotation is read by reflection once and then cached in the static field.
+        if (annotation == null) {
+            try {
+                annotation = ComicRecommendDialog$4.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                ajc$anno$0 = annotation;
+            } catch (NoSuchMethodException e) {
+                // Lets the checked NoSuchMethodException out without declaring it.
+                throw rethrow(e);
+            }
+        }
+        ComicRecommendDialog$4.onClick_aroundBody1$advice(this, v, (JoinPoint) makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,140 @@
+package com.xiaomi.evrifen.widget.reader.adapter.delegate;
+
+import app.databinding2.DiscoverAdPictureItemBinding;
+
+import android.view.View;
+
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+
+/**
+ * Click listener for the single-picture ad item (style 2). A click hides the content layout and,
+ * if the clicked view carries report data, records a click event. Every click first passes
+ * ClickIntervalAop's check with the annotation value 500.
+ */
+public class PictureOneClickListener implements View.OnClickListener {
+    public final DiscoverAdPictureItemBinding pictureOneBinding;
+    public final AdAdapterDelegate delegate;
+
+    public PictureOneClickListener(AdAdapterDelegate delegate, DiscoverAdPictureItemBinding pictureOneBinding) {
+        this.delegate = delegate;
+        this.pictureOneBinding = pictureOneBinding;
+    }
+
+    @ClickInterval(value = 500)
+    @Override
+    public void onClick(View v) {
+        try {
+            // This listener is passed as both this and target, and v as the only argument, so
+            // getArgs()[0] in the advice is v.
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
+            ClickIntervalAop aspectOfClick = ClickIntervalAop.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
+            // The annotation is fetched by reflection on the first click and cached for all
+            // instances. It is constant, so any call that fills the field gives the same value.
+            if (clickAnnotation == null) {
+                Method method = PictureOneClickListener.class.getDeclaredMethod("onClick", View.class);
+                clickAnnotation = method.getAnnotation(ClickInterval.class);
+            }
+            performClickWithAdvice(this, v, joinPoint, aspectOfClick, proceedingJoinPoint, (ClickInterval) clickAnnotation);
+        } catch (Throwable throwable) {
+            // Checked exceptions from getDeclaredMethod leave unchanged. The throw keyword only
+            // tells the compiler that this branch ends.
+            throw rethrow(throwable);
+        }
+    }
+
+    public static Annotation clickAnnotation;
+    /**
+     * The static block must come after this initializer. Static initializers run in textual order,
+     * so a block placed above would see its result reset to null.
+     */
+    public static JoinPoint.StaticPart joinPointStaticPart = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    public static void initJoinPoints() {
+        Factory factory = new Factory("AdAdapterDelegate.java", PictureOneClickListener.class);
+        joinPointStaticPart = factory.makeSJP(
+                "method-execution",
+                factory.makeMethodSig("1", "onClick",
+                        "com.xiaomi.evrifen.widget.reader.adapter.delegate.AdAdapterDelegate$4",
+                        "android.view.View",
+                        "v",
+                        "",
+                        "void"),
+                208);
+    }
+
+    // Runs the click only when the interval check passes, then reports it if the view carries report data
+    public static final void performClickWithAdvice(PictureOneClickListener listener, View
+            v, JoinPoint joinPoint,
+                                                     ClickIntervalAop aspectOfClick,
+                                                     ProceedingJoinPoint proceedingJoinPoint,
+                                                     ClickInterval clickAnnotation) {
+        long value = clickAnnotation.value();
+        Object target = null;
+
+        try {
+            // If the target can't be read it remains null, and the interval check still runs.
+            target = proceedingJoinPoint.getTarget();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A click rejected by the check is dropped: the layout stays visible and nothing is
+        // reported.
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClick, value, target)) {
+            try {
+                if (proceedingJoinPoint.getArgs() != null) {
+                    performClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                } else {
+                    performClick(listener, v, proceedingJoinPoint);
+                }
+                // Reporting runs only after the click action succeeded. Its own errors are
+                // swallowed, so they never undo the click.
+                try {
+                    Object[] views = proceedingJoinPoint.getArgs();
+                    if (views != null && views.length > 0 && views[0] != null && views[0] instanceof View) {
+                        Object reportObject = ((View) views[0]).getTag(R.id.report_event_click_tag);
+                        if (reportObject != null && reportObject instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) reportObject).getEvent(),
+                                    ((ReportViewClick) reportObject).getFromPage(),
+                                    ((ReportViewClick) reportObject).getPosChain(),
+                                    ((ReportViewClick) reportObject).getPageBean(),
+                                    ((ReportViewClick) reportObject).getPosBean(),
+                                    ((ReportViewClick) reportObject).getEventBean());
+                        }
+                    }
+                } catch (Exception readerCatException) {
+                }
+            } catch (Throwable throwable) {
+                // Errors from the click action are logged and go no further, unlike errors in
+                // onClick, which propagate.
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    public static final void performClick(PictureOneClickListener listener, View v, JoinPoint joinPoint) {
+        // bindTypeAd restores this layout to visible the next time the item is bound.
+        listener.pictureOneBinding.adBinding.contentLayout.setVisibility(View.GONE);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

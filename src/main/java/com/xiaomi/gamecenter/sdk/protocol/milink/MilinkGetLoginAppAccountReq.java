@@ -1,0 +1,51 @@
+package com.xiaomi.gamecenter.sdk.protocol.milink;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.protobuf.GeneratedMessage;
+import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.sdk.utils.Client;
+
+import org.belnora.gamecenter.milink.msg.LoginProto;
+
+public class MilinkGetLoginAppAccountReq extends MilinkBaseLoginRequest {
+
+	public MilinkGetLoginAppAccountReq(Context context, AppInfo appInfo,
+			long fuid, String token) {
+		super(context, "gamesdk.account.getloginappaccount.v2");
+
+		LoginProto.GetLoginAppAccountReq.Builder builder = LoginProto.GetLoginAppAccountReq
+				.newBuilder();
+		builder.setFuid(fuid);
+		builder.setDevAppId(String.valueOf(appInfo.getMiAppId()));
+		builder.setToke(token);
+		builder.setSdkVersion("1.0.0");
+		String imei = Client.IMEI_SHA1;
+		builder.setImei(TextUtils.isEmpty(imei) ? "" : imei);
+		builder.setUa(Client.UA);
+		builder.setChannel(Client.getChannel(context));
+		builder.setCurrentChannel(Client.getChannel(context));
+
+		String imieMd5 = Client.IMEI_MD5;
+		builder.setImeiMd5(imieMd5);
+		builder.setFirstChannel(Client.getChannel(context));
+
+		mRequest = builder.build();
+	}
+
+	@Override
+	public GeneratedMessage parse(byte[] data) {
+		LoginProto.GetLoginAppAccountRsp res = LoginProto.GetLoginAppAccountRsp.parseFrom(data);
+
+		if (res != null) {
+			responseCode = res.getRetCode();
+		}
+		return res;
+	}
+
+	@Override
+	public String getApiUrl() {
+		return "/migc-sdk-account/getLoginAppAccount_v2";
+	}
+}

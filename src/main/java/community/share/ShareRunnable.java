@@ -1,0 +1,31 @@
+package community.share;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Posted through Activity.runOnUiThread, so the share call runs on the UI thread.
+ */
+public class ShareRunnable implements Runnable {
+
+    public final ShareHelper owner;
+
+    public final Activity activity;
+    public final Bundle extras;
+
+    public ShareRunnable(ShareHelper owner, Activity activity, Bundle extras) {
+        this.owner = owner;
+        this.activity = activity;
+        this.extras = extras;
+    }
+
+    @Override
+    public void run() {
+        // initShareApi swallows errors and can leave the API null, so creation is retried once
+        // here; the result is not checked again.
+        if (ShareHelper.getShareApi(owner) == null) {
+            ShareHelper.reinitShareApi(owner);
+        }
+        ShareHelper.getShareApi(owner).e(activity, this.extras, ShareHelper.getShareListener(owner));
+    }
+}
