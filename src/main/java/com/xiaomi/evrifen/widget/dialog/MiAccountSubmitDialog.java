@@ -75,7 +75,7 @@ public class MiAccountSubmitDialog extends AlertDialog {
         mCompensateBalanceTv = findViewById(R.id.compensate_balance_tv);
         mSubmitTv = findViewById(R.id.submitTv);
         mSubmitTv.setOnClickListener(new SubmitClickListener(this));
-        findViewById(R.id.closeIv).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.closeIv).setOnClickListener(new MiAccountCloseClickListener(this));
         Window window = getWindow();
         window.setDimAmount(0.8f);
         window.getDecorView().setBackgroundResource(R.color.transparent);

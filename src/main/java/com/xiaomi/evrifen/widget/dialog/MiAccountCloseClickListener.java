@@ -18,19 +18,19 @@ import java.lang.annotation.Annotation;
  * Handles the close icon. Dismissing goes through the same 500 ms ClickIntervalAop check as
  * submit.
  */
-public class CloseClickListener implements View.OnClickListener {
+public class MiAccountCloseClickListener implements View.OnClickListener {
     public static Annotation clickAnnotation;
     public static JoinPoint.StaticPart joinPointStaticPart;
     public final MiAccountSubmitDialog dialog;
 
-    public CloseClickListener(MiAccountSubmitDialog dialog) {
+    public MiAccountCloseClickListener(MiAccountSubmitDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
      * Only dismisses, so nothing is submitted and no refresh event is posted.
      */
-    public static final void onClickBody(CloseClickListener closeClickListener, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(MiAccountCloseClickListener closeClickListener, View v, JoinPoint joinPoint) {
         closeClickListener.dialog.dismiss();
     }
 
@@ -39,7 +39,7 @@ public class CloseClickListener implements View.OnClickListener {
      * report is recorded when the view is tagged with ReportViewClick. Failed reports are ignored,
      * and body errors are printed, not rethrown.
      */
-    public static final void onClickAdvice(CloseClickListener closeClickListener, View v, JoinPoint joinPoint, ClickIntervalAop aopObject, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
+    public static final void onClickAdvice(MiAccountCloseClickListener closeClickListener, View v, JoinPoint joinPoint, ClickIntervalAop aopObject, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         Object obj = null;
         long intervalTime = annotation.value();
         try {
@@ -85,14 +85,14 @@ public class CloseClickListener implements View.OnClickListener {
             ClickIntervalAop aopObject = ClickIntervalAop.aspectOf();
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
-                annotation = CloseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = MiAccountCloseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
-            CloseClickListener.onClickAdvice(this, v, joinPoint, aopObject, (ProceedingJoinPoint) joinPoint, (ClickInterval) annotation);
+            MiAccountCloseClickListener.onClickAdvice(this, v, joinPoint, aopObject, (ProceedingJoinPoint) joinPoint, (ClickInterval) annotation);
             return;
         } catch (Throwable v2) {
             // rethrow passes any Throwable out of onClick without wrapping it.
-            throw CloseClickListener.rethrow(v2);
+            throw MiAccountCloseClickListener.rethrow(v2);
         }
     }
 
@@ -100,13 +100,13 @@ public class CloseClickListener implements View.OnClickListener {
      * Prepares the join-point descriptor shared by all clicks. The static block calls this once.
      */
     public static void preClinit() {
-        Factory joinPointFactory = new Factory("MiAccountSubmitDialog.java", CloseClickListener.class);
+        Factory joinPointFactory = new Factory("MiAccountSubmitDialog.java", MiAccountCloseClickListener.class);
         joinPointStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.dialog.MiAccountSubmitDialog$2", "android.view.View", "v", "", "void"), 57);
     }
 
     static {
         joinPointStaticPart = null;
-        CloseClickListener.preClinit();
+        MiAccountCloseClickListener.preClinit();
     }
 
     /**

@@ -26,7 +26,7 @@ import com.xiaomi.evrifen.widget.FoldTextView;
  * Comment row showing avatar, nickname, time, text, like icon, like color and like count. Dirty
  * bits: 0x1 like count changed, 0x2 isLiked changed, 0x4 item replaced, 0x8 full rebind.
  */
-public class CartoonCommentItemBinding extends CartoonDetailInfoItemTwoBinding {
+public class CartoonCommentItemBinding3 extends CartoonDetailInfoItemTwoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,10 +48,10 @@ public class CartoonCommentItemBinding extends CartoonDetailInfoItemTwoBinding {
         sViewsWithIds.put(R.id.ll_like, 9);
     }
 
-    public CartoonCommentItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CartoonCommentItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public CartoonCommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CartoonCommentItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two observables registered in executeBindings: 0 for
         // like count, 1 for isLiked.
         super(bindingComponent, root, 2
