@@ -77,6 +77,7 @@ import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
 import data.sdk.util.Base64Util;
 
 import io.reactivex.Observable;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
@@ -157,7 +158,7 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
     }
 
     @Override
-    public l.b_2<NetResponse<AwsTokenBean>> getKs3Sign(String ks3SignJson) {
+    public Call<NetResponse<AwsTokenBean>> getKs3Sign(String ks3SignJson) {
         return ApiClient.getInstance().getApiService().getKs3Sign(ks3SignJson);
     }
 
@@ -555,7 +556,7 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
         return ApiClient.getInstance().getApiService().getAlbumDetails(json);
     }
 
-    public l.b_2<NetResponse<AwsTokenBean>> getSignedToken(String httpVerb, String contentType, String date, String contentMd5, String canonicalizedResource, String canonicalizedExtensionHeaders) {
+    public Call<NetResponse<AwsTokenBean>> getSignedToken(String httpVerb, String contentType, String date, String contentMd5, String canonicalizedResource, String canonicalizedExtensionHeaders) {
         JSONObject object = new JSONObject();
         object.put("httpVerb", httpVerb);
         object.put("contentType", contentType);
@@ -760,6 +761,109 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
         object.put("vouchersId", Integer.valueOf(0));
         Logger.debug("consumeAdFreeTimes signatureEncode =" + signatureEncode + " ,reqId = " + reqId);
         return ApiClient.getInstance().getApiService().consumeAdFreeTimes(object.toString(), signatureEncode, reqId);
+    }
+
+    /* Names the callers use for the calls above. */
+
+    public Observable<NetResponse2<CartoonInfo>> getComicInfo(String comicId) {
+        return getComic(comicId);
+    }
+
+    public Observable<NetResponse3<List<ComicInfo>>> getHotRank(String rankType, String page) {
+        return getComicInfo(rankType, page);
+    }
+
+    public Observable<NetResponse2<List<ChapterInfo>>> getSearchChapterList(String comicId) {
+        return getChapterInfo(comicId);
+    }
+
+    public Observable<NetResponse2<ResponseCartoonRecommendData>> getGuessLikeList(int sceneType, String comicId, int count) {
+        return getRecommendCartoons(sceneType, comicId, count);
+    }
+
+    public Observable<NetResponse<ResponseCartoonCommentDetail>> getArticleCommentDetail(String articleId) {
+        return getCommentDetailByArticleId(articleId);
+    }
+
+    public Observable<NetResponse<ResponseReplyDetail>> getReply(String json) {
+        return getReplyDetail(json);
+    }
+
+    public Observable<NetResponse<ResponseAlbumDetailBean>> getAlbumDetail(String albumId, String articleId, int page, int count) {
+        return getAlbumDetails(albumId, articleId, page, count);
+    }
+
+    public Observable<NetResponse<ResponseFollow>> followUserByUuid(long targetUuid) {
+        return followUser(targetUuid);
+    }
+
+    public Observable<NetResponse<ResponseFollow>> unfollowUserByUuid(long targetUuid) {
+        return cancelFollowUser(targetUuid);
+    }
+
+    public Observable<NetResponse<CommunityVote>> submitVote(String voteId, List<Long> optionList) {
+        return startVote(voteId, optionList);
+    }
+
+    public Observable<NetResponse<AccountInfo>> getAccountInfoByUuid() {
+        return queryAccount();
+    }
+
+    public Observable<NetResponse<ShowVideoData>> getShowVideoData() {
+        return isShowAdVideo();
+    }
+
+    public Observable<NetResponse<MultiBuyWrapperInfo>> buyChapter(long comicsId, String chapterId) {
+        return getMultiBuy(comicsId, chapterId);
+    }
+
+    public Observable<NetResponse> payChapter(String comicId, String chapterId, int isPay) {
+        return reportReadInfo(comicId, chapterId, isPay);
+    }
+
+    public Observable<NetResponse<PurchaseInfo>> purchaseMultiBuy(String payloadId, int payType, int payloadType, MultiBuyInfo info) {
+        return buyProduct(payloadId, payType, payloadType, info);
+    }
+
+    public Observable<NetResponse<PurchaseInfo>> watchAdAndBuy(String advertiseId, String payloadId, int payType, int payloadType, MultiBuyInfo info) {
+        return watchAdBuyProduct(advertiseId, payloadId, payType, payloadType, info);
+    }
+
+    public Observable<NetResponse<PurchaseInfo>> getAwsSignedToken(String advertiseId, String payloadId, String chapterId, int payType, int payloadType, MultiBuyInfo info) {
+        return consumeAdFreeTimes(advertiseId, payloadId, chapterId, payType, payloadType, info);
+    }
+
+    public Observable<NetResponse> consumeChapter(String sign, String signText, String comicId, String chapterId) {
+        return getAdRewards(sign, signText, comicId, chapterId);
+    }
+
+    public Observable<NetResponse<BucketDataBean>> uploadBucket(String contentType, int authType, String fileName) {
+        return getKs3Info(contentType, authType, fileName);
+    }
+
+    /** The login screen asks for the SMS code under this name. */
+    public Observable<NetResponse<CaptchaDataResponse>> loginByPhone(int captchaLen, int codeLen, String phone) {
+        return getCaptcha(captchaLen, codeLen, phone);
+    }
+
+    @Override
+    public Observable<NetResponse<List<CommunityTagBean>>> getHomePageTags(int type, int articleType) {
+        return ApiClient.getInstance().getApiService().getHomePageTags(type, articleType);
+    }
+
+    @Override
+    public Observable<NetResponse<Integer>> getUserBalance(String json) {
+        return ApiClient.getInstance().getApiService().getUserBalance(json);
+    }
+
+    @Override
+    public Observable<NetResponse> pushVideoView(String animId) {
+        return ApiClient.getInstance().getApiService().pushVideoView(animId);
+    }
+
+    @Override
+    public Observable<NetResponse> submitMiAccount(String json) {
+        return ApiClient.getInstance().getApiService().submitMiAccount(json);
     }
 
 }

@@ -34,7 +34,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
         sViewsWithIds.put(com.xiaomi.evrifen.R.id.fl_video_cover, 14);
         sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_title_length, 15);
         sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_content_length, 16);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.customLabelView, 17);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.customLabelView, 17);
         sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_label, 18);
         sViewsWithIds.put(com.xiaomi.evrifen.R.id.tsv_topic, 19);
     }

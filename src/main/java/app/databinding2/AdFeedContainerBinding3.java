@@ -29,7 +29,7 @@ public class AdFeedContainerBinding3 extends TodayAdPictureTwoBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"ad_feed_standard_picturelist_two"},
             new int[] {2},
-            new int[] { com.xiaomi.havecat.R.layout.ad_feed_standard_picturelist_two});
+            new int[] { com.xiaomi.evrifen.R.layout.ad_feed_standard_picturelist_two});
         sViewsWithIds = null;
     }
 

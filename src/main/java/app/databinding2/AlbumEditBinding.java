@@ -45,19 +45,19 @@ public class AlbumEditBinding extends ActivityVoteBinding {
             new int[] {4},
             new int[] {R.layout.item_album});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.titleEt, 5);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.titleLengthTV, 6);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.contentEt, 7);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.contentLengthTV, 8);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.singleOrMultiRg, 9);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleEt, 5);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleLengthTV, 6);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentEt, 7);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentLengthTV, 8);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.singleOrMultiRg, 9);
         sViewsWithIds.put(R.id.singleBt, 10);
         sViewsWithIds.put(R.id.select2Bt, 11);
         sViewsWithIds.put(R.id.select3Bt, 12);
         sViewsWithIds.put(R.id.select4Bt, 13);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.endTimeEt, 14);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.labelLayout, 15);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.addLabelTv, 16);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.topicView, 17);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.endTimeEt, 14);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.labelLayout, 15);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.addLabelTv, 16);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.topicView, 17);
     }
 
     public AlbumEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

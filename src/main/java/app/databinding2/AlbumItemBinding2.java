@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.miyuedushuhui.youmao.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.AlbumBean;
 import com.xiaomi.evrifen.widget.RectImageView;
 

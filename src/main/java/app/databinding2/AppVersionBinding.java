@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 
 /**
  * Shows the app version as "Version " followed by the version string.

@@ -30,8 +30,8 @@ public class CartoonChapterListBinding extends CartoonCommonListBinding  {
         viewIdMap = new SparseIntArray();
         // These two views carry no binding tag, so they are found by id and placed in slots 2 and
         // 3.
-        viewIdMap.put(com.miyuedushuhui.youmao.R.id.recyclerView, 2);
-        viewIdMap.put(com.miyuedushuhui.youmao.R.id.emptyView, 3);
+        viewIdMap.put(com.xiaomi.evrifen.R.id.recyclerView, 2);
+        viewIdMap.put(com.xiaomi.evrifen.R.id.emptyView, 3);
     }
     // views
     @NonNull

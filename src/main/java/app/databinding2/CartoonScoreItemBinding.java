@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.havecat.widget.processbar.MSiHorProgressBar;
 
 /**

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.session.UserSession;
-import com.miyuedushuhui.youmao.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonCommentCount;
 import com.xiaomi.evrifen.bean.CartoonCommentStatusInfo;
 import com.xiaomi.evrifen.bean.CommunityTagBean;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.havecat.base.image.progress.CircleProgressView;
 import com.xiaomi.havecat.viewmodel.GraphicImmerseViewModel;
 import app.image.loader.GraphicImmerseListener;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.havecat.bean.block.BlockCartoon;
 import com.xiaomi.havecat.datareport.exposurelayout.ExposeLinearLayout;
 

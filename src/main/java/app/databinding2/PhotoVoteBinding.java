@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.miyuedushuhui.youmao.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.bean.CommunityVote;
 import com.xiaomi.evrifen.widget.GraphicImmerseRecyclerView;

@@ -42,9 +42,9 @@ public class PostEditBinding extends ActivityNewAlbumBinding {
         sViewsWithIds = new SparseIntArray();
         // These ids map views without binding expressions to fixed slots 3 to 5, which the
         // constructor casts to their widget types.
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.titleEt, 3);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.contentEt, 4);
-        sViewsWithIds.put(com.miyuedushuhui.youmao.R.id.addPicture, 5);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleEt, 3);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentEt, 4);
+        sViewsWithIds.put(com.xiaomi.evrifen.R.id.addPicture, 5);
     }
 
     public PostEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

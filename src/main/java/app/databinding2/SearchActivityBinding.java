@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.havecat.view.viewpager.ViewPagerScrollTabBar;
 import com.xiaomi.havecat.widget.HeadNestedScrollView;
 import com.xiaomi.havecat.widget.adwidget.TogetherAdFeedBannerView;

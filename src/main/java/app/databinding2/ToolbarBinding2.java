@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.miyuedushuhui.youmao.R;
+import com.xiaomi.evrifen.R;
 
 /**
  * A toolbar layout with no bound variables. Only bit 0x1 (full invalidate) exists, and

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.havecat.widget.ComicEditView;
 
 /**

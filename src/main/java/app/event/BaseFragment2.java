@@ -135,6 +135,14 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
     }
 
     /**
+     * Called by MainActivity when the tab that shows this fragment is clicked again: the page
+     * refreshes.
+     */
+    public void onTabReselected() {
+        onRefresh();
+    }
+
+    /**
      * 获取布局ID
      *
      * @param savedInstanceState 保存的状态数据

@@ -2,13 +2,13 @@ package app.push;
 
 import app.account.session.UserSession;
 import app.base.ui.BaseApplication;
-import app.stats.PushClient;
 
 import android.text.TextUtils;
 
 import com.xiaomi.gamecenter.common.phone.DeviceInfo;
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.gamecenter.logger.Logger;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class PushAliasManager {
     }
 
     public void initPush() {
-        PushClient.registerPush(BaseApplication.getAppContext(), "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
+        MiPushClient.registerPush(BaseApplication.getAppContext(), "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
     }
 
     public void setImeiAlias() {
@@ -55,7 +55,7 @@ public class PushAliasManager {
                 return;
             }
             Logger.debug("PUSH", "set imei alias, imei=" + imei);
-            PushClient.setAlias(BaseApplication.getAppContext(), imei, null);
+            MiPushClient.setAlias(BaseApplication.getAppContext(), imei, null);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -72,11 +72,11 @@ public class PushAliasManager {
             return;
         }
         Logger.debug("PUSH", "set uuid alias");
-        PushClient.setAlias(BaseApplication.getAppContext(), uuidAlias, null);
+        MiPushClient.setAlias(BaseApplication.getAppContext(), uuidAlias, null);
     }
 
     public void clearAliases() {
-        PushClient.clearAliases(BaseApplication.getAppContext());
+        MiPushClient.clearAliases(BaseApplication.getAppContext());
     }
 
     /**
@@ -84,7 +84,7 @@ public class PushAliasManager {
      */
     public void removeUuidAlias() {
         if (!TextUtils.isEmpty(uuidAlias)) {
-            PushClient.unsetAlias(BaseApplication.getAppContext(), uuidAlias, null);
+            MiPushClient.unsetAlias(BaseApplication.getAppContext(), uuidAlias, null);
         }
     }
 
@@ -93,7 +93,7 @@ public class PushAliasManager {
      */
     private boolean hasAlias(String alias) {
         try {
-            List<String> aliases = PushClient.getAllAlias(BaseApplication.getAppContext());
+            List<String> aliases = MiPushClient.getAllAlias(BaseApplication.getAppContext());
             if (!CommonUtils.isEmpty(aliases)) {
                 for (String tmp : aliases) {
                     if (TextUtils.equals(tmp, alias)) {
@@ -117,9 +117,9 @@ public class PushAliasManager {
         }
 
         try {
-            List<String> aliases = PushClient.getAllUserAccount(BaseApplication.getAppContext());
+            List<String> aliases = MiPushClient.getAllUserAccount(BaseApplication.getAppContext());
             if (CommonUtils.isEmpty(aliases)) {
-                PushClient.setUserAccount(BaseApplication.getAppContext(), imei, null);
+                MiPushClient.setUserAccount(BaseApplication.getAppContext(), imei, null);
                 return;
             }
             for (String tmp : aliases) {
@@ -127,7 +127,7 @@ public class PushAliasManager {
                     return;
                 }
             }
-            PushClient.setUserAccount(BaseApplication.getAppContext(), imei, null);
+            MiPushClient.setUserAccount(BaseApplication.getAppContext(), imei, null);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -1,7 +1,5 @@
 package community.share;
 
-import a.p.c.b_2;
-import a.p.c.c_2;
 import app.base.ui.BaseApplication;
 
 import android.app.Activity;
@@ -13,6 +11,8 @@ import com.xiaomi.gamecenter.logger.Logger;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,13 +31,13 @@ public class ShareHelper {
      */
     public static volatile ShareHelper instance = null;
 
-    public c_2 shareApi;
+    public Tencent shareApi;
 
     public ShareHelper() {
         initShareApi();
     }
 
-    public b_2 shareListener = new ShareListener(this);
+    public IUiListener shareListener = new ShareListener(this);
     public String contentId;
     public String contentName;
     public CopyOnWriteArrayList<ReportPage> reportPages;
@@ -55,7 +55,7 @@ public class ShareHelper {
         return TAG;
     }
 
-    public static b_2 getShareListener(ShareHelper helper) {
+    public static IUiListener getShareListener(ShareHelper helper) {
         return helper.shareListener;
     }
 
@@ -83,7 +83,7 @@ public class ShareHelper {
         return helper.posInfo;
     }
 
-    public static c_2 getShareApi(ShareHelper helper) {
+    public static Tencent getShareApi(ShareHelper helper) {
         return helper.shareApi;
     }
 
@@ -110,7 +110,7 @@ public class ShareHelper {
         try {
             // Any failure is only printed, leaving shareApi null or at its previous value;
             // ShareRunnable retries creation when it finds null.
-            shareApi = c_2.a("YOUR_APP_ID", BaseApplication.getAppContext());
+            shareApi = Tencent.createInstance("YOUR_APP_ID", BaseApplication.getAppContext());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -166,7 +166,7 @@ public class ShareHelper {
             // path string, so the value's type depends on the branch.
             params.putInt("imageLocalUrl", R.mipmap.ic_launcher);
         }
-        params.putString("appName", BaseApplication.getAppContext().getString(top.zibin.luban.R.string.app_name));
+        params.putString("appName", BaseApplication.getAppContext().getString(R.string.app_name));
         // Bit 1 of cflag is set only when isFront is false
         if (!isFront) {
             shareFlags = shareFlags | 1;
@@ -188,7 +188,7 @@ public class ShareHelper {
         // Only these two request codes are forwarded together with shareListener; all others are
         // ignored.
         if (requestCode == 10103 || requestCode == 10104) {
-            c_2.a(requestCode, resultCode, data, shareListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, shareListener);
         }
     }
 }

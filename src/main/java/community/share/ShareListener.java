@@ -1,7 +1,5 @@
 package community.share;
 
-import a.p.c.b_2;
-import a.p.c.d_2;
 import app.report.EventTracker;
 import app.upload.util.ToastUtils;
 
@@ -12,12 +10,14 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.net_request.RequestReport;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Share result listener held by ShareHelper. It reads the report fields from the helper when the
  * result arrives, so later setShareInfo or setComicId calls change what is reported.
  */
-public class ShareListener implements b_2 {
+public class ShareListener implements IUiListener {
 
     public final ShareHelper owner;
 
@@ -59,8 +59,8 @@ public class ShareListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 uiError) {
+    public void onError(UiError uiError) {
         ToastUtils.show(R.string.share_unknown);
-        Logger.error(ShareHelper.getTag(), "onError e" + uiError.b);
+        Logger.error(ShareHelper.getTag(), "onError e" + uiError.errorMessage);
     }
 }

@@ -26,6 +26,6 @@ public class ShareRunnable implements Runnable {
         if (ShareHelper.getShareApi(owner) == null) {
             ShareHelper.reinitShareApi(owner);
         }
-        ShareHelper.getShareApi(owner).e(activity, this.extras, ShareHelper.getShareListener(owner));
+        ShareHelper.getShareApi(owner).shareToQQ(activity, this.extras, ShareHelper.getShareListener(owner));
     }
 }

@@ -3,7 +3,8 @@ package app.account.profile;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.d.c.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 
@@ -24,12 +25,12 @@ public class LookupSubscriber implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(ObservableEmitter<String> emitter) {
         try {
-            h_2 response = j.d.c_2.a(this.key).get();
+            Document response = Jsoup.connect(this.key).get();
 
             // A null response emits an empty string rather than an error.
             String url = "";
             if (response != null) {
-                url = response.ma();
+                url = response.title();
             }
 
             emitter.onNext(url);

@@ -14,7 +14,7 @@ import com.xiaomi.evrifen.bean.UserInfo;
 import com.xiaomi.evrifen.bean.net_response.ResponseEditUserInfo;
 import com.xiaomi.evrifen.util.FileUploadUtils;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +39,7 @@ public class UserInfoEditor extends EmptyHolder {
         return instance;
     }
 
-    public void updateUserInfo(String path, UserInfo info, @e_2 NetResponseObserver<ResponseEditUserInfo> callback) {
+    public void updateUserInfo(String path, UserInfo info, @NotNull NetResponseObserver<ResponseEditUserInfo> callback) {
         // With no path, or a path to a file that does not exist, the info is saved directly
         // without an upload.
         if (TextUtils.isEmpty(path) || !(new File(path).exists())) {

@@ -14,7 +14,9 @@ import app.net.client.AuthInterceptor;
 import app.net.client.JsonConverterFactory;
 import app.net.client.LoginCookieJar;
 import app.net.client.TokenInterceptor;
-import l.L;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Process-wide holder of the HTTP client, the lazily created API service and a shared map of
@@ -24,7 +26,7 @@ public class ApiClient {
 
     public static ApiClient instance;
 
-    public L retrofit;
+    public Retrofit retrofit;
 
     public ComicApi apiService;
 
@@ -34,12 +36,12 @@ public class ApiClient {
         // Synchronized map because the parameters can be read and changed from different threads
         // through getParams, putParam and removeParam.
         this.params = Collections.synchronizedMap(new HashMap<>());
-        this.retrofit = new L.a_2()
-                .a(ApiPaths.BASE_URL_OVERRIDE)
-                .a(JsonConverterFactory.create())
-                .a(l.a.a.h_2.a())
-                .a(createHttpClient())
-                .a();
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(ApiPaths.BASE_URL_OVERRIDE)
+                .addConverterFactory(JsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(createHttpClient())
+                .build();
 
         // The same value is stored under both "appid" and "appId"; changing one without the other
         // leaves them out of step.
@@ -69,15 +71,15 @@ public class ApiClient {
         return instance;
     }
 
-    private h.L createHttpClient() {
-        return new h.L.a_2()
-                .b(20L, TimeUnit.SECONDS)
-                .e(20L, TimeUnit.SECONDS)
-                .d(20L, TimeUnit.SECONDS)
-                .a(new TokenInterceptor())
-                .a(new AuthInterceptor())
-                .a(new LoginCookieJar())
-                .a();
+    private OkHttpClient createHttpClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .writeTimeout(20L, TimeUnit.SECONDS)
+                .addInterceptor(new TokenInterceptor())
+                .addInterceptor(new AuthInterceptor())
+                .cookieJar(new LoginCookieJar())
+                .build();
     }
 
     /**
@@ -87,7 +89,7 @@ public class ApiClient {
         if (apiService == null) {
             synchronized (ApiClient.class) {
                 if (apiService == null) {
-                    apiService = retrofit.a(ComicApi.class);
+                    apiService = retrofit.create(ComicApi.class);
                 }
             }
         }

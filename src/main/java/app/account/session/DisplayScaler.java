@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rewrites a context's DisplayMetrics so layouts are measured against a fixed design size, and
@@ -39,7 +39,7 @@ public class DisplayScaler {
     /**
      * Puts back the values captured by init; before init has run they are zero.
      */
-    public void restoreDisplayMetrics(@e_2 Context context) {
+    public void restoreDisplayMetrics(@NotNull Context context) {
         DisplayMetrics displayMetrics =
                 context.getResources().getDisplayMetrics();
         displayMetrics.density = this.density;
@@ -56,7 +56,7 @@ public class DisplayScaler {
     }
 
     // Rescales the metrics so that the chosen screen side spans "whole" units.
-    public void init(@e_2 Application context, ScaleMode model, float whole) {
+    public void init(@NotNull Application context, ScaleMode model, float whole) {
         this.scaleMode = model;
         this.designWidth = whole;
         if (this.designWidth < 0) {
@@ -97,7 +97,7 @@ public class DisplayScaler {
      * Reapplies the values computed by init to another context's metrics; call only after init,
      * otherwise density is set to zero.
      */
-    public void applyScale(@e_2 Context context) {
+    public void applyScale(@NotNull Context context) {
         DisplayMetrics displayMetrics =
                 context.getResources().getDisplayMetrics();
         displayMetrics.density = this.widthScale;

@@ -1,9 +1,9 @@
 package app.account.session;
 
-import a.r.b.c.g_2;
-import a.r.b.c.i_2;
-import a.r.b.c.j_2;
-import a.r.b.c.o;
+import com.xiaomi.account.openauth.XMAuthericationException;
+import com.xiaomi.account.openauth.XiaomiOAuthFuture;
+import com.xiaomi.account.openauth.XiaomiOAuthResults;
+import com.xiaomi.account.openauth.XiaomiOAuthorize;
 
 import android.accounts.OperationCanceledException;
 import android.app.Activity;
@@ -32,25 +32,25 @@ public class StsTokenSource implements ObservableOnSubscribe<Pair<String, String
 
     @Override
     public void subscribe(ObservableEmitter<Pair<String, String>> emitter) {
-        i_2<j_2> future = new o()
-                .a(Long.parseLong("0000000000000000000"))
-                .e("https://api.comic.example/h5/index/sts")
-                .a(activity);
+        XiaomiOAuthFuture<XiaomiOAuthResults> future = new XiaomiOAuthorize()
+                .setAppId(Long.parseLong("0000000000000000000"))
+                .setRedirectUrl("https://api.comic.example/h5/index/sts")
+                .startGetAccessToken(activity);
 
         try {
             // Waiting on the result here relies on the subscription not running on the main
             // thread.
-            j_2 miBaseResult = future.getResult();
+            XiaomiOAuthResults miBaseResult = future.getResult();
             // On an error result nothing is emitted and the stream never completes, so the
             // observer gets neither success nor failure.
-            if (miBaseResult.l()) {
-                int errcode = miBaseResult.d();
-                String msg = miBaseResult.e();
+            if (miBaseResult.hasError()) {
+                int errcode = miBaseResult.getErrorCode();
+                String msg = miBaseResult.getErrorMessage();
                 Logger.debug(BalanceManager.getTag(), "errorCode=" + errcode + ",errorMessage=" + msg);
             } else {
-                String accessToken = miBaseResult.a();
-                String macKey = miBaseResult.h();
-                miBaseResult.g();
+                String accessToken = miBaseResult.getAccessToken();
+                String macKey = miBaseResult.getMacKey();
+                miBaseResult.getMacAlgorithm();
                 Logger.debug(BalanceManager.getTag(), "accessToken and macKey received");
 
                 // Pair order is (access token, MAC key); TokenExchange reads them in this order.
@@ -61,7 +61,7 @@ public class StsTokenSource implements ObservableOnSubscribe<Pair<String, String
             emitter.onError(e);
         } catch (OperationCanceledException e) {
             emitter.onError(e);
-        } catch (g_2 e) {
+        } catch (XMAuthericationException e) {
             emitter.onError(e);
         }
     }

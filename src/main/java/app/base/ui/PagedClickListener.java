@@ -15,7 +15,7 @@ import java.lang.annotation.Annotation;
  * at click time.
  */
 public class PagedClickListener implements View.OnClickListener {
-    public static j.a.b.c_2.b_2 joinPointStaticPart = null;
+    public static JoinPoint.StaticPart joinPointStaticPart = null;
     public static Annotation clickIntervalAnnotation;
     public final BasePagedListAdapter adapter;
     public final Object item;
@@ -33,10 +33,10 @@ public class PagedClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPointStaticPart() {
-        j.a.c.b.e_2 factory;
-        joinPointStaticPart = (factory = new j.a.c.b.e_2("BasePagedListAdapter.java", PagedClickListener.class))
-                .b("method-execution",
-                factory.b("1", "onClick", "com.xiaomi.evrifen.base.BasePagedListAdapter$2", "android.view.View", "view", "",
+        org.aspectj.runtime.reflect.Factory factory;
+        joinPointStaticPart = (factory = new org.aspectj.runtime.reflect.Factory("BasePagedListAdapter.java", PagedClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.base.BasePagedListAdapter$2", "android.view.View", "view", "",
                 "void"), 96);
     }
 
@@ -44,9 +44,9 @@ public class PagedClickListener implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View view) {
         try {
-            j.a.b.c_2 joinPoint = j.a.c.b.e_2.a(joinPointStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             ClickIntervalAop aop = ClickIntervalAop.aspectOf();
-            j.a.b.f_2 proceedingJoinPoint = (j.a.b.f_2) joinPoint;
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
             // The annotation is read by reflection only on the first click and then cached. A race
             // only repeats the lookup.
             Annotation annotation = clickIntervalAnnotation;
@@ -63,8 +63,8 @@ public class PagedClickListener implements View.OnClickListener {
     }
 
     // Woven click handling: forwards the click only when the interval check passes, then reports the click event.
-    public static final void onClickAround(PagedClickListener listener, View view, j.a.b.c_2 joinPoint, ClickIntervalAop aop,
-            j.a.b.f_2 proceedingJoinPoint, ClickInterval interval) {
+    public static final void onClickAround(PagedClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint, ClickIntervalAop aop,
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         // The throttle interval comes from the annotation on onClick, 500 ms here.
         long value = interval.value();
         Object target;
@@ -80,13 +80,13 @@ public class PagedClickListener implements View.OnClickListener {
             try {
                 // Forwards the first join point argument when the array exists, otherwise the view
                 // given to onClick.
-                if (proceedingJoinPoint.g() != null) {
-                    onClickBody(listener, (View) proceedingJoinPoint.g()[0], proceedingJoinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    onClickBody(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     onClickBody(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] args = proceedingJoinPoint.g();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     // Reporting runs only after the item listener returns, and only for a view
                     // tagged with a ReportViewClick. Any failure here is swallowed so it never
                     // reaches the caller.
@@ -109,7 +109,7 @@ public class PagedClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(PagedClickListener listener, View view, j.a.b.c_2 joinPoint) {
+    public static final void onClickBody(PagedClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // The adapter's listener is read at click time, so one set after binding still gets the
         // click. With no listener the click is ignored.
         BasePagedListAdapter.OnItemClickListener onItemClickListener = listener.adapter.onItemClickListener;

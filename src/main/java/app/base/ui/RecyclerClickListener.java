@@ -14,7 +14,7 @@ import java.lang.annotation.Annotation;
  * Click listener for one bound row. The item and position are fixed when the row is bound.
  */
 public class RecyclerClickListener implements View.OnClickListener {
-    public static j.a.b.c_2.b_2 joinPointStaticPart = null;
+    public static JoinPoint.StaticPart joinPointStaticPart = null;
     public static Annotation clickIntervalAnnotation;
     public final BaseRecyclerAdapter adapter;
     public final Object item;
@@ -32,10 +32,10 @@ public class RecyclerClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPointStaticPart() {
-        j.a.c.b.e_2 factory;
-        joinPointStaticPart = (factory = new j.a.c.b.e_2("BaseRecyclerAdapter.java", RecyclerClickListener.class))
-                .b("method-execution",
-                factory.b("1", "onClick", "com.xiaomi.evrifen.base.BaseRecyclerAdapter$1", "android.view.View", "view", "",
+        org.aspectj.runtime.reflect.Factory factory;
+        joinPointStaticPart = (factory = new org.aspectj.runtime.reflect.Factory("BaseRecyclerAdapter.java", RecyclerClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.base.BaseRecyclerAdapter$1", "android.view.View", "view", "",
                 "void"), 88);
     }
 
@@ -43,9 +43,9 @@ public class RecyclerClickListener implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View view) {
         try {
-            j.a.b.c_2 joinPoint = j.a.c.b.e_2.a(joinPointStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
             ClickIntervalAop aop = ClickIntervalAop.aspectOf();
-            j.a.b.f_2 proceedingJoinPoint = (j.a.b.f_2) joinPoint;
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
             // The annotation is read reflectively only on the first click and cached. A concurrent
             // first click only repeats the lookup.
             Annotation annotation = clickIntervalAnnotation;
@@ -62,8 +62,8 @@ public class RecyclerClickListener implements View.OnClickListener {
     }
 
     // Woven click handling: forwards the click only when the interval check passes, then reports the click event.
-    public static final void onClickAround(RecyclerClickListener listener, View view, j.a.b.c_2 joinPoint, ClickIntervalAop aop,
-            j.a.b.f_2 proceedingJoinPoint, ClickInterval interval) {
+    public static final void onClickAround(RecyclerClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint, ClickIntervalAop aop,
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         // The throttle interval comes from the annotation on onClick, 500 ms here.
         long value = interval.value();
         Object target;
@@ -79,13 +79,13 @@ public class RecyclerClickListener implements View.OnClickListener {
             try {
                 // Forwards the first join point argument when the array exists, otherwise the view
                 // given to onClick.
-                if (proceedingJoinPoint.g() != null) {
-                    onClickBody(listener, (View) proceedingJoinPoint.g()[0], proceedingJoinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    onClickBody(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     onClickBody(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] args = proceedingJoinPoint.g();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     // A click is reported only after the item listener returns, and only when the
                     // view carries a ReportViewClick tag. Report failures are swallowed.
                     if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
@@ -107,7 +107,7 @@ public class RecyclerClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void onClickBody(RecyclerClickListener listener, View view, j.a.b.c_2 joinPoint) {
+    public static final void onClickBody(RecyclerClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // The listener is read at click time, so one set after binding still applies. A null
         // listener means the click is ignored.
         BaseRecyclerAdapter.OnItemClickListener onItemClickListener = listener.adapter.onItemClickListener;

@@ -40,6 +40,19 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
 
     public List<String> imageList = new ArrayList<>();
 
+    // Static accessors used by the helper classes of this package
+    public static CommunityDetailPictureWordBinding getBindingForScroll(CommunityDetailPictureWordFragment f) { return f.binding; }
+    public static CommunityDetailPictureWordBinding getBindingForTarget(CommunityDetailPictureWordFragment f) { return f.binding; }
+    public static CommunityDetailPictureWordBinding getBindingForObserver(CommunityDetailPictureWordFragment f) { return f.binding; }
+    public static GraphicItemBean getGraphicItem(CommunityDetailPictureWordFragment f) { return f.graphicItem; }
+    public static void setGraphicItem(CommunityDetailPictureWordFragment f, GraphicItemBean item) { f.graphicItem = item; }
+    public static List<String> getImageList(CommunityDetailPictureWordFragment f) { return f.imageList; }
+    public static CommunityCommentAdapter getPictureWordAdapter(CommunityDetailPictureWordFragment f) { return f.pictureWordAdapter; }
+    public static android.app.Activity getHostActivity(CommunityDetailPictureWordFragment f) { return f.hostActivity; }
+    public static String getTag(CommunityDetailPictureWordFragment f) { return f.mTag; }
+    public static void setTag(CommunityDetailPictureWordFragment f, String tag) { f.mTag = tag; }
+    public static void setPosition(CommunityDetailPictureWordFragment f, int position) { f.position = position; }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -137,8 +137,8 @@ public class DiscoverFragment extends CachedFragment<DiscoverFragmentBinding, Di
     public void onReportStart() {
         MiStat.trackPageStart("发现页");
         // 把列表交给父 Fragment
-        if (getParentFragment() instanceof FindCartoonFragment) {
-            ((FindCartoonFragment) getParentFragment()).addScrollListener(binding.recyclerView);
+        if (getParentFragment() instanceof ImportantFragment) {
+            ((ImportantFragment) getParentFragment()).addScrollListener(binding.recyclerView);
         }
     }
 

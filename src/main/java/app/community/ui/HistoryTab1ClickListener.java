@@ -8,9 +8,9 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-import j.a.b.c_2;
-import j.a.b.f_2;
-import j.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
@@ -35,7 +35,7 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
     }
 
     //模版代码
-    public static c_2.b_2 clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     /**
      * Null until the first click, then shared by every instance.
@@ -43,9 +43,9 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
     public static Annotation cachedAnnotation = null;
 
     public static void initJoinPoints() {
-        e_2 Factory = new e_2("HistoryFragment.java", HistoryTab1ClickListener.class);
+        Factory Factory = new Factory("HistoryFragment.java", HistoryTab1ClickListener.class);
         // Built once when the class loads and reused for every click.
-        clickJoinPoint = Factory.b("method-execution", Factory.b("1", "onClick", "com.xiaomi.evrifen.view.fragment.HistoryFragment$2", "android.view.View", "view", "", "void"), 90);
+        clickJoinPoint = Factory.makeSJP("method-execution", Factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.fragment.HistoryFragment$2", "android.view.View", "view", "", "void"), 90);
     }
 
     static {
@@ -53,11 +53,11 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
     }
 
     final void aroundOnClick(View v) {
-        c_2 joinPoint = null;
+        JoinPoint joinPoint = null;
         try {
-            joinPoint = e_2.a(clickJoinPoint, this, this, v);
+            joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
-            f_2 proceedingJoinPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
 
             Annotation annotation = cachedAnnotation;
             if (annotation == null) {
@@ -76,9 +76,9 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
 
     public static final void aroundOnClick(HistoryTab1ClickListener listener,
                                            View v,
-                                           c_2 joinPoint,
+                                           JoinPoint joinPoint,
                                            ClickIntervalAop aspect,
-                                           f_2 pjp,
+                                           ProceedingJoinPoint pjp,
                                            ClickInterval annotation) {
         long interval = annotation.value();
 
@@ -94,9 +94,9 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
         boolean isShall = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
         if (isShall) {
             try {
-                // When g() is non-null, its element 0 is cast to View and used in place of v.
-                if (pjp.g() != null) {
-                    View view = (View) pjp.g()[0];
+                // When getArgs() is non-null, its element 0 is cast to View and used in place of v.
+                if (pjp.getArgs() != null) {
+                    View view = (View) pjp.getArgs()[0];
                     onClickTab(listener, view, pjp);
                 } else {
                     onClickTab(listener, v, pjp);
@@ -105,7 +105,7 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
                 // Reporting runs after the switch, and its exceptions are swallowed so they cannot
                 // affect it.
                 try {
-                    Object[] args = pjp.g();
+                    Object[] args = pjp.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
                         // A click is reported only if the view has a ReportViewClick under
                         // R.id.report_event_click_tag.
@@ -132,7 +132,7 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
 
     public static final void onClickTab(HistoryTab1ClickListener listener,
                                         View v,
-                                        c_2 joinPoint) {
+                                        JoinPoint joinPoint) {
         HistoryTabFragment.setTabOnFragment(listener.fragment, 1);
     }
 

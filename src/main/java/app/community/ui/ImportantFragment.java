@@ -427,4 +427,8 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
         reportPage.setName("重磅页");
         return reportPage;
     }
+
+    public static ImportantFragmentBinding getBindingD(ImportantFragment fragment) {
+        return fragment.binding;
+    }
 }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class NoVerticalScrollLayoutManager extends LinearLayoutManager {
 
-    public final TagListFragment fragment;
+    public final CommunityDetailPictureWordFragment fragment;
 
-    public NoVerticalScrollLayoutManager(TagListFragment tagListFragment, Context context) {
+    public NoVerticalScrollLayoutManager(CommunityDetailPictureWordFragment tagListFragment, Context context) {
         super(context);
         fragment = tagListFragment;
     }

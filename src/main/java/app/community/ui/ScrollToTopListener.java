@@ -6,15 +6,15 @@ import app.databinding2.CommunityDetailPictureWordBinding;
 
 public class ScrollToTopListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final TagListFragment owner;
+    public final CommunityDetailPictureWordFragment owner;
 
-    public ScrollToTopListener(TagListFragment owner) {
+    public ScrollToTopListener(CommunityDetailPictureWordFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onGlobalLayout() {
-        ((CommunityDetailPictureWordBinding)TagListFragment.getBindingForScroll(owner)).headScrollView.scrollTo(0, ((CommunityDetailPictureWordBinding) TagListFragment.getBindingForTarget(owner)).commentsView.getTop());
-        ((CommunityDetailPictureWordBinding)TagListFragment.getBindingForObserver(owner)).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        ((CommunityDetailPictureWordBinding)CommunityDetailPictureWordFragment.getBindingForScroll(owner)).headScrollView.scrollTo(0, ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForTarget(owner)).commentsView.getTop());
+        ((CommunityDetailPictureWordBinding)CommunityDetailPictureWordFragment.getBindingForObserver(owner)).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

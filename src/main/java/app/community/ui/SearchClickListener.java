@@ -9,9 +9,9 @@ import com.xiaomi.evrifen.view.activity.SearchActivity;
 
 public class SearchClickListener implements View.OnClickListener {
 
-    public final FindCartoonFragment owner;
+    public final ImportantFragment owner;
 
-    public SearchClickListener(FindCartoonFragment owner) {
+    public SearchClickListener(ImportantFragment owner) {
         this.owner = owner;
     }
 
@@ -19,6 +19,6 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The header search icon is passed with the name "icon_search" to animate into the search
         // screen.
-        owner.startActivityWithTransition(new Intent(owner.getActivity(), SearchActivity.class), ((ImportantFragmentBinding) FindCartoonFragment.getBindingD(owner)).headerBinding.searchIcon, "icon_search");
+        owner.startActivityWithTransition(new Intent(owner.getActivity(), SearchActivity.class), ((ImportantFragmentBinding) ImportantFragment.getBindingD(owner)).headerBinding.searchIcon, "icon_search");
     }
 }

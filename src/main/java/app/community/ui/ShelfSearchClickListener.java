@@ -10,9 +10,9 @@ import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 
-import j.a.b.c_2;
-import j.a.b.f_2;
-import j.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
@@ -37,7 +37,7 @@ public class ShelfSearchClickListener implements View.OnClickListener {
     }
 
     //模版代码
-    public static c_2.b_2 clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     /**
      * Null until the first click, then shared by every instance of this listener.
@@ -45,9 +45,9 @@ public class ShelfSearchClickListener implements View.OnClickListener {
     public static Annotation cachedAnnotation = null;
 
     public static void initJoinPoints() {
-        e_2 Factory = new e_2("ShelfFragment.java", ShelfSearchClickListener.class);
+        Factory Factory = new Factory("ShelfFragment.java", ShelfSearchClickListener.class);
         // Built once when the class loads. Every click reuses this static join point.
-        clickJoinPoint = Factory.b("method-execution", Factory.b("1", "onClick", "com.xiaomi.evrifen.view.fragment.ShelfFragment$2", "android.view.View", "v", "", "void"), 104);
+        clickJoinPoint = Factory.makeSJP("method-execution", Factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.fragment.ShelfFragment$2", "android.view.View", "v", "", "void"), 104);
     }
 
     static {
@@ -55,11 +55,11 @@ public class ShelfSearchClickListener implements View.OnClickListener {
     }
 
     final void aroundOnClick(View view) {
-        c_2 joinPoint = null;
+        JoinPoint joinPoint = null;
         try {
-            joinPoint = e_2.a(clickJoinPoint, this, this, view);
+            joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
-            f_2 proceedingJoinPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
 
             Annotation annotation = cachedAnnotation;
             if (annotation == null) {
@@ -86,9 +86,9 @@ public class ShelfSearchClickListener implements View.OnClickListener {
 
     public static final void aroundOnClick(ShelfSearchClickListener listener,
                                            View v,
-                                           c_2 joinPoint,
+                                           JoinPoint joinPoint,
                                            ClickIntervalAop aspect,
-                                           f_2 proceedingJoinPoint,
+                                           ProceedingJoinPoint proceedingJoinPoint,
                                            ClickInterval annotation) {
         long interval = annotation.value();
 
@@ -104,9 +104,9 @@ public class ShelfSearchClickListener implements View.OnClickListener {
         boolean isShall = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
         if (isShall) {
             try {
-                // When g() is non-null, its element 0 is cast to View and used in place of v.
-                if (proceedingJoinPoint.g() != null) {
-                    View view = (View) proceedingJoinPoint.g()[0];
+                // When getArgs() is non-null, its element 0 is cast to View and used in place of v.
+                if (proceedingJoinPoint.getArgs() != null) {
+                    View view = (View) proceedingJoinPoint.getArgs()[0];
                     onClickSearch(listener, view, proceedingJoinPoint);
                 } else {
                     onClickSearch(listener, v, proceedingJoinPoint);
@@ -115,7 +115,7 @@ public class ShelfSearchClickListener implements View.OnClickListener {
                 // Reporting runs after the search screen is started. Its exceptions are swallowed
                 // so they cannot affect that.
                 try {
-                    Object[] args = proceedingJoinPoint.g();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
                         // A click is reported only if the view carries a ReportViewClick under
                         // R.id.report_event_click_tag.
@@ -143,7 +143,7 @@ public class ShelfSearchClickListener implements View.OnClickListener {
 
     public static final void onClickSearch(ShelfSearchClickListener listener,
                                            View v,
-                                           c_2 joinPoint) {
+                                           JoinPoint joinPoint) {
         // The binding's imageView is passed with the name "icon_search" for the transition.
         listener.fragment.startActivityWithTransition(new Intent(listener.fragment.getActivity(), SearchActivity.class), ShelfFragment.getBinding(listener.fragment).imageView, "icon_search");
     }

@@ -93,9 +93,9 @@ public class TodayFragment extends CachedFragment<TodayFragmentBinding, TodayVie
     @Override
     public void onReportStart(){
         // The scroll listener is registered only when this fragment is hosted inside
-        // FindCartoonFragment.
-        if(getParentFragment() instanceof FindCartoonFragment){
-            ((FindCartoonFragment) getParentFragment()).addScrollListener(binding.recyclerView);
+        // ImportantFragment.
+        if(getParentFragment() instanceof ImportantFragment){
+            ((ImportantFragment) getParentFragment()).addScrollListener(binding.recyclerView);
         }
     }
 

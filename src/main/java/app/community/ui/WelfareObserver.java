@@ -18,12 +18,12 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Shows, sizes and wires the welfare banner of FindCartoonFragment whenever its data changes.
+ * Shows, sizes and wires the welfare banner of ImportantFragment whenever its data changes.
  */
 public class WelfareObserver implements Observer<WelfareData> {
-    public final FindCartoonFragment host;
+    public final ImportantFragment host;
 
-    public WelfareObserver(FindCartoonFragment host){
+    public WelfareObserver(ImportantFragment host){
         this.host = host;
     }
 

@@ -139,7 +139,7 @@ public class ApiPaths {
     public static final String COMMENT_DELETE = "comment/delComment";
 
     public static final String PAYMENT_MULTI_BUY = "h5/payment/getMultiBuy";
-    public static final String PAYMENT_BUY_PRODUCT = "/h5/payment/buyProduct";
+    public static final String PAYMENT_BUY_PRODUCT = "h5/payment/buyProduct";
 
     public static final String ORDER_CREATE = "h5/order/createOrder";
 
@@ -155,7 +155,11 @@ public class ApiPaths {
 
     public static final String USER_BALANCE = "h5/getUserBalance";
 
-    public static String BASE_URL_OVERRIDE = "";
+    /**
+     * Base URL of the API (Retrofit base, must end with "/"). Read from the system property
+     * "evrifen.api.base" so a run can point it at the local replacement server.
+     */
+    public static String BASE_URL_OVERRIDE = System.getProperty("evrifen.api.base", "http://127.0.0.1:8080/");
 
     public static final boolean IS_DEBUG = false;
 
@@ -164,22 +168,22 @@ public class ApiPaths {
     /**
      * 广告免刷次数，查询
      */
-    public static final String AD_QUERY_FREE_TIMES = "/ad/queryAdFreeTimes";
+    public static final String AD_QUERY_FREE_TIMES = "ad/queryAdFreeTimes";
 
     /**
      * 广告免刷次数，添加
      */
-    public static final String AD_ADD_FREE_TIMES = "/ad/addAdFreeTimes";
+    public static final String AD_ADD_FREE_TIMES = "ad/addAdFreeTimes";
 
     /**
      * 广告免刷次数，消耗
      */
-    public static final String AD_CONSUME_FREE_TIMES = "/ad/consumeAdFreeTimes";
+    public static final String AD_CONSUME_FREE_TIMES = "ad/consumeAdFreeTimes";
 
     /**
      * 是否展示广告
      */
-    public static final String AD_QUERY_SHOW_VIDEO = "/ad/queryIsShowAdVideo";
+    public static final String AD_QUERY_SHOW_VIDEO = "ad/queryIsShowAdVideo";
 
 
     public static final String ASSET_COMICS_PRODUCT_INFO = "h5/asset/getComicsProductInfo";
@@ -187,7 +191,7 @@ public class ApiPaths {
     /**
      * 设置自动购买
      */
-    public static final String ASSET_SET_AUTO_PURCHASE = "/h5/asset/setAutoPurchase";
+    public static final String ASSET_SET_AUTO_PURCHASE = "h5/asset/setAutoPurchase";
 
     public static final String ASSET_EXTRA = "";
 
@@ -195,6 +199,15 @@ public class ApiPaths {
     /**
      * 查询账户信息
      */
-    public static final String ASSET_QUERY_ACCOUNT = "/h5/asset/queryAccountReq";
+    public static final String ASSET_QUERY_ACCOUNT = "h5/asset/queryAccountReq";
+
+    /* Endpoints the API interface needs that had no constant here. */
+    public static final String COMMENT_CARTOON_LIST = "comment/getCartoonCommentList";
+    public static final String COMMENT_QUERY_COUNT = "comment/queryCount";
+    public static final String TAG_LIST = "tag/getTagList";
+    public static final String AD_OPEN_SCREEN = "youmaoContentapi/youmao/ad/openScreen";
+    public static final String PAYMENT_WATCH_AD_BUY = "h5/payment/watchAdBuyProduct";
+    public static final String TASK_AD_ADD_REWARDS = "task/ad/addRewards";
+    public static final String USER_SUBMIT_MI_ACCOUNT = "user/submitMiAccount";
 
 }

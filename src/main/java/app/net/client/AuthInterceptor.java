@@ -10,68 +10,69 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.util.IOUtils;
 
-import h.G;
-import h.H;
-import h.I;
-import h.P;
-import h.V;
-import h.X;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import i.g_2;
-import i.i_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 //网络认证
-public class AuthInterceptor implements H {
+public class AuthInterceptor implements Interceptor {
 
     /**
      * Only URLs under ApiPaths.BASE_URL_OVERRIDE are checked. The request is resent with current
      * params when its token is stale or the JSON body reports 401.
      */
     @Override
-    public V a(a_2 chain) {
-        P request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         if (request == null) {
             return null;
         }
-        V response = chain.a(request);
+        Response response = chain.proceed(request);
         if (response == null) {
             return response;
         }
 
-        G url = request.h();
+        HttpUrl url = request.url();
         // A null URL falls through and is treated as in scope.
         if (url != null && !url.toString().startsWith(ApiPaths.BASE_URL_OVERRIDE)) {
             return response;
         }
         // Token checks need a body; otherwise the response is returned as received.
-        if (response.z() && response.r() != null) {
-            String reqToken = request.a("token");
+        if (response.isSuccessful() && response.body() != null) {
+            String reqToken = request.header("token");
             if (!TextUtils.isEmpty(reqToken) && UserSession.getInstance().isLoggedIn()) {
                 // The session token changed after this request was built, so it is resent at once
                 // without reading the body.
                 if (!TextUtils.equals(reqToken, UserSession.getInstance().getServiceToken())) {
-                    return chain.a(TokenInterceptor.addToken(request));
+                    return chain.proceed(TokenInterceptor.addToken(request));
                 }
 
                 try {
-                    X body = response.r();
-                    i_2 bodySource = body.w();
+                    ResponseBody body = response.body();
+                    BufferedSource bodySource = body.source();
                     // The whole body is buffered, then decoded from a clone, leaving the buffered
                     // bytes in place for whoever reads the response.
                     bodySource.request(Long.MAX_VALUE);
-                    g_2 responseBuffer = bodySource.getBuffer();
+                    Buffer responseBuffer = bodySource.getBuffer();
                     // UTF-8 unless the content type names another charset.
                     Charset charset = IOUtils.UTF8;
-                    I contentType = body.v();
+                    MediaType contentType = body.contentType();
                     if (contentType != null) {
-                        charset = contentType.a(IOUtils.UTF8);
+                        charset = contentType.charset(IOUtils.UTF8);
                     }
                     String responseContent = null;
                     JSONObject responseJson = null;
                     try {
-                        responseContent = responseBuffer.clone().a(charset);
+                        responseContent = responseBuffer.clone().readString(charset);
                         if (responseContent != null) {
                             responseJson = JSON.parseObject(responseContent);
                         }
@@ -85,8 +86,8 @@ public class AuthInterceptor implements H {
                             if (!TextUtils.isEmpty(newToken)) {
                                 // The first response is closed because it is replaced by the
                                 // retry.
-                                response.r().close();
-                                return chain.a(TokenInterceptor.addToken(request));
+                                response.body().close();
+                                return chain.proceed(TokenInterceptor.addToken(request));
                             }
                             return response;
                         }

@@ -1,15 +1,15 @@
 package app.net.client;
 
-import h.U;
-import h.X;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.L;
-import l.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class JsonConverterFactory extends j_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
 
     /**
      * Each call builds a new factory. It holds no state, so any instance behaves the same.
@@ -19,19 +19,19 @@ public class JsonConverterFactory extends j_2.a_2 {
     }
 
     @Override
-    public j_2<?, U> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations,
-                                                          L retrofit) {
+                                                          Retrofit retrofit) {
         // The declared type and annotations are ignored. Every value is serialized to JSON the
         // same way.
         return new JsonRequestBodyConverter<>();
     }
 
     @Override
-    public j_2<X, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                               Annotation[] annotations,
-                                                              L retrofit) {
+                                                              Retrofit retrofit) {
         // The declared type is kept so the text is parsed into that exact type, generic arguments
         // included.
         return new JsonResponseBodyConverter<>(type);

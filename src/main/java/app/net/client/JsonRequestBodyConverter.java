@@ -2,20 +2,20 @@ package app.net.client;
 
 import com.alibaba.fastjson.JSON;
 
-import h.I;
-import h.U;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import l.j_2;
+import retrofit2.Converter;
 
-public class JsonRequestBodyConverter<T> implements j_2<T, U> {
+public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     /**
      * Every body is labelled JSON in UTF-8, matching the bytes toJSONBytes writes.
      */
-    public final static I JSON_MEDIA_TYPE = I.b("application/json; charset=UTF-8");
+    public final static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     @Override
-    public U convert(T value) {
-        return U.a(JSON_MEDIA_TYPE, JSON.toJSONBytes(value));
+    public RequestBody convert(T value) {
+        return RequestBody.create(JSON_MEDIA_TYPE, JSON.toJSONBytes(value));
     }
 }

@@ -2,17 +2,17 @@ package app.net.client;
 
 import com.alibaba.fastjson.JSON;
 
-import h.X;
+import okhttp3.ResponseBody;
 
-import i.i_2;
-import i.x;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import l.j_2;
+import retrofit2.Converter;
 
-public class JsonResponseBodyConverter<T> implements j_2<X, T> {
+public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public final Type targetType;
 
@@ -21,11 +21,11 @@ public class JsonResponseBodyConverter<T> implements j_2<X, T> {
     }
 
     @Override
-    public T convert(X value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // Reads the whole body as one string and closes the source before parsing into targetType.
         // A parse error therefore surfaces after the close.
-        i_2 bufferedSource = x.a(value.w());
-        String stringRes = bufferedSource.p();
+        BufferedSource bufferedSource = Okio.buffer(value.source());
+        String stringRes = bufferedSource.readUtf8();
         bufferedSource.close();
         return JSON.parseObject(stringRes, targetType);
     }

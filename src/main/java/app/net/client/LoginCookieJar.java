@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import app.account.session.UserSession;
 
-import h.G;
-import h.t;
-import h.v;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //cookie管理
-public class LoginCookieJar implements v {
+public class LoginCookieJar implements CookieJar {
     @Override
-    public void a(G url, List<t> cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
 
     }
 
@@ -23,25 +23,25 @@ public class LoginCookieJar implements v {
      * out, when the token is empty, or when building throws.
      */
     @Override
-    public List<t> a(G url) {
-        List<t> authCookies = new ArrayList<>();
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> authCookies = new ArrayList<>();
         if (UserSession.getInstance().isLoggedIn()) {
             try {
                 String authSign = UserSession.getInstance().getServiceToken();
                 if(!TextUtils.isEmpty(authSign)) {
-                    t.a_2 builder = new t.a_2();
+                    Cookie.Builder builder = new Cookie.Builder();
                     // uuid carries the user id and token carries the service token. Both are added
                     // together or not at all.
-                    t cookie = builder.b(url.h())
-                            .c("uuid")
-                            .e(String.valueOf(UserSession.getInstance().getUserId()))
-                            .a();
+                    Cookie cookie = builder.hostOnlyDomain(url.host())
+                            .name("uuid")
+                            .value(String.valueOf(UserSession.getInstance().getUserId()))
+                            .build();
 
-                    t.a_2 builder2 = new t.a_2();
-                    t cookie2 = builder2.b(url.h())
-                            .c("token")
-                            .e(authSign)
-                            .a();
+                    Cookie.Builder builder2 = new Cookie.Builder();
+                    Cookie cookie2 = builder2.hostOnlyDomain(url.host())
+                            .name("token")
+                            .value(authSign)
+                            .build();
                     authCookies.add(cookie);
                     authCookies.add(cookie2);
                 }

@@ -1,19 +1,21 @@
 package app.net.client;
 
-import h.H;
-import h.P;
-import h.V;
+import java.io.IOException;
 
-public class NullSkipInterceptor implements H {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class NullSkipInterceptor implements Interceptor {
 
     @Override
-    public V a(a_2 chain) {
-        P request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // A missing request ends the chain with no response instead of proceeding.
         if (request == null) {
             return null;
         }
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

@@ -17,9 +17,9 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean;
 
 import java.lang.annotation.Annotation;
 
-import j.a.b.JoinPoint;
-import j.a.b.ProceedingJoinPoint;
-import j.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener that reports the choice, stores "discover_sex" and replaces

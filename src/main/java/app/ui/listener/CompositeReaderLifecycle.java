@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.arch.lifecycle.CompositeLifecycle;
-import app.arch.lifecycle.LifecycleComponent;
+import app.router.core.LifecycleComponent;
 
 import app.route.table.ActivityRoutes;
 import app.route.table.ActivityRoutesAlt;

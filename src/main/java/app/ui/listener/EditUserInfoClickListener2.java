@@ -11,9 +11,9 @@ import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
 
 import java.lang.annotation.Annotation;
 
-import j.a.b.JoinPoint;
-import j.a.b.ProceedingJoinPoint;
-import j.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener that opens EditUserInfoActivity's edit flow. It runs only if the ClickInterval

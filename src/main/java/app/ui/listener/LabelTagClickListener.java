@@ -16,9 +16,9 @@ import com.xiaomi.evrifen.viewmodel.LabelViewModel;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import j.a.b.JoinPoint;
-import j.a.b.ProceedingJoinPoint;
-import j.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener that adds the tag at position in tags to the LabelViewModel selection, capped at

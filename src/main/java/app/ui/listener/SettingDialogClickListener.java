@@ -13,9 +13,9 @@ import com.xiaomi.evrifen.view.activity.SettingActivity;
 
 import java.lang.annotation.Annotation;
 
-import j.a.b.JoinPoint;
-import j.a.b.ProceedingJoinPoint;
-import j.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener that shows SettingActivity's logout dialog. It runs only if the ClickInterval

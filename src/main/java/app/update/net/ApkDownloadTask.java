@@ -14,7 +14,7 @@ import com.xiaomi.evrifen.bean.UpgradeResult;
 
 import java.io.File;
 
-import top.zibin.luban.R;
+import com.xiaomi.evrifen.R;
 
 public class ApkDownloadTask extends AsyncTask<Void, Void, File> implements ProgressListener {
 

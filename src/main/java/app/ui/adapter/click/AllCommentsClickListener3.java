@@ -23,7 +23,7 @@ public class AllCommentsClickListener3 implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart = null;
     public static Annotation clickIntervalAnnotation;
 
-    public final AllCommentsAdapter adapter;
+    public final CommentListAdapter adapter;
     public final CartoonCommentItem comment;
 
     static {
@@ -31,7 +31,7 @@ public class AllCommentsClickListener3 implements View.OnClickListener {
         initStaticPart();
     }
 
-    public AllCommentsClickListener3(AllCommentsAdapter adapter, CartoonCommentItem comment) {
+    public AllCommentsClickListener3(CommentListAdapter adapter, CartoonCommentItem comment) {
         this.adapter = adapter;
         this.comment = comment;
     }
@@ -118,8 +118,8 @@ public class AllCommentsClickListener3 implements View.OnClickListener {
     public static final void performCommentClick(AllCommentsClickListener3 listener, View v, JoinPoint joinPoint) {
         // Does nothing when the adapter has no click listener. The comment sent is the one
         // captured when this listener was built.
-        if (AllCommentsAdapter.getClickListener(listener.adapter) != null) {
-            AllCommentsAdapter.getClickListener(listener.adapter).onCommentClick(listener.comment);
+        if (CommentListAdapter.clickListenerOf(listener.adapter) != null) {
+            CommentListAdapter.clickListenerOf(listener.adapter).onCommentClick(listener.comment);
         }
     }
 

@@ -19,10 +19,10 @@ import java.lang.annotation.Annotation;
  * Opens the profile of a comment reply's author on click, at most once per ClickInterval window.
  */
 public class AllCommentsPersonClickListener implements View.OnClickListener {
-    public final AllCommentsAdapter2 adapter;
+    public final CommentReplyAdapter2 adapter;
     public final CommentReply reply;
 
-    public AllCommentsPersonClickListener(AllCommentsAdapter2 adapter, CommentReply reply) {
+    public AllCommentsPersonClickListener(CommentReplyAdapter2 adapter, CommentReply reply) {
         this.adapter = adapter;
         this.reply = reply;
     }
@@ -103,9 +103,9 @@ public class AllCommentsPersonClickListener implements View.OnClickListener {
     }
 
     public static final void openPerson(AllCommentsPersonClickListener allCommentsPersonClickListener, View view, JoinPoint joinPoint) {
-        if (AllCommentsAdapter2.getClickListener(allCommentsPersonClickListener.adapter) != null) {
+        if (CommentReplyAdapter2.getClickListener(allCommentsPersonClickListener.adapter) != null) {
             // getFromUser() is passed on without any check of its own.
-            AllCommentsAdapter2.getClickListener(allCommentsPersonClickListener.adapter).clickToPerson(allCommentsPersonClickListener.reply.getFromUser());
+            CommentReplyAdapter2.getClickListener(allCommentsPersonClickListener.adapter).clickToPerson(allCommentsPersonClickListener.reply.getFromUser());
         }
     }
 

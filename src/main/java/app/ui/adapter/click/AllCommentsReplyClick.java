@@ -23,12 +23,12 @@ public class AllCommentsReplyClick implements View.OnClickListener {
     public static JoinPoint.StaticPart clickPointcut = null;
     public static Annotation clickAnnotation;
     public final CommentReply reply;
-    public final AllCommentsAdapter2 adapter;
+    public final CommentReplyAdapter2 adapter;
     static {
         // Runs at class load, so clickPointcut is ready before onClick builds a join point.
         initPointcuts();
     }
-    public AllCommentsReplyClick(AllCommentsAdapter2 adapter, CommentReply reply) {
+    public AllCommentsReplyClick(CommentReplyAdapter2 adapter, CommentReply reply) {
         this.adapter = adapter;
         this.reply = reply;
     }
@@ -116,8 +116,8 @@ public class AllCommentsReplyClick implements View.OnClickListener {
     public static final void replyToComment(AllCommentsReplyClick allCommentsAdapterCommunity$4, View view, JoinPoint joinPoint) {
         // The reply is passed on without a null check. Only a missing listener suppresses the
         // call.
-        if (AllCommentsAdapter2.getClickListener(allCommentsAdapterCommunity$4.adapter) != null) {
-            AllCommentsAdapter2.getClickListener(allCommentsAdapterCommunity$4.adapter).clickToReplyContent(allCommentsAdapterCommunity$4.reply);
+        if (CommentReplyAdapter2.getClickListener(allCommentsAdapterCommunity$4.adapter) != null) {
+            CommentReplyAdapter2.getClickListener(allCommentsAdapterCommunity$4.adapter).clickToReplyContent(allCommentsAdapterCommunity$4.reply);
         }
     }
 

@@ -2,9 +2,9 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.havecat.base.annotate.ClickInterval;
-import com.xiaomi.havecat.bean.AnimationData;
-import com.xiaomi.havecat.bean.block.BlockAnimation;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.bean.AnimationData;
+import com.xiaomi.evrifen.bean.block.BlockAnimation;
 
 /**
  * 描述:

@@ -8,9 +8,9 @@ import com.xiaomi.evrifen.bean.CommunityTagArticleBean
 import com.xiaomi.evrifen.datareport.ReportData
 import com.xiaomi.evrifen.datareport.ReportViewClick
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity
-import j.a.b.c_2
-import j.a.b.f_2
-import j.a.c.b.e_2
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
 
 class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: CommunityTagArticleBean):View.OnClickListener {
 
@@ -23,9 +23,9 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
     fun a(view : View) {
         // This method must keep the name "a" with one View parameter, because the lookup below
         // finds it reflectively by that signature.
-        val joinPoint: c_2 = e_2.a(clickPointcut, this, this, view)
+        val joinPoint: JoinPoint = Factory.makeJP(clickPointcut, this, this, view)
         val aspectOf: ClickIntervalAop = ClickIntervalAop.aspectOf()//aop
-        val proceedingJoinPoint: f_2 = joinPoint as f_2//方法执行的连接点
+        val proceedingJoinPoint: ProceedingJoinPoint = joinPoint as ProceedingJoinPoint//方法执行的连接点
         // The annotation is cached in the companion after the first reflective read and shared by
         // all instances.
         var annotation = clickAnnotation //缓存的注解
@@ -42,7 +42,7 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
 
     companion object {
         @JvmField
-        var clickPointcut: c_2.b_2? = null
+        var clickPointcut: JoinPoint.StaticPart? = null
         @JvmField
         var clickAnnotation: Annotation? = null
 
@@ -55,9 +55,9 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
         @JvmStatic
         fun initPointcuts() {
             val instance =
-                e_2("PersonalAlbumAdapter.kt", ArticleClickListener2::class.java)
-            clickPointcut = instance.b(
-                "method-execution", instance.b(
+                Factory("PersonalAlbumAdapter.kt", ArticleClickListener2::class.java)
+            clickPointcut = instance.makeSJP(
+                "method-execution", instance.makeMethodSig(
                     "11",
                     "invoke",
                     "com.xiaomi.evrifen.view.adapter.PersonalAlbumAdapter\$onBindViewholder\$1",
@@ -70,7 +70,7 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
         }
 
         @JvmStatic
-        fun openArticle(instance: ArticleClickListener2, view : View?, joinPoint: c_2){
+        fun openArticle(instance: ArticleClickListener2, view : View?, joinPoint: JoinPoint){
             // The detail screen opens through the adapter's context, using the articleId captured
             // when the row was bound.
             instance.adapter.context.startActivity(
@@ -82,8 +82,8 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
 
         @JvmStatic
         fun dispatchClick(
-            instance: ArticleClickListener2, view : View?, joinPoint: c_2, aspectOf: ClickIntervalAop,
-            proceedingJoinPoint: f_2, annotation: ClickInterval
+            instance: ArticleClickListener2, view : View?, joinPoint: JoinPoint, aspectOf: ClickIntervalAop,
+            proceedingJoinPoint: ProceedingJoinPoint, annotation: ClickInterval
         ) {
             val value = annotation.value
             var target: Any? = null
@@ -98,15 +98,15 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
             // reported.
             if(ClickIntervalAop.`ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check`(aspectOf, value, target)) {
                 try {
-                    if (proceedingJoinPoint.g() != null) {
+                    if (proceedingJoinPoint.getArgs() != null) {
                         // An empty but non-null array throws at index 0. The outer catch logs it,
                         // and the report is skipped.
-                        openArticle(instance,proceedingJoinPoint.g()[0] as View, proceedingJoinPoint)
+                        openArticle(instance,proceedingJoinPoint.getArgs()[0] as View, proceedingJoinPoint)
                     } else {
                         openArticle(instance,view, proceedingJoinPoint)
                     }
                     try {
-                        val joinPoint = proceedingJoinPoint.g()
+                        val joinPoint = proceedingJoinPoint.getArgs()
                         if (joinPoint != null) {
                             if (joinPoint.isNotEmpty() && joinPoint[0] != null) {
                                 if (joinPoint[0] is View) {

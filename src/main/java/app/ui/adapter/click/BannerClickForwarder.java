@@ -1,7 +1,7 @@
 package app.ui.adapter.click;
 
-import com.xiaomi.havecat.bean.CommunityBannerInfo;
-import com.xiaomi.havecat.widget.CommunityRotationBannerView;
+import com.xiaomi.evrifen.bean.CommunityBannerInfo;
+import com.xiaomi.evrifen.widget.CommunityRotationBannerView;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 /**

@@ -12,9 +12,9 @@ import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 import com.xiaomi.stat.MiStat;
 
-import j.a.b.JoinPoint;
-import j.a.b.ProceedingJoinPoint;
-import j.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 

@@ -2,13 +2,13 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.havecat.R;
-import com.xiaomi.havecat.base.annotate.ClickInterval;
-import com.xiaomi.havecat.base.aop.ClickIntervalAop;
-import com.xiaomi.havecat.bean.block.BlockCartoon;
-import com.xiaomi.havecat.bean.mistat.MiStatParamsBuilder;
-import com.xiaomi.havecat.datareport.ReportData;
-import com.xiaomi.havecat.datareport.ReportViewClick;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.block.BlockCartoon;
+import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 import com.xiaomi.stat.MiStat;
 

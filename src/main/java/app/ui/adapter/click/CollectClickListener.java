@@ -2,9 +2,9 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.havecat.base.annotate.ClickInterval;
-import com.xiaomi.havecat.bean.CartoonInfo;
-import com.xiaomi.havecat.bean.block.BlockCartoon;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.bean.CartoonInfo;
+import com.xiaomi.evrifen.bean.block.BlockCartoon;
 
 /**
  * 描述:

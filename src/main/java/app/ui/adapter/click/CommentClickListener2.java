@@ -26,17 +26,17 @@ public class CommentClickListener2 implements View.OnClickListener {
      */
     public static Annotation clickIntervalAnnotation;
     public final CartoonCommentItem comment;
-    public final AllCommentsAdapter adapter;
+    public final CommentListAdapter adapter;
 
-    public CommentClickListener2(AllCommentsAdapter adapter, CartoonCommentItem comment) {
+    public CommentClickListener2(CommentListAdapter adapter, CartoonCommentItem comment) {
         this.adapter = adapter;
         this.comment = comment;
     }
 
     public static final void onClickBody(CommentClickListener2 clickListener, View view, JoinPoint joinPoint) {
         // Does nothing when the adapter has no click listener set.
-        if (AllCommentsAdapter.getClickListener(clickListener.adapter) != null) {
-            AllCommentsAdapter.getClickListener(clickListener.adapter).onCommentClick(clickListener.comment);
+        if (CommentListAdapter.clickListenerOf(clickListener.adapter) != null) {
+            CommentListAdapter.clickListenerOf(clickListener.adapter).onCommentClick(clickListener.comment);
         }
     }
 

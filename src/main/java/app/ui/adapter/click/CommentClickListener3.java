@@ -10,10 +10,10 @@ import com.xiaomi.evrifen.bean.CommentReply;
  */
 public class CommentClickListener3 implements View.OnClickListener {
 
-    public final AllCommentsAdapter2 host;
+    public final CommentReplyAdapter2 host;
     public final CommentReply reply;
 
-    public CommentClickListener3(AllCommentsAdapter2 host, CommentReply reply) {
+    public CommentClickListener3(CommentReplyAdapter2 host, CommentReply reply) {
         this.host = host;
         this.reply = reply;
     }
@@ -23,8 +23,8 @@ public class CommentClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time, so one set later still applies; the click does
         // nothing if none is set.
-        if (AllCommentsAdapter2.getClickListener(host) != null) {
-            AllCommentsAdapter2.getClickListener(host).clickToPerson(reply.getFromUser());
+        if (CommentReplyAdapter2.getClickListener(host) != null) {
+            CommentReplyAdapter2.getClickListener(host).clickToPerson(reply.getFromUser());
         }
     }
 }

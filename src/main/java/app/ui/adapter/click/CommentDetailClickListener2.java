@@ -2,7 +2,7 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.havecat.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
 
 /**
  * 描述:

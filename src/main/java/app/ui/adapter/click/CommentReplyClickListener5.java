@@ -29,7 +29,7 @@ public class CommentReplyClickListener5 implements View.OnClickListener {
      * write the same value.
      */
     public static Annotation clickAnnotation;
-    public final AllCommentsAdapter2 adapter;
+    public final CommentReplyAdapter2 adapter;
     public final CommentReply reply;
 
     // Rethrows any throwable without declaring it.
@@ -39,7 +39,7 @@ public class CommentReplyClickListener5 implements View.OnClickListener {
         throw (T) th;
     }
 
-    public CommentReplyClickListener5(AllCommentsAdapter2 adapter, CommentReply reply) {
+    public CommentReplyClickListener5(CommentReplyAdapter2 adapter, CommentReply reply) {
         this.adapter = adapter;
         this.reply = reply;
     }
@@ -80,8 +80,8 @@ public class CommentReplyClickListener5 implements View.OnClickListener {
     public static final void dispatchClick(CommentReplyClickListener5 instance, View v, JoinPoint joinPoint2) {
         // If no listener is set, the reply detail is not opened, yet the click can still be
         // reported.
-        if(AllCommentsAdapter2.clickListener(instance.adapter) != null) {
-            AllCommentsAdapter2.clickListener(instance.adapter).clickToReplyDetail(instance.reply);
+        if(CommentReplyAdapter2.getClickListener(instance.adapter) != null) {
+            CommentReplyAdapter2.getClickListener(instance.adapter).clickToReplyDetail(instance.reply);
         }
 
     }

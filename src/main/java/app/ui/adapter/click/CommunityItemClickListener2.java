@@ -12,9 +12,9 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.lang.annotation.Annotation;
 
-import j.a.b.JoinPoint;
-import j.a.b.ProceedingJoinPoint;
-import j.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for one community feed item. Each click passes the interval check in aroundClick

@@ -2,8 +2,8 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.havecat.base.annotate.ClickInterval;
-import com.xiaomi.havecat.bean.CommunityListItemBean;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 /**

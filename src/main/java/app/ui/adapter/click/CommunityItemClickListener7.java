@@ -69,16 +69,16 @@ public class CommunityItemClickListener7 implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
                 value, target)) {
             try {
-                // When g() returns null, the view handed to onClick is used instead.
-                if (pjp.g() != null) {
-                    notifyItemClick(listnerObject, (View) pjp.g()[0], pjp);
+                // When getArgs() returns null, the view handed to onClick is used instead.
+                if (pjp.getArgs() != null) {
+                    notifyItemClick(listnerObject, (View) pjp.getArgs()[0], pjp);
                 } else {
                     notifyItemClick(listnerObject, view, pjp);
                 }
                 // Reporting comes after the forward and swallows its own failures. If the forward
                 // throws, reporting is skipped and the error is only printed.
                 try {
-                    Object[] args = pjp.g();
+                    Object[] args = pjp.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
                         Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && tag instanceof ReportViewClick) {

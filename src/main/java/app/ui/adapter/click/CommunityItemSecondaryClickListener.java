@@ -70,16 +70,16 @@ public class CommunityItemSecondaryClickListener implements View.OnClickListener
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
                 value, target)) {
             try {
-                // When g() returns null, the view passed to onClick is used.
-                if (pjp.g() != null) {
-                    notifyItemClick(listnerObject, (View) pjp.g()[0], pjp);
+                // When getArgs() returns null, the view passed to onClick is used.
+                if (pjp.getArgs() != null) {
+                    notifyItemClick(listnerObject, (View) pjp.getArgs()[0], pjp);
                 } else {
                     notifyItemClick(listnerObject, view, pjp);
                 }
                 // Reporting needs the report tag on the clicked view and swallows any failure. It
                 // runs only if the forward did not throw.
                 try {
-                    Object[] args = pjp.g();
+                    Object[] args = pjp.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
                         Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && tag instanceof ReportViewClick) {

@@ -72,16 +72,16 @@ public class DiscoverCartoonClickListener8 implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
                 value, target)) {
             try {
-                // When g() returns null, the view given to onClick is used.
-                if (pjp.g() != null) {
-                    onCartoonClicked(listnerObject, (View) pjp.g()[0], pjp);
+                // When getArgs() returns null, the view given to onClick is used.
+                if (pjp.getArgs() != null) {
+                    onCartoonClicked(listnerObject, (View) pjp.getArgs()[0], pjp);
                 } else {
                     onCartoonClicked(listnerObject, view, pjp);
                 }
                 // Reporting follows the click handling, and its own failures are swallowed. If the
                 // handling throws, the report is skipped and the error is only printed.
                 try {
-                    Object[] args = pjp.g();
+                    Object[] args = pjp.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
                         Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && tag instanceof ReportViewClick) {

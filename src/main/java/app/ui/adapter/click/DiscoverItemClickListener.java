@@ -15,9 +15,9 @@ import com.xiaomi.stat.MiStat;
 
 import java.lang.annotation.Annotation;
 
-import j.a.b.JoinPoint;
-import j.a.b.ProceedingJoinPoint;
-import j.a.c.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for one discover-page cartoon block. Clicks go through the interval check in

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xiaomi.havecat.R;
-import com.xiaomi.havecat.bean.CartoonInfo;
-import com.xiaomi.havecat.bean.block.BlockDataType9RankList;
-import com.xiaomi.havecat.datareport.ReportViewClick;
-import com.xiaomi.havecat.datareport.ReportViewExpose;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.bean.CartoonInfo;
+import com.xiaomi.evrifen.bean.block.BlockDataType9RankList;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.datareport.ReportViewExpose;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 

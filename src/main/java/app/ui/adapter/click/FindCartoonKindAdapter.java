@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.xiaomi.havecat.R;
-import com.xiaomi.havecat.bean.FindCartoonKindItem;
-import com.xiaomi.havecat.widget.flowlayout.FlowLayout;
-import com.xiaomi.havecat.widget.flowlayout.TagAdapter;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.bean.FindCartoonKindItem;
+import com.xiaomi.evrifen.widget.flowlayout.FlowLayout;
+import com.xiaomi.evrifen.widget.flowlayout.TagAdapter;
 
 import app.base.ui.BaseApplication;
 import app.upload.util.DensityUtils;

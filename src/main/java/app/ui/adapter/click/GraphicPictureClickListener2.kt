@@ -7,9 +7,9 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop
 import com.xiaomi.evrifen.datareport.ReportData
 import com.xiaomi.evrifen.datareport.ReportViewClick
-import j.a.b.c_2
-import j.a.b.f_2
-import j.a.c.b.e_2
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
 
 /**
  * 图片点击监听（带进度条显示）
@@ -24,9 +24,9 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
     @ClickInterval(value = 500)
     fun a(view : View) {
 
-        val joinPoint: c_2 = e_2.a(clickPointcut, this, this, view)
+        val joinPoint: JoinPoint = Factory.makeJP(clickPointcut, this, this, view)
         val aspectOf: ClickIntervalAop = ClickIntervalAop.aspectOf()
-        val proceedingJoinPoint: f_2 = joinPoint as f_2//方法执行的连接点
+        val proceedingJoinPoint: ProceedingJoinPoint = joinPoint as ProceedingJoinPoint//方法执行的连接点
         // The annotation is read by reflection only on the first click and kept in the companion,
         // so later clicks on any instance reuse it.
         var annotation = clickAnnotation //缓存的注解
@@ -45,7 +45,7 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
 
     companion object {
         @JvmField
-        var clickPointcut: c_2.b_2? = null
+        var clickPointcut: JoinPoint.StaticPart? = null
         @JvmField
         var clickAnnotation: Annotation? = null
 
@@ -60,9 +60,9 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
         @JvmStatic
         fun initPointcuts() {
             val instance =
-                e_2("GraphicPictureAdapter.kt", GraphicPictureClickListener2::class.java)
-            clickPointcut = instance.b(
-                "method-execution", instance.b(
+                Factory("GraphicPictureAdapter.kt", GraphicPictureClickListener2::class.java)
+            clickPointcut = instance.makeSJP(
+                "method-execution", instance.makeMethodSig(
                     "11",
                     "invoke",
                     "com.xiaomi.evrifen.view.adapter.GraphicPictureAdapter\$bindData\$3",
@@ -75,7 +75,7 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
         }
 
         @JvmStatic
-        fun showProgress(instance: GraphicPictureClickListener2,view: View?, joinPoint: c_2){
+        fun showProgress(instance: GraphicPictureClickListener2,view: View?, joinPoint: JoinPoint){
             // Hides the origin label and shows the progress view. loadingFlag stays true from then
             // on, because nothing here resets it.
             instance.binding.tvOrigin.visibility = View.GONE
@@ -86,8 +86,8 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
         @JvmStatic
         fun dispatchClick(
             instance: GraphicPictureClickListener2,
-            view: View?, joinPoint: c_2, aspectOf: ClickIntervalAop,
-            proceedingJoinPoint: f_2, annotation: ClickInterval
+            view: View?, joinPoint: JoinPoint, aspectOf: ClickIntervalAop,
+            proceedingJoinPoint: ProceedingJoinPoint, annotation: ClickInterval
         ) {
             val value = annotation.value
             var target: Any? = null
@@ -101,15 +101,15 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
             // the click has no effect.
             if(ClickIntervalAop.`ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check`(aspectOf, value, target)) {
                 try {
-                    if (proceedingJoinPoint.g() != null) {
+                    if (proceedingJoinPoint.getArgs() != null) {
                         // A non-null but empty array makes index 0 throw. The outer catch then
                         // logs the error, and the report below is skipped.
-                        showProgress(instance,proceedingJoinPoint.g()[0] as View, proceedingJoinPoint)
+                        showProgress(instance,proceedingJoinPoint.getArgs()[0] as View, proceedingJoinPoint)
                     } else {
                         showProgress(instance,view, proceedingJoinPoint)
                     }
                     try {
-                        val joinPoint = proceedingJoinPoint.g()
+                        val joinPoint = proceedingJoinPoint.getArgs()
                         if (joinPoint != null) {
                             if (joinPoint.isNotEmpty() && joinPoint[0] != null) {
                                 if (joinPoint[0] is View) {

@@ -2,11 +2,11 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.havecat.R;
-import com.xiaomi.havecat.base.annotate.ClickInterval;
-import com.xiaomi.havecat.base.aop.ClickIntervalAop;
-import com.xiaomi.havecat.datareport.ReportData;
-import com.xiaomi.havecat.datareport.ReportViewClick;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.base.annotate.ClickInterval;
+import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.datareport.ReportData;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
 
 import app.databinding2.TodayAdPictureOneBinding;
 import org.aspectj.lang.JoinPoint;

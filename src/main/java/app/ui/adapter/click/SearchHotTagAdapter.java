@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.xiaomi.havecat.R;
-import com.xiaomi.havecat.datareport.ReportViewClick;
-import com.xiaomi.havecat.widget.flowlayout.FlowLayout;
-import com.xiaomi.havecat.widget.flowlayout.TagAdapter;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.evrifen.widget.flowlayout.FlowLayout;
+import com.xiaomi.evrifen.widget.flowlayout.TagAdapter;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 

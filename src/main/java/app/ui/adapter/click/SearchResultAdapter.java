@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ark.adkit.basics.data.ADMetaData;
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
-import com.xiaomi.havecat.R;
-import com.xiaomi.havecat.bean.AnimationData;
-import com.xiaomi.havecat.bean.TogetherAdMetaData;
-import com.xiaomi.havecat.widget.linearrecyclerview.BaseAdapter;
-import com.xiaomi.havecat.widget.linearrecyclerview.EvriFenBaseAdapter;
+import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.bean.AnimationData;
+import com.xiaomi.evrifen.bean.TogetherAdMetaData;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
+import com.xiaomi.evrifen.widget.linearrecyclerview.EvriFenBaseAdapter;
 
 import app.databinding2.AdPictureOneItemBinding;
 import app.databinding2.AdVideoItemBinding;

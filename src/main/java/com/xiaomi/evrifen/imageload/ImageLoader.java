@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
@@ -396,6 +397,23 @@ public class ImageLoader {
             // The target receives the placeholder first and then the loaded drawable. Its
             // lifecycle belongs to the caller.
             requestBuilder.into(target);
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads url into imageView with optional placeholder, error drawable and transformation; the
+     * listener, when given, sees the result before Glide sets it.
+     */
+    public static void load(ImageView imageView, String url, Drawable placeHolder, Drawable error,
+                            Transformation<Bitmap> transformation, RequestListener<Drawable> listener) {
+        try {
+            RequestOptions options = new RequestOptions().placeholder(placeHolder).error(error);
+            if (transformation != null) {
+                options = options.transform(transformation);
+            }
+            Glide.with(imageView).load(url).apply(options).listener(listener).into(imageView);
         } catch (Throwable t) {
             t.printStackTrace();
         }

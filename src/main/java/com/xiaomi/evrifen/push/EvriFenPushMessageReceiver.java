@@ -2,9 +2,6 @@ package com.xiaomi.evrifen.push;
 
 import app.account.session.UserSession;
 import app.push.PushAliasManager;
-import app.stats.l_2;
-import app.stats.m_2;
-import app.stats.i_2;
 
 import android.content.Context;
 
@@ -12,6 +9,9 @@ import com.xiaomi.gamecenter.common.phone.DeviceInfo;
 import com.xiaomi.gamecenter.logger.Logger;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
@@ -57,9 +57,9 @@ public class EvriFenPushMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onCommandResult(Context context, l_2 message) {
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
         super.onCommandResult(context, message);
-        Logger.debug(TAG, "onCommandResult regId=" + i_2.r(context));
+        Logger.debug(TAG, "onCommandResult regId=" + MiPushClient.getRegId(context));
 
         if (message == null) {
             return;
@@ -87,19 +87,19 @@ public class EvriFenPushMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onNotificationMessageArrived(Context context, m_2 message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         super.onNotificationMessageArrived(context, message);
         Logger.debug(TAG, "onNotificationMessageArrived");
     }
 
     @Override
-    public void onNotificationMessageClicked(Context context, m_2 message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
         Logger.debug(TAG, "onNotificationMessageClicked " + message);
         try {
             // Failures while handling the message are logged and not rethrown, so the callback
             // always completes.
-            i_2.a(context, message);
+            MiPushClient.reportMessageClicked(context, message);
         } catch (Exception e) {
             Logger.warn("", e);
         }
@@ -113,24 +113,24 @@ public class EvriFenPushMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onReceivePassThroughMessage(Context context, m_2 message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
         Logger.debug(TAG, "onReceivePassThroughMessage");
         try {
-            i_2.a(context, message);
+            MiPushClient.reportMessageClicked(context, message);
         } catch (Exception e) {
             Logger.warn("", e);
         }
     }
 
     @Override
-    public void onReceiveRegisterResult(Context context, l_2 message) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         super.onReceiveRegisterResult(context, message);
         if (message == null) {
             return;
         }
 
-        Logger.debug(TAG, "onReceiveRegisterResult regId=" + i_2.r(context));
+        Logger.debug(TAG, "onReceiveRegisterResult regId=" + MiPushClient.getRegId(context));
 
         String command = message.getCommand();
         List<String> args = message.getCommandArguments();

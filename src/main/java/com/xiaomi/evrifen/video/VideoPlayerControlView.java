@@ -20,9 +20,9 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-import j.a.b.c_2;
-import j.a.b.f_2;
-import j.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
@@ -105,7 +105,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
         try {
             // The click is routed through ClickIntervalAop with the interval from @ClickInterval
             // instead of calling handleClick directly.
-            c_2 joinPoint = e_2.a(clickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
             ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
             Annotation annotation = clickAnnotation;
             // The annotation is looked up by reflection once and cached in a static field.
@@ -115,7 +115,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
                 annotation = VideoPlayerControlView.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
-            handleClickInterval(this, v, joinPoint, aspect, (f_2) joinPoint, (ClickInterval) annotation);
+            handleClickInterval(this, v, joinPoint, aspect, (ProceedingJoinPoint) joinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // Any throwable, checked ones included, leaves onClick unwrapped.
             throw sneakyThrow(throwable);
@@ -133,7 +133,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
         backButton = findViewById(R.id.back);
         moreButton = findViewById(R.id.more);
         // This id comes from a different R class than the others.
-        topToolbar = findViewById(com.miyuedushuhui.youmao.R.id.rl_top);
+        topToolbar = findViewById(com.xiaomi.evrifen.R.id.rl_top);
         pauseIcon = findViewById(R.id.pause_iv);
         playIcon = findViewById(R.id.play_iv);
         playPauseAnim = findViewById(R.id.play_pause_anim);
@@ -229,7 +229,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
      */
     public Player.DefaultEventListener eventListener=new PlayerStateListener(this);
 
-    public static c_2.b_2 clickStaticPart=null;
+    public static JoinPoint.StaticPart clickStaticPart=null;
     public static Annotation clickAnnotation;
 
     static {
@@ -238,8 +238,8 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
     }
 
     public static void initPointcuts() {
-        e_2 joinPointFactory = new e_2("VideoPlayerControlView.java", VideoPlayerControlView.class);
-        clickStaticPart = joinPointFactory.b("method-execution", joinPointFactory.b("1", "onClick", "com.xiaomi.evrifen.video.VideoPlayerControlView",  "android.view.View", "v", "", "void"), 140);
+        Factory joinPointFactory = new Factory("VideoPlayerControlView.java", VideoPlayerControlView.class);
+        clickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.video.VideoPlayerControlView",  "android.view.View", "v", "", "void"), 140);
     }
 
     public void setPlaceholderVisible(boolean showPlaceHolder)
@@ -265,7 +265,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
     }
 
 
-    public static final void handleClick(VideoPlayerControlView videoPlayerControlView, View view, c_2 joinPoint) {
+    public static final void handleClick(VideoPlayerControlView videoPlayerControlView, View view, JoinPoint joinPoint) {
         // When the listener is ready, full screen and back both call onStart. Otherwise full
         // screen calls onError and back finishes the activity. With no listener, neither does
         // anything.
@@ -317,7 +317,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
         }
     }
 
-    public static final void handleClickInterval(VideoPlayerControlView videoPlayerControlView, View view, c_2 joinPoint, ClickIntervalAop clickIntervalAop, f_2 proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void handleClickInterval(VideoPlayerControlView videoPlayerControlView, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         Object target;
         // The interval comes from the annotation, 500 ms on onClick.
         long value = clickInterval.value();
@@ -334,8 +334,8 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
             try {
                 // Arguments from the join point take precedence, and the view parameter is used
                 // only when they are null.
-                if (proceedingJoinPoint.g() != null) {
-                    handleClick(videoPlayerControlView, (View) proceedingJoinPoint.g()[0], proceedingJoinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    handleClick(videoPlayerControlView, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     handleClick(videoPlayerControlView, view, proceedingJoinPoint);
                 }
@@ -343,7 +343,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
                     // Reporting happens only after handleClick returns normally, and only when the
                     // first argument is a View tagged with a ReportViewClick. Reporting errors are
                     // swallowed.
-                    Object[] args = proceedingJoinPoint.g();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {

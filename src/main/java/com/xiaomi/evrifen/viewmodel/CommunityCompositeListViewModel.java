@@ -90,7 +90,7 @@ public class CommunityCompositeListViewModel extends BaseViewModel {
      * @param isFollowed
      */
     public void toggleFollow(long uuid, boolean isFollowed) {
-        RxUtils.subscribeIoToMainObserver(isFollowed ? ComicApiImpl.getInstance().unfollowUserByUuid(uuid) : ComicApiImpl.getInstance().followUserByUuid(uuid), new CommunityFollowObserver(this,disposables,isFollowed,uuid));
+        RxUtils.subscribeIoToMainObserver(isFollowed ? ComicApiImpl.getInstance().followUser(uuid) : ComicApiImpl.getInstance().cancelFollowUser(uuid), new CommunityFollowObserver(this,disposables,isFollowed,uuid));
     }
 
     /**

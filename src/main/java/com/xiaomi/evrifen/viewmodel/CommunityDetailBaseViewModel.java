@@ -17,11 +17,11 @@ public abstract class CommunityDetailBaseViewModel extends BaseViewModel {
     public MutableLiveData<CartoonCommentDetail> commentDetail = new MutableLiveData<>();
 
     /**
-     * isFollow is the current state, not the target. true sends unfollow and false sends follow,
-     * and the callback receives the same flag.
+     * isFollow is the wanted state: true sends follow and false sends unfollow, and the callback
+     * receives the same flag.
      */
     public void updateFollow(long uuid, boolean isFollow) {
-        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().unfollowUserByUuid(uuid) : ComicApiImpl.getInstance().followUserByUuid(uuid), new CartoonDetailInfoAdapter(this, isFollow, uuid));
+        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().followUser(uuid) : ComicApiImpl.getInstance().cancelFollowUser(uuid), new CartoonDetailInfoAdapter(this, isFollow, uuid));
     }
 
     public MutableLiveData<CartoonCommentDetail> getCommentDetail() {

@@ -116,9 +116,9 @@ public class CommunityDetailViewModel extends BaseViewModel {
             return;
         }
         long uuid = getDetail().getValue().getUserInfo().getUuid();
-        // A follow status of 0 sends the unfollow request, and any other value sends follow. The
+        // A follow status of 0 (not followed) sends the follow request, any other value unfollow. The
         // callback receives this same flag.
         boolean isFollow = getDetail().getValue().getFollowStatus() == 0;
-        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().unfollowUserByUuid(uuid) : ComicApiImpl.getInstance().followUserByUuid(uuid), new CommunityFollowCallback(this, disposables, isFollow, uuid));
+        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().followUser(uuid) : ComicApiImpl.getInstance().cancelFollowUser(uuid), new CommunityFollowCallback(this, disposables, isFollow, uuid));
     }
 }

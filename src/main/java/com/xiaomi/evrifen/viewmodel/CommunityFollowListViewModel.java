@@ -110,10 +110,10 @@ public class CommunityFollowListViewModel extends BaseViewModel {
     }
 
     /**
-     * isFollow is the current state: true unfollows and false follows.
+     * isFollow is the wanted state: true follows and false unfollows.
      */
     public void updateFollow(long uuid, boolean isFollow) {
-        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().unfollowUserByUuid(uuid) : ComicApiImpl.getInstance().followUserByUuid(uuid), new FollowObserver(this, disposables, isFollow, uuid));
+        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().followUser(uuid) : ComicApiImpl.getInstance().cancelFollowUser(uuid), new FollowObserver(this, disposables, isFollow, uuid));
     }
 
     /**

@@ -100,10 +100,10 @@ public class CommunityLastListViewModel extends BaseViewModel {
     }
 
     /**
-     * isFollow is the current state: true unfollows and false follows.
+     * isFollow is the wanted state: true follows and false unfollows.
      */
     public void updateFollow(long uuid, boolean isFollow) {
-        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().unfollowUserByUuid(uuid) : ComicApiImpl.getInstance().followUserByUuid(uuid), new CommunityLastFollowObserver(this, disposables, isFollow, uuid));
+        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().followUser(uuid) : ComicApiImpl.getInstance().cancelFollowUser(uuid), new CommunityLastFollowObserver(this, disposables, isFollow, uuid));
     }
 
     public void updateTagFollow(String dataId, boolean isFollow) {

@@ -58,7 +58,7 @@ class GraphicImmerseViewModel : BaseViewModel() {
         // A missing author gives a uuid of 0, which is still sent.
         val uuid = bean.userInfo?.uuid ?: 0L
         RxUtils.subscribeIoToMainObserver(
-            ComicApiImpl.getInstance().unfollowUserByUuid(uuid),
+            ComicApiImpl.getInstance().followUser(uuid),
             FollowCallback2(this, uuid)
         )
     }

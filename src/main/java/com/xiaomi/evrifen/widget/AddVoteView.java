@@ -59,7 +59,7 @@ public class AddVoteView extends LinearLayout implements View.OnClickListener {
         addTextVoteItem(2);
         pictureOptionsLayout = findViewById(R.id.pictureOptionsLayout);
         addPictureVoteItem(2);
-        textVoteTv = findViewById(com.miyuedushuhui.youmao.R.id.textVoteTv);
+        textVoteTv = findViewById(com.xiaomi.evrifen.R.id.textVoteTv);
         // Text voting is the initial mode.
         textVoteTv.setSelected(true);
         pictureVoteTv = findViewById(R.id.pictureVoteTv);
@@ -195,7 +195,7 @@ public class AddVoteView extends LinearLayout implements View.OnClickListener {
                 if (pictureOptionsLayout.getChildCount() == 20) return;
                 addPictureVoteItem(1);
             }
-        } else if (id == com.miyuedushuhui.youmao.R.id.textVoteTv) {
+        } else if (id == com.xiaomi.evrifen.R.id.textVoteTv) {
             // Re-tapping the active mode does nothing, so listeners are not told of a change that
             // did not happen.
             if (v.isSelected()) return;

@@ -137,7 +137,7 @@ public class CommunityCommentsView extends LinearLayout implements CommentReplyA
 
         // The retry listener resends the current request object, so the page that failed is the
         // one requested again.
-        emptyLoadingView = findViewById(com.miyuedushuhui.youmao.R.id.emptyView);
+        emptyLoadingView = findViewById(com.xiaomi.evrifen.R.id.emptyView);
         emptyLoadingView.setClickListener(new RetryClickListener(this));
 
         allCommentsAdapter.setLoadMoreListener(new BaseAdapter.OnLoadMoreListener() {

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.miyuedushuhui.youmao.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-import j.a.b.c_2;
-import j.a.b.f_2;
-import j.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
@@ -100,7 +100,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
     /**
      * Built once during static initialisation by preClinit, then passed into every click.
      */
-    public static c_2.b_2 onClickJoinPoint = null;
+    public static JoinPoint.StaticPart onClickJoinPoint = null;
     public static Annotation onClickAnnotation;
 
     static {
@@ -111,9 +111,9 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
      * 提前准备
      */
     public static void preClinit() {
-        e_2 factory = new e_2("ToolBar.java",
+        Factory factory = new Factory("ToolBar.java",
                 ToolBar.class);
-        onClickJoinPoint = factory.b("method-execution", factory.b(
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig(
                 "1", "onClick", "com.xiaomi.evrifen.widget.ToolBar",
                 "android.view.View", "v", "", "void"), 88);
     }
@@ -121,9 +121,9 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
     @ClickInterval(500)
     @Override
     public void onClick(View v) {
-        c_2 jpThis = e_2.a(onClickJoinPoint, this, this, v);
+        JoinPoint jpThis = Factory.makeJP(onClickJoinPoint, this, this, v);
         ClickIntervalAop intervalAop = ClickIntervalAop.aspectOf();
-        f_2 aroundJp = (f_2) jpThis;
+        ProceedingJoinPoint aroundJp = (ProceedingJoinPoint) jpThis;
         Annotation annotation = onClickAnnotation;
         // The ClickInterval annotation is looked up by reflection on the first click and cached in
         // the static field for later clicks.
@@ -144,7 +144,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
     /**
      * 点击返回按钮时关闭所在的Activity
      */
-    public static final void handleBackClick(ToolBar toolBar, View view, c_2 joinPoint) {
+    public static final void handleBackClick(ToolBar toolBar, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.toolbar_back: {
                 ((Activity) toolBar.getContext()).finish();
@@ -156,8 +156,8 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
         }
     }
 
-    public static final void onClickWithAdvice(ToolBar toolBar, View view, c_2 joinPoint, ClickIntervalAop
-            intervalAop, f_2 aroundJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickWithAdvice(ToolBar toolBar, View view, JoinPoint joinPoint, ClickIntervalAop
+            intervalAop, ProceedingJoinPoint aroundJoinPoint, ClickInterval clickInterval) {
         long intervalMillisecond = clickInterval.value();
         Object methodTarget = null;
         try {
@@ -172,15 +172,15 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
                 intervalAop, intervalMillisecond, methodTarget);
         if (isReproducible) {
             try {
-                if (aroundJoinPoint.g() != null) {
+                if (aroundJoinPoint.getArgs() != null) {
                     // Uses the first element of the array from aroundJoinPoint when that array is
                     // not null; otherwise it uses the clicked view.
-                    handleBackClick(toolBar, (View) aroundJoinPoint.g()[0], aroundJoinPoint);
+                    handleBackClick(toolBar, (View) aroundJoinPoint.getArgs()[0], aroundJoinPoint);
                 } else {
                     handleBackClick(toolBar, view, aroundJoinPoint);
                 }
                 try {
-                    Object[] objects = aroundJoinPoint.g();
+                    Object[] objects = aroundJoinPoint.getArgs();
                     if (objects != null && objects.length > 0
                             && objects[0] != null && objects[0] instanceof View) {
                         View view1 = (View) objects[0];

@@ -8,15 +8,15 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-import j.a.b.c_2;
-import j.a.b.f_2;
-import j.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
 public class TopicSelectView$1 implements View.OnClickListener {
     public static Annotation ajc$anno$0;
-    public static c_2.b_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public final TopicSelectView this$0;
 
     static {
@@ -28,11 +28,11 @@ public class TopicSelectView$1 implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        e_2 factory = new e_2("TopicSelectView.java", TopicSelectView$1.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.xiaomi.evrifen.widget.TopicSelectView$1", "android.view.View", "v", "", "void"), 93);
+        Factory factory = new Factory("TopicSelectView.java", TopicSelectView$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.TopicSelectView$1", "android.view.View", "v", "", "void"), 93);
     }
 
-    public static final void onClick_aroundBody0(TopicSelectView$1 self, View v, c_2 thisJoinPoint) {
+    public static final void onClick_aroundBody0(TopicSelectView$1 self, View v, JoinPoint thisJoinPoint) {
         self.this$0.loadData();
     }
 
@@ -40,7 +40,7 @@ public class TopicSelectView$1 implements View.OnClickListener {
      * When the check returns false the click is dropped, so neither the reload nor the report
      * happens.
      */
-    public static final void onClick_aroundBody1$advice(TopicSelectView$1 self, View v, c_2 thisJoinPoint, ClickIntervalAop clickIntervalAop, f_2 joinPoint, ClickInterval annotation) {
+    public static final void onClick_aroundBody1$advice(TopicSelectView$1 self, View v, JoinPoint thisJoinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval annotation) {
         long intervalTime = annotation.value();
         Object currentTarget = null;
         try {
@@ -51,9 +51,9 @@ public class TopicSelectView$1 implements View.OnClickListener {
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, intervalTime, currentTarget)) {
             try {
-                // A non-null g() array replaces v with its first element, cast to View.
-                if (joinPoint.g() != null) {
-                    onClick_aroundBody0(self, (View) joinPoint.g()[0], joinPoint);
+                // A non-null getArgs() array replaces v with its first element, cast to View.
+                if (joinPoint.getArgs() != null) {
+                    onClick_aroundBody0(self, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
                     onClick_aroundBody0(self, v, joinPoint);
                 }
@@ -61,7 +61,7 @@ public class TopicSelectView$1 implements View.OnClickListener {
                 // carries a ReportViewClick tag. Reporting errors are swallowed so they never
                 // affect the click.
                 try {
-                    Object[] args = joinPoint.g();
+                    Object[] args = joinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
@@ -81,9 +81,9 @@ public class TopicSelectView$1 implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View v) {
         try {
-            c_2 thisJoinPoint = e_2.a(ajc$tjp_0, this, this, v);
+            JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            f_2 linkClosureAndJoinPoint = (f_2) thisJoinPoint;
+            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = ajc$anno$0;
             // The annotation is looked up once by reflection and cached in the static field for
             // all instances.

@@ -9,15 +9,15 @@ import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-import j.a.b.c_2;
-import j.a.b.f_2;
-import j.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
 public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListener {
     public static Annotation ajc$anno$0;
-    public static c_2.b_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public final TopicSelectView.TopicSelectAdapter this$1;
     /**
      * The row index captured at bind time. It is used for both the selection and the listener
@@ -35,14 +35,14 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
     }
 
     public static void ajc$preClinit() {
-        e_2 factory = new e_2("TopicSelectView.java", TopicSelectView$TopicSelectAdapter$1.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("1", "onClick", "com.xiaomi.evrifen.widget.TopicSelectView$TopicSelectAdapter$1", "android.view.View", "v", "", "void"), 172);
+        Factory factory = new Factory("TopicSelectView.java", TopicSelectView$TopicSelectAdapter$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.TopicSelectView$TopicSelectAdapter$1", "android.view.View", "v", "", "void"), 172);
     }
 
     /**
      * A NoSuchMethodException from the listener propagates up to the advice, which prints it.
      */
-    public static final void onClick_aroundBody0(TopicSelectView$TopicSelectAdapter$1 self, View v, c_2 thisJoinPoint) throws NoSuchMethodException {
+    public static final void onClick_aroundBody0(TopicSelectView$TopicSelectAdapter$1 self, View v, JoinPoint thisJoinPoint) throws NoSuchMethodException {
         // Selecting first means getSelectLabel() called inside the listener already returns the
         // clicked bean.
         self.this$1.setSelect((CommunityTagBean) self.this$1.datas.get(self.val$position));
@@ -52,7 +52,7 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
         }
     }
 
-    public static final void onClick_aroundBody1$advice(TopicSelectView$TopicSelectAdapter$1 self, View v, c_2 thisJoinPoint, ClickIntervalAop clickIntervalAop, f_2 joinPoint, ClickInterval annotation) {
+    public static final void onClick_aroundBody1$advice(TopicSelectView$TopicSelectAdapter$1 self, View v, JoinPoint thisJoinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval annotation) {
         long intervalTime = annotation.value();
         Object currentTarget = null;
         try {
@@ -64,16 +64,16 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
         // listener is not called.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, intervalTime, currentTarget)) {
             try {
-                // A non-null g() array supplies its first element, cast to View, in place of v.
-                if (joinPoint.g() != null) {
-                    onClick_aroundBody0(self, (View) joinPoint.g()[0], joinPoint);
+                // A non-null getArgs() array supplies its first element, cast to View, in place of v.
+                if (joinPoint.getArgs() != null) {
+                    onClick_aroundBody0(self, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
                     onClick_aroundBody0(self, v, joinPoint);
                 }
                 // Reporting runs only after selection and the listener succeed, and only for a
                 // view tagged with ReportViewClick. Its errors are ignored.
                 try {
-                    Object[] args = joinPoint.g();
+                    Object[] args = joinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
@@ -94,9 +94,9 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
     @ClickInterval(500)
     public void onClick(View v) {
         try {
-            c_2 thisJoinPoint = e_2.a(ajc$tjp_0, this, this, v);
+            JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            f_2 linkClosureAndJoinPoint = (f_2) thisJoinPoint;
+            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = ajc$anno$0;
             // Reflective lookup happens only until the result is cached in the static field.
             if (annotation == null) {

@@ -27,6 +27,42 @@ public class ClickIntervalAop {
      */
     public final static Map<Object, Long> datas = new WeakHashMap<Object, Long>();
 
+    /**
+     * Interval in milliseconds for woven click handlers that carry no @ClickInterval value.
+     */
+    private static final long DEFAULT_TIMEM = 500L;
+
+    /**
+     * The single aspect instance handed to woven call sites by {@link #aspectOf()}.
+     */
+    private static ClickIntervalAop ajc$perSingletonInstance;
+
+    static {
+        ajc$perSingletonInstance = new ClickIntervalAop();
+    }
+
+    public static ClickIntervalAop aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
+
+    /**
+     * Accessor the woven call sites use to run {@link #check(long, Object)} inline.
+     */
+    public static boolean ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(ClickIntervalAop aop, long interval, Object target) {
+        return aop.check(interval, target);
+    }
+
+    /**
+     * Accessor the woven call sites use to read {@link #DEFAULT_TIMEM}.
+     */
+    public static long ajc$inlineAccessFieldGet$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$DEFAULT_TIMEM() {
+        return DEFAULT_TIMEM;
+    }
+
     @Pointcut("@annotation(clickInterval)")
     public void point(ClickInterval clickInterval) {
     }
@@ -77,7 +113,7 @@ public class ClickIntervalAop {
         }
     }
 
-    private boolean check(long interval, Object target) {
+    public boolean check(long interval, Object target) {
         if (target != null) {
             long currentTime = System.currentTimeMillis();
             boolean result = true;

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
-import com.miyuedushuhui.youmao.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.gamecenter.h5core.H5CoreWebView;
 import com.xiaomi.gamecenter.logger.Logger;
 import com.xiaomi.evrifen.base.webview.BaseWebView;

@@ -25,6 +25,22 @@ public class SplashActivity extends BaseActivity {
 
     public SplashCountDownTimer timer;
 
+    public static SplashCountDownTimer getTimer(SplashActivity activity) {
+        return activity.timer;
+    }
+
+    public static void setTimer(SplashActivity activity, SplashCountDownTimer timer) {
+        activity.timer = timer;
+    }
+
+    public static LinearLayout getAppLayout(SplashActivity activity) {
+        return activity.appLayout;
+    }
+
+    public static FrameLayout getAdRoot(SplashActivity activity) {
+        return activity.adRoot;
+    }
+
 
     @Override
     public int getLayoutId(Bundle bundle) {

@@ -1,11 +1,10 @@
 package com.xiaomi.evrifen.view.activity;
 
-import app.common.core.base.image.ImageLoader;
-import app.common.core.base.rx.RxHelper;
+import app.rx.RxUtils;
 import app.upload.util.PreferenceUtils;
-import app.common.core.view.activity.OpenAdClickListener;
-import app.common.core.view.activity.OpenAdObserver;
-import app.common.core.view.activity.OpenAdOnSubscribe;
+import app.ui.listener.WelComeAdClickListener;
+import app.ui.listener.WelComeAdSubscriber;
+import app.ui.listener.WelcomeAdCallback;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -24,6 +23,7 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.mvvm.BaseActivity;
 import com.xiaomi.evrifen.bean.OpenAdBean;
 import com.xiaomi.evrifen.datareport.ViewReportHandler;
+import com.xiaomi.evrifen.imageload.ImageLoader;
 import com.xiaomi.evrifen.widget.RectImageView;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
@@ -40,6 +40,33 @@ public class WelComeActivity extends BaseActivity {
     public RectImageView adImageView;
 
     public LaunchCountDownTimer launchTimer;
+
+    public static LaunchCountDownTimer getLaunchTimer(WelComeActivity activity) {
+        return activity.launchTimer;
+    }
+
+    public static void setLaunchTimer(WelComeActivity activity, LaunchCountDownTimer timer) {
+        activity.launchTimer = timer;
+    }
+
+    public static void launchNextActivity(WelComeActivity activity) {
+        activity.launchNextActivity();
+    }
+
+    public static void showAdFromBean(WelComeActivity activity, OpenAdBean adInfo) {
+        activity.showAd(adInfo);
+    }
+
+    public static Intent createNextIntent(WelComeActivity activity) {
+        return activity.createNextIntent();
+    }
+
+    public static void cancelTimerAndLaunch(WelComeActivity activity) {
+        if (activity.launchTimer != null) {
+            activity.launchTimer.cancel();
+        }
+        activity.startLaunchTimer();
+    }
 
     @Override
     public boolean shouldInitialize() {
@@ -89,7 +116,7 @@ public class WelComeActivity extends BaseActivity {
         super.onPostInit(savedInstanceState);
         // The open-ad lookup runs asynchronously. Its subscription is added to the activity's
         // disposables so it ends with the activity.
-        RxHelper.subscribe(Observable.create(new OpenAdOnSubscribe(this)), new OpenAdObserver(this, disposables));
+        RxUtils.subscribeIoToMainObserver(Observable.create(new WelComeAdSubscriber(this)), new WelcomeAdCallback(this, disposables));
     }
 
     private void showAd(final OpenAdBean adInfo) {
@@ -101,7 +128,7 @@ public class WelComeActivity extends BaseActivity {
         // The listener only reports an impression. It returns false, so Glide still sets the image
         // itself.
         ImageLoader.load(adImageView, adInfo.getCover(), null, null, null, new AdImageListener(this));
-        adImageView.setOnClickListener(new OpenAdClickListener(this, adInfo));
+        adImageView.setOnClickListener(new WelComeAdClickListener(this, adInfo));
         launchTimer.start();
     }
 

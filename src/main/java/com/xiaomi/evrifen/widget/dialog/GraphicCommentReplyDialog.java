@@ -64,7 +64,7 @@ public class GraphicCommentReplyDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_commentreply_graphic);
-        edtContent = (EditText) findViewById(com.miyuedushuhui.youmao.R.id.contentEt);
+        edtContent = (EditText) findViewById(com.xiaomi.evrifen.R.id.contentEt);
         // A hint stored by show(String) before the first create is applied here. Later show calls
         // set it on the editor directly.
         edtContent.setHint(hint);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.util.DensityUtil;
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.havecat.bean.FindCartoonKindItem;
 import com.xiaomi.havecat.widget.flowlayout.FlowLayout;
 import com.xiaomi.havecat.widget.flowlayout.TagAdapter;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xiaomi.havecat.R;
+import com.xiaomi.evrifen.R;
 import com.xiaomi.havecat.bean.FindCartoonKind;
 import com.xiaomi.havecat.widget.findcartoonflowlayout.FindCartoonKindView;
 

@@ -1,8 +1,8 @@
 package com.xiaomi.gamecenter.basicsdk.account.qq;
 
-import a.p.c.UiListener;
-import a.p.c.TencentClient;
-import a.p.c.UiError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class QQOAuth extends BaseOAuth {
 
 	public static final String TAG = "MiSDK.QQOAuth";
-	public TencentClient mTencent;
+	public Tencent mTencent;
 	public Context mContext;
 	public boolean mInitialized = false;
 
@@ -66,7 +66,7 @@ public class QQOAuth extends BaseOAuth {
 	public void init(Context context, AppInfo appInfo) {
 		mContext = context;
 		// Calling init again replaces the client and keeps only the latest context.
-		mTencent = TencentClient.createInstance(appInfo.getQqAppId(), context);
+		mTencent = Tencent.createInstance(appInfo.getQqAppId(), context);
 		mInitialized = true;
 	}
 
@@ -96,11 +96,11 @@ public class QQOAuth extends BaseOAuth {
 		// QQ login request code
 		if (requestCode == 11101) {
 			// The SDK routes the result into mQQLoginListener, which posts the event.
-			TencentClient.onActivityResultData(requestCode, resultCode, data, mQQLoginListener);
+			Tencent.onActivityResultData(requestCode, resultCode, data, mQQLoginListener);
 		}
 	}
 
-	public UiListener mQQLoginListener = new UiListener() {
+	public IUiListener mQQLoginListener = new IUiListener() {
 		@Override
 		public void onCancel() {
 			mOAuthEvent.setResult(OAuthEvent.OAuthResult.CANCEL);

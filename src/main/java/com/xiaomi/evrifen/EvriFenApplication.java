@@ -1,0 +1,42 @@
+package com.xiaomi.evrifen;
+
+import app.account.session.DisplayScaler;
+import app.account.session.UserSession;
+import app.base.ui.BaseApplication;
+import app.config.AppConstants;
+import app.databinding.ChannelInitTask;
+import app.databinding.InitCompleteListener;
+
+import com.xiaomi.evrifen.common.EvriFenCommon;
+import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.MiSDK;
+import com.xiaomi.gamecenter.common.CommonModule;
+import com.xiaomi.gamecenter.h5core.H5CoreModule;
+import com.xiaomi.gamecenter.imageloader.ImageLoaderModule;
+import com.xiaomi.gamecenter.logger.LoggerModule;
+
+/**
+ * The app's Application: sets the shared context, scales the display to the 1080-unit design width
+ * and starts the modules, the account session and the SDKs. getAppContext() is BaseApplication's.
+ */
+public class EvriFenApplication extends BaseApplication {
+    public static final float DESIGN_WIDTH = 1080;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DisplayScaler.getInstance().init(this, DisplayScaler.ScaleMode.WIDTH, DESIGN_WIDTH);
+        LoggerModule.init(this);
+        CommonModule.init(new CommonModule.CommonModuleInfo().setApplication(this));
+        ImageLoaderModule.init(this, false);
+        H5CoreModule.init(false);
+        UserSession.getInstance().init();
+
+        AppInfo appInfo = new AppInfo();
+        appInfo.setMiAppId(AppConstants.APP_ID);
+        appInfo.setMilinkAppId(EvriFenCommon.APP_ID);
+        MiSDK.init(this, appInfo, new InitCompleteListener(this));
+
+        new ChannelInitTask(this).run();
+    }
+}

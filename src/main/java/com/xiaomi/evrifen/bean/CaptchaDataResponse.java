@@ -1,0 +1,6 @@
+package com.xiaomi.evrifen.bean;
+
+import java.io.Serializable;
+
+public class CaptchaDataResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.xiaomi.evrifen.bean.net_request;
+
+import java.io.Serializable;
+
+public class CreateVoteInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.xiaomi.evrifen.bean.net_response;
+
+import java.io.Serializable;
+
+public class ResponseSearchResultPerson implements Serializable {
+}

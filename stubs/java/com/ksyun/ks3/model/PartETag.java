@@ -1,0 +1,18 @@
+// Stand-in for the KS3 (Kingsoft cloud storage) Android SDK (not served): one uploaded part (number and ETag).
+package com.ksyun.ks3.model;
+
+public class PartETag {
+
+    private int partNumber;
+    private String eTag;
+
+    public PartETag(int partNumber, String eTag) {
+        this.partNumber = partNumber;
+        this.eTag = eTag;
+    }
+
+    public int getPartNumber() { return partNumber; }
+    public void setPartNumber(int partNumber) { this.partNumber = partNumber; }
+    public String geteTag() { return eTag; }
+    public void seteTag(String eTag) { this.eTag = eTag; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the KS3 (Kingsoft cloud storage) Android SDK (not served): an access key pair.
+package com.ksyun.ks3.model.acl;
+
+public class Authorization {
+
+    private String accessKeyId;
+    private String accessKeySecret;
+
+    public Authorization(String accessKeyId, String accessKeySecret) {
+        this.accessKeyId = accessKeyId;
+        this.accessKeySecret = accessKeySecret;
+    }
+
+    public String getAccessKeyId() { return accessKeyId; }
+    public void setAccessKeyId(String accessKeyId) { this.accessKeyId = accessKeyId; }
+    public String getAccessKeySecret() { return accessKeySecret; }
+    public void setAccessKeySecret(String accessKeySecret) { this.accessKeySecret = accessKeySecret; }
+}

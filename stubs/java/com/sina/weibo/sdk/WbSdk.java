@@ -1,0 +1,23 @@
+// Stand-in for the Sina Weibo SDK (not served): remembers the AuthInfo it is installed with.
+package com.sina.weibo.sdk;
+
+import android.content.Context;
+
+import com.sina.weibo.sdk.auth.AuthInfo;
+
+public class WbSdk {
+
+    private static AuthInfo sAuthInfo;
+
+    public static void install(Context context, AuthInfo authInfo) {
+        sAuthInfo = authInfo;
+    }
+
+    public static AuthInfo getAuthInfo() {
+        return sAuthInfo;
+    }
+
+    public static boolean isWbInstall(Context context) {
+        return false;
+    }
+}
