@@ -5,9 +5,7 @@
 package androidx.databinding;
 
 import android.annotation.TargetApi;
-import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -100,10 +98,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return (DataBindingComponent) bindingComponent;
     }
 
-    public static int getBuildSdkInt() {
-        return Build.VERSION.SDK_INT;
-    }
-
     // ---- what the generated subclasses implement ----
 
     public abstract boolean setVariable(int variableId, Object value);
@@ -117,10 +111,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract void executeBindings();
 
     // ---- lifecycle ----
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
 
     /**
      * Sets the owner whose lifecycle the LiveData registrations follow. While the owner is not
@@ -173,15 +163,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         synchronized (sBindingsByRoot) {
             return sBindingsByRoot.get(v);
-        }
-    }
-
-    /** Drops every observable registration of this binding. */
-    public void unbind() {
-        for (WeakListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.unregister();
-            }
         }
     }
 
@@ -494,7 +475,8 @@ public abstract class ViewDataBinding extends BaseObservable {
                 checkAndCastToBindingComponent(bindingComponent));
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view,
+            int layoutId) {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view,
                 layoutId);
     }
@@ -712,11 +694,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     @TargetApi(23)
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    @TargetApi(23)
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
     }
 
     /** Which layouts a binding includes, per bound view that has includes. */

@@ -8,14 +8,11 @@ import android.view.ViewStub;
 public class ViewStubProxy {
     private ViewStub mViewStub;
     private ViewDataBinding mViewDataBinding;
-    private View mRoot;
-    private ViewStub.OnInflateListener mOnInflateListener;
     private ViewDataBinding mContainingBinding;
 
     private final ViewStub.OnInflateListener mProxyListener = new ViewStub.OnInflateListener() {
         @Override
         public void onInflate(ViewStub stub, View inflated) {
-            mRoot = inflated;
             Object tag = inflated.getTag();
             if (tag instanceof String && ((String) tag).startsWith("layout")) {
                 mViewDataBinding = DataBindingUtil.bind(
@@ -23,10 +20,6 @@ public class ViewStubProxy {
                         inflated, stub.getLayoutResource());
             }
             mViewStub = null;
-            if (mOnInflateListener != null) {
-                mOnInflateListener.onInflate(stub, inflated);
-                mOnInflateListener = null;
-            }
             if (mContainingBinding != null) {
                 mContainingBinding.invalidateAll();
                 mContainingBinding.executePendingBindings();
@@ -45,14 +38,6 @@ public class ViewStubProxy {
         mContainingBinding = containingBinding;
     }
 
-    public boolean isInflated() {
-        return mRoot != null;
-    }
-
-    public View getRoot() {
-        return mRoot;
-    }
-
     public ViewDataBinding getBinding() {
         return mViewDataBinding;
     }
@@ -60,11 +45,5 @@ public class ViewStubProxy {
     /** The ViewStub, or null once it has inflated. */
     public ViewStub getViewStub() {
         return mViewStub;
-    }
-
-    public void setOnInflateListener(ViewStub.OnInflateListener listener) {
-        if (mViewStub != null) {
-            mOnInflateListener = listener;
-        }
     }
 }

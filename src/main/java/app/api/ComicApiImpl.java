@@ -607,7 +607,7 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
 
     public Observable<NetResponse<AccountInfo>> queryAccount() {
         JSONObject object = new JSONObject();
-        object.put("uuid", Long.valueOf(UserSession.getInstance().getUuid()));
+        object.put("uuid", Long.valueOf(UserSession.getInstance().getUserId()));
         return ApiClient.getInstance().getApiService().queryAccount(object.toString());
     }
 
@@ -634,7 +634,7 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
     public Observable<NetResponse> likeComment(String dataId, boolean like) {
         RequestCommentLike request = new RequestCommentLike();
         request.setDataId(dataId);
-        request.setUuid(UserSession.getInstance().getUuid());
+        request.setUuid(UserSession.getInstance().getUserId());
         request.setLikeType(like ? 1 : 2);
         return addLike(JSON.toJSONString(request));
     }
@@ -689,7 +689,7 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
 
     public Observable<NetResponse> setAutoPurchase(boolean autoPurchase) {
         JSONObject object = new JSONObject();
-        object.put("uuid", Long.valueOf(UserSession.getInstance().getUuid()));
+        object.put("uuid", Long.valueOf(UserSession.getInstance().getUserId()));
         object.put("isAutoPurchase", Boolean.valueOf(autoPurchase));
         return ApiClient.getInstance().getApiService().setAutoPurchase(object.toString());
     }
@@ -713,10 +713,10 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
         String reqId = "" + System.currentTimeMillis() + "watchAdBuyProduct" + Math.random() * 100.0;
         String signatureEncode;
         try {
-            // Signs the user's uuid plus the request id with the session key
+            // Signs the user id plus the request id with the session key
             String key = UserSession.getInstance().getSecurityKey();
-            String uuid = "" + UserSession.getInstance().getUuid() + "";
-            signatureEncode = Base64Util.encode(HmacUtils.sign((uuid + reqId).getBytes(), key.getBytes()).getBytes());
+            String uuid = "" + UserSession.getInstance().getUserId() + "";
+            signatureEncode = Base64Util.encode(HmacUtils.hmacSha1Hex((uuid + reqId).getBytes(), key.getBytes()).getBytes());
         } catch (Exception e) {
             Logger.error(e.getMessage());
             return null;
@@ -741,10 +741,10 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
         String reqId = "" + System.currentTimeMillis() + "consumeAdFreeTimes" + Math.random() * 100.0;
         String signatureEncode;
         try {
-            // Signs the user's uuid plus the request id with the session key
+            // Signs the user id plus the request id with the session key
             String key = UserSession.getInstance().getSecurityKey();
-            String uuid = "" + UserSession.getInstance().getUuid() + "";
-            signatureEncode = Base64Util.encode(HmacUtils.sign((uuid + reqId).getBytes(), key.getBytes()).getBytes());
+            String uuid = "" + UserSession.getInstance().getUserId() + "";
+            signatureEncode = Base64Util.encode(HmacUtils.hmacSha1Hex((uuid + reqId).getBytes(), key.getBytes()).getBytes());
         } catch (Exception e) {
             Logger.error(e.getMessage());
             return null;

@@ -1,11 +1,10 @@
 package app.binding;
 
-import app.core.common.base.image.ImageUrlUtils;
-import app.core.common.base.image.listener.GraphicImmerseListener;
-import app.core.common.base.image.listener.LoadStateListener;
-import app.core.common.base.image.loader.ImageLoader2;
+import app.image.loader.GraphicImmerseListener;
+import app.image.loader.listener.LoadStateListener;
+import app.image.loader.ImageLoader2;
 import app.upload.util.BitmapUtils;
-import app.core.common.util.UrlUtils;
+import app.upload.util.AppUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -37,7 +36,7 @@ public class ScaleImageBindingAdapters {
         boolean keepOriginImage = origin != null && origin;
         scaleImage.setZoomEnabled(canZoom != null ? canZoom : true);
         // origin keeps the full picture. Otherwise the url is resolved for the screen width.
-        String imageUrl = keepOriginImage ? UrlUtils.resolvePicUrl(url) : ImageUrlUtils.resolveUrl(url, DisplayData.getInstance().getScreenWidth());
+        String imageUrl = keepOriginImage ? AppUtils.resolvePicUrl(url) : ImageLoader2.resolveUrl(url, DisplayData.getInstance().getScreenWidth());
         // Only urls starting with http, which includes https, are downloaded. Anything else goes
         // straight to the view as a uri.
         if (imageUrl.startsWith("http")) {

@@ -1,7 +1,7 @@
 package app.binding;
 
-import app.core.common.base.image.loader.ImageLoader2;
-import app.core.common.base.image.listener.LoadStateListener;
+import app.image.loader.ImageLoader2;
+import app.image.loader.listener.LoadStateListener;
 
 import android.graphics.BitmapFactory;
 import android.graphics.PointF;

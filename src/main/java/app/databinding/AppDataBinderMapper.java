@@ -11,9 +11,9 @@ import app.databinding2.ActivityPostEditBinding;
 import app.databinding2.ActivityReportCommunityBinding;
 import app.databinding2.ActivityWebReaderBinding;
 import app.databinding2.AdFeedBinding;
-import app.databinding2.AdFeedContainerBinding;
 import app.databinding2.AdFeedContainerBinding2;
 import app.databinding2.AdFeedContainerBinding3;
+import app.databinding2.AdFeedContainerBinding;
 import app.databinding2.AdFeedCoverBindingImpl;
 import app.databinding2.AdFeedPictureBinding;
 import app.databinding2.AdFeedPictureBindingImpl;
@@ -21,8 +21,8 @@ import app.databinding2.AdFeedPictureListBinding2;
 import app.databinding2.AdFeedPictureListBinding3;
 import app.databinding2.AdFeedPictureListBinding4;
 import app.databinding2.AdFeedPictureListBinding5;
-import app.databinding2.AdFeedStandardBinding;
 import app.databinding2.AdFeedStandardBinding2;
+import app.databinding2.AdFeedStandardBinding;
 import app.databinding2.AdFeedStandardFrameBinding;
 import app.databinding2.AdPageTwoBinding;
 import app.databinding2.AdPictureOneBinding;
@@ -31,50 +31,55 @@ import app.databinding2.AdVideoLineBinding;
 import app.databinding2.AlbumEditBinding;
 import app.databinding2.AlbumItemBinding2;
 import app.databinding2.AlbumItemBinding3;
-import app.databinding2.AnimationItemBinding;
 import app.databinding2.AnimationItemBinding2;
 import app.databinding2.AnimationItemBinding3;
+import app.databinding2.AnimationItemBinding;
 import app.databinding2.AnimationListBinding2;
 import app.databinding2.AppVersionBinding;
+import app.databinding2.ArticlePublishBinding;
 import app.databinding2.BannerIconBindingImpl;
 import app.databinding2.BannerItemBinding;
 import app.databinding2.BlockAnimationBannerBinding;
-import app.databinding2.BlockCartoonBinding;
 import app.databinding2.BlockCartoonBinding2;
+import app.databinding2.BlockCartoonBinding;
 import app.databinding2.BlockDataType9RankListBinding;
 import app.databinding2.BlockItemBindingImpl;
 import app.databinding2.BlockType8Binding;
 import app.databinding2.BlockType8ItemBinding;
 import app.databinding2.BlockType9Binding;
-import app.databinding2.BrowsingRecordItemBinding;
 import app.databinding2.BrowsingRecordItemBinding2;
+import app.databinding2.BrowsingRecordItemBinding;
 import app.databinding2.CartoonBlockBinding;
 import app.databinding2.CartoonBlockBindingImpl;
-import app.databinding2.CartoonCardBinding;
+import app.databinding2.CartoonCardBinding2;
 import app.databinding2.CartoonCardBinding3;
+import app.databinding2.CartoonCardBinding;
 import app.databinding2.CartoonChapterListBinding;
-import app.databinding2.CartoonCommentDetailBinding;
 import app.databinding2.CartoonCommentDetailBinding2;
 import app.databinding2.CartoonCommentDetailBinding3;
-import app.databinding2.CartoonCommentItemBinding;
+import app.databinding2.CartoonCommentDetailBinding;
 import app.databinding2.CartoonCommentItemBinding3;
 import app.databinding2.CartoonCommentItemBinding4;
+import app.databinding2.CartoonCommentItemBinding;
 import app.databinding2.CartoonDetailBinding2;
 import app.databinding2.CartoonDetailBindingImpl;
+import app.databinding2.CartoonDetailInfoAdapter;
 import app.databinding2.CartoonGroupBinding;
-import app.databinding2.CartoonInfoBinding;
 import app.databinding2.CartoonInfoBinding2;
+import app.databinding2.CartoonInfoBinding;
 import app.databinding2.CartoonInfoItemBinding;
 import app.databinding2.CartoonItemBinding2;
 import app.databinding2.CartoonListBindingImpl;
 import app.databinding2.CartoonListItemBinding;
+import app.databinding2.CartoonOutsideItemBinding;
 import app.databinding2.CartoonReaderBinding;
 import app.databinding2.CartoonScoreBinding;
 import app.databinding2.CartoonScoreItemBinding;
 import app.databinding2.CatalogListBinding;
-import app.databinding2.ChapterItemBinding;
 import app.databinding2.ChapterItemBinding2;
+import app.databinding2.ChapterItemBinding;
 import app.databinding2.ComicCardBinding;
+import app.databinding2.ComicEditBinding;
 import app.databinding2.ComicRankItemBinding;
 import app.databinding2.ComicTabsBinding;
 import app.databinding2.CommentBinding;
@@ -83,18 +88,18 @@ import app.databinding2.CommentDetailBindingImpl;
 import app.databinding2.CommentFooterBinding;
 import app.databinding2.CommentListBinding;
 import app.databinding2.CommentReplyBinding;
+import app.databinding2.CommentReplyItemBinding2;
 import app.databinding2.CommentReplyItemBinding;
 import app.databinding2.CommentWriteBinding;
 import app.databinding2.CommunityArticleBinding;
-import app.databinding2.CommunityDetailBinding;
+import app.databinding2.CommunityCoverItemBinding;
 import app.databinding2.CommunityDetailBinding3;
-import app.databinding2.CommunityFollowLoginStateBinding;
+import app.databinding2.CommunityDetailBinding;
 import app.databinding2.CommunityHomeBinding;
-import app.databinding2.CommunityHornBannerBinding;
+import app.databinding2.CommunityHornBinding;
 import app.databinding2.CommunityInfoListBinding;
-import app.databinding2.CommunityItemBinding;
 import app.databinding2.CommunityItemBinding2;
-import app.databinding2.CommunityListItemBinding;
+import app.databinding2.CommunityItemBinding;
 import app.databinding2.CommunityListItemBinding10;
 import app.databinding2.CommunityListItemBinding11;
 import app.databinding2.CommunityListItemBinding2;
@@ -103,12 +108,13 @@ import app.databinding2.CommunityListItemBinding4;
 import app.databinding2.CommunityListItemBinding5;
 import app.databinding2.CommunityListItemBinding6;
 import app.databinding2.CommunityListItemBinding8;
+import app.databinding2.CommunityListItemBinding;
 import app.databinding2.CommunityListItemBindingImpl;
 import app.databinding2.CommunityPostItemBinding;
 import app.databinding2.CommunityTagBinding;
-import app.databinding2.CommunityVoteOptionBinding;
 import app.databinding2.CommunityVoteOptionBinding2;
 import app.databinding2.CommunityVoteOptionBinding3;
+import app.databinding2.CommunityVoteOptionBinding;
 import app.databinding2.CommunityVoteOptionBindingImpl;
 import app.databinding2.CoverLayoutBinding;
 import app.databinding2.CoverModeLayoutBinding;
@@ -116,18 +122,19 @@ import app.databinding2.DailyDayItemBinding2;
 import app.databinding2.DayItemBindingImpl;
 import app.databinding2.DiscoverBannerBinding2;
 import app.databinding2.DiscoverMoreBinding;
-import app.databinding2.DiscoverRankOtherListBinding;
+import app.databinding2.DiscoverRankDetailItemBinding;
 import app.databinding2.EmptyRecyclerBinding;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.EmptyStateListBinding;
 import app.databinding2.EmptyViewBinding;
 import app.databinding2.FeedAdContainerBinding;
 import app.databinding2.FeedPictureBinding;
-import app.databinding2.FragmentAnimationBinding;
+import app.databinding2.FragmentCommunityLoginTipBinding;
 import app.databinding2.FragmentFindcartoonListBinding;
 import app.databinding2.FragmentHistoryAnimBinding;
 import app.databinding2.FragmentHistoryArticleBinding;
 import app.databinding2.FragmentHistoryComicBinding;
+import app.databinding2.FragmentTodayBinding;
 import app.databinding2.FrameLayoutBindingImpl;
 import app.databinding2.GraphicImmerseBindingImpl;
 import app.databinding2.HistoryListBindingImpl;
@@ -135,12 +142,11 @@ import app.databinding2.HistoryRecommendBindingImpl;
 import app.databinding2.ImageItemBinding;
 import app.databinding2.ImmerseFrameBinding;
 import app.databinding2.ImmerseLinearBindingImpl;
-import app.databinding2.ImportantFragmentBinding;
 import app.databinding2.ItemAnimationHistoryBinding;
 import app.databinding2.ItemCartoonListBinding;
-import app.databinding2.ItemCommunityListBinding;
 import app.databinding2.ItemCommunityListBinding2;
 import app.databinding2.ItemCommunityListBinding3;
+import app.databinding2.ItemCommunityListBinding;
 import app.databinding2.ItemCommunityTagArticleBinding;
 import app.databinding2.ItemCommunityVoteOptionBinding;
 import app.databinding2.ItemHistoryRecommendIncludeBinding;
@@ -148,9 +154,7 @@ import app.databinding2.ItemListAlbumBinding;
 import app.databinding2.ItemListAnimBinding;
 import app.databinding2.ItemListCommunityTypeAdPictureTwoBinding;
 import app.databinding2.ItemListCommunityTypeUrl6Binding;
-import app.databinding2.ItemListReplyDetailType1Binding;
 import app.databinding2.ItemListSearchresultAdTypeCoverBinding;
-import app.databinding2.ItemListSingleBinding;
 import app.databinding2.ItemReaderCommentListItemBinding;
 import app.databinding2.ItemReaderSimilarBinding;
 import app.databinding2.ItemRechargeBinding;
@@ -158,13 +162,13 @@ import app.databinding2.ItemSortOptionBinding;
 import app.databinding2.ItemUploadPicBinding;
 import app.databinding2.ItemUploadTypeBinding;
 import app.databinding2.ItemVerticalListBinding;
-import app.databinding2.LabelActivityBinding;
+import app.databinding2.LinearRecyclerStateBinding;
 import app.databinding2.ListEmptyBinding;
 import app.databinding2.ListSortBindingImpl;
 import app.databinding2.ListStateBinding2;
 import app.databinding2.ListStateBinding3;
 import app.databinding2.ListStateBinding4;
-import app.databinding2.LinearRecyclerStateBinding;
+import app.databinding2.ListStateBinding;
 import app.databinding2.LocalVideoBinding;
 import app.databinding2.LocalVideoItemBinding;
 import app.databinding2.LoginFormBinding;
@@ -172,27 +176,25 @@ import app.databinding2.MainTabBinding;
 import app.databinding2.MultiBuyPaymentBinding;
 import app.databinding2.OtherRankBinding;
 import app.databinding2.PayCenterBinding;
-import app.databinding2.Picture3AdBinding;
 import app.databinding2.PhotoFolderItemBinding;
 import app.databinding2.PhotoItemBinding;
 import app.databinding2.PhotoVoteBinding;
-import app.databinding2.PostEditBinding;
+import app.databinding2.Picture3AdBinding;
 import app.databinding2.PostEditBinding2;
-import app.databinding2.PublishEditBinding;
+import app.databinding2.PostEditBinding;
 import app.databinding2.RankListBinding;
 import app.databinding2.RecyclerLoadingBindingImpl;
-import app.databinding2.RecyclerStateBinding;
 import app.databinding2.RecyclerStateBinding2;
+import app.databinding2.RecyclerStateBinding;
 import app.databinding2.RecyclerWithLoadingBinding;
 import app.databinding2.RelatedWordItemBinding;
 import app.databinding2.RotationBannerBinding;
 import app.databinding2.RoundImageBinding;
 import app.databinding2.ScaleImageBindingImpl;
 import app.databinding2.SearchBinding2;
-import app.databinding2.SearchResultAnimationBinding;
-import app.databinding2.SearchResultOutsideBinding;
-import app.databinding2.SettingBinding;
-import app.databinding2.ShelfFragmentBinding;
+import app.databinding2.SearchBinding;
+import app.databinding2.SearchWelfareBinding;
+import app.databinding2.SettingsBinding;
 import app.databinding2.SingleFrameBinding;
 import app.databinding2.SortedListBinding;
 import app.databinding2.SpanClickTextBindingImpl;
@@ -200,20 +202,18 @@ import app.databinding2.SpanTextBinding;
 import app.databinding2.TabViewPagerBinding;
 import app.databinding2.TextContentBinding;
 import app.databinding2.TitledListPageBinding;
-import app.databinding2.TodayTopbarBinding;
 import app.databinding2.ToLoginHistoryItemBinding;
 import app.databinding2.ToolbarBinding2;
-import app.databinding2.TopicTypeTitleBinding;
-import app.databinding2.UploadPictureBinding;
 import app.databinding2.UserFollowItemBinding;
+import app.databinding2.UserInfoBinding;
 import app.databinding2.UserInfoItemBinding;
 import app.databinding2.VideoAdBindingImpl;
 import app.databinding2.VideoPlayerBinding;
 import app.databinding2.ViewCommunitydetailVoteBinding;
-import app.databinding2.ViewEditBinding;
 import app.databinding2.VoteOptionBindingImpl;
 import app.databinding2.VoteOptionItemBinding;
 import app.databinding2.VoteOptionItemBindingImpl;
+import app.databinding2.WelfareBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -1030,7 +1030,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITY_LABEL: {
         if ("layout/activity_label_0".equals(tag)) {
-          return new LabelActivityBinding(bindingComponent, view);
+          return new SearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_label is invalid. Received: " + tag);
       }
@@ -1114,7 +1114,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITY_SETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new SettingBinding(bindingComponent, view);
+          return new SettingsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
@@ -1126,7 +1126,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITY_UPLOAD_PICTURE: {
         if ("layout/activity_upload_picture_0".equals(tag)) {
-          return new UploadPictureBinding(bindingComponent, view);
+          return new ArticlePublishBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_upload_picture is invalid. Received: " + tag);
       }
@@ -1156,7 +1156,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITY_WRITESCORE: {
         if ("layout/activity_writescore_0".equals(tag)) {
-          return new PublishEditBinding(bindingComponent, view);
+          return new CartoonDetailInfoAdapter(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_writescore is invalid. Received: " + tag);
       }
@@ -1204,7 +1204,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_ANIMATION: {
         if ("layout/fragment_animation_0".equals(tag)) {
-          return new FragmentAnimationBinding(bindingComponent, view);
+          return new SearchWelfareBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_animation is invalid. Received: " + tag);
       }
@@ -1347,7 +1347,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_IMPORTANT: {
         if ("layout/fragment_important_0".equals(tag)) {
-          return new ImportantFragmentBinding(bindingComponent, view);
+          return new WelfareBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_important is invalid. Received: " + tag);
       }
@@ -1365,7 +1365,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_SEARCHRESULT_ANIMATION: {
         if ("layout/fragment_searchresult_animation_0".equals(tag)) {
-          return new SearchResultAnimationBinding(bindingComponent, view);
+          return new ListStateBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_searchresult_animation is invalid. Received: " + tag);
       }
@@ -1395,7 +1395,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_SHELF: {
         if ("layout/fragment_shelf_0".equals(tag)) {
-          return new ShelfFragmentBinding(bindingComponent, view);
+          return new FragmentTodayBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shelf is invalid. Received: " + tag);
       }
@@ -1586,7 +1586,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_DISCOVER_RANK_DETAIL_OTHER_RANK_LIST: {
         if ("layout/item_discover_rank_detail_other_rank_list_0".equals(tag)) {
-          return new DiscoverRankOtherListBinding(bindingComponent, view);
+          return new DiscoverRankDetailItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_discover_rank_detail_other_rank_list is invalid. Received: " + tag);
       }
@@ -1724,13 +1724,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_LIST_COMMUNITY_FOLLOW_LOGINSTATE: {
         if ("layout/item_list_community_follow_loginstate_0".equals(tag)) {
-          return new CommunityFollowLoginStateBinding(bindingComponent, view);
+          return new FragmentCommunityLoginTipBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_community_follow_loginstate is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_LIST_COMMUNITY_TOPIC_TYPE_TITLE: {
         if ("layout/item_list_community_topic_type_title_0".equals(tag)) {
-          return new TopicTypeTitleBinding(bindingComponent, view);
+          return new CommunityCoverItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_community_topic_type_title is invalid. Received: " + tag);
       }
@@ -1772,7 +1772,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_LIST_COMMUNITY_TYPE_HORN_BANNER_2: {
         if ("layout/item_list_community_type_horn_banner_2_0".equals(tag)) {
-          return new CommunityHornBannerBinding(bindingComponent, view);
+          return new CommunityHornBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_community_type_horn_banner_2 is invalid. Received: " + tag);
       }
@@ -1969,7 +1969,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_LIST_REPLY_DETAIL_TYPE_1: {
         if ("layout/item_list_reply_detail_type_1_0".equals(tag)) {
-          return new ItemListReplyDetailType1Binding(bindingComponent, view);
+          return new CommentReplyItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_reply_detail_type_1 is invalid. Received: " + tag);
       }
@@ -2029,7 +2029,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_LIST_SEARCHRESULT_OUTSIDE_TYPE: {
         if ("layout/item_list_searchresult_outside_type_0".equals(tag)) {
-          return new SearchResultOutsideBinding(bindingComponent, view);
+          return new CartoonOutsideItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_searchresult_outside_type is invalid. Received: " + tag);
       }
@@ -2041,7 +2041,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEM_LIST_SINGLE: {
         if ("layout/item_list_single_0".equals(tag)) {
-          return new ItemListSingleBinding(bindingComponent, view);
+          return new CartoonCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_single is invalid. Received: " + tag);
       }
@@ -2258,13 +2258,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEW_EDIT: {
         if ("layout/view_edit_0".equals(tag)) {
-          return new ViewEditBinding(bindingComponent, view);
+          return new ComicEditBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEW_TODAY_TOPBAR: {
         if ("layout/view_today_topbar_0".equals(tag)) {
-          return new TodayTopbarBinding(bindingComponent, view);
+          return new UserInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_today_topbar is invalid. Received: " + tag);
       }

@@ -22,21 +22,21 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
         sIncludes.setIncludes(5, 
             new String[] {"item_album"},
             new int[] {8},
-            new int[] {com.xiaomi.evrifen.R.layout.item_album});
+            new int[] {R.layout.item_album});
         // These views have ids but no expressions. The map places them in slots 9 to 19 so
         // mapBindings still records them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ill_title, 9);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.iv_return, 10);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_title_name, 11);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_send, 12);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.fl_video, 13);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.fl_video_cover, 14);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_title_length, 15);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_content_length, 16);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.customLabelView, 17);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_label, 18);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.tsv_topic, 19);
+        sViewsWithIds.put(R.id.ill_title, 9);
+        sViewsWithIds.put(R.id.iv_return, 10);
+        sViewsWithIds.put(R.id.tv_title_name, 11);
+        sViewsWithIds.put(R.id.tv_send, 12);
+        sViewsWithIds.put(R.id.fl_video, 13);
+        sViewsWithIds.put(R.id.fl_video_cover, 14);
+        sViewsWithIds.put(R.id.tv_title_length, 15);
+        sViewsWithIds.put(R.id.tv_content_length, 16);
+        sViewsWithIds.put(R.id.customLabelView, 17);
+        sViewsWithIds.put(R.id.ll_label, 18);
+        sViewsWithIds.put(R.id.tsv_topic, 19);
     }
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout llHeader;
@@ -75,14 +75,14 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
         // stored.
         this.titleInput.setTag(null);
         this.descInput.setTag(null);
-        this.doller.setTag(null);
+        this.coverContainer.setTag(null);
         this.videoCover.setTag(null);
         this.albumCover.setTag(null);
         this.llHeader = (android.widget.LinearLayout) bindings[0];
         this.llHeader.setTag(null);
         this.llFooter = (android.widget.LinearLayout) bindings[5];
         this.llFooter.setTag(null);
-        this.settingTxt.setTag(null);
+        this.descCount.setTag(null);
         setRootTag(root);
         // Runs after every view is assigned, because the rebind it schedules reads them.
         invalidateAll();
@@ -146,7 +146,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
     @Override
     public void setProgress(@androidx.annotation.Nullable java.lang.Integer Progress) {
         // executeBindings reads this field as Progress and uses it for the description max length.
-        this.videoType = Progress;
+        this.mProgress = Progress;
         synchronized(this) {
             // Each setter ORs in only its own bit, so several sets before one pass merge into a
             // single rebind.
@@ -157,7 +157,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
     }
     @Override
     public void setStatus(@androidx.annotation.Nullable java.lang.Integer Status) {
-        this.progress = Status;
+        this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
     }
     @Override
     public void setVideoType(@androidx.annotation.Nullable java.lang.Integer VideoType) {
-        this.status = VideoType;
+        this.mVideoType = VideoType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -175,7 +175,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
     }
     @Override
     public void setVideo(@androidx.annotation.Nullable com.xiaomi.evrifen.bean.LocalVideo Video) {
-        this.video = Video;
+        this.mVideo = Video;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -184,7 +184,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
     }
     @Override
     public void setAlbum(@androidx.annotation.Nullable com.xiaomi.evrifen.bean.AlbumBean Album) {
-        this.album = Album;
+        this.mAlbum = Album;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -193,7 +193,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
     }
     @Override
     public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -235,12 +235,12 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
             mDirtyFlags = 0;
         }
         // Fields are read into locals once, so the whole pass works from one set of values.
-        java.lang.Integer Progress = videoType;
-        java.lang.Integer Status = progress;
-        java.lang.Integer VideoType = status;
-        com.xiaomi.evrifen.bean.LocalVideo Video = video;
-        com.xiaomi.evrifen.bean.AlbumBean Album = album;
-        java.lang.String Title = title;
+        java.lang.Integer Progress = mProgress;
+        java.lang.Integer Status = mStatus;
+        java.lang.Integer VideoType = mVideoType;
+        com.xiaomi.evrifen.bean.LocalVideo Video = mVideo;
+        com.xiaomi.evrifen.bean.AlbumBean Album = mAlbum;
+        java.lang.String Title = mTitle;
 
         int dollerVisibility = 0;
         int descMaxLength = 0;
@@ -307,7 +307,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
             }
             // Both strings are read from settingTxt's resources whenever VideoType or a full
             // refresh is pending.
-            actStatus = ((exposureLabel) ? (settingTxt.getResources().getString(com.xiaomi.evrifen.R.string.select_label_exposure)) : (settingTxt.getResources().getString(com.xiaomi.evrifen.R.string.choice_label)));
+            actStatus = ((exposureLabel) ? (descCount.getResources().getString(R.string.select_label_exposure)) : (descCount.getResources().getString(R.string.choice_label)));
         }
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBindingAdapter.setMaxLength(titleInput, titleMaxLength);
@@ -316,7 +316,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
             TextViewBindingAdapter.setMaxLength(descInput, descMaxLength);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            doller.setVisibility(dollerVisibility);
+            coverContainer.setVisibility(dollerVisibility);
             // The album is handed to the included binding. Its rebind happens in executeBindingsOn
             // at the end of this pass.
             this.settingsBinding.setAlbum(Album);
@@ -332,7 +332,7 @@ public class ActivityPostBinding extends ActivityPublishVideoBinding  {
             com.xiaomi.evrifen.widget.RectImageView.loadImage(albumCover, Title, null, androidx.databinding.ViewDataBinding.getDrawableFromResource(albumCover, R.drawable.icon_image_placeholder), androidx.databinding.ViewDataBinding.getDrawableFromResource(albumCover, R.drawable.icon_image_error), null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextViewBindingAdapter.setText(settingTxt, actStatus);
+            TextViewBindingAdapter.setText(descCount, actStatus);
         }
         // Runs the included binding after this one, so the album set above is applied in the same
         // pass.

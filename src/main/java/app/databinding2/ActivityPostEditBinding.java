@@ -37,13 +37,13 @@ public  class ActivityPostEditBinding extends ActivityUploadUrlBinding {
     sViewsWithIds = new SparseIntArray();
     // Each number is a slot in the bindings array. The constructor casts every slot to a fixed
     // type, so a changed number must match the cast there.
-    sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleEt, 5);
-    sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentEt, 6);
-    sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentLengthTV, 7);
-    sViewsWithIds.put(com.xiaomi.evrifen.R.id.getTitleTV, 8);
-    sViewsWithIds.put(com.xiaomi.evrifen.R.id.labelLayout, 9);
-    sViewsWithIds.put(com.xiaomi.evrifen.R.id.addLabelTv, 10);
-    sViewsWithIds.put(com.xiaomi.evrifen.R.id.topicView, 11);
+    sViewsWithIds.put(R.id.titleEt, 5);
+    sViewsWithIds.put(R.id.contentEt, 6);
+    sViewsWithIds.put(R.id.contentLengthTV, 7);
+    sViewsWithIds.put(R.id.getTitleTV, 8);
+    sViewsWithIds.put(R.id.labelLayout, 9);
+    sViewsWithIds.put(R.id.addLabelTv, 10);
+    sViewsWithIds.put(R.id.topicView, 11);
   }
   // views
   @NonNull

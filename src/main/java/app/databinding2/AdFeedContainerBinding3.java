@@ -42,7 +42,7 @@ public class AdFeedContainerBinding3 extends TodayAdPictureTwoBinding  {
             , (FrameLayout) bindings[1]
             , (AdFeedPictureListBinding) bindings[2]
             );
-        this.container.setTag(null);
+        this.includedItem.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[0];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -56,7 +56,7 @@ public class AdFeedContainerBinding3 extends TodayAdPictureTwoBinding  {
         }
         // The included binding keeps its own dirty flags. It must be invalidated separately, or
         // its views would stay stale.
-        includedItem.invalidateAll();
+        includedItemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class AdFeedContainerBinding3 extends TodayAdPictureTwoBinding  {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedItem.hasPendingBindings()) {
+        if (includedItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class AdFeedContainerBinding3 extends TodayAdPictureTwoBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included binding's observers follow the same lifecycle.
-        includedItem.setLifecycleOwner(lifecycleOwner);
+        includedItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,12 +116,12 @@ public class AdFeedContainerBinding3 extends TodayAdPictureTwoBinding  {
             mDirtyFlags = 0;
         }
         // This binding has no views of its own to bind, so only the included binding is executed.
-        executeBindingsOn(includedItem);
+        executeBindingsOn(includedItemBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedItem
+        flag 0 (0x1L): includedItemBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

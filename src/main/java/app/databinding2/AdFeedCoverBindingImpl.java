@@ -42,7 +42,7 @@ public class AdFeedCoverBindingImpl extends TodayAdCoverBinding  {
         // The local field count of 1 covers the included cover, watched as local field 0.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[1]
-            , (AdFeedStandardPictureCoverBinding) bindings[2]
+            , (AdCoverContentBinding) bindings[2]
             );
         this.container.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -93,11 +93,11 @@ public class AdFeedCoverBindingImpl extends TodayAdCoverBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAdCover((AdFeedStandardPictureCoverBinding) object, fieldId);
+                return onChangeAdCover((AdCoverContentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAdCover(AdFeedStandardPictureCoverBinding AdCover, int fieldId) {
+    private boolean onChangeAdCover(AdCoverContentBinding AdCover, int fieldId) {
         // field id 0 stands for the whole included binding
         if (fieldId == 0) {
             synchronized(this) {

@@ -45,7 +45,7 @@ public class AdFeedPictureBindingImpl extends CommunityAdCoverItemBinding  {
         // One local field is observed, the included cover, handled as local field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (AdFeedStandardPictureCoverBinding) bindings[2]
+            , (AdCoverContentBinding) bindings[2]
             , (LinearLayout) bindings[1]
             , (FrameLayout) bindings[3]
             );
@@ -62,7 +62,7 @@ public class AdFeedPictureBindingImpl extends CommunityAdCoverItemBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included cover is invalidated too, so a full refresh reaches it.
-        adCover.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class AdFeedPictureBindingImpl extends CommunityAdCoverItemBinding  {
             }
         }
         // Pending work in the included cover counts as pending here.
-        if (adCover.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,18 +90,18 @@ public class AdFeedPictureBindingImpl extends CommunityAdCoverItemBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included cover uses the same lifecycle owner.
-        adCover.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAdCover((AdFeedStandardPictureCoverBinding) object, fieldId);
+                return onChangeAdCover((AdCoverContentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAdCover(AdFeedStandardPictureCoverBinding AdCover, int fieldId) {
+    private boolean onChangeAdCover(AdCoverContentBinding AdCover, int fieldId) {
         // field id 0 stands for the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,12 +122,12 @@ public class AdFeedPictureBindingImpl extends CommunityAdCoverItemBinding  {
             mDirtyFlags = 0;
         }
         // Only the included cover is bound; this layout's own views take no data.
-        executeBindingsOn(adCover);
+        executeBindingsOn(includedBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): adCover
+        flag 0 (0x1L): includedBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -42,7 +42,7 @@ public class AdFeedPictureListBinding2 extends DiscoverAdPictureThreeBinding  {
         // Local field count 1: the included binding is observed as local field 0, which
         // onFieldChange relies on.
         super(bindingComponent, root, 1
-            , (AdFeedStandardPicturelistThreeBinding) bindings[1]
+            , (Ad997Data) bindings[1]
             );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
@@ -92,11 +92,11 @@ public class AdFeedPictureListBinding2 extends DiscoverAdPictureThreeBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((AdFeedStandardPicturelistThreeBinding) object, fieldId);
+                return onChangeItem((Ad997Data) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(AdFeedStandardPicturelistThreeBinding item, int fieldId) {
+    private boolean onChangeItem(Ad997Data item, int fieldId) {
         // fieldId 0 means the child reported a change to all of its properties.
         if (fieldId == 0) {
             synchronized(this) {

@@ -35,7 +35,7 @@ public class AdFeedPictureListBinding3 extends CommunityAdPictureThreeBinding {
         // Local field count 1: the included binding is observed as field 0, which is the case
         // onFieldChange handles.
         super(bindingComponent, root, 1
-            , (AdFeedStandardPictureListThreeBinding) bindings[2]
+            , (Ad997Data) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
             );
@@ -87,14 +87,14 @@ public class AdFeedPictureListBinding3 extends CommunityAdPictureThreeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAdFeedChanged((AdFeedStandardPictureListThreeBinding) object, fieldId);
+                return onAdFeedChanged((Ad997Data) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 is the all-properties change id. It sets 0x1 and returns true to ask for a rebind.
      */
-    private boolean onAdFeedChanged(AdFeedStandardPictureListThreeBinding AdFeed, int fieldId) {
+    private boolean onAdFeedChanged(Ad997Data AdFeed, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

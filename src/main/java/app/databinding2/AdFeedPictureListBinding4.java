@@ -44,7 +44,7 @@ public class AdFeedPictureListBinding4 extends TodayAdPictureThreeBinding {
     // onFieldChange.
     super(bindingComponent, root, 1
         , (FrameLayout) bindings[1]
-        , (AdFeedStandardPictureListThreeBinding) bindings[2]
+        , (Ad997Data) bindings[2]
         );
     this.adFrame.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
@@ -60,7 +60,7 @@ public class AdFeedPictureListBinding4 extends TodayAdPictureThreeBinding {
         mDirtyFlags = 0x2L;
     }
     // The included layout is invalidated too, so a full refresh does not stop at this level.
-    adBinding.invalidateAll();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public class AdFeedPictureListBinding4 extends TodayAdPictureThreeBinding {
             return true;
         }
     }
-    if (adBinding.hasPendingBindings()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -86,18 +86,18 @@ public class AdFeedPictureListBinding4 extends TodayAdPictureThreeBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    adBinding.setLifecycleOwner(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeAdBinding((AdFeedStandardPictureListThreeBinding) object, fieldId);
+        return onChangeAdBinding((Ad997Data) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeAdBinding(AdFeedStandardPictureListThreeBinding AdBinding, int fieldId) {
+  private boolean onChangeAdBinding(Ad997Data AdBinding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -117,7 +117,7 @@ public class AdFeedPictureListBinding4 extends TodayAdPictureThreeBinding {
         mDirtyFlags = 0;
     }
     // Runs the included binding's pending work right away, so it stays in step with this pass.
-    executeBindingsOn(adBinding);
+    executeBindingsOn(includedBinding);
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,7 +10,7 @@ import com.xiaomi.evrifen.R;
 
 /**
  * Binding for a FrameLayout root that wraps one included ad_feed_standard_picturelist_one layout,
- * exposed as adLayout.
+ * exposed as adContent.
  */
 public class AdFeedPictureListBinding5 extends AdPictureOneItemBinding  {
 
@@ -43,7 +43,7 @@ public class AdFeedPictureListBinding5 extends AdPictureOneItemBinding  {
             , (android.widget.FrameLayout) bindings[1]
             , (AdFeedStandardPictureListOneBinding) bindings[2]
             );
-        this.mboundView1.setTag(null);
+        this.adContainer.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -58,7 +58,7 @@ public class AdFeedPictureListBinding5 extends AdPictureOneItemBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included layout is invalidated as well, so its views rebind in the same pass.
-        adLayout.invalidateAll();
+        adContent.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class AdFeedPictureListBinding5 extends AdPictureOneItemBinding  {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (adLayout.hasPendingBindings()) {
+        if (adContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class AdFeedPictureListBinding5 extends AdPictureOneItemBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        adLayout.setLifecycleOwner(lifecycleOwner);
+        adContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AdFeedPictureListBinding5 extends AdPictureOneItemBinding  {
         }
         // Nothing in this layout reads a variable, so binding only pushes pending work into the
         // included layout.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(adLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(adContent);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

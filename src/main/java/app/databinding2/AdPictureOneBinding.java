@@ -46,7 +46,7 @@ import com.xiaomi.evrifen.widget.RoundImageView;
                 , (android.widget.LinearLayout) bindings[0]
                 );
             // Clears the marker tag that mapBindings used to find the root.
-            this.rootLayout.setTag(null);
+            this.contentLayout.setTag(null);
             setRootTag(root);
             invalidateAll();
         }

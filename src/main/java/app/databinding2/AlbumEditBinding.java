@@ -45,19 +45,19 @@ public class AlbumEditBinding extends ActivityVoteBinding {
             new int[] {4},
             new int[] {R.layout.item_album});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleEt, 5);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleLengthTV, 6);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentEt, 7);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentLengthTV, 8);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.singleOrMultiRg, 9);
+        sViewsWithIds.put(R.id.titleEt, 5);
+        sViewsWithIds.put(R.id.titleLengthTV, 6);
+        sViewsWithIds.put(R.id.contentEt, 7);
+        sViewsWithIds.put(R.id.contentLengthTV, 8);
+        sViewsWithIds.put(R.id.singleOrMultiRg, 9);
         sViewsWithIds.put(R.id.singleBt, 10);
         sViewsWithIds.put(R.id.select2Bt, 11);
         sViewsWithIds.put(R.id.select3Bt, 12);
         sViewsWithIds.put(R.id.select4Bt, 13);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.endTimeEt, 14);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.labelLayout, 15);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.addLabelTv, 16);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.topicView, 17);
+        sViewsWithIds.put(R.id.endTimeEt, 14);
+        sViewsWithIds.put(R.id.labelLayout, 15);
+        sViewsWithIds.put(R.id.addLabelTv, 16);
+        sViewsWithIds.put(R.id.topicView, 17);
     }
 
     public AlbumEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -91,7 +91,7 @@ public class AlbumEditBinding extends ActivityVoteBinding {
         this.mboundView4 = (app.databinding2.AlbumItemBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         // Clears the tags used to locate these views during mapping.
-        this.parent.setTag(null);
+        this.optionContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -190,7 +190,7 @@ public class AlbumEditBinding extends ActivityVoteBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView4.setAlbum(album);
-            this.parent.setVisibility(albumEmptyVisibleGone);
+            this.optionContainer.setVisibility(albumEmptyVisibleGone);
         }
         // Runs after setAlbum above, so the new album reaches the included item's views in this
         // same pass.

@@ -144,13 +144,13 @@ public class AlbumItemBinding2 extends AlbumItemBinding {
 
             // This runs even for a null album, with a null name as the format argument. The
             // container is hidden in that case.
-            boundViewResourcesGetStringAlbumNameAlbumName = this.titleText.getResources().getString(com.xiaomi.evrifen.R.string.album_name, albumName);
+            boundViewResourcesGetStringAlbumNameAlbumName = this.titleText.getResources().getString(R.string.album_name, albumName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // icon_album_default goes in two drawable slots, and a null album yields a null cover
             // URL.
-            RectImageView.loadImage(this.coverImage, albumAlbumCover, null, ViewDataBinding.getDrawableFromResource(this.coverImage, com.xiaomi.evrifen.R.drawable.icon_album_default), ViewDataBinding.getDrawableFromResource(this.coverImage, com.xiaomi.evrifen.R.drawable.icon_album_default), null, null, null, null, null, null, null);
+            RectImageView.loadImage(this.coverImage, albumAlbumCover, null, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.icon_album_default), ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.icon_album_default), null, null, null, null, null, null, null);
             this.container.setVisibility(containerVISIBLEGONE);
             TextViewBindingAdapter.setText(this.titleText, boundViewResourcesGetStringAlbumNameAlbumName);
         }

@@ -101,7 +101,7 @@ public class AnimationItemBinding2 extends SearchAnimationTypeBinding {
 
     @Override
     public void setAnimationData(@Nullable AnimationData AnimationData) {
-        this.animationData = AnimationData;
+        this.mAnimationData = AnimationData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class AnimationItemBinding2 extends SearchAnimationTypeBinding {
 
     @Override
     public void setTags(@Nullable List<String> tags) {
-        this.tags = tags;
+        this.mTags = tags;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,10 +133,10 @@ public class AnimationItemBinding2 extends SearchAnimationTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AnimationData animationData = this.animationData;
+        AnimationData animationData = this.mAnimationData;
         int AnimationDataUpdateToUpdateEpisode = 0;
         java.lang.String AnimationDataCoverYString = null;
-        java.util.List<String> tags = this.tags;
+        java.util.List<String> tags = this.mTags;
         java.lang.String AnimationDataUpdateToJavaLangString = null;
         java.lang.String AnimationDataName = null;
         java.lang.String AnimationDataIntro = null;

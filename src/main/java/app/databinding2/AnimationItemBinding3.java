@@ -16,7 +16,7 @@ import com.xiaomi.evrifen.widget.RoundImageView;
  * Binds one AnimationData to a cover, a name and a description. The whole item is hidden when
  * there is no data.
  */
-public class AnimationItemBinding3 extends ItemCartoonAnimationSingleBinding  {
+public class AnimationItemBinding3 extends ItemListAnimSingleBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

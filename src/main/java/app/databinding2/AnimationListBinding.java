@@ -38,13 +38,13 @@ public abstract class AnimationListBinding extends ViewDataBinding {
     public abstract void setAnimation(@Nullable BlockAnimation blockAnimation);
 
     @NonNull
-    public final AnimationItemBinding itemFirst;
+    public final ItemListAnimSingleBinding itemFirst;
 
     @NonNull
-    public final AnimationItemBinding itemSecond;
+    public final ItemListAnimSingleBinding itemSecond;
 
     @NonNull
-    public final AnimationItemBinding itemThird;
+    public final ItemListAnimSingleBinding itemThird;
 
     @NonNull
     public final LinearLayout container;
@@ -150,8 +150,8 @@ public abstract class AnimationListBinding extends ViewDataBinding {
      * binding in the wrong field.
      */
     public AnimationListBinding(Object bindingComponent, View root, int lastStaticField,
-            AnimationItemBinding itemFirst, AnimationItemBinding itemSecond,
-            AnimationItemBinding itemThird, LinearLayout container) {
+            ItemListAnimSingleBinding itemFirst, ItemListAnimSingleBinding itemSecond,
+            ItemListAnimSingleBinding itemThird, LinearLayout container) {
         super(bindingComponent, root, lastStaticField);
 
         this.itemFirst = itemFirst;

@@ -144,7 +144,7 @@ public class AnimationListBinding2 extends BlockAnimItemBinding  {
 
     @Override
     public void setAnimation(@Nullable com.xiaomi.evrifen.bean.block.BlockAnimation Animation) {
-        this.animation = Animation;
+        this.mAnimation = Animation;
         synchronized(this) {
             // Sets 0x40 before the rebind request. executeBindings reads the field only while 0x40
             // or 0x80 is set.
@@ -251,7 +251,7 @@ public class AnimationListBinding2 extends BlockAnimItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xiaomi.evrifen.bean.block.BlockAnimation animation = this.animation;
+        com.xiaomi.evrifen.bean.block.BlockAnimation animation = this.mAnimation;
         java.lang.String animationTitle = null;
         java.lang.String animationIcon = null;
         int animationMoreBtn = 0;

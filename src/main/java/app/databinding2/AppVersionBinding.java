@@ -41,7 +41,7 @@ public class AppVersionBinding extends VersionBaseBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
-            , (com.xiaomi.havecat.widget.immerselayout.ImmerseLinearLayout) bindings[2]
+            , (com.xiaomi.evrifen.widget.immerselayout.ImmerseLinearLayout) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
         this.titleLayout = (android.widget.LinearLayout) bindings[0];

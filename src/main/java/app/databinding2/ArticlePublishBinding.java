@@ -69,17 +69,17 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         sIncludes.setIncludes(1, new String[]{"item_album"}, new int[]{6}, new int[]{R.layout.item_album});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleEt, 7);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleLengthTV, 8);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentEt, 9);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentLengthTV, 10);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.pictureRv, 11);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.selectPicture, 12);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.selectCoverMode, 13);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.customLabelView, 14);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.labelLayout, 15);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.addLabelTv, 16);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.topicView, 17);
+        sViewsWithIds.put(R.id.titleEt, 7);
+        sViewsWithIds.put(R.id.titleLengthTV, 8);
+        sViewsWithIds.put(R.id.contentEt, 9);
+        sViewsWithIds.put(R.id.contentLengthTV, 10);
+        sViewsWithIds.put(R.id.pictureRv, 11);
+        sViewsWithIds.put(R.id.selectPicture, 12);
+        sViewsWithIds.put(R.id.selectCoverMode, 13);
+        sViewsWithIds.put(R.id.customLabelView, 14);
+        sViewsWithIds.put(R.id.labelLayout, 15);
+        sViewsWithIds.put(R.id.addLabelTv, 16);
+        sViewsWithIds.put(R.id.topicView, 17);
     }
 
     public ArticlePublishBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

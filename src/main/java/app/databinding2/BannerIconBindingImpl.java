@@ -32,7 +32,7 @@ public class BannerIconBindingImpl extends BannerItemBinding2  {
             , (FrameLayout) bindings[0]
             , (RoundImageView) bindings[1]
             );
-        this.container.setTag(null);
+        this.banner.setTag(null);
         this.cover.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,7 +74,7 @@ public class BannerIconBindingImpl extends BannerItemBinding2  {
 
     @Override
     public void setBanner(@Nullable BlockBanner Banner) {
-        this.banner2 = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class BannerIconBindingImpl extends BannerItemBinding2  {
             mDirtyFlags = 0;
         }
         String bannerIcon = null;
-        BlockBanner banner = banner2;
+        BlockBanner banner = mBanner;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

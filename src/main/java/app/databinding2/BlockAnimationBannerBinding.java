@@ -86,7 +86,7 @@ public class BlockAnimationBannerBinding extends ItemListAnimBannerBinding {
 
     @Override
     public void setBlock(@Nullable BlockAnimation Block) {
-        this.mBlock = Block;
+        this.block = Block;
         synchronized (this) {
             // Bit 0x1 records a block change. Observers of id 6 are notified before the rebind is
             // requested.
@@ -111,7 +111,7 @@ public class BlockAnimationBannerBinding extends ItemListAnimBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockAnimation block = mBlock;
+        BlockAnimation block = block;
         List<AnimationData> blockList = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null block leaves blockList null, and the banner is still updated with that null

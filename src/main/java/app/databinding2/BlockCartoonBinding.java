@@ -120,8 +120,8 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
         this.secondImage.setTag(null);
         this.firstImage.setTag(null);
         this.thirdExposeLayout.setTag(null);
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
+        this.firstLinearLayout.setTag(null);
+        this.secondLinearLayout.setTag(null);
         this.secondExposeLayout.setTag(null);
         this.firstExposeLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -160,7 +160,7 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
         this.fourthName.setTag(null);
         this.fourthRecommendDesc = (TextView) bindings[9];
         this.fourthRecommendDesc.setTag(null);
-        this.coverImage.setTag(null);
+        this.roundImage.setTag(null);
         // Stores this binding on the root so a later bind on the same view finds it.
         setRootTag(root);
         invalidateAll();
@@ -168,10 +168,10 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
 
 
     @Override
-    public void setCartoon(@Nullable BlockCartoon cartoon) {
+    public void setBlockCartoon(@Nullable BlockCartoon cartoon) {
         // Assigned before the flag is set so the next executeBindings reads the new value. 6 is
         // the same id setVariable accepts.
-        this.cartoon = cartoon;
+        this.blockCartoon = cartoon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,13 +183,13 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        // Snapshot and clear under the lock. A setCartoon arriving during binding sets 0x1 again
+        // Snapshot and clear under the lock. A setBlockCartoon arriving during binding sets 0x1 again
         // and causes another pass rather than being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BlockCartoon cartoon = this.cartoon;
+        BlockCartoon cartoon = this.blockCartoon;
         long cartoonDirty = dirtyFlags & 0x3L;
         List<CartoonInfo> cartoonList = null;
         boolean cartoonListNotNull;
@@ -449,8 +449,8 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
             ImageViewBindingAdapter.setImageDrawable(secondImage, secondCollect);
             ImageViewBindingAdapter.setImageDrawable(firstImage, firstCollect);
             this.thirdExposeLayout.setVisibility(thirdItemVisibility);
-            this.firstLayout.setVisibility(firstLayoutVisibility);
-            this.secondLayout.setVisibility(secondLayoutVisibility);
+            this.firstLinearLayout.setVisibility(firstLayoutVisibility);
+            this.secondLinearLayout.setVisibility(secondLayoutVisibility);
             this.secondExposeLayout.setVisibility(secondItemVisibility);
             this.firstExposeLayout.setVisibility(firstItemVisibility);
             // The whole block follows firstLayout: a null or empty list hides it entirely.
@@ -489,9 +489,9 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
             TextViewBindingAdapter.setText(fourthName, fourthNameText);
             TextViewBindingAdapter.setText(fourthRecommendDesc, fourthRecommendDescText);
             // The cover row uses getCover_x, while the three items use getCover_y.
-            RoundImageView.loadImage(coverImage, fourthCoverX, null,
-                    ViewDataBinding.getDrawableFromResource(coverImage, R.drawable.icon_image_placeholder),
-                    ViewDataBinding.getDrawableFromResource(coverImage, R.drawable.icon_image_error), null, null, null,
+            RoundImageView.loadImage(roundImage, fourthCoverX, null,
+                    ViewDataBinding.getDrawableFromResource(roundImage, R.drawable.icon_image_placeholder),
+                    ViewDataBinding.getDrawableFromResource(roundImage, R.drawable.icon_image_error), null, null, null,
                     null, null, null, null);
         }
     }
@@ -522,7 +522,7 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
         // Only id 6 is handled. Any other id returns false and leaves the binding unchanged. A
         // variable that is not a BlockCartoon fails the cast.
         if (6 == variableId) {
-            setCartoon((BlockCartoon) variable);
+            setBlockCartoon((BlockCartoon) variable);
         }
         else {
             variableSet = false;

@@ -244,7 +244,7 @@ public class BlockCartoonBinding2 extends ItemDiscoverCartoon6Binding  {
 
     @Override
     public void setCartoon(@Nullable BlockCartoon Cartoon) {
-        this.cartoon = Cartoon;
+        this.mCartoon = Cartoon;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -268,7 +268,7 @@ public class BlockCartoonBinding2 extends ItemDiscoverCartoon6Binding  {
         }
         // The cartoon field is read once, so every value in this pass comes from the same object
         // even if setCartoon replaces the field meanwhile.
-        BlockCartoon cartoon = this.cartoon;
+        BlockCartoon cartoon = this.mCartoon;
         List<CartoonInfo> cartoonList = null;
         boolean cartoonListNotNull = false;
         String cartoonTitle = null;

@@ -162,7 +162,7 @@ public class BlockDataType9RankListBinding extends RankTypeBinding {
 
     @Override
     public void setRankList(@Nullable com.xiaomi.evrifen.bean.block.BlockDataType9RankList RankList) {
-        this.rankList = RankList;
+        this.mRankList = RankList;
         synchronized(this) {
             // Only marks dirty and schedules a rebind; views change on the next executeBindings,
             // not during this call.
@@ -186,7 +186,7 @@ public class BlockDataType9RankListBinding extends RankTypeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BlockDataType9RankList rankList = this.rankList;
+        BlockDataType9RankList rankList = this.mRankList;
         List<CartoonInfo> rankListComics = null;
         String rankListSub_title = null;
         String rankListTitle = null;

@@ -11,7 +11,7 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.block.BlockDataType2;
 import app.binding.ExposeBindingAdapters;
 import ui.click.PositionClickListener;
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 
 /**
  * Binds one block: a cover image, two texts with colours, exposure data, and a click that forwards
@@ -81,7 +81,7 @@ public class BlockItemBindingImpl extends MixItemBinding implements PositionClic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setListener((BlockAdapter.OnItemClickListener) variable);
+            setListener((TodayAdapter.OnItemClickListener) variable);
         }
         else if (6 == variableId) {
             setBlock((BlockDataType2) variable);
@@ -102,7 +102,7 @@ public class BlockItemBindingImpl extends MixItemBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockAdapter.OnItemClickListener listener = mListener;
+        TodayAdapter.OnItemClickListener listener = mListener;
         BlockDataType2 block = mBlock;
         java.lang.Integer index = mIndex;
         java.lang.String blockPic = null;
@@ -195,7 +195,7 @@ public class BlockItemBindingImpl extends MixItemBinding implements PositionClic
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        BlockAdapter.OnItemClickListener listener = mListener;
+        TodayAdapter.OnItemClickListener listener = mListener;
         // block == null
         boolean blockJavaLangObjectNull = false;
         // block
@@ -227,7 +227,7 @@ public class BlockItemBindingImpl extends MixItemBinding implements PositionClic
      * A listener change needs no view update; the new listener is used on the next click.
      */
     @Override
-    public void setListener(@Nullable BlockAdapter.OnItemClickListener Listener) {
+    public void setListener(@Nullable TodayAdapter.OnItemClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -22,7 +22,7 @@ public class BlockType8Binding extends DiscoverCartoon8Binding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // mapBindings allots 6 slots, so 5 is the last index. This view goes to the superclass as
         // the more row.
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_more, 5);
+        sViewsWithIds.put(R.id.ll_more, 5);
     }
     // views
     @NonNull
@@ -89,7 +89,7 @@ public class BlockType8Binding extends DiscoverCartoon8Binding  {
 
     @Override
     public void setBlockData(@Nullable com.xiaomi.evrifen.bean.block.BlockDataType8 BlockData) {
-        this.blockData = BlockData;
+        this.mBlockData = BlockData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class BlockType8Binding extends DiscoverCartoon8Binding  {
         int blockDataTypeMoreBtn = 0;
         java.util.List<com.xiaomi.evrifen.bean.block.BlockDataType8Item> blockDataTypeList = null;
         boolean ifConditionBlockDataTypeListNull = false;
-        com.xiaomi.evrifen.bean.block.BlockDataType8 BlockData = this.blockData;
+        com.xiaomi.evrifen.bean.block.BlockDataType8 BlockData = this.mBlockData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -204,7 +204,7 @@ public class BlockType8Binding extends DiscoverCartoon8Binding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): blockData
+        flag 0 (0x1L): mBlockData
         flag 1 (0x2L): null
     flag mapping end*/
 }

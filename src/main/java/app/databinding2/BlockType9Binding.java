@@ -60,7 +60,7 @@ public class BlockType9Binding extends ItemDiscoverCartoon9Binding {
     this.ivIcon.setTag(null);
     this.titleText = (TextView) bindings[2];
     this.titleText.setTag(null);
-    this.rvList.setTag(null);
+    this.bannerList.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -179,7 +179,7 @@ public class BlockType9Binding extends ItemDiscoverCartoon9Binding {
         // The same drawable is used while loading and on error.
         RectImageView.loadImage(this.ivIcon, blockDataIcon, null, ViewDataBinding.getDrawableFromResource(ivIcon, R.drawable.icon_discover_more_title), ViewDataBinding.getDrawableFromResource(this.ivIcon, R.drawable.icon_discover_more_title), null, null, null, null, null, null, null);
         TextViewBindingAdapter.setText(this.titleText, title);
-        this.rvList.setVisibility(ranksVisibility);
+        this.bannerList.setVisibility(ranksVisibility);
     }
   }
   // dirty flag

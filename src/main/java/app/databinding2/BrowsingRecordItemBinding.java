@@ -94,7 +94,7 @@ public class BrowsingRecordItemBinding extends BrowsingHistoryItemBinding {
 
     @Override
     public void setBrowsingRecord(@Nullable com.xiaomi.evrifen.bean.BrowsingRecordList browsingRecord) {
-        this.browsingRecord = browsingRecord;
+        this.mBrowsingRecord = browsingRecord;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the scheduled pass sees it.
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class BrowsingRecordItemBinding extends BrowsingHistoryItemBinding {
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,8 +142,8 @@ public class BrowsingRecordItemBinding extends BrowsingHistoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrowsingRecordList browsingRecord = this.browsingRecord;
-        java.lang.Boolean selected = this.selected;
+        BrowsingRecordList browsingRecord = this.mBrowsingRecord;
+        java.lang.Boolean selected = this.mSelected;
         int selectedViewVISIBLEViewGONE = 0;
         java.lang.String continueReadText;
         boolean browsingRecordChecked;

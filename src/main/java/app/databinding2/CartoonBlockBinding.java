@@ -161,18 +161,18 @@ public class CartoonBlockBinding extends CartoonDiscoverItemBinding  {
             );
         // mapBindings found these views by their binding tags. Clearing the tags leaves each
         // view's tag free for other code.
-        this.ivCollectFive.setTag(null);
-        this.ivCollectFour.setTag(null);
-        this.ivCollectOne.setTag(null);
-        this.ivCollectSix.setTag(null);
-        this.ivCollectThree.setTag(null);
-        this.ivCollectTwo.setTag(null);
-        this.llFive.setTag(null);
-        this.llFour.setTag(null);
-        this.llOne.setTag(null);
-        this.llSix.setTag(null);
-        this.llThree.setTag(null);
-        this.llTwo.setTag(null);
+        this.badgeImage.setTag(null);
+        this.coverImage.setTag(null);
+        this.cornerImage.setTag(null);
+        this.footerImage.setTag(null);
+        this.playImage.setTag(null);
+        this.tagImage.setTag(null);
+        this.actionLayout.setTag(null);
+        this.authorLayout.setTag(null);
+        this.extraLayout.setTag(null);
+        this.rankLayout.setTag(null);
+        this.statLayout.setTag(null);
+        this.titleLayout.setTag(null);
         this.item0Cover = (RoundImageView) bindings[6];
         this.item0Cover.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -291,7 +291,7 @@ public class CartoonBlockBinding extends CartoonDiscoverItemBinding  {
     public void setCartoon(@Nullable BlockCartoon Cartoon) {
         // The field is written outside the lock. Only the dirty bit is guarded, and
         // executeBindings reads the field after taking its snapshot of the flags.
-        mCartoon = Cartoon;
+        cartoon = Cartoon;
         synchronized(this) {
             // Bit 0 marks the cartoon as changed. It sits inside the 0x3 mask, so one change
             // rebinds all six slots.
@@ -319,7 +319,7 @@ public class CartoonBlockBinding extends CartoonDiscoverItemBinding  {
         }
         // A null cartoon leaves every derived value at its default. The list becomes null, the
         // more button 0, and every slot is empty.
-        BlockCartoon cartoon = mCartoon;
+        BlockCartoon cartoon = cartoon;
         int cartoonMoreBtn = 0;
         String cartoonTitle = null;
         String cartoonIcon = null;
@@ -586,12 +586,12 @@ public class CartoonBlockBinding extends CartoonDiscoverItemBinding  {
 
             // Each drawable is resolved against the collect view it will be set on: item1 against
             // ivCollectTwo, item4 against ivCollectFive, and so on.
-            item1CollectDrawable = ((item1CollectInt1) ? (getDrawableFromResource(this.ivCollectTwo, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.ivCollectTwo, R.drawable.icon_discover_collect_nor1)));
-            item4CollectDrawable = ((item4CollectInt1) ? (getDrawableFromResource(this.ivCollectFive, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.ivCollectFive, R.drawable.icon_discover_collect_nor1)));
-            item2CollectDrawable = ((item2CollectInt1) ? (getDrawableFromResource(this.ivCollectThree, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.ivCollectThree, R.drawable.icon_discover_collect_nor1)));
-            item5CollectDrawable = ((item5CollectInt1) ? (getDrawableFromResource(this.ivCollectSix, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.ivCollectSix, R.drawable.icon_discover_collect_nor1)));
-            item0CollectDrawable = ((item0CollectInt1) ? (getDrawableFromResource(this.ivCollectOne, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.ivCollectOne, R.drawable.icon_discover_collect_nor1)));
-            item3CollectDrawable = ((item3CollectInt1) ? (getDrawableFromResource(this.ivCollectFour, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.ivCollectFour, R.drawable.icon_discover_collect_nor1)));
+            item1CollectDrawable = ((item1CollectInt1) ? (getDrawableFromResource(this.tagImage, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.tagImage, R.drawable.icon_discover_collect_nor1)));
+            item4CollectDrawable = ((item4CollectInt1) ? (getDrawableFromResource(this.badgeImage, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.badgeImage, R.drawable.icon_discover_collect_nor1)));
+            item2CollectDrawable = ((item2CollectInt1) ? (getDrawableFromResource(this.playImage, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.playImage, R.drawable.icon_discover_collect_nor1)));
+            item5CollectDrawable = ((item5CollectInt1) ? (getDrawableFromResource(this.footerImage, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.footerImage, R.drawable.icon_discover_collect_nor1)));
+            item0CollectDrawable = ((item0CollectInt1) ? (getDrawableFromResource(this.cornerImage, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.cornerImage, R.drawable.icon_discover_collect_nor1)));
+            item3CollectDrawable = ((item3CollectInt1) ? (getDrawableFromResource(this.coverImage, R.drawable.icon_discover_collect_sel)) : (getDrawableFromResource(this.coverImage, R.drawable.icon_discover_collect_nor1)));
         }
 
         // getScoreStr is read only when the ScoreInfo is present. That was recorded in the bit set
@@ -671,20 +671,20 @@ public class CartoonBlockBinding extends CartoonDiscoverItemBinding  {
         // All views are written together. A change to any part of the cartoon rewrites every slot,
         // and each empty slot is reset to its default values.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivCollectFive, item4CollectDrawable);
-            ImageViewBindingAdapter.setImageDrawable(this.ivCollectFour, item3CollectDrawable);
-            ImageViewBindingAdapter.setImageDrawable(this.ivCollectOne, item0CollectDrawable);
-            ImageViewBindingAdapter.setImageDrawable(this.ivCollectSix, item5CollectDrawable);
-            ImageViewBindingAdapter.setImageDrawable(this.ivCollectThree, item2CollectDrawable);
-            ImageViewBindingAdapter.setImageDrawable(this.ivCollectTwo, item1CollectDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.badgeImage, item4CollectDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.coverImage, item3CollectDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.cornerImage, item0CollectDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.footerImage, item5CollectDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.playImage, item2CollectDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.tagImage, item1CollectDrawable);
 
             // Empty slots use INVISIBLE, so the remaining items keep their grid positions.
-            this.llFive.setVisibility(item4Visibility);
-            this.llFour.setVisibility(item3Visibility);
-            this.llOne.setVisibility(item0Visibility);
-            this.llSix.setVisibility(item5Visibility);
-            this.llThree.setVisibility(item2Visibility);
-            this.llTwo.setVisibility(item1Visibility);
+            this.actionLayout.setVisibility(item4Visibility);
+            this.authorLayout.setVisibility(item3Visibility);
+            this.extraLayout.setVisibility(item0Visibility);
+            this.rankLayout.setVisibility(item5Visibility);
+            this.statLayout.setVisibility(item2Visibility);
+            this.titleLayout.setVisibility(item1Visibility);
             // The whole block takes the list's visibility. A null or empty list hides the title as
             // well as the items.
             this.rootLayout.setVisibility(listVisibility);

@@ -43,11 +43,11 @@ public class CartoonBlockBindingImpl extends DiscoverCartoonItemBinding2 {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_more, 30);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.fl_one, 31);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.fl_two, 32);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.fl_three, 33);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.fl_four, 34);
+        sViewsWithIds.put(R.id.ll_more, 30);
+        sViewsWithIds.put(R.id.fl_one, 31);
+        sViewsWithIds.put(R.id.fl_two, 32);
+        sViewsWithIds.put(R.id.fl_three, 33);
+        sViewsWithIds.put(R.id.fl_four, 34);
     }
     /**
      * Bit 0x1 means the cartoon changed and 0x2 means rebind everything. The start value -1 sets

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ExposeBindingAdapters;
 import ui.click.PositionClickListener;
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.CartoonRecommend;
@@ -112,7 +112,7 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
       setCartoonId((Long) variable);
     }
     else if (9 == variableId) {
-      setListener((BlockAdapter.OnItemClickListener) variable);
+      setListener((TodayAdapter.OnItemClickListener) variable);
     }
     else if (48 == variableId) {
       setName((String) variable);
@@ -134,7 +134,7 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
 
   @Override
   public void setCount(@Nullable Integer count) {
-    this.count = count;
+    this.mCount = count;
     // Setting the bit under the same lock that executeBindings uses to read and clear keeps a bit
     // set mid-bind for the next pass.
     synchronized(this) {
@@ -145,7 +145,7 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
   }
   @Override
   public void setCartoonId(@Nullable Long cartoonId) {
-    this.cartoonId = cartoonId;
+    this.mCartoonId = cartoonId;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -153,8 +153,8 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
     super.requestRebind();
   }
   @Override
-  public void setListener(@Nullable BlockAdapter.OnItemClickListener listener) {
-    this.listener = listener;
+  public void setListener(@Nullable TodayAdapter.OnItemClickListener listener) {
+    this.mListener = listener;
     synchronized(this) {
       // Listener (0x4) and name (0x8) are outside every view mask, so changing them redraws
       // nothing. onItemClick reads both at click time.
@@ -165,7 +165,7 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
   }
   @Override
   public void setName(@Nullable String name) {
-    this.name = name;
+    this.mName = name;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -174,7 +174,7 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
   }
   @Override
   public void setRank(@Nullable Integer rank) {
-    this.rank = rank;
+    this.mRank = rank;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -183,7 +183,7 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
   }
   @Override
   public void setCartoonInfo(@Nullable CartoonInfo cartoonInfo) {
-    this.cartoonInfo = cartoonInfo;
+    this.mCartoonInfo = cartoonInfo;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -192,7 +192,7 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
   }
   @Override
   public void setIndex(@Nullable Integer index) {
-    this.index = index;
+    this.mIndex = index;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -212,13 +212,13 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Integer count = this.count;
-    Long cartoonId = this.cartoonId;
-    BlockAdapter.OnItemClickListener listener = this.listener;
-    java.lang.String name = this.name;
-    Integer rank = this.rank;
-    CartoonInfo cartoonInfo = this.cartoonInfo;
-    Integer index = this.index;
+    Integer count = this.mCount;
+    Long cartoonId = this.mCartoonId;
+    TodayAdapter.OnItemClickListener listener = this.mListener;
+    java.lang.String name = this.mName;
+    Integer rank = this.mRank;
+    CartoonInfo cartoonInfo = this.mCartoonInfo;
+    Integer index = this.mIndex;
     long cartoonInfoComicsId = 0;
     java.lang.String cartoonInfoName = null;
     boolean cartoonInfoIsEnd = false;
@@ -315,13 +315,13 @@ public class CartoonCardBinding extends VerticalListItemBinding2 implements Posi
   @Override
   public final void onItemClick(int position, View view) {
     // localize variables for thread safety
-    BlockAdapter.OnItemClickListener listener = this.listener;
+    TodayAdapter.OnItemClickListener listener = this.mListener;
     // cartoonInfo != null
     boolean cartoonInfoJavaLangObjectNull = false;
     // listener != null
     boolean listenerJavaLangObjectNull = false;
-    java.lang.String name = this.name;
-    CartoonInfo cartoonInfo = this.cartoonInfo;
+    java.lang.String name = this.mName;
+    CartoonInfo cartoonInfo = this.mCartoonInfo;
 
     listenerJavaLangObjectNull = (listener) != (null);
     // A click does nothing unless both listener and cartoonInfo are set. name may be null, and

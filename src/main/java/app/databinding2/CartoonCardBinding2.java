@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ExposeBindingAdapters;
-import app.ui.adapter.click.BlockAdapter.OnItemClickListener;
+import app.ui.adapter.click.TodayAdapter.OnItemClickListener;
 import ui.click.PositionClickListener;
 
 import com.xiaomi.evrifen.R;
@@ -123,7 +123,7 @@ public long dirtyFlags = -1L;
 
     @Override
     public void setCartoonInfo(@Nullable CartoonInfo CartoonInfo) {
-        this.cartoonInfo = CartoonInfo;
+        this.mCartoonInfo = CartoonInfo;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -134,7 +134,7 @@ public long dirtyFlags = -1L;
 
     @Override
     public void setItemId(@Nullable Long itemId) {
-        this.itemId = itemId;
+        this.mItemId = itemId;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -145,7 +145,7 @@ public long dirtyFlags = -1L;
 
     @Override
     public void setListener(@Nullable OnItemClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -155,8 +155,8 @@ public long dirtyFlags = -1L;
     }
 
     @Override
-    public void setPosition(@Nullable Integer position) {
-        this.index = position;
+    public void setPosition(@Nullable Integer mIndex) {
+        this.mPosition = mIndex;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
@@ -167,12 +167,12 @@ public long dirtyFlags = -1L;
 
     @Override
     public void setIndex(@Nullable Integer index) {
-        this.position = index;
+        this.mIndex = index;
     }
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             this.dirtyFlags |= 16L;
         }
@@ -192,11 +192,11 @@ public long dirtyFlags = -1L;
             this.dirtyFlags = 0L;
         }
 
-        Long itemId = this.itemId;
-        OnItemClickListener listener = this.listener;
-        CartoonInfo cartoonInfo = this.cartoonInfo;
-        Integer count = this.count;
-        Integer index = this.index;
+        Long itemId = this.mItemId;
+        OnItemClickListener listener = this.mListener;
+        CartoonInfo cartoonInfo = this.mCartoonInfo;
+        Integer count = this.mCount;
+        Integer index = this.mPosition;
         int tagVisible = 1;
         ArrayList<CartoonTag> tags = null;
         int hasTags;
@@ -350,11 +350,11 @@ public long dirtyFlags = -1L;
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Reads the current fields at click time. Nothing happens unless both the listener and the
         // cartoon info are set.
-        OnItemClickListener listener = this.listener;
-        CartoonInfo cartoonInfo = this.cartoonInfo;
+        OnItemClickListener listener = this.mListener;
+        CartoonInfo cartoonInfo = this.mCartoonInfo;
         boolean listenerNotNull = listener != null;
         boolean cartoonInfoNotNull = cartoonInfo != null;
         if (listenerNotNull && cartoonInfoNotNull) {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ExposeBindingAdapters;
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 import ui.click.PositionClickListener;
 
 import com.xiaomi.evrifen.R;
@@ -111,7 +111,7 @@ public class CartoonCardBinding3 extends CartoonItemBinding implements PositionC
             setTimestamp((Long) variable);
         }
         else if (9 == variableId) {
-            setListener((BlockAdapter.OnItemClickListener) variable);
+            setListener((TodayAdapter.OnItemClickListener) variable);
         }
         else if (48 == variableId) {
             setName((String) variable);
@@ -164,7 +164,7 @@ public class CartoonCardBinding3 extends CartoonItemBinding implements PositionC
     }
 
     @Override
-    public void setListener(@Nullable BlockAdapter.OnItemClickListener listener) {
+    public void setListener(@Nullable TodayAdapter.OnItemClickListener listener) {
         this.listener = listener;
         synchronized(this) {
             // The listener bit is in no view mask. The listener is read when a click happens.
@@ -240,7 +240,7 @@ public class CartoonCardBinding3 extends CartoonItemBinding implements PositionC
         // Fields are copied to locals so one pass works from a single consistent set of values.
         java.lang.Integer likeCount = this.likeCount;
         java.lang.Long timestamp = this.timestamp;
-        BlockAdapter.OnItemClickListener listener = this.listener;
+        TodayAdapter.OnItemClickListener listener = this.listener;
         java.lang.String name = this.name;
         java.lang.Integer status = this.status;
         CartoonInfo cartoon = this.cartoon;
@@ -364,12 +364,12 @@ public class CartoonCardBinding3 extends CartoonItemBinding implements PositionC
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId)
         {
             case 1: {
                 // listener
-                BlockAdapter.OnItemClickListener listener = this.listener;
+                TodayAdapter.OnItemClickListener listener = this.listener;
                 // cartoon
                 CartoonInfo cartoon = this.cartoon;
                 // name
@@ -394,7 +394,7 @@ public class CartoonCardBinding3 extends CartoonItemBinding implements PositionC
             }
             case 2: {
                 boolean listenerJavaLangObjectNull_1 = false;
-                BlockAdapter.OnItemClickListener listener_1 = this.listener;
+                TodayAdapter.OnItemClickListener listener_1 = this.listener;
                 CartoonInfo cartoon_1 = this.cartoon;
                 listenerJavaLangObjectNull_1 = (listener_1) != (null);
                 // An action click needs only a listener, and the cartoon passed on may be null.

@@ -14,7 +14,7 @@ import com.xiaomi.evrifen.R;
  * Binds the chapter list screen: a toolbar taken from an included layout, plus the list and empty
  * view it inherits.
  */
-public class CartoonChapterListBinding extends CartoonCommonListBinding  {
+public class CartoonChapterListBinding extends PersonalAlbumBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -30,8 +30,8 @@ public class CartoonChapterListBinding extends CartoonCommonListBinding  {
         viewIdMap = new SparseIntArray();
         // These two views carry no binding tag, so they are found by id and placed in slots 2 and
         // 3.
-        viewIdMap.put(com.xiaomi.evrifen.R.id.recyclerView, 2);
-        viewIdMap.put(com.xiaomi.evrifen.R.id.emptyView, 3);
+        viewIdMap.put(R.id.recyclerView, 2);
+        viewIdMap.put(R.id.emptyView, 3);
     }
     // views
     @NonNull

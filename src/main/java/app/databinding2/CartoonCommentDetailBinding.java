@@ -62,9 +62,9 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
             , (app.databinding2.IncludeCommunityUserBinding) bindings[5]
             , (app.databinding2.ToolbarBinding) bindings[4]
             );
-        this.commentLabelView.setTag(null);
-        this.commentTitleView.setTag(null);
-        this.linearUserInfo.setTag(null);
+        this.labelView.setTag(null);
+        this.titleView.setTag(null);
+        this.linearContainer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -78,9 +78,9 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
         }
         // Included bindings keep their own dirty state, so each one must be invalidated and
         // checked separately.
-        ehBinding.invalidateAll();
-        rgBinding.invalidateAll();
-        bgBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        userBinding.invalidateAll();
+        albumBinding.invalidateAll();
         requestRebind();
     }
 
@@ -91,13 +91,13 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
                 return true;
             }
         }
-        if (ehBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (rgBinding.hasPendingBindings()) {
+        if (userBinding.hasPendingBindings()) {
             return true;
         }
-        if (bgBinding.hasPendingBindings()) {
+        if (albumBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,9 +121,9 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the included layouts observe with the same owner.
-        ehBinding.setLifecycleOwner(lifecycleOwner);
-        rgBinding.setLifecycleOwner(lifecycleOwner);
-        bgBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        userBinding.setLifecycleOwner(lifecycleOwner);
+        albumBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -341,31 +341,31 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
         if ((dirtyFlags & 0xa0L) != 0) {
 
             // The label list is rebound only when tagList changes (0xa0).
-            com.xiaomi.evrifen.widget.CommunityListLabelView.bindUpdate(this.commentLabelView, tagList, null);
+            com.xiaomi.evrifen.widget.CommunityListLabelView.bindUpdate(this.labelView, tagList, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.commentTitleView.setVisibility(titleVisibility);
+            this.titleView.setVisibility(titleVisibility);
             // The text depends on the pinned state and the selected tag as well as the title,
             // hence the 0xc8 mask.
-            com.xiaomi.evrifen.widget.CommunityTitleView.bindSetText(this.commentTitleView, commentDetailShowTop, selectedTag, commentDetailGetTitle);
+            com.xiaomi.evrifen.widget.CommunityTitleView.bindSetText(this.titleView, commentDetailShowTop, selectedTag, commentDetailGetTitle);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.bgBinding.getRoot().setVisibility(tagNull8);
-            this.bgBinding.setCommunityTag(tag);
+            this.albumBinding.getRoot().setVisibility(tagNull8);
+            this.albumBinding.setCommunityTag(tag);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.rgBinding.getRoot().setVisibility(commentDetailNullCommentDetailGetUserInfoNull8);
-            this.rgBinding.setNickName(commentDetailGetCreateTimeStr);
-            this.rgBinding.setUserInfo(commentDetailGetUserInfo);
+            this.userBinding.getRoot().setVisibility(commentDetailNullCommentDetailGetUserInfoNull8);
+            this.userBinding.setNickName(commentDetailGetCreateTimeStr);
+            this.userBinding.setUserInfo(commentDetailGetUserInfo);
         }
         // The includes run after their variables were set above, so they apply the new values in
         // this same pass.
-        executeBindingsOn(ehBinding);
-        executeBindingsOn(rgBinding);
-        executeBindingsOn(bgBinding);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(userBinding);
+        executeBindingsOn(albumBinding);
     }
 
     /**

@@ -75,10 +75,10 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
         super(component, rootView, 3, (CommunityCommentsView) bindings[13], (CommunityDetailAlbumListView) bindings[12], (LinearLayout) bindings[1], (CommunityGodCommentsView) bindings[5], (CommunityListLabelView) bindings[4], (CommunityDetailVideoView) bindings[14], (CommunityTitleView) bindings[3], (NestedScrollView) bindings[10], (HeadNestedScrollView) bindings[8], (CommunityAlbumBinding) bindings[7], (IncludeCommunityUserBinding) bindings[6], (RelativeLayout) bindings[0], (TextView) bindings[11], (View) bindings[9]);
         // Clearing the tags used to locate views during mapping frees the tag of each bound view.
         this.userContainer.setTag((Object) null);
-        this.godCommentsView.setTag((Object) null);
-        this.listLabelView.setTag((Object) null);
+        this.relatedView.setTag((Object) null);
+        this.tagListView.setTag((Object) null);
         this.titleView.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.headerLayout.setTag((Object) null);
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag((Object) null);
         // Lets this binding be looked up again from its root view.
@@ -130,7 +130,7 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
                 return true;
             }
         }
-        return this.includeUserBinding.hasPendingBindings() || this.includeAlbumBinding.hasPendingBindings();
+        return this.authorLayout.hasPendingBindings() || this.albumLayout.hasPendingBindings();
     }
 
     @Override
@@ -140,16 +140,16 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
             // executeBindings. The nested bindings are invalidated too so they redraw.
             this.dirtyFlags = 128;
         }
-        this.includeUserBinding.invalidateAll();
-        this.includeAlbumBinding.invalidateAll();
+        this.authorLayout.invalidateAll();
+        this.albumLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeUserBinding.setLifecycleOwner(lifecycleOwner);
-        this.includeAlbumBinding.setLifecycleOwner(lifecycleOwner);
+        this.authorLayout.setLifecycleOwner(lifecycleOwner);
+        this.albumLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,21 +157,21 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false. The list cast on the tagList branch is unchecked.
         if (6 == variableId) {
-            setCommentDetail((CartoonCommentDetail) value);
+            setDetail((CartoonCommentDetail) value);
         } else if (14 == variableId) {
-            setCommunityTag((CommunityTagBean) value);
+            setAlbum((CommunityTagBean) value);
         } else if (67 == variableId) {
-            setAlbumTag((CommunityTagBean) value);
+            setItem((CommunityTagBean) value);
         } else if (15 != variableId) {
             return false;
         } else {
-            setTagList((List<CommunityTagBean>) (List) value);
+            setTags((List<CommunityTagBean>) (List) value);
         }
         return true;
     }
 
     @Override
-    public void setCommentDetail(@Nullable CartoonCommentDetail commentDetail) {
+    public void setDetail(@Nullable CartoonCommentDetail commentDetail) {
         // Each setter follows the same pattern: store the value, set its own bit (8, 16, 32 or
         // 64), notify, then request a rebind.
         this.commentDetail = commentDetail;
@@ -183,7 +183,7 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
     }
 
     @Override
-    public void setCommunityTag(@Nullable CommunityTagBean communityTag) {
+    public void setAlbum(@Nullable CommunityTagBean communityTag) {
         this.communityTag = communityTag;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -193,7 +193,7 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
     }
 
     @Override
-    public void setAlbumTag(@Nullable CommunityTagBean albumTag) {
+    public void setItem(@Nullable CommunityTagBean albumTag) {
         this.albumTag = albumTag;
         synchronized (this) {
             this.dirtyFlags |= 32;
@@ -203,7 +203,7 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
     }
 
     @Override
-    public void setTagList(@Nullable List<CommunityTagBean> tagList) {
+    public void setTags(@Nullable List<CommunityTagBean> tagList) {
         this.tagList = tagList;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -418,29 +418,29 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
         // Each block below writes views only when its input bits are set. 192 = 128 | 64 selects
         // the tag list.
         if ((136 & dirtyFlags2) != 0) {
-            CommunityGodCommentsView.bindUpdate(this.godCommentsView, commentDetailReplyInfos);
-            this.includeUserBinding.setUserInfo(commentDetailUserInfo);
-            this.includeUserBinding.setNickName(commentDetailCreateTimeStr);
-            this.includeUserBinding.getRoot().setVisibility(commentDetailUserInfoVisibility);
+            CommunityGodCommentsView.bindUpdate(this.relatedView, commentDetailReplyInfos);
+            this.authorLayout.setUserInfo(commentDetailUserInfo);
+            this.authorLayout.setNickName(commentDetailCreateTimeStr);
+            this.authorLayout.getRoot().setVisibility(commentDetailUserInfoVisibility);
         }
         if ((192 & dirtyFlags2) != 0) {
-            CommunityListLabelView.bindUpdate(this.listLabelView, tagList, null);
+            CommunityListLabelView.bindUpdate(this.tagListView, tagList, null);
         }
         if ((152 & dirtyFlags2) != 0) {
             this.titleView.setVisibility(titleViewVisibility);
             CommunityTitleView.bindSetText(this.titleView, commentDetail_isSetTop, communityTag, commentDetailTitle);
         }
         if ((160 & dirtyFlags2) != 0) {
-            this.includeAlbumBinding.setCommunityTag(albumTag);
-            this.includeAlbumBinding.getRoot().setVisibility(includeAlbumVisibility);
+            this.albumLayout.setCommunityTag(albumTag);
+            this.albumLayout.getRoot().setVisibility(includeAlbumVisibility);
         }
         if ((140 & dirtyFlags2) != 0) {
             // The follow status is passed to setPageCount on the user binding. It is 0 when there
             // is no detail or no observable.
-            this.includeUserBinding.setPageCount(Integer.valueOf(commentDetailFollowStatusObservableGet));
+            this.authorLayout.setPageCount(Integer.valueOf(commentDetailFollowStatusObservableGet));
         }
         // Nested bindings run last so the values set on them above apply in this same pass.
-        executeBindingsOn(this.includeUserBinding);
-        executeBindingsOn(this.includeAlbumBinding);
+        executeBindingsOn(this.authorLayout);
+        executeBindingsOn(this.albumLayout);
     }
 }

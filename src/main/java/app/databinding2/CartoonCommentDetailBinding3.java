@@ -77,14 +77,14 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
         );
-        this.ad.setTag(null);
+        this.adView.setTag(null);
         this.godCommentsView.setTag(null);
         this.labelView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.contentText.setTag(null);
-        this.voteTitleText.setTag(null);
+        this.countText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
 
     @Override
     public void setDetail(@Nullable CartoonCommentDetail Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -172,7 +172,7 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
     }
     @Override
     public void setTag(@Nullable CommunityTagBean Tag) {
-        this.mTag = Tag;
+        this.tag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -181,7 +181,7 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
     }
     @Override
     public void setTags(@Nullable List<CommunityTagBean> Tags) {
-        this.mTags = Tags;
+        this.tags = Tags;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -240,10 +240,10 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartoonCommentDetail detail = this.mDetail;
-        String title = this.mTitle;
-        CommunityTagBean tag = this.mTag;
-        List<CommunityTagBean> tags = this.mTags;
+        CartoonCommentDetail detail = this.detail;
+        String title = this.title;
+        CommunityTagBean tag = this.tag;
+        List<CommunityTagBean> tags = this.tags;
         boolean voteContentNull;
         boolean voteTitleNull;
         String voteTitle;
@@ -323,18 +323,18 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
                 Resources resources;
                 int optionTypeId;
                 if (singleOption) {
-                    resources = voteTitleText.getResources();
+                    resources = titleText.getResources();
                     optionTypeId = R.string.communitylist_single;
                 }
                 else {
-                    resources = voteTitleText.getResources();
+                    resources = titleText.getResources();
                     optionTypeId = R.string.communitylist_mutiple;
                 }
                 String optionType = resources.getString(optionTypeId);
                 // vote header: left bracket + vote label + option type + right bracket, followed by the vote title
-                String headerPrefix = voteTitleText.getResources().getString(R.string.communitylist_vote_left)
-                        + voteTitleText.getResources().getString(R.string.communitylist_vote) + optionType;
-                String bracketedPrefix = headerPrefix + voteTitleText.getResources().getString(R.string.communitylist_vote_right);
+                String headerPrefix = titleText.getResources().getString(R.string.communitylist_vote_left)
+                        + titleText.getResources().getString(R.string.communitylist_vote) + optionType;
+                String bracketedPrefix = headerPrefix + titleText.getResources().getString(R.string.communitylist_vote_right);
                 // The header is built from resources plus the title, e.g. left bracket + vote
                 // label + option type + right bracket + "Poll". With a null title the text ends in
                 // "null", and voteTitleText is then GONE (see below).
@@ -432,31 +432,31 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
         if ((dirtyFlags & 0x98L) != 0) {
             // The ad is rebound when title or detail changes. The article id is null when detail
             // is null.
-            TogetherAdFeedStandardView.bindAd(this.ad, title, null, null, null, "\u5e16\u5b50", detailArticleId);
+            TogetherAdFeedStandardView.bindAd(this.adView, title, null, null, null, "\u5e16\u5b50", detailArticleId);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             // GONE views still get their text set, so the text is current if they are shown later.
             CommunityGodCommentsView.bindUpdate(this.godCommentsView, replyInfos);
             this.topBar.setUserInfo(userInfo);
-            this.topBar.setCreateTimeStr(createTimeStr);
+            this.topBar.setNickName(createTimeStr);
             this.topBar.getRoot().setVisibility(userInfoVisibility);
-            TextViewBindingAdapter.setText(this.contentText, voteContent);
-            this.contentText.setVisibility(voteContentVisibility);
-            TextViewBindingAdapter.setText(this.voteTitleText, voteHeader);
-            this.voteTitleText.setVisibility(voteTitleVisibility);
+            TextViewBindingAdapter.setText(this.countText, voteContent);
+            this.countText.setVisibility(voteContentVisibility);
+            TextViewBindingAdapter.setText(this.titleText, voteHeader);
+            this.titleText.setVisibility(voteTitleVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // 0xc0 = full rebind or tags changed. A null list is passed on unchanged.
             CommunityListLabelView.bindUpdate(this.labelView, tags, null);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.bottomBar.setTag(tag);
+            this.bottomBar.setCommunityTag(tag);
             this.bottomBar.getRoot().setVisibility(tagVisibility);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
             // The write is gated by 0x8c, so it also runs when only the observed follow status
             // ticked (0x4).
-            this.topBar.setFollowStatus(Integer.valueOf(followStatus));
+            this.topBar.setPageCount(Integer.valueOf(followStatus));
         }
         // Included layouts execute after this binding has pushed values into them, so they render
         // the new values in the same pass.

@@ -121,7 +121,7 @@ public class CartoonCommentItemBinding extends CommentDetailType1Binding  {
     public void setCommentDetail(@Nullable CartoonCommentDetail CommentDetail) {
         // The detail is stored before 0x4 is raised, so any pass that sees the flag reads the new
         // object.
-        this.commentDetail = CommentDetail;
+        this.mCommentDetail = CommentDetail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public class CartoonCommentItemBinding extends CommentDetailType1Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartoonCommentDetail commentDetail = this.commentDetail;
+        CartoonCommentDetail commentDetail = this.mCommentDetail;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

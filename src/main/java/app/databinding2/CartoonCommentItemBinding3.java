@@ -64,15 +64,15 @@ public class CartoonCommentItemBinding3 extends CartoonDetailInfoItemTwoBinding 
             , (android.widget.TextView) bindings[3]
             );
         this.contentText.setTag(null);
-        this.cartoonHeadImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.tvAutor.setTag(null);
-        this.tvTime.setTag(null);
+        this.countText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -372,12 +372,12 @@ public class CartoonCommentItemBinding3 extends CartoonDetailInfoItemTwoBinding 
             // Applied only under 0xc, so a like-only change leaves text, avatar, name and time
             // untouched.
             FoldTextView.bindSetText(this.contentText, displayText);
-            CircleImageView.loadImage(this.cartoonHeadImage, userInfoHeadImgUrl, null,
-                    ViewDataBinding.getDrawableFromResource(this.cartoonHeadImage, R.drawable.icon_person_empty),
-                    ViewDataBinding.getDrawableFromResource(this.cartoonHeadImage, R.drawable.icon_person_empty_error),
+            CircleImageView.loadImage(this.avatarImage, userInfoHeadImgUrl, null,
+                    ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_person_empty),
+                    ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.icon_person_empty_error),
                     null, null, null, null, null);
-            TextViewBindingAdapter.setText(this.tvAutor, userInfoNickname);
-            TextViewBindingAdapter.setText(this.tvTime, itemCreateTimeStr);
+            TextViewBindingAdapter.setText(this.countText, userInfoNickname);
+            TextViewBindingAdapter.setText(this.timeText, itemCreateTimeStr);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, likeDrawable);

@@ -74,7 +74,7 @@ public class CartoonCommentItemBinding4 extends CommentItemBinding {
             , (android.widget.TextView) bindings[2]
             );
         this.contentText.setTag(null);
-        this.imageView.setTag(null);
+        this.avatar.setTag(null);
         this.replyLayout.setTag(null);
         this.likeLayout.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -374,9 +374,9 @@ public class CartoonCommentItemBinding4 extends CommentItemBinding {
             // everything was invalidated.
             FoldTextView.bindSetText(this.contentText, commentSummaryContent);
             FoldTextView.bindSetVisibility(this.contentText, contentVisibility);
-            CircleImageView.loadImage(this.imageView, commentUserInfoHeadImgUrl, null,
-                    ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.icon_person_empty),
-                    ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.icon_person_empty_error), null, null,
+            CircleImageView.loadImage(this.avatar, commentUserInfoHeadImgUrl, null,
+                    ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.icon_person_empty),
+                    ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.icon_person_empty_error), null, null,
                     null, null, null);
             // Visible only when the reply list is non-null and non-empty.
             this.likeLayout.setVisibility(replyVisibility);

@@ -151,7 +151,7 @@ public class CartoonDetailBinding2 extends CartoonDetailBinding {
     @Override
     public void setCartoonInfo(@Nullable CartoonInfo cartoonInfo) {
         // The field is written outside the lock, and only the dirty bit is guarded.
-        this.cartoonInfo = cartoonInfo;
+        this.mCartoonInfo = cartoonInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -193,7 +193,7 @@ public class CartoonDetailBinding2 extends CartoonDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartoonInfo cartoonInfo = this.cartoonInfo;
+        CartoonInfo cartoonInfo = this.mCartoonInfo;
         String collectText = null;
         Drawable collectDrawable = null;
         ArrayList<CartoonTag> cartoonInfoTag = null;

@@ -27,7 +27,7 @@ public class CartoonDetailBindingImpl extends  ActivitySingleComicBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 0 to 6 hold views
         // with binding expressions, and 7 to 19 hold views that are only referenced by id.
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.scrollView, 7);
+        sViewsWithIds.put(R.id.scrollView, 7);
 sViewsWithIds.put(R.id.v_bg, 8);
 sViewsWithIds.put(R.id.ll_content, 9);
 sViewsWithIds.put(R.id.close_iv, 10);

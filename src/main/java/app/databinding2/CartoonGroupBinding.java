@@ -128,7 +128,7 @@ public class CartoonGroupBinding extends DialogComicRecommendBinding {
 
     @Override
     public void setCartoonList(@Nullable List<CartoonInfo> cartoonList) {
-        this.cartoonList = cartoonList;
+        this.mCartoonList = cartoonList;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class CartoonGroupBinding extends DialogComicRecommendBinding {
 
     @Override
     public void setHasMore(@Nullable Boolean hasMore) {
-        this.hasMore = hasMore;
+        this.mHasMore = hasMore;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,8 +158,8 @@ public class CartoonGroupBinding extends DialogComicRecommendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.xiaomi.evrifen.bean.CartoonInfo> cartoonList = this.cartoonList;
-        java.lang.Boolean hasMore = this.hasMore;
+        java.util.List<com.xiaomi.evrifen.bean.CartoonInfo> cartoonList = this.mCartoonList;
+        java.lang.Boolean hasMore = this.mHasMore;
         boolean cartoonListNull = false;
         java.lang.String cartoonListCartoonIndex0Cover_y = null;
         java.lang.String cartoonListCartoonIndex0Name = null;

@@ -42,7 +42,7 @@ public class CartoonInfoBinding extends SearchCartoonTypeBinding {
             );
         // layoutRoot is assigned by the superclass from bindings[0], so it is read here rather
         // than set.
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         this.cover = (com.xiaomi.evrifen.widget.RoundImageView) bindings[1];
         this.cover.setTag(null);
         this.title = (android.widget.TextView) bindings[2];
@@ -98,7 +98,7 @@ public class CartoonInfoBinding extends SearchCartoonTypeBinding {
 
     @Override
     public void setCartoon(@androidx.annotation.Nullable com.xiaomi.evrifen.bean.Cartoon Cartoon) {
-        this.cartoon = Cartoon;
+        this.mCartoon = Cartoon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class CartoonInfoBinding extends SearchCartoonTypeBinding {
     }
     @Override
     public void setTags(@androidx.annotation.Nullable java.util.List<java.lang.String> tags) {
-        this.tags = tags;
+        this.mTags = tags;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,8 +127,8 @@ public class CartoonInfoBinding extends SearchCartoonTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xiaomi.evrifen.bean.Cartoon cartoon = this.cartoon;
-        java.util.List<java.lang.String> tags = this.tags;
+        com.xiaomi.evrifen.bean.Cartoon cartoon = this.mCartoon;
+        java.util.List<java.lang.String> tags = this.mTags;
         java.lang.String cartoonCoverY = null;
         java.lang.String cartoonViewCountStr = null;
         java.lang.String cartoonAuthor = null;

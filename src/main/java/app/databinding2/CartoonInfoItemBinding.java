@@ -22,7 +22,7 @@ public class CartoonInfoItemBinding extends ItemFindCartoonDataBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // mapBindings below allots 5 slots, so this index must stay below 5. Slots 0 to 3 hold the
         // tagged views cleared in the constructor.
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_real_content, 4);
+        sViewsWithIds.put(R.id.ll_real_content, 4);
     }
 
     public CartoonInfoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -79,7 +79,7 @@ public class CartoonInfoItemBinding extends ItemFindCartoonDataBinding  {
 
     @Override
     public void setCartoonInfo(@Nullable com.xiaomi.evrifen.bean.CartoonInfo CartoonInfo) {
-        this.cartoonInfo = CartoonInfo;
+        this.mCartoonInfo = CartoonInfo;
         synchronized(this) {
             // This only marks the binding dirty. The views change on the next executeBindings, not
             // here.
@@ -106,7 +106,7 @@ public class CartoonInfoItemBinding extends ItemFindCartoonDataBinding  {
         java.lang.String nameTextNameImageNameVoNameJavaLangStringNull = null;
         java.lang.String nameTextIntroJavaLangStringNull = null;
         java.lang.String countTextNameJavaLangStringNull = null;
-        com.xiaomi.evrifen.bean.CartoonInfo cartoonInfo = this.cartoonInfo;
+        com.xiaomi.evrifen.bean.CartoonInfo cartoonInfo = this.mCartoonInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

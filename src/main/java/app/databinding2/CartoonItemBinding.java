@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.OnItemClickListener;
+import app.ui.adapter.click.TodayAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;
@@ -60,7 +60,7 @@ public abstract class CartoonItemBinding extends ViewDataBinding {
    * A null listener is allowed, as the setter's annotation shows.
    */
   @Bindable
-  public OnItemClickListener listener;
+  public TodayAdapter.OnItemClickListener listener;
 
   /**
    * The views arrive already resolved, and _localFieldCount is passed straight to ViewDataBinding.
@@ -88,7 +88,7 @@ public abstract class CartoonItemBinding extends ViewDataBinding {
 
   public abstract void setLikeCount(@Nullable Integer likeCount);
 
-  public abstract void setListener(@Nullable OnItemClickListener listener);
+  public abstract void setListener(@Nullable TodayAdapter.OnItemClickListener listener);
 
   @Nullable
   public CartoonInfo getCartoon() {
@@ -101,7 +101,7 @@ public abstract class CartoonItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public OnItemClickListener getListener() {
+  public TodayAdapter.OnItemClickListener getListener() {
     return listener;
   }
 

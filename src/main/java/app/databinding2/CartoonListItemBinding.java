@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.binding.ExposeBindingAdapters;
 import ui.click.PositionClickListener;
-import app.core.main.ui.adapter.page.CartoonItemClickListener;
+import app.ui.adapter.click.TodayAdapter;
 
 /**
  * Binding for a cartoon list item with cover, tags, collect button and exposure reporting.
@@ -73,8 +73,8 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
                 , (android.widget.TextView) bindings[9]
                 );
         this.authorText.setTag(null);
-        this.collectImage.setTag(null);
-        this.recommendDescText.setTag(null);
+        this.coverImage.setTag(null);
+        this.summaryText.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.exposeLayout = (com.xiaomi.evrifen.datareport.exposurelayout.ExposeLinearLayout) bindings[1];
@@ -83,10 +83,10 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
         this.coverImage6.setTag(null);
         this.rectCoverImage = (com.xiaomi.evrifen.widget.RectImageView) bindings[3];
         this.rectCoverImage.setTag(null);
-        this.firstTagText.setTag(null);
-        this.secondTagText.setTag(null);
-        this.nameText.setTag(null);
-        this.chapterText.setTag(null);
+        this.tagText.setTag(null);
+        this.ratingText.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         this.setRootTag(root);
         // Source ids 1 and 2 choose the branch in onPositionClick: 1 for the whole item, 2 for the
         // collect button.
@@ -125,7 +125,7 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setListener((CartoonItemClickListener) variable);
+            setListener((TodayAdapter.OnItemClickListener) variable);
         }
         else if (6 == variableId) {
             setCartoonInfo((com.xiaomi.evrifen.bean.CartoonInfo) variable);
@@ -153,7 +153,7 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
      * arrives, so changing it needs no rebind.
      */
     @Override
-    public void setListener(@Nullable CartoonItemClickListener Listener) {
+    public void setListener(@Nullable TodayAdapter.OnItemClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
 
     @Override
     public void setCartoonInfo(@Nullable com.xiaomi.evrifen.bean.CartoonInfo CartoonInfo) {
-        this.cartoonInfo = CartoonInfo;
+        this.mCartoonInfo = CartoonInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,13 +173,13 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
     }
 
     @Override
-    public void setReadCount(@Nullable Integer readCount) {
-        this.readCount = readCount;
+    public void setReadCount(@Nullable Integer mReadCount) {
+        this.mReadCount = mReadCount;
     }
 
     @Override
     public void setCommentCount(@Nullable Integer CommentCount) {
-        this.commentCount = CommentCount;
+        this.mCommentCount = CommentCount;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -237,11 +237,11 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartoonItemClickListener listener = mListener;
-        CartoonInfo cartoonInfo = this.cartoonInfo;
+        TodayAdapter.OnItemClickListener listener = mListener;
+        CartoonInfo cartoonInfo = this.mCartoonInfo;
         java.lang.Integer likeCount = mLikeCount;
         java.lang.Long updateTime = mUpdateTime;
-        java.lang.Integer commentCount = this.commentCount;
+        java.lang.Integer commentCount = this.mCommentCount;
         // Starts at 1 and is cleared below unless a tag list with at least one entry is present.
         int firstTagShown = 1;
         int secondTagShown = 0;
@@ -292,7 +292,7 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
                 }
                 // When cartoonInfo is null, a null author and a chapter count of 0 are formatted.
                 authorStr = authorText.getResources().getString(R.string.activity_today_author, author);
-                updateToStr = chapterText.getResources().getString(R.string.activity_update_to, Integer.valueOf(chapterCount));
+                updateToStr = statusText.getResources().getString(R.string.activity_update_to, Integer.valueOf(chapterCount));
                 // the tag sizes are only checked when a tag list is present
                 if (hasTag != 0) {
                         dirtyFlags |= 0x200L;
@@ -343,10 +343,10 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
                         dirtyFlags |= 0x1000L;
                 }
                 if (collected) {
-                    collectIconDrawable = ViewDataBinding.getDrawableFromResource(collectImage, R.drawable.icon_discover_collect_sel);
+                    collectIconDrawable = ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.icon_discover_collect_sel);
                 }
                 else {
-                    collectIconDrawable = ViewDataBinding.getDrawableFromResource(collectImage, R.drawable.icon_discover_collect_nor);
+                    collectIconDrawable = ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.icon_discover_collect_nor);
                 }
             }
         }
@@ -385,7 +385,7 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
 
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBindingAdapter.setText(authorText, authorStr);
-            TextViewBindingAdapter.setText(recommendDescText, recommendDesc);
+            TextViewBindingAdapter.setText(summaryText, recommendDesc);
             RoundImageView.loadImage(coverImage6, coverImage, null
                         , ViewDataBinding.getDrawableFromResource(coverImage6, R.drawable.icon_image_placeholder)
                         , ViewDataBinding.getDrawableFromResource(coverImage6, R.drawable.icon_image_error)
@@ -394,21 +394,21 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
             RectImageView.loadImage(this.rectCoverImage, bannerIcon, null, null, null
                         , this.rectCoverImage.getResources().getDimension(R.dimen.view_dimen_120)
                         , null, null, null, null, null, null);
-            TextViewBindingAdapter.setText(this.firstTagText, firstTagName);
-            this.firstTagText.setVisibility(firstTagVisibility);
-            TextViewBindingAdapter.setText(this.secondTagText, secondTagName);
-            this.secondTagText.setVisibility(secondTagVisibility);
-            TextViewBindingAdapter.setText(this.nameText, title);
-            TextViewBindingAdapter.setText(this.chapterText, updateToStr);
+            TextViewBindingAdapter.setText(this.tagText, firstTagName);
+            this.tagText.setVisibility(firstTagVisibility);
+            TextViewBindingAdapter.setText(this.ratingText, secondTagName);
+            this.ratingText.setVisibility(secondTagVisibility);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.statusText, updateToStr);
         }
         // The listeners are final and attached only on a full rebind, from the constructor or
         // invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.collectImage.setOnClickListener(collectClickListener);
+            this.coverImage.setOnClickListener(collectClickListener);
             this.exposeLayout.setOnClickListener(exposeClickListener);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(collectImage, collectIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.coverImage, collectIconDrawable);
         }
         // The exposure data is rebound when the cartoon, like count, comment count or update time
         // changes. The counts and time may be null.
@@ -419,12 +419,12 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void onPositionClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // click on the whole item
-                CartoonItemClickListener listener = mListener;
-                CartoonInfo cartoonInfo = this.cartoonInfo;
+                TodayAdapter.OnItemClickListener listener = mListener;
+                CartoonInfo cartoonInfo = this.mCartoonInfo;
                 // The item click needs both a listener and a cartoon, because it reads the comics
                 // id and the name.
                 if (listener != null && cartoonInfo != null) {
@@ -434,11 +434,11 @@ public class CartoonListItemBinding extends SingleItem2Binding implements Positi
             }
             case 2: {
                 // click on the collect button
-                CartoonItemClickListener listener = mListener;
-                CartoonInfo cartoonInfo = this.cartoonInfo;
-                // Only the listener is checked, so onCollectClick can receive a null cartoonInfo.
+                TodayAdapter.OnItemClickListener listener = mListener;
+                CartoonInfo cartoonInfo = this.mCartoonInfo;
+                // Only the listener is checked, so onCartoonClick can receive a null cartoonInfo.
                 if (listener != null) {
-                    listener.onCollectClick(callbackArg_0, cartoonInfo);
+                    listener.onCartoonClick(callbackArg_0, cartoonInfo);
                 }
                 break;
             }

@@ -158,7 +158,7 @@ public class CartoonScoreBinding extends ItemListAllcommentType1Binding  {
 
     @Override
     public void setCartoonInfo(@Nullable com.xiaomi.evrifen.bean.CartoonInfo CartoonInfo) {
-        this.cartoonInfo = CartoonInfo;
+        this.mCartoonInfo = CartoonInfo;
         synchronized(this) {
             // 0x2 marks only the CartoonInfo-dependent views for recomputation.
             mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class CartoonScoreBinding extends ItemListAllcommentType1Binding  {
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // 0x4 limits the rebind to the two position-styled texts.
             mDirtyFlags |= 0x4L;
@@ -207,8 +207,8 @@ public class CartoonScoreBinding extends ItemListAllcommentType1Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartoonInfo cartoonInfo = this.cartoonInfo;
-        Integer position = this.position;
+        CartoonInfo cartoonInfo = this.mCartoonInfo;
+        Integer position = this.mPosition;
         ScoreInfo scoreInfo = null;
         Float oneCountFloat = null;
         Float twoCountFloat = null;

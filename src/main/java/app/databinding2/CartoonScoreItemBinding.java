@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.havecat.widget.processbar.MSiHorProgressBar;
+import com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar;
 
 /**
  * Binds the score card: five rating bars, the score and voter-count texts, the update and view
@@ -74,7 +74,7 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
     }
 
     public CartoonScoreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (com.xiaomi.havecat.widget.adwidget.TogetherAdFeedStandardView) bindings[12]
+        super(bindingComponent, root, 0, (com.xiaomi.evrifen.widget.adwidget.TogetherAdFeedStandardView) bindings[12]
                 , (android.widget.ImageView) bindings[29]
                 , (android.widget.ImageView) bindings[27]
                 , (android.widget.ImageView) bindings[28]
@@ -106,19 +106,19 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
         this.noScoreLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.oneStarProgress = (com.xiaomi.havecat.widget.processbar.MSiHorProgressBar) bindings[10];
+        this.oneStarProgress = (com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar) bindings[10];
         this.oneStarProgress.setTag(null);
         this.scoreText = (android.widget.TextView) bindings[4];
         this.scoreText.setTag(null);
         this.countText = (android.widget.TextView) bindings[5];
         this.countText.setTag(null);
-        this.fiveStarProgress = (com.xiaomi.havecat.widget.processbar.MSiHorProgressBar) bindings[6];
+        this.fiveStarProgress = (com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar) bindings[6];
         this.fiveStarProgress.setTag(null);
-        this.fourStarProgress = (com.xiaomi.havecat.widget.processbar.MSiHorProgressBar) bindings[7];
+        this.fourStarProgress = (com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar) bindings[7];
         this.fourStarProgress.setTag(null);
-        this.threeStarProgress = (com.xiaomi.havecat.widget.processbar.MSiHorProgressBar) bindings[8];
+        this.threeStarProgress = (com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar) bindings[8];
         this.threeStarProgress.setTag(null);
-        this.twoStarProgress = (com.xiaomi.havecat.widget.processbar.MSiHorProgressBar) bindings[9];
+        this.twoStarProgress = (com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar) bindings[9];
         this.twoStarProgress.setTag(null);
         this.viewAllEpisodeTv.setTag(null);
         this.viewLikeTv.setTag(null);
@@ -153,10 +153,10 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
             // These ids must match the ones passed to notifyPropertyChanged in the setters. Any
             // other id is refused with false.
             if (12 == variableId) {
-                setCartoonInfo((com.xiaomi.havecat.bean.CartoonInfo) variable);
+                setCartoonInfo((com.xiaomi.evrifen.bean.CartoonInfo) variable);
         }
         else if (39 == variableId) {
-                setAdId((java.lang.String) variable);
+                setAdPositionId((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -165,7 +165,7 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
     }
 
     @Override
-    public void setCartoonInfo(@Nullable com.xiaomi.havecat.bean.CartoonInfo CartoonInfo) {
+    public void setCartoonInfo(@Nullable com.xiaomi.evrifen.bean.CartoonInfo CartoonInfo) {
         this.cartoonInfo = CartoonInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
         super.requestRebind();
     }
     @Override
-    public void setAdId(@Nullable java.lang.String AdId) {
+    public void setAdPositionId(@Nullable java.lang.String AdId) {
         this.adId = AdId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -197,14 +197,14 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xiaomi.havecat.bean.CartoonInfo cartoonInfo = this.cartoonInfo;
+        com.xiaomi.evrifen.bean.CartoonInfo cartoonInfo = this.cartoonInfo;
         java.lang.String adId = this.adId;
         java.lang.String timeStr = null;
         java.lang.String likeNumStr = null;
         int scoreLayoutVisi = 0;
         int noScoreLayoutVisi = 0;
         java.lang.String idString = null;
-        com.xiaomi.havecat.bean.ScoreInfo info = null;
+        com.xiaomi.evrifen.bean.ScoreInfo info = null;
         long oneStar = 0;
         java.lang.String scoreStr = null;
         java.lang.String numTv = null;
@@ -298,18 +298,18 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any dirty bit, since idString comes from cartoonInfo and adId can change on
             // its own.
-            com.xiaomi.havecat.widget.adwidget.TogetherAdFeedStandardView.bindAd(this.adView, adId, null, null, null, "漫画", idString);
+            com.xiaomi.evrifen.widget.adwidget.TogetherAdFeedStandardView.bindAd(this.adView, adId, null, null, null, "漫画", idString);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.scoreLayout.setVisibility(scoreLayoutVisi);
             this.noScoreLayout.setVisibility(noScoreLayoutVisi);
-            com.xiaomi.havecat.widget.processbar.MSiHorProgressBar.loadData(this.oneStarProgress, oneStarF, twoF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.oneStarProgress, oneStarF, twoF);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, numTv);
-            com.xiaomi.havecat.widget.processbar.MSiHorProgressBar.loadData(this.fiveStarProgress, fiveF, twoF);
-            com.xiaomi.havecat.widget.processbar.MSiHorProgressBar.loadData(this.fourStarProgress, fourF, twoF);
-            com.xiaomi.havecat.widget.processbar.MSiHorProgressBar.loadData(this.threeStarProgress, threeF, twoF);
-            com.xiaomi.havecat.widget.processbar.MSiHorProgressBar.loadData(this.twoStarProgress, okF, twoF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.fiveStarProgress, fiveF, twoF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.fourStarProgress, fourF, twoF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.threeStarProgress, threeF, twoF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.twoStarProgress, okF, twoF);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewAllEpisodeTv, timeStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewLikeTv, likeNumStr);
         }

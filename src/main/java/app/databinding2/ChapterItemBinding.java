@@ -86,7 +86,7 @@ public class ChapterItemBinding extends ItemCartoonChapterDirectoryBinding {
     }
     @Override
     public void setChapter(@Nullable ChapterInfo Chapter) {
-        this.chapter = Chapter;
+        this.mChapter = Chapter;
         synchronized(this) {
             // 0x2L falls in both the 0x6 and 0x7 masks, so a new chapter refreshes text, icons,
             // colour and cover.
@@ -139,7 +139,7 @@ public class ChapterItemBinding extends ItemCartoonChapterDirectoryBinding {
             ObservableBoolean chapterSelectedObservable = null;
             // The chapter is read once, so the whole pass uses one value even if setChapter runs
             // meanwhile.
-            com.xiaomi.evrifen.bean.ChapterInfo chapter = this.chapter;
+            com.xiaomi.evrifen.bean.ChapterInfo chapter = this.mChapter;
             android.graphics.drawable.Drawable chapterHasPaidStatusImageAndroidDrawableIconUnlockStatusImageAndroidDrawableIconLock = null;
             int chapterSelectedTitleViewAndroidColorColorA775F4TitleViewAndroidColorColorWhite = 0;
             int chapterIsPayViewVISIBLEViewGONE = 0;

@@ -54,7 +54,7 @@ public class ChapterItemBinding2 extends CatalogItemBinding {
 
   @Override
   public void setChapter(@Nullable CartoonChapter chapter) {
-    this.chapter = chapter;
+    this.mChapter = chapter;
     synchronized (this) {
       // 0x1 means the chapter changed. executeBindings tests it through the 0x3 mask, which also
       // covers the invalidate bit 0x2.
@@ -76,7 +76,7 @@ public class ChapterItemBinding2 extends CatalogItemBinding {
     int iconLockIsPayInt0 = 0;
     boolean chapterHasPaid = false;
     android.graphics.drawable.Drawable iconLockChapterHasPaid = null;
-    CartoonChapter chapter = this.chapter;
+    CartoonChapter chapter = this.mChapter;
 
     // 0x3 = chapter bit 0x1 | invalidate bit 0x2. Either one recomputes both the drawable and the
     // visibility.

@@ -63,7 +63,7 @@ public class ComicCardBinding extends DailyListItemBinding {
     public void setComicInfo(@Nullable ComicInfo comicInfo) {
         // The value is stored before the flag is set under the lock, so an executeBindings that
         // sees bit 0x1 also reads it.
-        this.comicInfo = comicInfo;
+        this.mComicInfo = comicInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ComicCardBinding extends DailyListItemBinding {
             // fresh bit and triggers another pass.
             this.dirtyFlags = 0;
         }
-        com.xiaomi.evrifen.bean.ComicInfo comicInfo = this.comicInfo;
+        com.xiaomi.evrifen.bean.ComicInfo comicInfo = this.mComicInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

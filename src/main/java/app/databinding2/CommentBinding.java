@@ -47,7 +47,7 @@ public class CommentBinding extends CommunityTextBinding {
     public void setComment(@Nullable MixedContent.CommentContent commentContent) {
         // The value is stored before the flag is set under the lock, so an executeBindings that
         // sees bit 0x1 also reads this value.
-        this.comment = commentContent;
+        this.mComment = commentContent;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public class CommentBinding extends CommunityTextBinding {
             this.dirtyFlags = 0;
         }
 
-        MixedContent.CommentContent comment = this.comment;
+        MixedContent.CommentContent comment = this.mComment;
         java.lang.String contentCommentContentText = null;
         java.util.List<com.xiaomi.evrifen.bean.MixedContent.CommentContentType> contentVerticalInRow = null;
         com.xiaomi.evrifen.bean.MixedContent.CommentContentType contentVerticalInRowIndex0 = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.upload.util.ImageLoader2;
+import app.binding.ScaleImageBindingAdapters;
 
 /**
  * Binds one CommentContent into a scalable image view. It shows only the first entry of
@@ -130,7 +130,7 @@ public class CommentContentBinding extends CommunityImageItemBinding  {
 
             // Runs whenever either bit is set, even with a null source, so loadImage is always
             // told about the current comment.
-            ImageLoader2.ScaleImageBindingAdapters.loadImage(this.imageView, commentContentImgsGet0contentCommentContentIm, false, true, null, null);
+            ScaleImageBindingAdapters.bindScaleImage(this.imageView, commentContentImgsGet0contentCommentContentIm, false, true, null, null);
         }
     }
     // dirty flag

@@ -74,7 +74,7 @@ public class CommentDetailBindingImpl extends ActivityCommentDetailBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvNickname.setTag(null);
+        this.nicknameText.setTag(null);
         setRootTag(root);
         // Forces a complete first bind. The all-ones start value of mDirtyFlags is replaced here
         // by 0x40.
@@ -372,7 +372,7 @@ public class CommentDetailBindingImpl extends ActivityCommentDetailBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
             // Example: the hint text followed by the reply author's nickname, or by " " when no
             // reply is bound.
-            sendHint = this.tvNickname.getResources().getString(R.string.activity_commentdetail_send_hint) + (commentReplyNull ? " " : commentReplyFromUserNickname);
+            sendHint = this.nicknameText.getResources().getString(R.string.activity_commentdetail_send_hint) + (commentReplyNull ? " " : commentReplyFromUserNickname);
         }
 
         // Icon and colour are written together because both come from the same liked flag.
@@ -384,7 +384,7 @@ public class CommentDetailBindingImpl extends ActivityCommentDetailBinding  {
             TextViewBindingAdapter.setText(this.mboundView3, likeCountStr);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.tvNickname.setHint(sendHint);
+            this.nicknameText.setHint(sendHint);
         }
     }
     // dirty flag

@@ -33,6 +33,8 @@ public class CommentReplyBinding extends ItemGoodCommentsBinding {
         // Only contentLl is mapped by id. The other slots up to 9 are views driven by expressions,
         // and slot 0 is the root.
         sViewsWithIds.put(R.id.contentLl, 10);
+        sViewsWithIds.put(R.id.ll_like, 11);
+        sViewsWithIds.put(R.id.iv_reply, 12);
     }
     // views
     @NonNull
@@ -48,7 +50,7 @@ public class CommentReplyBinding extends ItemGoodCommentsBinding {
 
     public CommentReplyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: indices 0 through 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     public CommentReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,9 +63,11 @@ public class CommentReplyBinding extends ItemGoodCommentsBinding {
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.LinearLayout) bindings[8]
-        );
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.ImageView) bindings[12]
+            );
         this.contentTv.setTag(null);
-        this.image1Iv.setTag(null);
+        this.avatarIv.setTag(null);
         this.nameTv.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -75,8 +79,8 @@ public class CommentReplyBinding extends ItemGoodCommentsBinding {
         this.mboundView5.setTag(null);
         this.mboundView9 = (android.view.View) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvTopReply.setTag(null);
+        this.timeTv.setTag(null);
+        this.replyLl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -345,11 +349,11 @@ public class CommentReplyBinding extends ItemGoodCommentsBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 FoldTextView.bindSetText(this.contentTv, commentReplyContent);
-                CircleImageView.loadImage(this.image1Iv, commentReplyFromUserHeadImgUrl, null, getDrawableFromResource(image1Iv, R.drawable.icon_person_empty), getDrawableFromResource(image1Iv, R.drawable.icon_person_empty_error), null, null, null, null, null);
+                CircleImageView.loadImage(this.avatarIv, commentReplyFromUserHeadImgUrl, null, getDrawableFromResource(avatarIv, R.drawable.icon_person_empty), getDrawableFromResource(avatarIv, R.drawable.icon_person_empty_error), null, null, null, null, null);
             // The creation time goes to mboundView5, while tvTime receives the sender nickname.
             TextViewBindingAdapter.setText(this.mboundView5, commentReplyCreateTimeStr);
-            TextViewBindingAdapter.setText(this.tvTime, commentReplyFromUserNickname);
-            this.tvTopReply.setVisibility(topReplyVisibility);
+            TextViewBindingAdapter.setText(this.timeTv, commentReplyFromUserNickname);
+            this.replyLl.setVisibility(topReplyVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // nameTv carries both the like icon here and the like count below. Each is updated

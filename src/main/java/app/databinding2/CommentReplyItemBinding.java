@@ -31,8 +31,8 @@ public class CommentReplyItemBinding extends CommentDetailTypeBinding  {
         // ll_like and ll_reply_content have ids only. They land in slots 8 and 9.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_like, 8);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_reply_content, 9);
+        sViewsWithIds.put(R.id.ll_like, 8);
+        sViewsWithIds.put(R.id.ll_reply_content, 9);
     }
     @NonNull
     public final TextView tvTime;
@@ -105,7 +105,7 @@ public class CommentReplyItemBinding extends CommentDetailTypeBinding  {
 
     @Override
     public void setReply(@androidx.annotation.Nullable com.xiaomi.evrifen.bean.CommentReply Reply) {
-        this.reply = Reply;
+        this.mReply = Reply;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,7 +153,7 @@ public class CommentReplyItemBinding extends CommentDetailTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xiaomi.evrifen.bean.CommentReply Reply = reply;
+        com.xiaomi.evrifen.bean.CommentReply Reply = mReply;
         List<CommentReply> replyTopReplys = null;
         boolean hasTopReplys = false;
         boolean showMore = false;

@@ -51,7 +51,7 @@ public class CommentReplyItemBinding2 extends ItemListReplyDetailType1Binding {
             , (android.widget.TextView) bindings[2]
             );
         this.avatarView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.userLayout.setTag(null);
         // Views 3 to 6 have no field in the base class, so they are kept here.
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
@@ -61,7 +61,7 @@ public class CommentReplyItemBinding2 extends ItemListReplyDetailType1Binding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.nicknameView.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class CommentReplyItemBinding2 extends ItemListReplyDetailType1Binding {
 
     @Override
     public void setCommentReply(@Nullable CommentReply commentReply) {
-        this.commentReply = commentReply;
+        this.mCommentReply = commentReply;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class CommentReplyItemBinding2 extends ItemListReplyDetailType1Binding {
         int likeCountInt0 = 0;
         java.lang.String commentReplyContent = null;
         androidx.databinding.ObservableInt commentReplyLikeCount = null;
-        com.xiaomi.evrifen.bean.CommentReply commentReply = this.commentReply;
+        com.xiaomi.evrifen.bean.CommentReply commentReply = this.mCommentReply;
         com.xiaomi.evrifen.bean.UserInfo commentReplyFromUser = null;
         java.lang.String commentReplyFromUserHeadImgUrl = null;
         java.lang.String commentReplyFromUserNickname = null;
@@ -208,7 +208,7 @@ public class CommentReplyItemBinding2 extends ItemListReplyDetailType1Binding {
             TextViewBindingAdapter.setText(this.mboundView3, commentReplyCreateTime);
             TextViewBindingAdapter.setText(this.mboundView5, commentReplyReplysViewResourcesGetStringRStringActivityReplydetailCommunity);
             TextViewBindingAdapter.setText(this.mboundView6, commentReplyContent);
-            TextViewBindingAdapter.setText(this.nicknameView, commentReplyFromUserNickname);
+            TextViewBindingAdapter.setText(this.contentText, commentReplyFromUserNickname);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, commentReplyLikeCountLikeCountViewResourcesGetStringRStringActivityReplydetailLike);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBindingAdapters;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -148,7 +148,7 @@ public class CommunityArticleBinding extends ItemCommunityPictureWordBinding  {
             setLabels((List<String>) variable);
         }
         else if (9 == variableId) {
-            setListener((CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((CommunityListAdapter.ItemViewListener) variable);
         }
         else if (6 == variableId) {
             setItem((CommunityListItemBean) variable);
@@ -280,7 +280,7 @@ public class CommunityArticleBinding extends ItemCommunityPictureWordBinding  {
         }
         // Each field is read once into a local, so the whole pass uses one consistent set of
         // values.
-        CommunityFeedAdapter.ItemViewListener listener = mListener;
+        CommunityListAdapter.ItemViewListener listener = mListener;
         CommunityListItemBean item = mItem;
         CommunityTagBean selectedTag = mSelectedTag;
         HistoryEditBean history = mHistory;
@@ -533,8 +533,8 @@ public class CommunityArticleBinding extends ItemCommunityPictureWordBinding  {
             this.statsBinding.setTags(picList);
             this.statsBinding.setItem(item);
             this.footerBinding.setUserInfo(userInfo);
-            this.footerBinding.setCreateTimeStr(createTimeStr);
-            this.footerBinding.setArticleId(articleId);
+            this.footerBinding.setNickName(createTimeStr);
+            this.footerBinding.setDescription(articleId);
             this.footerBinding.getRoot().setVisibility(userInfoVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
@@ -545,8 +545,8 @@ public class CommunityArticleBinding extends ItemCommunityPictureWordBinding  {
             CommunityTitleView.bindSetText(this.titleView, isTop, selectedTag, title);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            ViewBindingAdapters.bindItemHashtag(this.titleView, labels);
-            ViewBindingAdapters.bindItemHashtag(this.foldText, labels);
+            ViewBindingAdapters.bindHighlightKeys(this.titleView, labels);
+            ViewBindingAdapters.bindHighlightKeys(this.foldText, labels);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             this.authorBinding.setCommunityTag(tag);
@@ -583,7 +583,7 @@ public class CommunityArticleBinding extends ItemCommunityPictureWordBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable CommunityFeedAdapter.ItemViewListener Listener) {
+    public void setListener(@Nullable CommunityListAdapter.ItemViewListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

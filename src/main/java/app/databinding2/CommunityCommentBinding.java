@@ -41,13 +41,13 @@ public abstract class CommunityCommentBinding extends ViewDataBinding {
   public final FoldTextView contentText;
 
   @NonNull
-  public final CommunityAuthorBinding headerBinding;
+  public final CommunityAlbumBinding headerBinding;
 
   @NonNull
-  public final CommunityActionsBinding footerBinding;
+  public final LayoutIncludeCommunityOperateBinding footerBinding;
 
   @NonNull
-  public final CommunityFooterBinding actionBinding;
+  public final IncludeCommunityUserBinding actionBinding;
 
   @NonNull
   public final ExposeLinearLayout exposeLayout;
@@ -81,8 +81,8 @@ public abstract class CommunityCommentBinding extends ViewDataBinding {
 
   public CommunityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommunityListCommentListView commentList, CommunityListLabelView labelView,
-      CommunityTitleView titleView, FoldTextView contentText, CommunityAuthorBinding headerBinding,
-      CommunityActionsBinding footerBinding, CommunityFooterBinding actionBinding,
+      CommunityTitleView titleView, FoldTextView contentText, CommunityAlbumBinding headerBinding,
+      LayoutIncludeCommunityOperateBinding footerBinding, IncludeCommunityUserBinding actionBinding,
       ExposeLinearLayout exposeLayout, FrameLayout container, View divider) {
     // _localFieldCount is passed through unchanged; it sizes the parent's table of observed
     // fields.

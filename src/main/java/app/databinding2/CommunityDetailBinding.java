@@ -73,9 +73,9 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
         // Clears the tags mapBindings used to find these views.
         this.adFeedView.setTag(null);
         this.godCommentsView.setTag(null);
-        this.listLabelView.setTag(null);
+        this.labelView.setTag(null);
         this.titleView.setTag(null);
-        this.headScrollView.setTag(null);
+        this.scrollView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -92,8 +92,8 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
                 mDirtyFlags = 0x100L;
         }
         // The included bindings are invalidated too, so a full refresh also reaches their views.
-        footerBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        communityUser.invalidateAll();
+        albumHead.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (footerBinding.hasPendingBindings()) {
+        if (communityUser.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (albumHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,13 +123,13 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
             setCommentDetail((CartoonCommentDetail) variable);
         }
         else if (14 == variableId) {
-            setSelectedTag((CommunityTagBean) variable);
+            setCommentLabel((CommunityTagBean) variable);
         }
         else if (39 == variableId) {
             setTitle((String) variable);
         }
         else if (67 == variableId) {
-            setTag((CommunityTagBean) variable);
+            setTagDetail((CommunityTagBean) variable);
         }
         else if (15 == variableId) {
             setTagList((List<CommunityTagBean>) variable);
@@ -143,8 +143,8 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        communityUser.setLifecycleOwner(lifecycleOwner);
+        albumHead.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -202,8 +202,8 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
     }
 
     @Override
-    public void setSelectedTag(@Nullable CommunityTagBean SelectedTag) {
-        this.selectedTag = SelectedTag;
+    public void setCommentLabel(@Nullable CommunityTagBean SelectedTag) {
+        this.commentLabel = SelectedTag;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -222,8 +222,8 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
     }
 
     @Override
-    public void setTag(@Nullable CommunityTagBean Tag) {
-        this.tag = Tag;
+    public void setTagDetail(@Nullable CommunityTagBean Tag) {
+        this.tagDetail = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -252,9 +252,9 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
         }
         // The fields are read once into locals, so every view in this pass sees the same values.
         CartoonCommentDetail commentDetail = this.commentDetail;
-        CommunityTagBean selectedTag = this.selectedTag;
+        CommunityTagBean selectedTag = this.commentLabel;
         String title = this.title;
-        CommunityTagBean tag = this.tag;
+        CommunityTagBean tag = this.tagDetail;
         List<CommunityTagBean> tagList = this.tagList;
         boolean titleViewShown = true;
         boolean isSetTop;
@@ -423,29 +423,29 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
         // The godComments view and the footer include both refresh whenever commentDetail changes.
         if ((dirtyFlags & 0x108L) != 0) {
             CommunityGodCommentsView.bindUpdate(godCommentsView, replyInfos);
-            this.footerBinding.setUserInfo(userInfo);
-            this.footerBinding.setNickName(createTimeStr);
-            this.footerBinding.getRoot().setVisibility(userInfoVisibility);
+            this.communityUser.setUserInfo(userInfo);
+            this.communityUser.setNickName(createTimeStr);
+            this.communityUser.getRoot().setVisibility(userInfoVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            CommunityListLabelView.bindUpdate(listLabelView, tagList, null);
+            CommunityListLabelView.bindUpdate(labelView, tagList, null);
         }
         if ((dirtyFlags & 0x118L) != 0) {
             titleView.setVisibility(titleVisibility);
             CommunityTitleView.bindSetText(titleView, setTopLabel, selectedTag, commentDetailTitle);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.headerBinding.setCommunityTag(tag);
-            this.headerBinding.getRoot().setVisibility(albumVisibility);
+            this.albumHead.setCommunityTag(tag);
+            this.albumHead.getRoot().setVisibility(albumVisibility);
         }
         // followStatus is 0 when there is no detail or no observable. It is boxed for
         // setPageCount.
         if ((dirtyFlags & 0x10cL) != 0) {
-            this.footerBinding.setPageCount(Integer.valueOf(followStatus));
+            this.communityUser.setPageCount(Integer.valueOf(followStatus));
         }
         // The included bindings run after their variables are set, so they apply the new values in
         // the same frame.
-        ViewDataBinding.executeBindingsOn(footerBinding);
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(communityUser);
+        ViewDataBinding.executeBindingsOn(albumHead);
     }
 }

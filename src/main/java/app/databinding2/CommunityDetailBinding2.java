@@ -39,9 +39,9 @@ public abstract class CommunityDetailBinding2 extends androidx.databinding.ViewD
      * Bindings for the included header and footer layouts.
      */
     @NonNull
-    public final CommunityAuthorBinding headerBinding;
+    public final CommunityAlbumBinding headerBinding;
     @NonNull
-    public final CommunityFooterBinding footerBinding;
+    public final IncludeCommunityUserBinding footerBinding;
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
@@ -54,8 +54,8 @@ public abstract class CommunityDetailBinding2 extends androidx.databinding.ViewD
         , com.xiaomi.evrifen.widget.CommunityGodCommentsView godCommentsView
         , com.xiaomi.evrifen.widget.CommunityListLabelView listLabelView
         , com.xiaomi.evrifen.widget.HeadNestedScrollView headNestedScrollView
-        , CommunityAuthorBinding headerBinding
-        , CommunityFooterBinding footerBinding
+        , CommunityAlbumBinding headerBinding
+        , IncludeCommunityUserBinding footerBinding
         , android.widget.LinearLayout contentLayout
         , android.widget.LinearLayout bottomLayout
         , android.widget.TextView emptyTextView

@@ -67,22 +67,22 @@ public class CommunityDetailBinding3 extends CommunityDetailBinding2 {
         , (CommunityGodCommentsView) bindings[7]
         , (CommunityListLabelView) bindings[5]
         , (HeadNestedScrollView) bindings[10]
-        , (LayoutIncludeCommunityAlbumBinding) bindings[9]
-        , (LayoutIncludeCommunityUserBinding) bindings[8]
+        , (CommunityAlbumBinding) bindings[9]
+        , (IncludeCommunityUserBinding) bindings[8]
         , (LinearLayout) bindings[0]
         , (LinearLayout) bindings[3]
         , (TextView) bindings[2]
         );
     this.adFeedView.setTag(null);
-    this.ccvGod.setTag(null);
+    this.godCommentsView.setTag(null);
     this.listLabelView.setTag(null);
-    this.llContainer.setTag(null);
-    this.llNoTag.setTag(null);
+    this.contentLayout.setTag(null);
+    this.bottomLayout.setTag(null);
     this.mboundView1 = (LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
-    this.tvEmpty.setTag(null);
+    this.emptyTextView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -94,8 +94,8 @@ public class CommunityDetailBinding3 extends CommunityDetailBinding2 {
         // view group.
         mDirtyFlags = 0x80L;
     }
-    userInfoBinding.invalidateAll();
-    albumInfoBinding.invalidateAll();
+    footerBinding.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -106,10 +106,10 @@ public class CommunityDetailBinding3 extends CommunityDetailBinding2 {
             return true;
         }
     }
-    if (userInfoBinding.hasPendingBindings()) {
+    if (footerBinding.hasPendingBindings()) {
         return true;
     }
-    if (albumInfoBinding.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -141,23 +141,23 @@ public class CommunityDetailBinding3 extends CommunityDetailBinding2 {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    userInfoBinding.setLifecycleOwner(lifecycleOwner);
-    albumInfoBinding.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeUserInfoBinding((LayoutIncludeCommunityUserBinding) object, fieldId);
+        return onChangeUserInfoBinding((IncludeCommunityUserBinding) object, fieldId);
       case 1 :
-        return onChangeAlbumInfoBinding((LayoutIncludeCommunityAlbumBinding) object, fieldId);
+        return onChangeAlbumInfoBinding((CommunityAlbumBinding) object, fieldId);
       case 2 :
         return onChangeCartoonCommentDetailFollowStatus((ObservableInt) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeUserInfoBinding(LayoutIncludeCommunityUserBinding UserInfoBinding, int fieldId) {
+  private boolean onChangeUserInfoBinding(IncludeCommunityUserBinding UserInfoBinding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -168,7 +168,7 @@ public class CommunityDetailBinding3 extends CommunityDetailBinding2 {
     }
     return false;
   }
-  private boolean onChangeAlbumInfoBinding(LayoutIncludeCommunityAlbumBinding AlbumInfoBinding, int fieldId) {
+  private boolean onChangeAlbumInfoBinding(CommunityAlbumBinding AlbumInfoBinding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -351,33 +351,33 @@ public class CommunityDetailBinding3 extends CommunityDetailBinding2 {
                 TogetherAdFeedStandardView.bindAd(this.adFeedView, url, null, null, null, "帖子", cartoonCommentDetailArticleId);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-                CommunityGodCommentsView.bindUpdate(this.ccvGod, cartoonCommentDetailReplyInfos);
+                CommunityGodCommentsView.bindUpdate(this.godCommentsView, cartoonCommentDetailReplyInfos);
             // Visibility and data go to the user include's root view. The include applies its own
             // bindings in executeBindingsOn at the end.
-            this.userInfoBinding.getRoot().setVisibility(userInfoVisibility);
-            this.userInfoBinding.setNickName(cartoonCommentDetailCreateTimeStr);
-            this.userInfoBinding.setUserInfo(cartoonCommentDetailUserInfo);
-            this.llNoTag.setVisibility(llNoTagVisibility);
+            this.footerBinding.getRoot().setVisibility(userInfoVisibility);
+            this.footerBinding.setNickName(cartoonCommentDetailCreateTimeStr);
+            this.footerBinding.setUserInfo(cartoonCommentDetailUserInfo);
+            this.bottomLayout.setVisibility(llNoTagVisibility);
                 TextViewBindingAdapter.setText(this.mboundView4, cartoonCommentDetailLinkHost);
-                TextViewBindingAdapter.setText(this.tvEmpty, cartoonCommentDetailLinkSummary);
-            this.tvEmpty.setVisibility(tvEmptyVisibility);
+                TextViewBindingAdapter.setText(this.emptyTextView, cartoonCommentDetailLinkSummary);
+            this.emptyTextView.setVisibility(tvEmptyVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
                 CommunityListLabelView.bindUpdate(this.listLabelView, communityTags, null);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-                this.albumInfoBinding.setCommunityTag(communityTag);
-            this.albumInfoBinding.getRoot().setVisibility(albumInfoVisibility);
+                this.headerBinding.setCommunityTag(communityTag);
+            this.headerBinding.getRoot().setVisibility(albumInfoVisibility);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
                 // Boxed because the include's setter takes an Integer. The value is 0 when no
                 // status is available.
-                this.userInfoBinding.setFollowStatus(Integer.valueOf(CartoonCommentDetailFollowStatusGet));
+                this.footerBinding.setPageCount(Integer.valueOf(CartoonCommentDetailFollowStatusGet));
         }
         // The includes run last and on every pass, after their variables are set above, so they
         // show the new values in this same pass.
-        executeBindingsOn(userInfoBinding);
-        executeBindingsOn(albumInfoBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -32,25 +32,25 @@ public abstract class CommunityDetailBinding4 extends ViewDataBinding {
     public CartoonCommentDetail mDetail;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView authorAvatar;
 
     @NonNull
     public final ImageView backgroundImage;
 
     @NonNull
-    public final LinearLayout barComment;
+    public final LinearLayout replyIcon;
 
     @NonNull
-    public final ImmerseLinearLayout bottomBar;
+    public final ImmerseLinearLayout footerLayout;
 
     @NonNull
     public final LinearLayout commentBar;
 
     @NonNull
-    public final FrameLayout contentContainer;
+    public final FrameLayout contentLayout;
 
     @NonNull
-    public final ImageView endIcon;
+    public final ImageView moreIcon;
 
     @NonNull
     public final TextView likeCount;
@@ -59,49 +59,54 @@ public abstract class CommunityDetailBinding4 extends ViewDataBinding {
     public final EmptyLoadingView loadingView;
 
     @NonNull
-    public final ImmerseFrameLayout localSkinImage;
+    public final ImmerseFrameLayout toolbarLayout;
 
     @NonNull
-    public final LinearLayout replyLayout;
+    public final LinearLayout likeIcon;
 
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout actionBar;
 
     @NonNull
     public final TextView shareCount;
 
     @NonNull
-    public final ImageView startIcon;
+    public final ImageView backIcon;
 
     @NonNull
-    public final TextView commentCount;
+    public final TextView replyCount;
 
     @NonNull
-    public final TextView title;
+    public final TextView titleView;
+
+  @NonNull
+  public final android.widget.TextView titleText;
 
     /**
      * Views must be passed in this order, which differs from the field order: title comes fifth
      * and root comes last. i2 is forwarded as the observed field count. No layouts are included,
      * so nothing is registered with setContainedBinding.
      */
-    public CommunityDetailBinding4(Object obj, View view, int i2, ImageView imageView, LinearLayout linearLayout, EmptyLoadingView emptyLoadingView, FrameLayout frameLayout, TextView textView, CircleImageView circleImageView, ImmerseFrameLayout immerseFrameLayout, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout2, LinearLayout linearLayout3, ImmerseLinearLayout immerseLinearLayout, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout) {
+    public CommunityDetailBinding4(Object obj, View view, int i2, ImageView imageView, LinearLayout linearLayout, EmptyLoadingView emptyLoadingView, FrameLayout frameLayout, TextView textView, CircleImageView circleImageView, ImmerseFrameLayout immerseFrameLayout, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout2, LinearLayout linearLayout3, ImmerseLinearLayout immerseLinearLayout, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout,
+      android.widget.TextView titleText) {
         super(obj, view, i2);
         this.backgroundImage = imageView;
         this.commentBar = linearLayout;
         this.loadingView = emptyLoadingView;
-        this.contentContainer = frameLayout;
-        this.title = textView;
-        this.avatar = circleImageView;
-        this.localSkinImage = immerseFrameLayout;
-        this.startIcon = imageView2;
-        this.endIcon = imageView3;
-        this.barComment = linearLayout2;
-        this.replyLayout = linearLayout3;
-        this.bottomBar = immerseLinearLayout;
+        this.contentLayout = frameLayout;
+        this.titleView = textView;
+        this.authorAvatar = circleImageView;
+        this.toolbarLayout = immerseFrameLayout;
+        this.backIcon = imageView2;
+        this.moreIcon = imageView3;
+        this.replyIcon = linearLayout2;
+        this.likeIcon = linearLayout3;
+        this.footerLayout = immerseLinearLayout;
         this.likeCount = textView2;
         this.shareCount = textView3;
-        this.commentCount = textView4;
-        this.root = relativeLayout;
+        this.replyCount = textView4;
+        this.actionBar = relativeLayout;
+        this.titleText = titleText;
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBindingAdapters;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -122,7 +122,7 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setListener((CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((CommunityListAdapter.ItemViewListener) variable);
         } else if (6 == variableId) {
             setItem((CommunityListItemBean) variable);
         } else if (14 == variableId) {
@@ -149,7 +149,7 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
      * refreshes. Here 32 matches only mask 8224, which updates the footer listener.
      */
     @Override
-    public void setListener(@Nullable CommunityFeedAdapter.ItemViewListener Listener) {
+    public void setListener(@Nullable CommunityListAdapter.ItemViewListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             this.dirtyFlags |= 32;
@@ -340,7 +340,7 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CommunityFeedAdapter.ItemViewListener listener = this.listener;
+        CommunityListAdapter.ItemViewListener listener = this.listener;
         CommunityListItemBean item = this.item;
         CommunityTagBean selectedTag = this.selectedTag;
         HistoryEditBean editHistory = this.editHistory;
@@ -629,21 +629,21 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
             ViewBindingAdapters.bindHighlightKeys(this.contentText, imageUrls);
         }
         if ((dirtyFlags & 9216) != 0) {
-            this.itemHeader.setTag(tag);
+            this.itemHeader.setCommunityTag(tag);
             this.itemHeader.getRoot().setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 12288) != 0) {
             this.itemContent.getRoot().setVisibility(contentVisibility);
-            this.itemAction.setPosition(position);
+            this.itemAction.setTotalCount(position);
         }
         if ((dirtyFlags & 8224) != 0) {
             this.itemFooter.setListener(listener);
         }
         if ((dirtyFlags & 8260) != 0) {
-            this.itemAction.setFollowStatus(Integer.valueOf(followStatusGet));
+            this.itemAction.setPageCount(Integer.valueOf(followStatusGet));
         }
         if ((dirtyFlags & 8448) != 0) {
-            this.itemAction.setEditHistory(editHistory);
+            this.itemAction.setHistoryEdit(editHistory);
         }
         ViewDataBinding.executeBindingsOn(this.itemAction);
         ViewDataBinding.executeBindingsOn(this.itemFooter);

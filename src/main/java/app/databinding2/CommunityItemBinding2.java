@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.binding.ViewBindingAdapters;
 
 import com.xiaomi.evrifen.R;
@@ -141,7 +141,7 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setListener((app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((app.ui.adapter.click.CommunityListAdapter.ItemViewListener) variable);
         }
         else if (6 == variableId) {
             setItem((com.xiaomi.evrifen.bean.CommunityListItemBean) variable);
@@ -171,7 +171,7 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
     }
 
     @Override
-    public void setListener(@Nullable app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener Listener) {
+    public void setListener(@Nullable app.ui.adapter.click.CommunityListAdapter.ItemViewListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -335,7 +335,7 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
         }
         // Working from local copies keeps every view in this pass bound to one consistent set of
         // values, even if a setter runs meanwhile.
-        CommunityFeedAdapter.ItemViewListener listener = mListener;
+        CommunityListAdapter.ItemViewListener listener = mListener;
         CommunityListItemBean item = mItem;
         CommunityTagBean selectedTag = mSelectedTag;
         HistoryEditBean historyEdit = mHistoryEdit;
@@ -687,10 +687,10 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
             FoldTextView.bindSetVisibility(foldText, foldTextVisibility);
             footerBinding.setItem(item);
             statsBinding.setItem(item);
-            statsBinding.setPicList(itemSummaryPicList);
+            statsBinding.setTags(itemSummaryPicList);
             actionBinding.setUserInfo(itemUserInfo);
-            actionBinding.setCreateTimeStr(itemCreateTimeStr);
-            actionBinding.setArticleId(itemArticleId);
+            actionBinding.setNickName(itemCreateTimeStr);
+            actionBinding.setDescription(itemArticleId);
             actionBinding.getRoot().setVisibility(userVisibility);
         }
         if ((0x2800L & dirtyFlags) != 0L) {
@@ -702,24 +702,24 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
         }
         if ((0x2200L & dirtyFlags) != 0L) {
             // The same string list is applied to both the title and the folded text.
-            ViewBindingAdapters.bindStrings(titleView, strings);
-            ViewBindingAdapters.bindStrings(foldText, strings);
+            ViewBindingAdapters.bindHighlightKeys(titleView, strings);
+            ViewBindingAdapters.bindHighlightKeys(foldText, strings);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
-            headerBinding.setTag(tag);
+            headerBinding.setCommunityTag(tag);
             headerBinding.getRoot().setVisibility(tagVisibility);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
             footerBinding.getRoot().setVisibility(operateVisibility);
             // The footer's visibility and the action binding's position both depend only on
             // position (0x1000) or a full rebind.
-            actionBinding.setPosition(position);
+            actionBinding.setTotalCount(position);
         }
         if ((0x2020L & dirtyFlags) != 0L) {
             statsBinding.setListener(listener);
         }
         if ((dirtyFlags & 0x2044L) != 0L) {
-            actionBinding.setFollowStatus(Integer.valueOf(followStatusGet));
+            actionBinding.setPageCount(Integer.valueOf(followStatusGet));
         }
         if ((dirtyFlags & 0x2100L) != 0L) {
             actionBinding.setHistoryEdit(historyEdit);

@@ -81,9 +81,9 @@ public class CommunityListItemBinding extends CommunityVoteItemBinding {
             , (CommunityListVoteView) bindings[10]
             , (CommunityTitleView) bindings[1]
             , (FoldTextView) bindings[2]
-            , (LayoutIncludeCommunityAlbumBinding) bindings[7]
+            , (CommunityAlbumBinding) bindings[7]
             , (LayoutIncludeCommunityOperateBinding) bindings[8]
-            , (LayoutIncludeCommunityUserBinding) bindings[6]
+            , (IncludeCommunityUserBinding) bindings[6]
             , (ExposeLinearLayout) bindings[0]
             , (FrameLayout) bindings[11]
             , (View) bindings[9]
@@ -256,9 +256,9 @@ public class CommunityListItemBinding extends CommunityVoteItemBinding {
         // returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeUser((LayoutIncludeCommunityUserBinding) object, fieldId);
+                return onChangeUser((IncludeCommunityUserBinding) object, fieldId);
             case 1 :
-                return onChangeAlbum((LayoutIncludeCommunityAlbumBinding) object, fieldId);
+                return onChangeAlbum((CommunityAlbumBinding) object, fieldId);
             case 2 :
                 // Local id 2 is the ObservableInt registered in executeBindings through
                 // updateRegistration(2, ...).
@@ -268,7 +268,7 @@ public class CommunityListItemBinding extends CommunityVoteItemBinding {
         }
         return false;
     }
-    private boolean onChangeUser(LayoutIncludeCommunityUserBinding Object, int fieldId) {
+    private boolean onChangeUser(IncludeCommunityUserBinding Object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -277,7 +277,7 @@ public class CommunityListItemBinding extends CommunityVoteItemBinding {
         }
         return false;
     }
-    private boolean onChangeAlbum(LayoutIncludeCommunityAlbumBinding Object, int fieldId) {
+    private boolean onChangeAlbum(CommunityAlbumBinding Object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -686,8 +686,8 @@ public class CommunityListItemBinding extends CommunityVoteItemBinding {
             FoldTextView.bindSetVisibility(contentText, contentVisibility);
             footerBinding.setItem(item);
             actionBinding.setUserInfo(userInfo);
-            actionBinding.setCreateTimeStr(itemCreateTimeStr);
-            actionBinding.setArticleId(itemArticleId);
+            actionBinding.setNickName(itemCreateTimeStr);
+            actionBinding.setDescription(itemArticleId);
             actionBinding.getRoot().setVisibility(userInfoVisibility);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
@@ -699,23 +699,23 @@ public class CommunityListItemBinding extends CommunityVoteItemBinding {
         }
         if ((dirtyFlags & 0x880L) != 0) {
             // The same keyword list is applied to both the title and the content text.
-            ViewBindingAdapters.setKeywords(titleView, options);
-            ViewBindingAdapters.setKeywords(contentText, options);
+            ViewBindingAdapters.bindHighlightKeys(titleView, options);
+            ViewBindingAdapters.bindHighlightKeys(contentText, options);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            headerBinding.setTag(tag);
+            headerBinding.setCommunityTag(tag);
             headerBinding.getRoot().setVisibility(tagVisibility);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             footerBinding.getRoot().setVisibility(operateVisibility);
-            actionBinding.setPosition(position);
+            actionBinding.setTotalCount(position);
         }
         if ((dirtyFlags & 0x814L) != 0) {
             // The primitive status is boxed because the include's setter takes an Integer.
-            actionBinding.setFollowStatus(Integer.valueOf(followStatus));
+            actionBinding.setPageCount(Integer.valueOf(followStatus));
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            actionBinding.setEditBean(editBean);
+            actionBinding.setHistoryEdit(editBean);
         }
         // Included bindings run last, so they see the variables set above in the same pass.
         executeBindingsOn(actionBinding);

@@ -20,7 +20,7 @@ import com.xiaomi.evrifen.widget.CommunityTitleView;
 import com.xiaomi.evrifen.widget.FoldTextView;
 
 import app.binding.ViewBindingAdapters;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class CommunityListItemBinding10 extends CommunityPictureWordItemBinding2
         // ClassCastException from the cast.
         boolean variableSet = true;
         if (9 == variableId) {
-            setListener((app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((app.ui.adapter.click.CommunityListAdapter.ItemViewListener) variable);
         }
         else if (6 == variableId) {
             setItem((com.xiaomi.evrifen.bean.CommunityListItemBean) variable);
@@ -168,7 +168,7 @@ public class CommunityListItemBinding10 extends CommunityPictureWordItemBinding2
      * historyEdit 0x100, tagNames 0x200, tag 0x400, tagList 0x800 and position 0x1000.
      */
     @Override
-    public void setListener(@Nullable app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener Listener) {
+    public void setListener(@Nullable app.ui.adapter.click.CommunityListAdapter.ItemViewListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -327,7 +327,7 @@ public class CommunityListItemBinding10 extends CommunityPictureWordItemBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunityFeedAdapter.ItemViewListener listener = mListener;
+        CommunityListAdapter.ItemViewListener listener = mListener;
         CommunityListItemBean item = mItem;
         CommunityTagBean selectedTag = mSelectedTag;
         HistoryEditBean historyEdit = mHistoryEdit;
@@ -741,10 +741,10 @@ public class CommunityListItemBinding10 extends CommunityPictureWordItemBinding2
             FoldTextView.bindSetVisibility(this.foldText, contentVisibility);
             this.contentBinding.setItem(item);
             this.picsBinding.setItem(item);
-            this.picsBinding.setPicList(itemSummaryPicList);
+            this.picsBinding.setTags(itemSummaryPicList);
             this.footerBinding.setUserInfo(itemUserInfo);
-            this.footerBinding.setCreateTimeStr(itemCreateTimeStr);
-            this.footerBinding.setArticleId(itemArticleId);
+            this.footerBinding.setNickName(itemCreateTimeStr);
+            this.footerBinding.setDescription(itemArticleId);
             this.footerBinding.getRoot().setVisibility(userInfoVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
@@ -756,16 +756,16 @@ public class CommunityListItemBinding10 extends CommunityPictureWordItemBinding2
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             // The same tagNames go to both the title and the folded text.
-            ViewBindingAdapters.bindTagNames(this.titleView, tagNames);
-            ViewBindingAdapters.bindTagNames(this.foldText, tagNames);
+            ViewBindingAdapters.bindHighlightKeys(this.titleView, tagNames);
+            ViewBindingAdapters.bindHighlightKeys(this.foldText, tagNames);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            this.userBinding.setTag(tag);
+            this.userBinding.setCommunityTag(tag);
             this.userBinding.getRoot().setVisibility(albumVisibility);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             this.contentBinding.getRoot().setVisibility(operateVisibility);
-            this.footerBinding.setPosition(position);
+            this.footerBinding.setTotalCount(position);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
             this.picsBinding.setListener(listener);
@@ -773,7 +773,7 @@ public class CommunityListItemBinding10 extends CommunityPictureWordItemBinding2
         if ((dirtyFlags & 0x2044L) != 0) {
             // setFollowStatus takes an Integer. 0 is passed when the item or its observable is
             // null.
-            this.footerBinding.setFollowStatus(Integer.valueOf(followStatusValue));
+            this.footerBinding.setPageCount(Integer.valueOf(followStatusValue));
         }
         if ((dirtyFlags & 0x2100L) != 0) {
             this.footerBinding.setHistoryEdit(historyEdit);

@@ -85,8 +85,8 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
         this.commentListView.setTag(null);
         this.labelView.setTag(null);
         this.titleView.setTag(null);
-        this.tvFoldText.setTag(null);
-        this.videoLayout.setTag(null);
+        this.foldText.setTag(null);
+        this.videoContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[3];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -103,9 +103,9 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
         }
         // The included bindings keep their own dirty flags, so they have to be invalidated one by
         // one.
-        includedUser.invalidateAll();
-        includedAlbum.invalidateAll();
-        includedOperate.invalidateAll();
+        actionBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,13 +118,13 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
                 return true;
             }
         }
-        if (includedUser.hasPendingBindings()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedAlbum.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedOperate.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -233,9 +233,9 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedUser.setLifecycleOwner(lifecycleOwner);
-        includedAlbum.setLifecycleOwner(lifecycleOwner);
-        includedOperate.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -558,13 +558,13 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
         if ((dirtyFlags & 0x810L) != 0) {
             CommunityListCommentListView.bindUpdate(this.commentListView, itemReplyInfos);
             this.commentListView.setVisibility(commentVisibility);
-            FoldTextView.bindSetText(this.tvFoldText, itemSummaryContent);
-            FoldTextView.bindSetVisibility(this.tvFoldText, summaryVisibility);
-            this.includedOperate.setItem(item);
-            this.includedUser.setUserInfo(itemUserInfo);
-            this.includedUser.setCreateTimeStr(itemCreateTimeStr);
-            this.includedUser.setArticleId(itemArticleId);
-            this.includedUser.getRoot().setVisibility(userVisibility);
+            FoldTextView.bindSetText(this.foldText, itemSummaryContent);
+            FoldTextView.bindSetVisibility(this.foldText, summaryVisibility);
+            this.footerBinding.setItem(item);
+            this.actionBinding.setUserInfo(itemUserInfo);
+            this.actionBinding.setNickName(itemCreateTimeStr);
+            this.actionBinding.setDescription(itemArticleId);
+            this.actionBinding.getRoot().setVisibility(userVisibility);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
             CommunityListLabelView.bindUpdate(this.labelView, tagList, 2);
@@ -575,27 +575,27 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
         }
         // The same keyword list is applied to both the title and the summary text.
         if ((dirtyFlags & 0x880L) != 0) {
-            ViewBindingAdapters.bindKeywords(this.titleView, labels);
-            ViewBindingAdapters.bindKeywords(this.tvFoldText, labels);
+            ViewBindingAdapters.bindHighlightKeys(this.titleView, labels);
+            ViewBindingAdapters.bindHighlightKeys(this.foldText, labels);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            this.includedAlbum.setTag(tag);
-            this.includedAlbum.getRoot().setVisibility(albumVisibility);
+            this.headerBinding.setCommunityTag(tag);
+            this.headerBinding.getRoot().setVisibility(albumVisibility);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.includedOperate.getRoot().setVisibility(operateVisibility);
-            this.includedUser.setPosition(position);
+            this.footerBinding.getRoot().setVisibility(operateVisibility);
+            this.actionBinding.setTotalCount(position);
         }
         if ((dirtyFlags & 0x814L) != 0) {
             // The follow status is boxed because the include's setter takes an Integer.
-            this.includedUser.setFollowStatus(Integer.valueOf(itemFollowStatus));
+            this.actionBinding.setPageCount(Integer.valueOf(itemFollowStatus));
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            this.includedUser.setHistoryEdit(historyEdit);
+            this.actionBinding.setHistoryEdit(historyEdit);
         }
         // Included bindings run last, so they pick up the values set above in this same pass.
-        executeBindingsOn(includedUser);
-        executeBindingsOn(includedAlbum);
-        executeBindingsOn(includedOperate);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 }

@@ -17,14 +17,14 @@ import com.xiaomi.evrifen.widget.CommunityListPictureView;
 
 import java.util.List;
 
-import app.generated.callback.OnItemViewClickListener;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import ui.click.PositionClickListener;
+import app.ui.adapter.click.CommunityListAdapter;
 
 /**
  * Binds a community feed entry. It shows the first picture of mList and a "+N" count of the rest.
  * The bottom bar shows only when mEnabled is false and the list has at least two entries.
  */
-public class CommunityListItemBinding2 extends CommunityPictureBinding implements OnItemViewClickListener.Listener {
+public class CommunityListItemBinding2 extends CommunityPictureBinding implements PositionClickListener.OnPositionClickListener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -69,7 +69,7 @@ public class CommunityListItemBinding2 extends CommunityPictureBinding implement
     this.countText.setTag(null);
     setRootTag(root);
     // Callback id 1 comes back as sourceViewId, which the click handler ignores.
-    mCallback0 = new OnItemViewClickListener(this, 1);
+    mCallback0 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -100,7 +100,7 @@ public class CommunityListItemBinding2 extends CommunityPictureBinding implement
           setList((List<String>) variable);
       }
       else if (9 == variableId) {
-          setListener((CommunityFeedAdapter.ItemViewListener) variable);
+          setListener((CommunityListAdapter.ItemViewListener) variable);
       }
       else if (6 == variableId) {
           setItem((CommunityListItemBean) variable);
@@ -126,7 +126,7 @@ public class CommunityListItemBinding2 extends CommunityPictureBinding implement
   }
 
   @Override
-  public void setListener(@Nullable CommunityFeedAdapter.ItemViewListener Listener) {
+  public void setListener(@Nullable CommunityListAdapter.ItemViewListener Listener) {
     this.mListener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class CommunityListItemBinding2 extends CommunityPictureBinding implement
         mDirtyFlags = 0;
     }
     List<String> list = mList;
-    CommunityFeedAdapter.ItemViewListener listener = mListener;
+    CommunityListAdapter.ItemViewListener listener = mListener;
     CommunityListItemBean item = mItem;
     boolean enabled = mEnabled;
     int androidXDatabindingViewDataBindingSafeUnboxEnabledViewGONEViewVISIBLE = 0;
@@ -284,11 +284,11 @@ public class CommunityListItemBinding2 extends CommunityPictureBinding implement
 
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceViewId, View callbackArg_0) {
+  public final void onItemClick(int sourceViewId, View callbackArg_0) {
     // localize variables for thread safety
     CommunityListItemBean item = mItem;
     boolean listenerJavaLangObjectNull = false;
-    CommunityFeedAdapter.ItemViewListener listener = mListener;
+    CommunityListAdapter.ItemViewListener listener = mListener;
     List<String> list = mList;
 
     // Fields are read into locals first. With no listener the click does nothing, and the position

@@ -15,7 +15,7 @@ import com.xiaomi.evrifen.widget.CommunityListPictureView;
 
 import java.util.List;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import ui.click.PositionClickListener;
 
 /**
@@ -23,7 +23,7 @@ import ui.click.PositionClickListener;
  * tags beyond the second. Clicks on either picture go to the listener with position 0 or 1.
  */
 public class CommunityListItemBinding3 extends CommunityPictureBinding2
-    implements PositionClickListener.OnItemClickListener {
+    implements PositionClickListener.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,7 +98,7 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
         if (53 == variableId) {
             setTags((java.util.List<java.lang.String>) variable);
         } else if (9 == variableId) {
-            setListener((CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((CommunityListAdapter.ItemViewListener) variable);
         } else if (6 == variableId) {
             setItem((com.xiaomi.evrifen.bean.CommunityListItemBean) variable);
         } else if (77 == variableId) {
@@ -112,7 +112,7 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
 
     @Override
     public void setTags(@Nullable java.util.List<java.lang.String> Tags) {
-        this.tags = Tags;
+        this.mTags = Tags;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,8 +122,8 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
 
     @Override
     public void setListener(
-        @Nullable CommunityFeedAdapter.ItemViewListener Listener) {
-        this.listener = Listener;
+        @Nullable CommunityListAdapter.ItemViewListener Listener) {
+        this.mListener = Listener;
         synchronized (this) {
             // No view reads listener or item, so bits 0x2 and 0x4 schedule a pass that changes
             // nothing. onItemClick reads both fields at click time instead.
@@ -136,7 +136,7 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
     @Override
     public void setItem(
         @Nullable com.xiaomi.evrifen.bean.CommunityListItemBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
 
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -166,8 +166,8 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        List<String> tagsVar = this.tags;
-        boolean selectedVar = this.selected;
+        List<String> tagsVar = this.mTags;
+        boolean selectedVar = this.mSelected;
         int tagsSize = 0;
         boolean tagsNull = false;
         boolean tagsSizeLessThan1 = false;
@@ -267,10 +267,10 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
         switch (index) {
             case 1: {
                 // localize variables for thread safety
-                CommunityFeedAdapter.ItemViewListener listenerVar = this.listener;
-                java.util.List<java.lang.String> tagsVar = this.tags;
+                CommunityListAdapter.ItemViewListener listenerVar = this.mListener;
+                java.util.List<java.lang.String> tagsVar = this.mTags;
                 boolean ListenerVarNotNull = (listenerVar) != (null);
-                com.xiaomi.evrifen.bean.CommunityListItemBean ItemVar = this.item;
+                com.xiaomi.evrifen.bean.CommunityListItemBean ItemVar = this.mItem;
                 // A click with no listener set is ignored.
                 if (ListenerVarNotNull) {
                     listenerVar.onItemViewShown(view, ItemVar, tagsVar, 0);
@@ -279,10 +279,10 @@ public class CommunityListItemBinding3 extends CommunityPictureBinding2
             }
             case 2: {
                 // localize variables for thread safety
-                CommunityFeedAdapter.ItemViewListener listenerVar = this.listener;
-                java.util.List<java.lang.String> tagsVar = this.tags;
+                CommunityListAdapter.ItemViewListener listenerVar = this.mListener;
+                java.util.List<java.lang.String> tagsVar = this.mTags;
                 boolean ListenerVarNotNull = (listenerVar) != (null);
-                CommunityListItemBean ItemVar = this.item;
+                CommunityListItemBean ItemVar = this.mItem;
                 if (ListenerVarNotNull) {
                     listenerVar.onItemViewShown(view, ItemVar, tagsVar, 1);
                 }

@@ -17,7 +17,7 @@ import ui.click.PositionClickListener;
  * Binds up to four picture slots and a "+N" overlay from a list of picture URLs. Each slot click
  * is reported to the listener with its 0-based index.
  */
-public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 implements PositionClickListener.Listener {
+public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 implements PositionClickListener.OnPositionClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,10 +85,10 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ui.click.PositionClickListener(this, 1);
-        mCallback2 = new ui.click.PositionClickListener(this, 2);
-        mCallback3 = new ui.click.PositionClickListener(this, 3);
-        mCallback4 = new ui.click.PositionClickListener(this, 4);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback4 = new PositionClickListener(this, 4);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
             setTags((java.util.List<java.lang.String>) variable);
         }
         else if (9 == variableId) {
-            setListener((app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((app.ui.adapter.click.CommunityListAdapter.ItemViewListener) variable);
         }
         else if (6 == variableId) {
             setItem((com.xiaomi.evrifen.bean.CommunityListItemBean) variable);
@@ -145,7 +145,7 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener listener) {
+    public void setListener(@Nullable app.ui.adapter.click.CommunityListAdapter.ItemViewListener listener) {
         // Bits 0x2 and 0x4 appear in no mask in executeBindings, so changing the listener or item
         // redraws nothing. Both are only read in onClick.
         this.mListener = listener;
@@ -184,7 +184,7 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
             mDirtyFlags = 0;
         }
         java.util.List<java.lang.String> Tags = mTags;
-        app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener listener = mListener;
+        app.ui.adapter.click.CommunityListAdapter.ItemViewListener listener = mListener;
         com.xiaomi.evrifen.bean.CommunityListItemBean item = mItem;
         boolean expanded = mExpanded;
         // whether the "+N" overlay for pictures beyond the fourth is shown
@@ -403,12 +403,12 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
 
     // sourceId 1..4 is the clicked picture; the listener gets its 0-based index
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so a click sees the latest tags, item and listener even
         // before a pending rebind runs. When the listener is null, the click is dropped.
         if (sourceId == 1) {
             java.util.List<java.lang.String> tags = mTags;
-            app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener listener = mListener;
+            app.ui.adapter.click.CommunityListAdapter.ItemViewListener listener = mListener;
             com.xiaomi.evrifen.bean.CommunityListItemBean item = mItem;
             if (listener != null) {
                 listener.onItemViewShown(callbackArg_0, item, tags, 0);
@@ -416,7 +416,7 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
         }
         else if (sourceId == 2) {
             java.util.List<java.lang.String> tags = mTags;
-            app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener listener = mListener;
+            app.ui.adapter.click.CommunityListAdapter.ItemViewListener listener = mListener;
             com.xiaomi.evrifen.bean.CommunityListItemBean item = mItem;
             if (listener != null) {
                 listener.onItemViewShown(callbackArg_0, item, tags, 1);
@@ -424,7 +424,7 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
         }
         else if (sourceId == 3) {
             java.util.List<java.lang.String> tags = mTags;
-            app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener listener = mListener;
+            app.ui.adapter.click.CommunityListAdapter.ItemViewListener listener = mListener;
             com.xiaomi.evrifen.bean.CommunityListItemBean item = mItem;
             if (listener != null) {
                 listener.onItemViewShown(callbackArg_0, item, tags, 2);
@@ -432,7 +432,7 @@ public class CommunityListItemBinding4 extends CommunityPictureIncludeBinding2 i
         }
         else if (sourceId == 4) {
             java.util.List<java.lang.String> tags = mTags;
-            app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener listener = mListener;
+            app.ui.adapter.click.CommunityListAdapter.ItemViewListener listener = mListener;
             com.xiaomi.evrifen.bean.CommunityListItemBean item = mItem;
             if (listener != null) {
                 listener.onItemViewShown(callbackArg_0, item, tags, 3);

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ui.click.OnPositionClickListener;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import ui.click.PositionClickListener;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * of the list get a null URL. The footer shows only when the item is not selectable and the list
  * holds more than nine entries.
  */
-public class CommunityListItemBinding5 extends CommunityPictureGridBinding implements OnPositionClickListener.OnItemClickListener  {
+public class CommunityListItemBinding5 extends CommunityPictureGridBinding implements PositionClickListener.OnPositionClickListener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,15 +114,15 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
         this.picture9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new OnPositionClickListener(this, 5);
-        mCallback6 = new OnPositionClickListener(this, 6);
-        mCallback9 = new OnPositionClickListener(this, 9);
-        mCallback7 = new OnPositionClickListener(this, 7);
-        mCallback2 = new OnPositionClickListener(this, 2);
-        mCallback3 = new OnPositionClickListener(this, 3);
-        mCallback1 = new OnPositionClickListener(this, 1);
-        mCallback8 = new OnPositionClickListener(this, 8);
-        mCallback4 = new OnPositionClickListener(this, 4);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback9 = new PositionClickListener(this, 9);
+        mCallback7 = new PositionClickListener(this, 7);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback8 = new PositionClickListener(this, 8);
+        mCallback4 = new PositionClickListener(this, 4);
         // This overwrites the all-ones start value set by the field initializer, which runs right
         // after super() returns.
         invalidateAll();
@@ -157,7 +157,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             setTags((java.util.List<java.lang.String>) variable);
         }
         else if (9 == variableId) {
-            setListener((app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((app.ui.adapter.click.CommunityListAdapter.ItemViewListener) variable);
         }
         else if (6 == variableId) {
             setItem((com.xiaomi.evrifen.bean.CommunityListItemBean) variable);
@@ -183,7 +183,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener Listener) {
+    public void setListener(@Nullable app.ui.adapter.click.CommunityListAdapter.ItemViewListener Listener) {
         this.mlistener = Listener;
         synchronized(this) {
             // The listener and item bits drive no view updates in executeBindings. Both values are
@@ -228,7 +228,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
         }
         // Each field is read once; every later step uses these locals.
         List<String> tags = mtags;
-        CommunityFeedAdapter.ItemViewListener listener = mlistener;
+        CommunityListAdapter.ItemViewListener listener = mlistener;
         CommunityListItemBean item = mitem;
         boolean selectable = mselectable;
         int tagsSize = 0;
@@ -528,13 +528,13 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId 1..9 is the clicked picture; the listener gets its zero-based position
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     // Picture 1 reports position 0. A null listener drops the click, and item and
@@ -545,7 +545,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 2: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 1);
@@ -554,7 +554,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 3: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 2);
@@ -563,7 +563,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 4: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 3);
@@ -572,7 +572,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 5: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 4);
@@ -581,7 +581,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 6: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 5);
@@ -590,7 +590,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 7: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 6);
@@ -599,7 +599,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 8: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 7);
@@ -608,7 +608,7 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
             }
             case 9: {
                 List<String> mtags = this.mtags;
-                CommunityFeedAdapter.ItemViewListener mlistener = this.mlistener;
+                CommunityListAdapter.ItemViewListener mlistener = this.mlistener;
                 CommunityListItemBean mitem = this.mitem;
                 if (mlistener != null) {
                     mlistener.onItemViewShown(callbackArg_0, mitem, mtags, 8);

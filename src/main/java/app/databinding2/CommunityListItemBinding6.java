@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBindingAdapters;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -50,7 +50,7 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
         sIncludes.setIncludes(3, 
             new String[] {"layout_include_community_operate"},
             new int[] {9},
-            new int[] {com.xiaomi.evrifen.R.layout.layout_include_community_operate});
+            new int[] {R.layout.layout_include_community_operate});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.v_top, 10);
         sViewsWithIds.put(R.id.v_line, 11);
@@ -101,10 +101,10 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
                 mDirtyFlags = 0x2000L;
         }
         // The included bindings are invalidated too, or their own views would keep stale values.
-        rankLayout.invalidateAll();
-        headerLayout.invalidateAll();
-        commentLayout.invalidateAll();
-        footerLayout.invalidateAll();
+        rankBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        commentBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -119,16 +119,16 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
                 return true;
             }
         }
-        if (rankLayout.hasPendingBindings()) {
+        if (rankBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (commentLayout.hasPendingBindings()) {
+        if (commentBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setListener((CommunityFeedAdapter.ItemViewListener) variable);
+            setListener((CommunityListAdapter.ItemViewListener) variable);
         }
         else if (6 == variableId) {
             setItem((CommunityListItemBean) variable);
@@ -177,7 +177,7 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
      * 0x400, tagList 0x800 and position 0x1000.
      */
     @Override
-    public void setListener(@Nullable CommunityFeedAdapter.ItemViewListener Listener) {
+    public void setListener(@Nullable CommunityListAdapter.ItemViewListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -255,10 +255,10 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        rankLayout.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
-        commentLayout.setLifecycleOwner(lifecycleOwner);
-        footerLayout.setLifecycleOwner(lifecycleOwner);
+        rankBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        commentBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -342,7 +342,7 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunityFeedAdapter.ItemViewListener listener = mListener;
+        CommunityListAdapter.ItemViewListener listener = mListener;
         CommunityListItemBean item = mItem;
         CommunityTagBean selectedTag = mSelectedTag;
         HistoryEditBean historyEdit = mHistoryEdit;
@@ -570,13 +570,13 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
                 FoldTextView.bindSetFoldMaxLine(this.foldText, foldMaxLine);
                 FoldTextView.bindSetText(this.foldText, summaryContent);
                 FoldTextView.bindSetVisibility(this.foldText, foldTextVisibility);
-                this.footerLayout.setItem(item);
-                this.headerLayout.setList(summaryPicList);
-                this.headerLayout.setItem(item);
-                this.rankLayout.setUserInfo(itemUserInfo);
-                this.rankLayout.setCreateTimeStr(itemCreateTimeStr);
-                this.rankLayout.setArticleId(itemArticleId);
-                this.rankLayout.getRoot().setVisibility(rankLayoutVisibility);
+                this.footerBinding.setItem(item);
+                this.headerBinding.setList(summaryPicList);
+                this.headerBinding.setItem(item);
+                this.rankBinding.setUserInfo(itemUserInfo);
+                this.rankBinding.setNickName(itemCreateTimeStr);
+                this.rankBinding.setDescription(itemArticleId);
+                this.rankBinding.getRoot().setVisibility(rankLayoutVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
                 CommunityListLabelView.bindUpdate(this.labelView, tagList, 2);
@@ -586,33 +586,33 @@ public class CommunityListItemBinding6 extends CommunityPictureWordBinding  {
                 CommunityTitleView.bindSetText(this.titleView, titleIsSetTop, selectedTag, itemTitle);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-                ViewBindingAdapters.showSearchKey(this.titleView, keywords);
-                ViewBindingAdapters.showSearchKey(this.foldText, keywords);
+                ViewBindingAdapters.bindHighlightKeys(this.titleView, keywords);
+                ViewBindingAdapters.bindHighlightKeys(this.foldText, keywords);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-                this.commentLayout.setTag(tag);
-                this.commentLayout.getRoot().setVisibility(commentLayoutVisibility);
+                this.commentBinding.setCommunityTag(tag);
+                this.commentBinding.getRoot().setVisibility(commentLayoutVisibility);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-                this.footerLayout.getRoot().setVisibility(footerLayoutVisibility);
-                this.rankLayout.setPosition(position);
+                this.footerBinding.getRoot().setVisibility(footerLayoutVisibility);
+                this.rankBinding.setTotalCount(position);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-                this.headerLayout.setListener(listener);
+                this.headerBinding.setListener(listener);
         }
         if ((dirtyFlags & 0x2044L) != 0) {
                 // The follow status reaches the rankLayout include boxed as an Integer.
-                this.rankLayout.setFollowStatus(Integer.valueOf(followStatusGet));
+                this.rankBinding.setPageCount(Integer.valueOf(followStatusGet));
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-                this.rankLayout.setHistoryEdit(historyEdit);
+                this.rankBinding.setHistoryEdit(historyEdit);
         }
         // Runs each include's pending bindings now, after the values above were handed to them, so
         // the whole item is drawn in this same pass.
-        ViewDataBinding.executeBindingsOn(rankLayout);
-        ViewDataBinding.executeBindingsOn(headerLayout);
-        ViewDataBinding.executeBindingsOn(commentLayout);
-        ViewDataBinding.executeBindingsOn(footerLayout);
+        ViewDataBinding.executeBindingsOn(rankBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(commentBinding);
+        ViewDataBinding.executeBindingsOn(footerBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,7 +22,7 @@ import com.xiaomi.evrifen.widget.FoldTextView;
 
 import java.util.List;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 /**
  * Abstract binding for item_list_community_type_pictureword_3_2. It has eight bindable variables
@@ -72,7 +72,7 @@ public abstract class CommunityListItemBinding7 extends ViewDataBinding {
     public List<String> imageUrls;
     @Nullable
     @Bindable
-    public CommunityFeedAdapter.ItemViewListener listener;
+    public CommunityListAdapter.ItemViewListener listener;
     @Nullable
     @Bindable
     public List<CommunityTagBean> tags;
@@ -155,10 +155,10 @@ public abstract class CommunityListItemBinding7 extends ViewDataBinding {
         return imageUrls;
     }
 
-    public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener listener);
+    public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener listener);
 
     @Nullable
-    public CommunityFeedAdapter.ItemViewListener getListener() {
+    public CommunityListAdapter.ItemViewListener getListener() {
         return listener;
     }
 

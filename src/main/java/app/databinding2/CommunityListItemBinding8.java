@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBindingAdapters;
-import app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener;
+import app.ui.adapter.click.CommunityListAdapter.ItemViewListener;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -90,8 +90,8 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         // Clears the tags that view mapping used to find these views.
         this.commentList.setTag(null);
         this.labelView.setTag(null);
-        this.titleView.setTag(null);
-        this.foldText.setTag(null);
+        this.myTitle.setTag(null);
+        this.myContent.setTag(null);
         this.exposeLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[3];
         this.rootLayout.setTag(null);
@@ -108,9 +108,9 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         }
         // The included bindings keep their own dirty state, so they are invalidated separately.
         imageSection.invalidateAll();
-        tagSection.invalidateAll();
+        pictureSection.invalidateAll();
         userInfo.invalidateAll();
-        statsInfo.invalidateAll();
+        stats.invalidateAll();
         requestRebind();
     }
 
@@ -126,13 +126,13 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         if (imageSection.hasPendingBindings()) {
             return true;
         }
-        if (tagSection.hasPendingBindings()) {
+        if (pictureSection.hasPendingBindings()) {
             return true;
         }
         if (userInfo.hasPendingBindings()) {
             return true;
         }
-        if (statsInfo.hasPendingBindings()) {
+        if (stats.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,13 +149,13 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             setItem((CommunityListItemBean) variable);
         }
         else if (14 == variableId) {
-            setMainTag((CommunityTagBean) variable);
+            setTItem((CommunityTagBean) variable);
         }
         else if (33 == variableId) {
-            setHistoryEdit((HistoryEditBean) variable);
+            setItHistoryEdit((HistoryEditBean) variable);
         }
         else if (62 == variableId) {
-            setKeywords((List<String>) variable);
+            setItkeywords((List<String>) variable);
         }
         else if (67 == variableId) {
             setTag((CommunityTagBean) variable);
@@ -164,7 +164,7 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             setTags((List<CommunityTagBean>) variable);
         }
         else if (19 == variableId) {
-            setPosition((Integer) variable);
+            setItPosition((Integer) variable);
         }
         else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
 
     @Override
     public void setListener(@Nullable ItemViewListener Listener) {
-        this.listener = Listener;
+        this.mItLsn = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -183,7 +183,7 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
     }
     @Override
     public void setItem(@Nullable CommunityListItemBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -191,8 +191,8 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         super.requestRebind();
     }
     @Override
-    public void setMainTag(@Nullable CommunityTagBean MainTag) {
-        this.mainTag = MainTag;
+    public void setTItem(@Nullable CommunityTagBean MainTag) {
+        this.mItMainTag = MainTag;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -200,8 +200,8 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         super.requestRebind();
     }
     @Override
-    public void setHistoryEdit(@Nullable HistoryEditBean HistoryEdit) {
-        this.historyEdit = HistoryEdit;
+    public void setItHistoryEdit(@Nullable HistoryEditBean HistoryEdit) {
+        this.mItHistoryEdit = HistoryEdit;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -209,8 +209,8 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         super.requestRebind();
     }
     @Override
-    public void setKeywords(@Nullable List<String> Keywords) {
-        this.keywords = Keywords;
+    public void setItkeywords(@Nullable List<String> Keywords) {
+        this.mItkeywords = Keywords;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -219,7 +219,7 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
     }
     @Override
     public void setTag(@Nullable CommunityTagBean Tag) {
-        this.tag = Tag;
+        this.mTag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -228,7 +228,7 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
     }
     @Override
     public void setTags(@Nullable List<CommunityTagBean> Tags) {
-        this.tags = Tags;
+        this.mTags = Tags;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -236,8 +236,8 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         super.requestRebind();
     }
     @Override
-    public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+    public void setItPosition(@Nullable Integer Position) {
+        this.mItPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -249,9 +249,9 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         imageSection.setLifecycleOwner(lifecycleOwner);
-        tagSection.setLifecycleOwner(lifecycleOwner);
+        pictureSection.setLifecycleOwner(lifecycleOwner);
         userInfo.setLifecycleOwner(lifecycleOwner);
-        statsInfo.setLifecycleOwner(lifecycleOwner);
+        stats.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -337,14 +337,14 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ItemViewListener listener = this.listener;
-        CommunityListItemBean item = this.item;
-        CommunityTagBean mainTag = this.mainTag;
-        HistoryEditBean historyEdit = this.historyEdit;
-        List<String> keywords = this.keywords;
-        CommunityTagBean tag = this.tag;
-        List<CommunityTagBean> tags = this.tags;
-        Integer position = this.position;
+        ItemViewListener listener = this.mItLsn;
+        CommunityListItemBean item = this.mItem;
+        CommunityTagBean mainTag = this.mItMainTag;
+        HistoryEditBean historyEdit = this.mItHistoryEdit;
+        List<String> keywords = this.mItkeywords;
+        CommunityTagBean tag = this.mTag;
+        List<CommunityTagBean> tags = this.mTags;
+        Integer position = this.mItPosition;
         String itemTitle = null;
         boolean replyInfosNull;
         List<String> picList;
@@ -621,12 +621,12 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             // leaves them alone.
             CommunityListCommentListView.bindUpdate(this.commentList, replyInfos);
             this.commentList.setVisibility(commentList1);
-            FoldTextView.bindSetFoldMaxLine(this.foldText, foldMaxLine);
-            FoldTextView.bindSetText(this.foldText, content);
-            FoldTextView.bindSetVisibility(this.foldText, foldText1);
-            this.statsInfo.setItem(item);
-            this.tagSection.setItem(item);
-            this.tagSection.setTags(picList);
+            FoldTextView.bindSetFoldMaxLine(this.myContent, foldMaxLine);
+            FoldTextView.bindSetText(this.myContent, content);
+            FoldTextView.bindSetVisibility(this.myContent, foldText1);
+            this.stats.setItem(item);
+            this.pictureSection.setItem(item);
+            this.pictureSection.setTags(picList);
             this.imageSection.setUserInfo(itemUserInfo);
             this.imageSection.setNickName(createTimeStr);
             this.imageSection.setDescription(articleId);
@@ -637,14 +637,14 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             CommunityListLabelView.bindUpdate(this.labelView, tags, 2);
         }
         if ((dirtyFlags & 0x20c0L) != 0) {
-            this.titleView.setVisibility(titleView3);
-            CommunityTitleView.bindSetText(this.titleView, setTop, mainTag, itemTitle);
+            this.myTitle.setVisibility(titleView3);
+            CommunityTitleView.bindSetText(this.myTitle, setTop, mainTag, itemTitle);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             // Highlighting runs only when keywords change or everything is invalidated. A new item
             // with the same keywords does not rerun it here.
-            ViewBindingAdapters.bindHighlightKeys(this.titleView, keywords);
-            ViewBindingAdapters.bindHighlightKeys(this.foldText, keywords);
+            ViewBindingAdapters.bindHighlightKeys(this.myTitle, keywords);
+            ViewBindingAdapters.bindHighlightKeys(this.myContent, keywords);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             this.userInfo.setCommunityTag(tag);
@@ -653,11 +653,11 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         if ((dirtyFlags & 0x3000L) != 0) {
             // A null position is passed on unchanged here, even though it counts as 0 for
             // visibility.
-            this.statsInfo.getRoot().setVisibility(statsVisibility);
+            this.stats.getRoot().setVisibility(statsVisibility);
             this.imageSection.setTotalCount(position);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            this.tagSection.setListener(listener);
+            this.pictureSection.setListener(listener);
         }
         if ((dirtyFlags & 0x2044L) != 0) {
             // Follow status is passed as an Integer and reruns when the ObservableInt fires (0x4).
@@ -669,8 +669,8 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         // Flushes the included bindings so that values set above reach their views in this same
         // pass.
         executeBindingsOn(this.imageSection);
-        executeBindingsOn(this.tagSection);
+        executeBindingsOn(this.pictureSection);
         executeBindingsOn(this.userInfo);
-        executeBindingsOn(this.statsInfo);
+        executeBindingsOn(this.stats);
     }
 }

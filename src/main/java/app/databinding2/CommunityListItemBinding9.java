@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -49,7 +49,7 @@ public abstract class CommunityListItemBinding9 extends ViewDataBinding {
     public List<String> mStrings;
 
     @Bindable
-    public CommunityFeedAdapter.ItemViewListener mListener;
+    public CommunityListAdapter.ItemViewListener mListener;
 
     @Bindable
     public List<CommunityTagBean> mTagList;
@@ -156,11 +156,11 @@ public abstract class CommunityListItemBinding9 extends ViewDataBinding {
     public abstract void setStrings(@Nullable List<String> strings);
 
     @Nullable
-    public CommunityFeedAdapter.ItemViewListener getListener() {
+    public CommunityListAdapter.ItemViewListener getListener() {
         return mListener;
     }
 
-    public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener listener);
+    public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener listener);
 
     @Nullable
     public List<CommunityTagBean> getTagList() {

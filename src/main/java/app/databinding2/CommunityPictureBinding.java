@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.ItemViewListener;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -30,7 +30,7 @@ public abstract class CommunityPictureBinding extends ViewDataBinding {
     public boolean mEnabled;
 
     @Bindable
-    public ItemViewListener mListener;
+    public CommunityListAdapter.ItemViewListener mListener;
 
     @Bindable
     public List<String> mList;
@@ -46,12 +46,12 @@ public abstract class CommunityPictureBinding extends ViewDataBinding {
         return mItem;
     }
 
-    public abstract void setListener(@Nullable ItemViewListener listener);
+    public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener listener);
 
     public abstract void setEnabled(boolean enabled);
 
     @Nullable
-    public ItemViewListener getListener() {
+    public CommunityListAdapter.ItemViewListener getListener() {
         return mListener;
     }
 

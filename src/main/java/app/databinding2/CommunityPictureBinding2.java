@@ -15,7 +15,7 @@ import com.xiaomi.evrifen.bean.CommunityListItemBean;
 
 import java.util.List;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 /**
  * Abstract binding with no view fields and four bindable variables: item, selected, listener and
@@ -30,7 +30,7 @@ public abstract class CommunityPictureBinding2 extends ViewDataBinding {
     @Bindable
     public boolean mSelected;
     @Bindable
-    public CommunityFeedAdapter.ItemViewListener mListener;
+    public CommunityListAdapter.ItemViewListener mListener;
     @Bindable
     public List<String> mTags;
 
@@ -52,10 +52,10 @@ public abstract class CommunityPictureBinding2 extends ViewDataBinding {
         return mSelected;
     }
 
-    public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener listener);
+    public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener listener);
 
     @Nullable
-    public CommunityFeedAdapter.ItemViewListener getListener() {
+    public CommunityListAdapter.ItemViewListener getListener() {
         return mListener;
     }
 

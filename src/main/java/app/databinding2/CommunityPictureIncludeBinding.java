@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -32,7 +32,7 @@ public abstract class CommunityPictureIncludeBinding extends ViewDataBinding {
   public boolean selected;
 
   @Bindable
-  public CommunityFeedAdapter.ItemViewListener listener;
+  public CommunityListAdapter.ItemViewListener listener;
 
   @Bindable
   public List<String> tags;
@@ -64,10 +64,10 @@ public abstract class CommunityPictureIncludeBinding extends ViewDataBinding {
   /**
    * Stores the click listener for concrete bindings to read. Null is allowed.
    */
-  public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener listener);
+  public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener listener);
 
   @Nullable
-  public CommunityFeedAdapter.ItemViewListener getListener() {
+  public CommunityListAdapter.ItemViewListener getListener() {
     return listener;
   }
 

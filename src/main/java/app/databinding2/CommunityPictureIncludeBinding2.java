@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
-import app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener;
+import app.ui.adapter.click.CommunityListAdapter.ItemViewListener;
 
 import java.util.List;
 

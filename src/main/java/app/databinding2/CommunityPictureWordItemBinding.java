@@ -21,7 +21,7 @@ import com.xiaomi.evrifen.widget.CommunityListLabelView;
 import com.xiaomi.evrifen.widget.CommunityTitleView;
 import com.xiaomi.evrifen.widget.FoldTextView;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
     public HistoryEditBean mItHistoryEdit;
 
     @Bindable
-    public CommunityFeedAdapter.ItemViewListener mItLsn;
+    public CommunityListAdapter.ItemViewListener mItLsn;
 
     @Bindable
     public CommunityTagBean mItMainTag;
@@ -140,7 +140,7 @@ public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
      * names do not match.
      */
     @Nullable
-    public CommunityFeedAdapter.ItemViewListener getItemClickListener() {
+    public CommunityListAdapter.ItemViewListener getItemClickListener() {
         return this.mItLsn;
     }
 
@@ -170,7 +170,7 @@ public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
 
     public abstract void setItkeywords(@Nullable List<String> list);
 
-    public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener itemViewListener);
+    public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener itemViewListener);
 
     public abstract void setTItem(@Nullable CommunityTagBean communityTagBean);
 

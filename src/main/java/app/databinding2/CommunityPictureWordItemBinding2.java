@@ -23,7 +23,7 @@ import com.xiaomi.evrifen.widget.FoldTextView;
 
 import java.util.List;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 /**
  * Base for item_list_community_type_pictureword_3_9: it holds the views and eight bindable
@@ -84,7 +84,7 @@ public abstract class CommunityPictureWordItemBinding2 extends ViewDataBinding {
   public List<String> mTagNames;
 
   @Bindable
-  public CommunityFeedAdapter.ItemViewListener mListener;
+  public CommunityListAdapter.ItemViewListener mListener;
 
   @Bindable
   public List<CommunityTagBean> mTagList;
@@ -159,10 +159,10 @@ public abstract class CommunityPictureWordItemBinding2 extends ViewDataBinding {
     return mTagNames;
   }
 
-  public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener listener);
+  public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener listener);
 
   @Nullable
-  public CommunityFeedAdapter.ItemViewListener getListener() {
+  public CommunityListAdapter.ItemViewListener getListener() {
     return mListener;
   }
 

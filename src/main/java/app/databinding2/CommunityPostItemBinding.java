@@ -49,7 +49,7 @@ public class CommunityPostItemBinding extends GraphicImmerseBinding  {
     SPARSE_VIEW_IDS.put(R.id.iv_preload, 9);
     SPARSE_VIEW_IDS.put(R.id.rl_top, 10);
     SPARSE_VIEW_IDS.put(R.id.personLL, 11);
-    SPARSE_VIEW_IDS.put(com.xiaomi.evrifen.R.id.moreIv, 12);
+    SPARSE_VIEW_IDS.put(R.id.moreIv, 12);
     SPARSE_VIEW_IDS.put(R.id.ll_bottom, 13);
     SPARSE_VIEW_IDS.put(R.id.photoNum, 14);
     SPARSE_VIEW_IDS.put(R.id.photoTotalNum, 15);
@@ -148,7 +148,7 @@ public class CommunityPostItemBinding extends GraphicImmerseBinding  {
 
   @Override
   public void setGraphicItem(@Nullable GraphicItemBean graphicItem) {
-    this.graphicItem = graphicItem;
+    this.mGraphicItem = graphicItem;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -157,7 +157,7 @@ public class CommunityPostItemBinding extends GraphicImmerseBinding  {
   }
   @Override
   public void setCommunityTag(@Nullable CommunityTagBean communityTag) {
-    this.communityTag = communityTag;
+    this.mCommunityTag = communityTag;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -221,8 +221,8 @@ public class CommunityPostItemBinding extends GraphicImmerseBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GraphicItemBean graphicItem = this.graphicItem;
-    CommunityTagBean communityTag = this.communityTag;
+    GraphicItemBean graphicItem = this.mGraphicItem;
+    CommunityTagBean communityTag = this.mCommunityTag;
     Drawable likeIconDrawable = null;
     UserInfo userInfo = null;
     boolean graphicItemIsSetTop = false;
@@ -264,8 +264,8 @@ public class CommunityPostItemBinding extends GraphicImmerseBinding  {
         }
         // read isLiked.get() ? @drawable/icon_community_like_pre : @drawable/icon_unlike_dark
         likeIconDrawable = getDrawableFromResource(likeIcon, (likedGet)
-            ? com.xiaomi.evrifen.R.drawable.icon_community_like_pre
-            : com.xiaomi.evrifen.R.drawable.icon_unlike_dark);
+            ? R.drawable.icon_community_like_pre
+            : R.drawable.icon_unlike_dark);
       }
       if ((dirtyFlags & 0x29L) != 0) {
         CartoonCommentCount count = null;
@@ -339,7 +339,7 @@ public class CommunityPostItemBinding extends GraphicImmerseBinding  {
         userInfo = graphicItem.getUserInfo();
       }
       long userInfoUuid = (userInfo != null) ? userInfo.getUuid() : 0L;
-      userInfoIsSelf = UserSession.getInstance().getUuid() == userInfoUuid;
+      userInfoIsSelf = String.valueOf(userInfoUuid).equals(UserSession.getInstance().getUuid());
     }
     // 0x1000 is set only when the post is not pinned, so this means "not pinned and tagged".
     // Pinned forces true below.
@@ -437,8 +437,8 @@ public class CommunityPostItemBinding extends GraphicImmerseBinding  {
     if ((dirtyFlags & 0x28L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, replyCountText);
       CircleImageView.loadImage(this.avatar, userInfoHeadImgUrl, null,
-          getDrawableFromResource(this.avatar, com.xiaomi.evrifen.R.drawable.icon_person_empty),
-          getDrawableFromResource(this.avatar, com.xiaomi.evrifen.R.drawable.icon_person_empty_error),
+          getDrawableFromResource(this.avatar, R.drawable.icon_person_empty),
+          getDrawableFromResource(this.avatar, R.drawable.icon_person_empty_error),
           null, null, null, null, null);
       TextViewBindingAdapter.setText(this.likeCount, userInfoNickname);
     }

@@ -46,7 +46,7 @@ public class CommunityTagBinding extends CommunityAlbumBinding {
     public void setCommunityTag(@Nullable CommunityTagBean communityTagBean) {
         // The value is stored before the flag is set under the lock, so an executeBindings that
         // sees bit 0x1 also reads it.
-        this.communityTag = communityTagBean;
+        this.mCommunityTag = communityTagBean;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class CommunityTagBinding extends CommunityAlbumBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.xiaomi.evrifen.bean.CommunityTagBean communityTag = this.communityTag;
+        com.xiaomi.evrifen.bean.CommunityTagBean communityTag = this.mCommunityTag;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -99,7 +99,7 @@ public class CommunityVoteOptionBinding extends CommunityVoteFinishBinding {
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class CommunityVoteOptionBinding extends CommunityVoteFinishBinding {
 
     @Override
     public void setVoteOption(@Nullable CommunityVoteOptionItem voteOption) {
-        this.voteOption = voteOption;
+        this.mVoteOption = voteOption;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class CommunityVoteOptionBinding extends CommunityVoteFinishBinding {
 
     @Override
     public void setVoteCount(@Nullable Integer voteCount) {
-        this.voteCount = voteCount;
+        this.mVoteCount = voteCount;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class CommunityVoteOptionBinding extends CommunityVoteFinishBinding {
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,14 +150,14 @@ public class CommunityVoteOptionBinding extends CommunityVoteFinishBinding {
             mDirtyFlags = 0;
         }
         java.lang.String positionJavaLangString = null;
-        java.lang.Integer position = this.position;
-        com.xiaomi.evrifen.bean.CommunityVoteOptionItem voteOption = this.voteOption;
+        java.lang.Integer position = this.mPosition;
+        com.xiaomi.evrifen.bean.CommunityVoteOptionItem voteOption = this.mVoteOption;
         java.lang.String voteOptionOptionText = null;
         java.lang.String subtitleTextAndroidStringTicket = null;
         int voteOptionOptionCount = 0;
-        java.lang.Integer voteCount = this.voteCount;
+        java.lang.Integer voteCount = this.mVoteCount;
         int iconIvVisibility = 0;
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         int progressBarFontColor = 0;
         int progressBarBorderColor = 0;
         int titleTextColor = 0;

@@ -80,7 +80,7 @@ public class CommunityVoteOptionBinding3 extends VoteOngoingPictureItemBinding {
 
     @Override
     public void setItem(@Nullable CommunityVoteOptionItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public class CommunityVoteOptionBinding3 extends VoteOngoingPictureItemBinding {
 
 
         String imgUrl = null;
-        CommunityVoteOptionItem item = this.item;
+        CommunityVoteOptionItem item = this.mItem;
 
         if ((dirtyFlags & 3L) != 0L) {
             // A null item leaves the URL null. The image still reloads, with the placeholder and

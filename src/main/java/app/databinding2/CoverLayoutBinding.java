@@ -51,7 +51,7 @@ public class CoverLayoutBinding extends AdCoverContentBinding  {
             , (LinearLayout) bindings[0]
             );
         // Clears the inflated root's tag before setRootTag puts the binding's own tag on it.
-        this.coverLlRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -186,7 +186,7 @@ public class CoverModeLayoutBinding extends SelectPictureWordCoverModeBinding  {
     public void setWordMode(int wordMode) {
         // The field is written outside the lock. Only the dirty bit is guarded, and
         // executeBindings reads the field after taking the bits.
-        this.wordMode = wordMode;
+        this.mWordMode = wordMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -198,7 +198,7 @@ public class CoverModeLayoutBinding extends SelectPictureWordCoverModeBinding  {
     }
     @Override
     public void setCoverMode(int coverMode) {
-        this.coverMode = coverMode;
+        this.mCoverMode = coverMode;
         synchronized(this) {
             // Only the coverMode bit is set. That reaches the backgrounds (0x7) but not the text
             // colours (0x5).
@@ -226,8 +226,8 @@ public class CoverModeLayoutBinding extends SelectPictureWordCoverModeBinding  {
         }
         // Copying into locals keeps the whole pass working from one pair of values, even if a
         // setter changes a field during the pass.
-        int wordMode = this.wordMode;
-        int coverMode = this.coverMode;
+        int wordMode = this.mWordMode;
+        int coverMode = this.mCoverMode;
         boolean mode1Enabled = false;
         boolean mode2Enabled = false;
         boolean mode3Enabled = false;

@@ -79,7 +79,7 @@ public class DailyDayItemBinding2 extends DailyDayItemBinding {
 
     @Override
     public void setDailyDay(@Nullable DailyDay dailyDay) {
-        this.dailyDay = dailyDay;
+        this.mDailyDay = dailyDay;
         synchronized (this) {
             // Flag 0 marks the day as changed.
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class DailyDayItemBinding2 extends DailyDayItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String dailyDayTitle = null;
-        DailyDay dailyDay = this.dailyDay;
+        DailyDay dailyDay = this.mDailyDay;
         java.lang.String dailyDayPicTitle = null;
 
         // 0x3 means the day changed or everything was invalidated. A null day leaves both texts

@@ -18,10 +18,10 @@ import com.xiaomi.evrifen.R;
 public abstract class DiscoverAdPictureThreeBinding extends ViewDataBinding  {
 
     @NonNull
-    public final DiscoverAdContentBinding contentBinding;
+    public final Ad997Data contentBinding;
 
     public DiscoverAdPictureThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DiscoverAdContentBinding contentBinding
+        , Ad997Data contentBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentBinding = contentBinding;

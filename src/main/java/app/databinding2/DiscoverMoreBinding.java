@@ -94,7 +94,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
      */
     @Override
     public void setBlockAnimation(@Nullable BlockAnimation blockAnimation) {
-        this.blockAnimation = blockAnimation;
+        this.mBlockAnimation = blockAnimation;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -111,7 +111,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BlockAnimation blockAnimation = this.blockAnimation;
+        BlockAnimation blockAnimation = this.mBlockAnimation;
         // Bits 8 (block set) and 16 (invalidateAll) are the only ones that make this layout's own
         // views rebind. Bits 1, 2 and 4 (item bindings changed) skip straight to the child passes.
         long blockDirty = dirtyFlags & 0x18L;
@@ -264,9 +264,9 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
             // Both root layouts share one visibility, so a null or empty list hides the whole
             // block.
             this.rootLayout.setVisibility(itemsVisibility);
-            this.titleBinding.setAnimationData(secondItem);
-            this.coverBinding.setAnimationData(thirdItem);
-            this.infoBinding.setAnimationData(fourthItem);
+            this.titleBinding.setAnimation(secondItem);
+            this.coverBinding.setAnimation(thirdItem);
+            this.infoBinding.setAnimation(fourthItem);
             this.rightContainer.setVisibility(rightVisibility);
             this.rootLayout2.setVisibility(itemsVisibility);
             RectImageView iconView = this.iconImage;

@@ -95,7 +95,7 @@ public class DiscoverRankDetailItemBinding extends DiscoverRankOtherListBinding 
 
     @Override
     public void setRankKind(@Nullable DiscoverRankDetailKind RankKind) {
-        this.mRankKind = RankKind;
+        this.rankKind = RankKind;
         synchronized(this) {
             // The flag is set before requestRebind, so the scheduled pass sees the new kind.
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class DiscoverRankDetailItemBinding extends DiscoverRankOtherListBinding 
         // Both stay null when rankKind is null. A null kind then passes a null icon to loadImage
         // and a null name to setText.
         String rankKindName = null;
-        DiscoverRankDetailKind rankKind = mRankKind;
+        DiscoverRankDetailKind rankKind = rankKind;
         String rankKindIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -75,7 +75,7 @@ public class FragmentTodayBinding extends ShelfFragmentBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included layout is invalidated too, so a full refresh also reaches its views.
-        editLayout.invalidateAll();
+        tabBinding.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class FragmentTodayBinding extends ShelfFragmentBinding  {
         }
         // The binding counts as pending while the included layout still has unexecuted work, even
         // if this binding's own flags are clear.
-        if (editLayout.hasPendingBindings()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class FragmentTodayBinding extends ShelfFragmentBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the included layout observes with the same lifecycle.
-        editLayout.setLifecycleOwner(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,12 +140,12 @@ public class FragmentTodayBinding extends ShelfFragmentBinding  {
         }
         // The only work here is flushing the included layout; this binding sets no view values of
         // its own.
-        executeBindingsOn(editLayout);
+        executeBindingsOn(tabBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): editLayout
+        flag 0 (0x1L): tabBinding
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

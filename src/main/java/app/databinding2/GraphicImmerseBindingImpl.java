@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.viewmodel.GraphicImmerseViewModel;
 import app.binding.ScaleImageBindingAdapters;
-import app.core.main.image.loader.listener.GraphicImmerseListener;
+import app.image.loader.GraphicImmerseListener;
 
 /**
  * Binds one picture page: loadingFlag, listener and pageTitle feed a single bindScaleImage call.

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.xiaomi.evrifen.R;
-import com.xiaomi.havecat.base.image.progress.CircleProgressView;
-import com.xiaomi.havecat.viewmodel.GraphicImmerseViewModel;
+import com.xiaomi.evrifen.base.image.progress.CircleProgressView;
+import com.xiaomi.evrifen.viewmodel.GraphicImmerseViewModel;
 import app.image.loader.GraphicImmerseListener;
 
 /**

@@ -18,7 +18,7 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
 import java.util.List;
 
 import ui.click.PositionClickListener;
-import app.ui.adapter.click.BrowsingHistoryAdapter;
+import app.ui.adapter.click.BrowsingRecordAdapter;
 
 /**
  * Binds the history list: the six recommend slots take items 0-5 of cartoonList, section
@@ -59,7 +59,7 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
         sViewsWithIds = null;
     }
     @Nullable
-    public final ItemEmptyForHistoryBinding mboundView7;
+    public final EmptyHistoryBinding mboundView7;
     @NonNull
     public final LinearLayout mboundView;
     @NonNull
@@ -91,8 +91,8 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
             , (HistoryRecommendItemBinding) bindings[13]
             , (TextView) bindings[6]
             );
-        this.historyTitle.setTag(null);
-        this.mboundView7 = (ItemEmptyForHistoryBinding) bindings[7];
+        this.titleView.setTag(null);
+        this.mboundView7 = (EmptyHistoryBinding) bindings[7];
         // Makes the empty-state binding a child of this one, so it follows this binding's rebinds.
         setContainedBinding(this.mboundView7);
         this.mboundView = (LinearLayout) bindings[0];
@@ -107,7 +107,7 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
         this.mboundView3.setTag(null);
         this.mboundView4 = (FrameLayout) bindings[5];
         this.mboundView4.setTag(null);
-        this.refreshRecommend.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 come back as sourceId in _internalCallbackOnClick: 1 calls onEmptyClick
         // and 2 calls onRecommendLoaded.
@@ -126,12 +126,12 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
         }
         // Child bindings keep their own dirty state, so each one is invalidated separately.
         mboundView7.invalidateAll();
-        one.invalidateAll();
-        second.invalidateAll();
-        third.invalidateAll();
-        fourth.invalidateAll();
-        fifth.invalidateAll();
-        sixth.invalidateAll();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
+        thirdItem.invalidateAll();
+        fourthItem.invalidateAll();
+        fifthItem.invalidateAll();
+        sixthItem.invalidateAll();
         requestRebind();
     }
 
@@ -145,22 +145,22 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
         if (mboundView7.hasPendingBindings()) {
             return true;
         }
-        if (one.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (second.hasPendingBindings()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (third.hasPendingBindings()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (fourth.hasPendingBindings()) {
+        if (fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (fifth.hasPendingBindings()) {
+        if (fifthItem.hasPendingBindings()) {
             return true;
         }
-        if (sixth.hasPendingBindings()) {
+        if (sixthItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,7 +178,7 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
             setCartoonList((java.util.List<com.xiaomi.evrifen.bean.CartoonInfo>) variable);
         }
         else if (64 == variableId) {
-            setClickListener((app.ui.adapter.click.BrowsingHistoryAdapter.StartActivityListener) variable);
+            setClickListener((app.ui.adapter.click.BrowsingRecordAdapter.StartActivityListener) variable);
         }
         else {
             variableSet = false;
@@ -190,7 +190,7 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
     public void setVisible(@Nullable java.lang.Boolean Visible) {
         // The field is assigned before the bit is set, so a rebind triggered by the bit reads the
         // new value.
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -207,7 +207,7 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable app.ui.adapter.click.BrowsingHistoryAdapter.StartActivityListener ClickListener) {
+    public void setClickListener(@Nullable app.ui.adapter.click.BrowsingRecordAdapter.StartActivityListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -220,12 +220,12 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView7.setLifecycleOwner(lifecycleOwner);
-        one.setLifecycleOwner(lifecycleOwner);
-        second.setLifecycleOwner(lifecycleOwner);
-        third.setLifecycleOwner(lifecycleOwner);
-        fourth.setLifecycleOwner(lifecycleOwner);
-        fifth.setLifecycleOwner(lifecycleOwner);
-        sixth.setLifecycleOwner(lifecycleOwner);
+        firstItem.setLifecycleOwner(lifecycleOwner);
+        secondItem.setLifecycleOwner(lifecycleOwner);
+        thirdItem.setLifecycleOwner(lifecycleOwner);
+        fourthItem.setLifecycleOwner(lifecycleOwner);
+        fifthItem.setLifecycleOwner(lifecycleOwner);
+        sixthItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -313,9 +313,9 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean visible = visible;
         java.util.List<com.xiaomi.evrifen.bean.CartoonInfo> cartoonList = mCartoonList;
-        app.ui.adapter.click.BrowsingHistoryAdapter.StartActivityListener clickListener = mClickListener;
+        app.ui.adapter.click.BrowsingRecordAdapter.StartActivityListener clickListener = mClickListener;
         int cartoonListSize1 = 0;
         boolean cartoonListEmpty = false;
         int visible2GoneNot = 0;
@@ -434,19 +434,19 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
         // The two click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.historyTitle.setOnClickListener(mCallback13);
-            this.refreshRecommend.setOnClickListener(mCallback14);
+            this.titleView.setOnClickListener(mCallback13);
+            this.footerView.setOnClickListener(mCallback14);
         }
         // All six slots are set on every list change, so null entries clear items left over from a
         // longer list.
         if ((dirtyFlags & 0x280L) != 0) {
 
-            this.one.setCartoonInfo(recommendFirstCartoonList0);
-            this.second.setCartoonInfo(secondCartoonList1);
-            this.third.setCartoonInfo(thirdCartoonList2);
-            this.fourth.setCartoonInfo(fourthCartoonList3);
-            this.fifth.setCartoonInfo(fifthCartoonList4);
-            this.sixth.setCartoonInfo(sixthCartoonList5);
+            this.firstItem.setCartoonInfo(recommendFirstCartoonList0);
+            this.secondItem.setCartoonInfo(secondCartoonList1);
+            this.thirdItem.setCartoonInfo(thirdCartoonList2);
+            this.fourthItem.setCartoonInfo(fourthCartoonList3);
+            this.fifthItem.setCartoonInfo(fifthCartoonList4);
+            this.sixthItem.setCartoonInfo(sixthCartoonList5);
             // The first three sections share one visibility; slot 5 additionally needs at least 4
             // items.
             this.mboundView1.setVisibility(visible2GoneNot);
@@ -463,17 +463,17 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
         // Runs after this binding has passed the new CartoonInfo values to the children, so the
         // children show them in the same pass.
         executeBindingsOn(mboundView7);
-        executeBindingsOn(one);
-        executeBindingsOn(second);
-        executeBindingsOn(third);
-        executeBindingsOn(fourth);
-        executeBindingsOn(fifth);
-        executeBindingsOn(sixth);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(fifthItem);
+        executeBindingsOn(sixthItem);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        app.ui.adapter.click.BrowsingHistoryAdapter.StartActivityListener clickListener = mClickListener;
+        app.ui.adapter.click.BrowsingRecordAdapter.StartActivityListener clickListener = mClickListener;
         // Both fields are read into locals once, so a concurrent setter cannot change a value
         // between the null check and the call.
         java.util.List<com.xiaomi.evrifen.bean.CartoonInfo> cartoonList = mCartoonList;

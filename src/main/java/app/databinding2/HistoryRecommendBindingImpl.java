@@ -112,7 +112,7 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
 
     @Override
     public void setCartoonInfos(@Nullable ArrayList<CartoonInfo> CartoonInfos) {
-        this.cartoonInfos = CartoonInfos;
+        this.mCartoonInfos = CartoonInfos;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -177,7 +177,7 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.ArrayList<com.xiaomi.evrifen.bean.CartoonInfo> cartoonInfos = this.cartoonInfos;
+        java.util.ArrayList<com.xiaomi.evrifen.bean.CartoonInfo> cartoonInfos = this.mCartoonInfos;
         com.xiaomi.evrifen.bean.CartoonInfo cartoonInfos1 = null;
         com.xiaomi.evrifen.bean.CartoonInfo ThirdItemCartoonInfos2 = null;
         int cartoonInfosSizeInt01 = 0;

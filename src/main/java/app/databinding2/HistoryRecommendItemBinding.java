@@ -20,17 +20,17 @@ import com.xiaomi.evrifen.datareport.exposurelayout.ExposeLinearLayout;
  */
 public abstract class HistoryRecommendItemBinding extends ViewDataBinding {
     @NonNull
-    public final ExposeLinearLayout exposeLayout;
+    public final ExposeLinearLayout itemLayout;
     @Bindable
     public Boolean selected;
     @Bindable
     public CartoonInfo cartoonInfo;
 
     public HistoryRecommendItemBinding(Object bindingComponent, View root, int localFieldCount
-            , ExposeLinearLayout exposeLayout
+            , ExposeLinearLayout itemLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.exposeLayout = exposeLayout;
+        this.itemLayout = itemLayout;
     }
 
     public abstract void setSelected(@Nullable Boolean selected);

@@ -73,7 +73,7 @@ public class ImageItemBinding extends AnimBannerItemBinding {
 
     @Override
     public void setBannerUrl(@Nullable java.lang.String BannerUrl) {
-        this.bannerUrl = BannerUrl;
+        this.mBannerUrl = BannerUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ImageItemBinding extends AnimBannerItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String bannerUrl = this.bannerUrl;
+        java.lang.String bannerUrl = this.mBannerUrl;
 
         // Reloads only when the URL changed or on a full invalidate. The placeholder and error
         // drawables are passed with every call.

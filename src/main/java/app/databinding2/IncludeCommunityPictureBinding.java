@@ -15,7 +15,7 @@ import com.xiaomi.evrifen.bean.CommunityListItemBean;
 
 import java.util.List;
 
-import app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener;
+import app.ui.adapter.click.CommunityListAdapter.ItemViewListener;
 
 /**
  * Base binding for the community picture layout. The concrete subclass implements the setters. The

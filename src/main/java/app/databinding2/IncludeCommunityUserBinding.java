@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,8 +19,9 @@ import com.xiaomi.evrifen.bean.HistoryEditBean;
 import com.xiaomi.evrifen.bean.UserInfo;
 
 /**
- * Abstract base for the layout_include_community_user binding. It holds four views and six
- * nullable variables, and a concrete subclass supplies the setters.
+ * Abstract base for the layout_include_community_user binding. It holds five views (the user info
+ * row, the select box, the follow button, the root and the more button) and six nullable
+ * variables, and a concrete subclass supplies the setters.
  */
 public abstract class IncludeCommunityUserBinding extends ViewDataBinding {
   @NonNull
@@ -29,10 +31,12 @@ public abstract class IncludeCommunityUserBinding extends ViewDataBinding {
   public final CheckBox selectBox;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView followView;
 
   @NonNull
   public final LinearLayout contentLayout;
+  @NonNull
+  public final ImageView moreView;
 
   /**
    * The getters below return these fields as stored, with no defaults, so callers must handle
@@ -65,12 +69,13 @@ public abstract class IncludeCommunityUserBinding extends ViewDataBinding {
    */
   public IncludeCommunityUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout headerLayout, CheckBox selectBox, TextView nameView,
-      LinearLayout contentLayout) {
+      LinearLayout contentLayout, ImageView moreView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.selectBox = selectBox;
-    this.nameView = nameView;
+    this.followView = nameView;
     this.contentLayout = contentLayout;
+    this.moreView = moreView;
   }
 
   /**

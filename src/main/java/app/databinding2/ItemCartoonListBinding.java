@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
@@ -54,19 +54,19 @@ public class ItemCartoonListBinding extends ItemListSixBinding  {
     @NonNull
     public final LinearLayout layoutLeft;
     @Nullable
-    public final ItemListSixEveryBinding item1;
+    public final CartoonItemBinding item1;
     @Nullable
-    public final ItemListSixEveryBinding item2;
+    public final CartoonItemBinding item2;
     @Nullable
-    public final ItemListSixEveryBinding item3;
+    public final CartoonItemBinding item3;
     @NonNull
     public final LinearLayout itemsRow2;
     @Nullable
-    public final ItemListSixEveryBinding item4;
+    public final CartoonItemBinding item4;
     @Nullable
-    public final ItemListSixEveryBinding item5;
+    public final CartoonItemBinding item5;
     @Nullable
-    public final ItemListSixEveryBinding item6;
+    public final CartoonItemBinding item6;
 
     public ItemCartoonListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -95,21 +95,21 @@ public class ItemCartoonListBinding extends ItemListSixBinding  {
         this.rootLayout.setTag(null);
         this.layoutLeft = (LinearLayout) bindings[3];
         this.layoutLeft.setTag(null);
-        this.item1 = (ItemListSixEveryBinding) bindings[5];
+        this.item1 = (CartoonItemBinding) bindings[5];
         // Each included cell is registered as a child so that its rebinds are routed through this
         // binding.
         setContainedBinding(this.item1);
-        this.item2 = (ItemListSixEveryBinding) bindings[6];
+        this.item2 = (CartoonItemBinding) bindings[6];
         setContainedBinding(this.item2);
-        this.item3 = (ItemListSixEveryBinding) bindings[7];
+        this.item3 = (CartoonItemBinding) bindings[7];
         setContainedBinding(this.item3);
         this.itemsRow2 = (LinearLayout) bindings[4];
         this.itemsRow2.setTag(null);
-        this.item4 = (ItemListSixEveryBinding) bindings[8];
+        this.item4 = (CartoonItemBinding) bindings[8];
         setContainedBinding(this.item4);
-        this.item5 = (ItemListSixEveryBinding) bindings[9];
+        this.item5 = (CartoonItemBinding) bindings[9];
         setContainedBinding(this.item5);
-        this.item6 = (ItemListSixEveryBinding) bindings[10];
+        this.item6 = (CartoonItemBinding) bindings[10];
         setContainedBinding(this.item6);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
@@ -167,7 +167,7 @@ public class ItemCartoonListBinding extends ItemListSixBinding  {
     }
 
     @Override
-    public void setListener(@Nullable BlockAdapter.OnItemClickListener listener) {
+    public void setListener(@Nullable TodayAdapter.OnItemClickListener listener) {
         this.mListener = listener;
         synchronized(this) {
             // Flag 0 marks the listener; id 9 matches setVariable.
@@ -193,7 +193,7 @@ public class ItemCartoonListBinding extends ItemListSixBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setListener((BlockAdapter.OnItemClickListener) variable);
+            setListener((TodayAdapter.OnItemClickListener) variable);
         }
         else if (6 == variableId) {
             setCartoon((BlockCartoon) variable);
@@ -235,7 +235,7 @@ public class ItemCartoonListBinding extends ItemListSixBinding  {
             mDirtyFlags = 0;
         }
         String blockCartoonTitle = null;
-        BlockAdapter.OnItemClickListener listener = mListener;
+        TodayAdapter.OnItemClickListener listener = mListener;
         BlockCartoon cartoon = mCartoon;
         long blockCartoonTime = 0L;
         Integer position = mPosition;

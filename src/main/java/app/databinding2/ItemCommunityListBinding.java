@@ -15,16 +15,16 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.widget.CommunityListPictureView;
 
-import ui.click.OnPositionClickListener;
-import app.ui.adapter.click.CommunityFeedAdapter.ItemViewListener;
+import ui.click.PositionClickListener;
+import app.ui.adapter.click.CommunityListAdapter.ItemViewListener;
 
 import java.util.List;
 
 /**
  * Shows up to three pictures whose URLs are the first three entries of tags, plus a "+N" overflow
- * layout. Picture clicks are routed through OnPositionClickListener.
+ * layout. Picture clicks are routed through PositionClickListener.
  */
-public class ItemCommunityListBinding extends CommunityPictureIncludeBinding implements OnPositionClickListener.Listener{
+public class ItemCommunityListBinding extends CommunityPictureIncludeBinding implements PositionClickListener.OnPositionClickListener{
 
     @Nullable
     public static final IncludedLayouts sIncludes=null;
@@ -76,9 +76,9 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
         this.countText.setTag(null);
         this.setRootTag(view);
         // The source ids 1 to 3 are the values onPositionClick switches on.
-        secondClickListener=new OnPositionClickListener(this,2);
-        firstClickListener=new OnPositionClickListener(this,1);
-        thirdClickListener=new OnPositionClickListener(this,3);
+        secondClickListener=new PositionClickListener(this,2);
+        firstClickListener=new PositionClickListener(this,1);
+        thirdClickListener=new PositionClickListener(this,3);
         invalidateAll();
     }
 
@@ -335,7 +335,7 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
 
     // Forwards a picture click to the listener with the picture's zero-based position
     @Override
-    public final void onPositionClick(int sourceId,View view){
+    public final void onItemClick(int sourceId,View view){
         switch(sourceId){
             case 1:{
                 List<String> tags=this.tags;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import ui.click.PositionClickListener;
 
 import com.xiaomi.evrifen.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * Binds up to six picture slots and a "+N" footer from the tags list. Dirty bits are 0x1 tags, 0x2
  * listener, 0x4 item, 0x8 selected and 0x10 full invalidation.
  */
-public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding implements ui.click.PositionClickListener.OnPositionClickListener {
+public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding implements PositionClickListener.OnPositionClickListener {
 
     /**
      * Starts with every bit set, but the constructor's invalidateAll replaces it with 0x10 before
@@ -84,7 +84,7 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
      */
     @Override
     public void setTags(@Nullable List<String> Tags) {
-        this.tags = Tags;
+        this.mTags = Tags;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,10 +102,10 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
         }
         // Each variable is read once, so one pass works from a single snapshot even if a setter
         // assigns meanwhile.
-        java.util.List<String> tags = this.tags;
-        CommunityFeedAdapter.ItemViewListener listener = this.listener;
-        com.xiaomi.evrifen.bean.CommunityListItemBean item = this.item;
-        boolean selected = this.selected;
+        java.util.List<String> tags = this.mTags;
+        CommunityListAdapter.ItemViewListener listener = this.mListener;
+        com.xiaomi.evrifen.bean.CommunityListItemBean item = this.mItem;
+        boolean selected = this.mSelected;
         int tagsSize = 0;
         boolean tagsNull = false;
         boolean tagsSizeLessThan1 = false;
@@ -369,7 +369,7 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
                 setTags((List<String>) variable);
             }
             else if (9 == variableId) {
-                setListener((CommunityFeedAdapter.ItemViewListener) variable);
+                setListener((CommunityListAdapter.ItemViewListener) variable);
             }
             else if (6 == variableId) {
                 setItem((CommunityListItemBean) variable);
@@ -385,8 +385,8 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
     }
 
     @Override
-    public void setListener(@Nullable CommunityFeedAdapter.ItemViewListener Listener) {
-        this.listener = Listener;
+    public void setListener(@Nullable CommunityListAdapter.ItemViewListener Listener) {
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -394,12 +394,12 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
         super.requestRebind();
     }
     @Override
-    public final void handleClick(int targetId, android.view.View view) {
+    public final void onItemClick(int targetId, android.view.View view) {
         switch(targetId) {
             case 6: {
-                final java.util.List<String> tags = this.tags;
-                final CommunityFeedAdapter.ItemViewListener listener = this.listener;
-                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.item;
+                final java.util.List<String> tags = this.mTags;
+                final CommunityListAdapter.ItemViewListener listener = this.mListener;
+                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.mItem;
                 final boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
                     listener.onItemViewShown(view, item, tags, 5);
@@ -407,9 +407,9 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
                 break;
             }
             case 2: {
-                final java.util.List<String> tags = this.tags;
-                final CommunityFeedAdapter.ItemViewListener listener = this.listener;
-                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.item;
+                final java.util.List<String> tags = this.mTags;
+                final CommunityListAdapter.ItemViewListener listener = this.mListener;
+                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.mItem;
                 final boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
                     listener.onItemViewShown(view, item, tags, 1);
@@ -417,9 +417,9 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
                 break;
             }
             case 5: {
-                final java.util.List<String> tags = this.tags;
-                final CommunityFeedAdapter.ItemViewListener listener = this.listener;
-                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.item;
+                final java.util.List<String> tags = this.mTags;
+                final CommunityListAdapter.ItemViewListener listener = this.mListener;
+                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.mItem;
                 final boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
                     listener.onItemViewShown(view, item, tags, 4);
@@ -427,9 +427,9 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
                 break;
             }
             case 1: {
-                final java.util.List<String> tags = this.tags;
-                final CommunityFeedAdapter.ItemViewListener listener = this.listener;
-                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.item;
+                final java.util.List<String> tags = this.mTags;
+                final CommunityListAdapter.ItemViewListener listener = this.mListener;
+                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.mItem;
                 final boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
                     listener.onItemViewShown(view, item, tags, 0);
@@ -437,9 +437,9 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
                 break;
             }
             case 4: {
-                final java.util.List<String> tags = this.tags;
-                final CommunityFeedAdapter.ItemViewListener listener = this.listener;
-                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.item;
+                final java.util.List<String> tags = this.mTags;
+                final CommunityListAdapter.ItemViewListener listener = this.mListener;
+                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.mItem;
                 final boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
                     listener.onItemViewShown(view, item, tags, 3);
@@ -447,9 +447,9 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
                 break;
             }
             case 3: {
-                final java.util.List<String> tags = this.tags;
-                final CommunityFeedAdapter.ItemViewListener listener = this.listener;
-                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.item;
+                final java.util.List<String> tags = this.mTags;
+                final CommunityListAdapter.ItemViewListener listener = this.mListener;
+                final com.xiaomi.evrifen.bean.CommunityListItemBean item = this.mItem;
                 final boolean listenerNotNull = listener != null;
                 if (listenerNotNull) {
                     listener.onItemViewShown(view, item, tags, 2);
@@ -498,7 +498,7 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
     }
     @Override
     public void setItem(@Nullable CommunityListItemBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -507,7 +507,7 @@ public class ItemCommunityListBinding2 extends IncludeCommunityPictureBinding im
     }
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

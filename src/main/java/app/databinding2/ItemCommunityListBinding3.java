@@ -66,9 +66,9 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
                , (CommunityListLabelView) bindings[4]
                , (CommunityTitleView) bindings[1]
                , (FoldTextView) bindings[2]
-               , (LayoutIncludeCommunityAlbumBinding) bindings[7]
+               , (CommunityAlbumBinding) bindings[7]
                , (LayoutIncludeCommunityOperateBinding) bindings[8]
-               , (LayoutIncludeCommunityUserBinding) bindings[6]
+               , (IncludeCommunityUserBinding) bindings[6]
                , (ExposeLinearLayout) bindings[0]
                , (FrameLayout) bindings[10]
                , (View) bindings[9]
@@ -156,7 +156,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
 
     @Override
     public void setItem(@Nullable CommunityListItemBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -165,7 +165,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
     }
     @Override
     public void setSelectedTag(@Nullable CommunityTagBean SelectedTag) {
-        this.selectedTag = SelectedTag;
+        this.mSelectedTag = SelectedTag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -174,7 +174,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
     }
     @Override
     public void setHistoryEdit(@Nullable HistoryEditBean HistoryEdit) {
-        this.historyEdit = HistoryEdit;
+        this.mHistoryEdit = HistoryEdit;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -184,7 +184,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
     @Override
     public void setPosition(@Nullable Integer Position) {
         // Null is allowed here. executeBindings unboxes it to 0.
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -193,7 +193,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
     }
     @Override
     public void setTagList(@Nullable List<CommunityTagBean> TagList) {
-        this.tagList = TagList;
+        this.mTagList = TagList;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -202,7 +202,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
     }
     @Override
     public void setTagNames(@Nullable List<String> TagNames) {
-        this.tagNames = TagNames;
+        this.mTagNames = TagNames;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -211,7 +211,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
     }
     @Override
     public void setTag(@Nullable CommunityTagBean Tag) {
-        this.tag = Tag;
+        this.mTag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -233,9 +233,9 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
         // raises a bit; any other id returns false and queues no pass.
         switch (localFieldId) {
             case 0 :
-                return onChangeUser((LayoutIncludeCommunityUserBinding) object, fieldId);
+                return onChangeUser((IncludeCommunityUserBinding) object, fieldId);
             case 1 :
-                return onChangeAlbum((LayoutIncludeCommunityAlbumBinding) object, fieldId);
+                return onChangeAlbum((CommunityAlbumBinding) object, fieldId);
             case 2 :
                 return onChangeFollowStatus((ObservableInt) object, fieldId);
             case 3 :
@@ -243,7 +243,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
         }
         return false;
     }
-    private boolean onChangeUser(LayoutIncludeCommunityUserBinding User, int fieldId) {
+    private boolean onChangeUser(IncludeCommunityUserBinding User, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bits 0x1, 0x2 and 0x8 are in no mask tested in executeBindings. The pass
@@ -254,7 +254,7 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
         }
         return false;
     }
-    private boolean onChangeAlbum(LayoutIncludeCommunityAlbumBinding Album, int fieldId) {
+    private boolean onChangeAlbum(CommunityAlbumBinding Album, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -293,13 +293,13 @@ public class ItemCommunityListBinding3 extends CommunityCommentBinding {
         }
         // Fields are copied to locals, so one pass works from one set of values even if a setter
         // runs meanwhile.
-        CommunityListItemBean item = this.item;
-        CommunityTagBean selectedTag = this.selectedTag;
-        HistoryEditBean historyEdit = this.historyEdit;
-        List<String> tagNames = this.tagNames;
-        CommunityTagBean tag = this.tag;
-        List<CommunityTagBean> tagList = this.tagList;
-        Integer position = this.position;
+        CommunityListItemBean item = this.mItem;
+        CommunityTagBean selectedTag = this.mSelectedTag;
+        HistoryEditBean historyEdit = this.mHistoryEdit;
+        List<String> tagNames = this.mTagNames;
+        CommunityTagBean tag = this.mTag;
+        List<CommunityTagBean> tagList = this.mTagList;
+        Integer position = this.mPosition;
         String itemTitle = null;
         List<String> itemSummaryPicList = null;
         String itemSummaryContent = null;

@@ -19,7 +19,7 @@ import com.xiaomi.evrifen.widget.CommunityListCommentListView;
 import com.xiaomi.evrifen.widget.CommunityListLabelView;
 import com.xiaomi.evrifen.widget.CommunityTitleView;
 import com.xiaomi.evrifen.widget.FoldTextView;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public abstract class ItemCommunityPictureWordBinding extends ViewDataBinding {
     @Bindable
     public List<String> mLabels;
     @Bindable
-    public CommunityFeedAdapter.ItemViewListener mListener;
+    public CommunityListAdapter.ItemViewListener mListener;
     @Bindable
     public List<CommunityTagBean> mTags;
     @Bindable
@@ -160,9 +160,9 @@ public abstract class ItemCommunityPictureWordBinding extends ViewDataBinding {
         return mTags;
     }
 
-    public abstract void setListener(@Nullable CommunityFeedAdapter.ItemViewListener listener);
+    public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener listener);
     @Nullable
-    public CommunityFeedAdapter.ItemViewListener getListener() {
+    public CommunityListAdapter.ItemViewListener getListener() {
         return mListener;
     }
 

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.havecat.bean.block.BlockCartoon;
-import com.xiaomi.havecat.datareport.exposurelayout.ExposeLinearLayout;
+import com.xiaomi.evrifen.bean.block.BlockCartoon;
+import com.xiaomi.evrifen.datareport.exposurelayout.ExposeLinearLayout;
 
 /**
  * Holds the views of the six-cartoon discover item. A concrete subclass supplies the binding logic

@@ -40,6 +40,12 @@ public abstract class ItemGoodCommentsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout replyLl;
 
+  @NonNull
+  public final android.widget.LinearLayout likeLl;
+
+  @NonNull
+  public final android.widget.ImageView replyIv;
+
   /**
    * Boxed types, so each variable is null until set. The getters return the stored field as is.
    */
@@ -54,7 +60,9 @@ public abstract class ItemGoodCommentsBinding extends ViewDataBinding {
 
   public ItemGoodCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llRoot, FoldTextView contentTv, CircleImageView avatarIv, TextView nameTv,
-      TextView timeTv, LinearLayout replyLl) {
+      TextView timeTv, LinearLayout replyLl,
+      android.widget.LinearLayout likeLl,
+      android.widget.ImageView replyIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llRoot = llRoot;
     this.contentTv = contentTv;
@@ -62,6 +70,8 @@ public abstract class ItemGoodCommentsBinding extends ViewDataBinding {
     this.nameTv = nameTv;
     this.timeTv = timeTv;
     this.replyLl = replyLl;
+    this.likeLl = likeLl;
+    this.replyIv = replyIv;
   }
 
   /**

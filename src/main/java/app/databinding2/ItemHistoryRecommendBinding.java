@@ -16,7 +16,7 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
 
 import java.util.List;
 
-import app.ui.adapter.click.BrowsingHistoryAdapter.StartActivityListener;
+import app.ui.adapter.click.BrowsingRecordAdapter.StartActivityListener;
 
 /**
  * Abstract binding for the history recommend item: a title, six fixed item slots and a footer. The

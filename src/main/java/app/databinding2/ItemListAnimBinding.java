@@ -128,7 +128,7 @@ public class ItemListAnimBinding extends AnimationListBinding  {
 
     @Override
     public void setAnimation(@Nullable com.xiaomi.evrifen.bean.block.BlockAnimation Animation) {
-        this.mAnimation = Animation;
+        this.animation = Animation;
         synchronized(this) {
             // 0x8, together with 0x10, makes up the 0x18 mask that executeBindings checks before
             // updating its own views.
@@ -196,7 +196,7 @@ public class ItemListAnimBinding extends AnimationListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockAnimation animation = mAnimation;
+        BlockAnimation animation = animation;
         // Nonzero when animation changed or a full rebind was requested. Only then are the title,
         // icon, more button and list read.
         long animationDirty = dirtyFlags & 0x18L;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;
@@ -29,7 +29,7 @@ public abstract class ItemListSingleBinding extends ViewDataBinding {
     public Integer mIndex;
 
     @Bindable
-    public BlockAdapter.OnItemClickListener mListener;
+    public TodayAdapter.OnItemClickListener mListener;
 
     @Bindable
     public Integer mPosition;
@@ -83,10 +83,10 @@ public abstract class ItemListSingleBinding extends ViewDataBinding {
         return mIndex;
     }
 
-    public abstract void setListener(@Nullable BlockAdapter.OnItemClickListener listener);
+    public abstract void setListener(@Nullable TodayAdapter.OnItemClickListener listener);
 
     @Nullable
-    public BlockAdapter.OnItemClickListener getListener() {
+    public TodayAdapter.OnItemClickListener getListener() {
         return mListener;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
@@ -41,7 +41,7 @@ public abstract class ItemListSixBinding extends ViewDataBinding {
     public Integer mPosition;
 
     @Bindable
-    public BlockAdapter.OnItemClickListener mListener;
+    public TodayAdapter.OnItemClickListener mListener;
 
     /**
      * The text views come from the inflated layout and are passed in by the concrete subclass.
@@ -70,10 +70,10 @@ public abstract class ItemListSixBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    public abstract void setListener(@Nullable BlockAdapter.OnItemClickListener value);
+    public abstract void setListener(@Nullable TodayAdapter.OnItemClickListener value);
 
     @Nullable
-    public BlockAdapter.OnItemClickListener getListener() {
+    public TodayAdapter.OnItemClickListener getListener() {
         return mListener;
     }
 

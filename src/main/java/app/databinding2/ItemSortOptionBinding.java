@@ -24,7 +24,7 @@ public class ItemSortOptionBinding extends CartoonCatalogItemHeadBinding  {
         // 1.
         sViewsWithIds.put(R.id.tv_state, 1);
         sViewsWithIds.put(R.id.tv_asc, 2);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.tv_desc, 3);
     }
 
     // views

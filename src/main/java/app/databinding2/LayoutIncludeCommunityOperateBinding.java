@@ -16,18 +16,18 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 
 /**
- * Binding for layout_include_community_operate: a left layout, a right layout and an icon, driven
+ * Binding for layout_include_community_operate: the comment and like buttons and the share icon, driven
  * by a CommunityListItemBean.
  */
 public abstract class LayoutIncludeCommunityOperateBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout commentView;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout likeView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView shareView;
 
   /**
    * Written only through the abstract setItem. getItem returns null until a subclass sets it.
@@ -39,9 +39,9 @@ public abstract class LayoutIncludeCommunityOperateBinding extends ViewDataBindi
       int _localFieldCount, LinearLayout leftLayout, LinearLayout rightLayout, ImageView icon) {
     // The three view fields are final and must be views from this same layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.icon = icon;
+    this.commentView = leftLayout;
+    this.likeView = rightLayout;
+    this.shareView = icon;
   }
 
   public abstract void setItem(@Nullable CommunityListItemBean item);

@@ -12,7 +12,7 @@ import com.xiaomi.evrifen.R;
 /**
  * Binds a state view and a linear list. It has no variables.
  */
-public class LinearRecyclerStateBinding extends SearchFragmentItemContainerForChapterBinding  {
+public class LinearRecyclerStateBinding extends FragmentSearchResultCommunityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

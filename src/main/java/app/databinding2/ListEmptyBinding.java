@@ -83,7 +83,7 @@ public class ListEmptyBinding extends FragmentCommunityFollowListBinding {
   @Override
   public void setLoading(boolean loading) {
     // Only stores the value. No dirty bit is set and no rebind is requested.
-    this.loading = loading;
+    this.mLoading = loading;
   }
 
   @Override

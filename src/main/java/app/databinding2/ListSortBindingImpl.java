@@ -88,7 +88,7 @@ public class ListSortBindingImpl extends CommunityTopicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedIndex = mSelectedIndex;
+        java.lang.Integer selectedIndex = selectedIndex;
         boolean selectedIndexSelect0 = false;
         int bindingColor_A775F461518_ = 0;
         boolean selectedIndexSelect2 = false;
@@ -143,7 +143,7 @@ public class ListSortBindingImpl extends CommunityTopicBinding  {
 
     @Override
     public void setSelectedIndex(@Nullable java.lang.Integer SelectedIndex) {
-        this.mSelectedIndex = SelectedIndex;
+        this.selectedIndex = SelectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -56,11 +56,11 @@ public class LocalVideoItemBinding extends ItemLocalVideoBinding {
 
 
     @Override
-    public void setLocalVideoObservable(@Nullable ObservableField<LocalVideo> localVideoObservable) {
+    public void setLocalVideoObservable(@Nullable ObservableField<LocalVideo> mLocalVideoObservable) {
         // Registers the field in slot 0, so later value changes inside it arrive in onFieldChange
         // with localFieldId 0.
-        this.updateRegistration(0, localVideoObservable);
-        this.localVideoObservable = localVideoObservable;
+        this.updateRegistration(0, mLocalVideoObservable);
+        this.mLocalVideoObservable = mLocalVideoObservable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -72,7 +72,7 @@ public class LocalVideoItemBinding extends ItemLocalVideoBinding {
 
     @Override
     public void setLocalVideo(@Nullable LocalVideo localVideo) {
-        this.localVideo = localVideo;
+        this.mLocalVideo = localVideo;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -105,8 +105,8 @@ public class LocalVideoItemBinding extends ItemLocalVideoBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ObservableField<LocalVideo> localVideoObservableField = this.localVideoObservable;
-        LocalVideo localVideo = this.localVideo;
+        ObservableField<LocalVideo> localVideoObservableField = this.mLocalVideoObservable;
+        LocalVideo localVideo = this.mLocalVideo;
         boolean localVideoInSelects = false;
         LocalVideo videoFromDeal = null;
         String videoThumbPath = null;

@@ -113,7 +113,7 @@ public class LoginFormBinding extends LoginFragmentBinding {
 
   @Override
   public void setText(@Nullable android.text.SpannableStringBuilder Text) {
-    this.mText = Text;
+    this.text = Text;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -135,7 +135,7 @@ public class LoginFormBinding extends LoginFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.text.SpannableStringBuilder Text = mText;
+    android.text.SpannableStringBuilder Text = text;
     if ((dirtyFlags & 0x3L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, Text);
     }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.block.BlockDataType2;
@@ -24,7 +24,7 @@ public abstract class MixItemBinding extends ViewDataBinding {
     @Bindable
     public BlockDataType2 mBlock;
     @Bindable
-    public BlockAdapter.OnItemClickListener mListener;
+    public TodayAdapter.OnItemClickListener mListener;
     @Bindable
     public Integer mIndex;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class MixItemBinding extends ViewDataBinding {
 
     public abstract void setIndex(@Nullable Integer num);
 
-    public abstract void setListener(@Nullable BlockAdapter.OnItemClickListener onItemClickListener);
+    public abstract void setListener(@Nullable TodayAdapter.OnItemClickListener onItemClickListener);
 
     public MixItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -53,7 +53,7 @@ public abstract class MixItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public BlockAdapter.OnItemClickListener getListener() {
+    public TodayAdapter.OnItemClickListener getListener() {
         return this.mListener;
     }
 

@@ -127,7 +127,7 @@ public class MultiBuyPaymentBinding extends CartoonReaderPaymentBinding {
     public void setMultiBuyWrapperInfo(@Nullable com.xiaomi.evrifen.bean.MultiBuyWrapperInfo MultiBuyWrapperInfo) {
         // The field is written before the dirty bit is set, so the rebind scheduled here reads the
         // new value.
-        this.multiBuyWrapperInfo = MultiBuyWrapperInfo;
+        this.mMultiBuyWrapperInfo = MultiBuyWrapperInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class MultiBuyPaymentBinding extends CartoonReaderPaymentBinding {
     }
     @Override
     public void setAccountInfo(@Nullable com.xiaomi.evrifen.bean.AccountInfo AccountInfo) {
-        this.accountInfo = AccountInfo;
+        this.mAccountInfo = AccountInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -163,8 +163,8 @@ public class MultiBuyPaymentBinding extends CartoonReaderPaymentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xiaomi.evrifen.bean.MultiBuyWrapperInfo multiBuyWrapperInfo = this.multiBuyWrapperInfo;
-        com.xiaomi.evrifen.bean.AccountInfo accountInfo = this.accountInfo;
+        com.xiaomi.evrifen.bean.MultiBuyWrapperInfo multiBuyWrapperInfo = this.mMultiBuyWrapperInfo;
+        com.xiaomi.evrifen.bean.AccountInfo accountInfo = this.mAccountInfo;
         java.lang.String activityCartoonReaderPaymentFoodAccountInfoTvPriceAndroidStringActivityCartoonReaderPaymentFoodAccountInfoTvPriceGetUsableVirtualGemCnt = null;
         int accountInfoUsableVirtualGemCnt = 0;
         java.lang.String activityCartoonReaderPaymentVoucherAccountInfoTvUnitAndroidStringActivityCartoonReaderPaymentVoucherAccountInfoTvUnitGetUsableGitCertCnt = null;

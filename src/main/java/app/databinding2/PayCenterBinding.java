@@ -79,7 +79,7 @@ public class PayCenterBinding extends app.databinding2.RechargeBinding {
                 // is invalidated separately below.
                 mDirtyFlags = 0x2L;
         }
-        mToolbar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class PayCenterBinding extends app.databinding2.RechargeBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending work here.
-        if (mToolbar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class PayCenterBinding extends app.databinding2.RechargeBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar's LiveData observers follow the same lifecycle as this binding.
-        mToolbar.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PayCenterBinding extends app.databinding2.RechargeBinding {
             mDirtyFlags = 0;
         }
         // execute all hierarchy
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mToolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -94,7 +94,7 @@ public class PhotoItemBinding extends ItemPhotoBinding {
 
     @Override
     public void setPhoto(@Nullable Photo Photo) {
-        this.mPhoto = Photo;
+        this.photo = Photo;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -115,7 +115,7 @@ public class PhotoItemBinding extends ItemPhotoBinding {
             this.dirtyFlags = 0;
         }
         String photoPath = null;
-        Photo photo = this.mPhoto;
+        Photo photo = this.photo;
         int timeLayoutVisibility = 0;
         int contentLayoutVisibility;
         int imageVisibility;

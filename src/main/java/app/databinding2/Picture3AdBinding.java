@@ -58,7 +58,7 @@ public class Picture3AdBinding extends Ad997Data  {
             , (TextView) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -42,9 +42,9 @@ public class PostEditBinding extends ActivityNewAlbumBinding {
         sViewsWithIds = new SparseIntArray();
         // These ids map views without binding expressions to fixed slots 3 to 5, which the
         // constructor casts to their widget types.
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.titleEt, 3);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.contentEt, 4);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.addPicture, 5);
+        sViewsWithIds.put(R.id.titleEt, 3);
+        sViewsWithIds.put(R.id.contentEt, 4);
+        sViewsWithIds.put(R.id.addPicture, 5);
     }
 
     public PostEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -120,7 +120,7 @@ public class PostEditBinding extends ActivityNewAlbumBinding {
 
     @Override
     public void setName(@Nullable String Name) {
-        this.mName = Name;
+        this.name = Name;
         synchronized (this) {
             // Bit 0x1 marks the name as changed. The same id 57 is then reported to property
             // observers.
@@ -147,7 +147,7 @@ public class PostEditBinding extends ActivityNewAlbumBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String name = mName;
+        String name = name;
         // Mask 0x3 covers both a name change (0x1) and a full invalidate (0x2). The same default
         // drawable is passed in both drawable slots.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -36,8 +36,8 @@ public class PostEditBinding2 extends WriteCommentBinding {
         viewIdsMap.put(R.id.tv_title_name, 3);
         viewIdsMap.put(R.id.tv_send, 4);
         viewIdsMap.put(R.id.edt_content, 5);
-        viewIdsMap.put(com.xiaomi.evrifen.R.id.selectPicture, 6);
-        viewIdsMap.put(com.xiaomi.evrifen.R.id.pictureRv, 7);
+        viewIdsMap.put(R.id.selectPicture, 6);
+        viewIdsMap.put(R.id.pictureRv, 7);
     }
 
     @NonNull

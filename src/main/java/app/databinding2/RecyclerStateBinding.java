@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Frame layout holding a list and a state view. There are no variables or observed fields, so a
  * pass only clears the flags.
  */
-public class RecyclerStateBinding extends app.databinding2.CommentDetailAdapter {
+public class RecyclerStateBinding extends CommunityListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

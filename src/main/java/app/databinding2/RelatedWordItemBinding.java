@@ -86,7 +86,7 @@ public class RelatedWordItemBinding extends SearchRelatedTypeBinding  {
 
     @Override
     public void setRelatedWord(@Nullable com.xiaomi.evrifen.bean.RelatedWord RelatedWord) {
-        this.relatedWord = RelatedWord;
+        this.mRelatedWord = RelatedWord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class RelatedWordItemBinding extends SearchRelatedTypeBinding  {
     }
     @Override
     public void setWords(@Nullable java.util.List<java.lang.String> Words) {
-        this.words = Words;
+        this.mWords = Words;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,8 +117,8 @@ public class RelatedWordItemBinding extends SearchRelatedTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<java.lang.String> highlightKeys = this.words;
-        com.xiaomi.evrifen.bean.RelatedWord relatedWord = this.relatedWord;
+        java.util.List<java.lang.String> highlightKeys = this.mWords;
+        com.xiaomi.evrifen.bean.RelatedWord relatedWord = this.mRelatedWord;
         java.lang.String relatedWordKeyword = null;
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -22,10 +22,10 @@ import com.xiaomi.evrifen.widget.linearrecyclerview.LinearRecyclerView;
  */
 public abstract class ReplyDetailActivityBinding extends ViewDataBinding {
   @NonNull
-  public final EmptyLoadingView emptyView;
+  public final EmptyLoadingView loadingView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView cover;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -37,7 +37,7 @@ public abstract class ReplyDetailActivityBinding extends ViewDataBinding {
   public final LinearRecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   @NonNull
   public final TextView secondTextView;
@@ -47,12 +47,12 @@ public abstract class ReplyDetailActivityBinding extends ViewDataBinding {
       LinearRecyclerView recyclerView, TextView textView, TextView secondTextView) {
     // The local field count is passed through unchanged from the concrete binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.imageView = imageView;
+    this.loadingView = emptyView;
+    this.cover = imageView;
     this.linearLayout = linearLayout;
     this.immerseLayout = immerseLayout;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.titleText = textView;
     this.secondTextView = secondTextView;
   }
 

@@ -34,7 +34,7 @@ public class ScaleImageBindingImpl extends PicturePreviewItemBinding  {
             , (RelativeLayout) bindings[0]
             );
         this.previewImage.setTag(null);
-        this.previewLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ScaleImageBindingImpl extends PicturePreviewItemBinding  {
 
     @Override
     public void setImagePath(@Nullable String ImagePath) {
-        this.imagePath = ImagePath;
+        this.mImagePath = ImagePath;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,12 +96,12 @@ public class ScaleImageBindingImpl extends PicturePreviewItemBinding  {
             // Clearing under the lock keeps a path set during binding pending for the next pass.
             mDirtyFlags = 0;
         }
-        String imagePath = this.imagePath;
+        String imagePath = this.mImagePath;
         // Runs when the path was set or everything was invalidated. A null path is passed on
         // unchanged, with the four trailing arguments left null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ScaleImageBindingAdapters.loadImage(this.previewImage, imagePath, null, null, null, null);
+            ScaleImageBindingAdapters.bindScaleImage(this.previewImage, imagePath, null, null, null, null);
         }
     }
     // dirty flag

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.havecat.view.viewpager.ViewPagerScrollTabBar;
-import com.xiaomi.havecat.widget.HeadNestedScrollView;
-import com.xiaomi.havecat.widget.adwidget.TogetherAdFeedBannerView;
-import com.xiaomi.havecat.widget.flowlayout.TagFlowLayout;
-import com.xiaomi.havecat.widget.linearrecyclerview.LinearRecyclerView;
+import com.xiaomi.evrifen.view.viewpager.ViewPagerScrollTabBar;
+import com.xiaomi.evrifen.widget.HeadNestedScrollView;
+import com.xiaomi.evrifen.widget.adwidget.TogetherAdFeedBannerView;
+import com.xiaomi.evrifen.widget.flowlayout.TagFlowLayout;
+import com.xiaomi.evrifen.widget.linearrecyclerview.LinearRecyclerView;
 
 /**
  * Holds the views of the search screen. It declares no bindable variables, so a subclass only has

@@ -58,7 +58,7 @@ public class SearchBinding extends LabelActivityBinding {
               (androidx.recyclerview.widget.RecyclerView) bindings[11], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5]);
 
         // Only the three tag-located views have tags to clear.
-        this.candidateFlow.setTag(null);
+        this.flFlowChild.setTag(null);
         this.rootLayout3 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
 
@@ -74,7 +74,7 @@ public class SearchBinding extends LabelActivityBinding {
     public void setMaxLabelCount(@Nullable Integer integer) {
         // The value is stored before the flag is set under the lock, so an executeBindings that
         // sees bit 0x1 also reads it. Id 58 below must match setVariable.
-        this.maxLabelCount = integer;
+        this.mMaxLabelCount = integer;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class SearchBinding extends LabelActivityBinding {
 
     @Override
     public void setMinLabelCount(@Nullable Integer integer) {
-        this.minLabelCount = integer;
+        this.mMinLabelCount = integer;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -112,8 +112,8 @@ public class SearchBinding extends LabelActivityBinding {
             // fresh bit and triggers another pass.
             this.dirtyFlags = 0;
         }
-        java.lang.Integer maxLabelCount = this.maxLabelCount;
-        java.lang.Integer minLabelCount = this.minLabelCount;
+        java.lang.Integer maxLabelCount = this.mMaxLabelCount;
+        java.lang.Integer minLabelCount = this.mMinLabelCount;
 
         // Bits from 0x8 upward are set only on the local copy to record which branch applies. They
         // never reach the field.
@@ -182,7 +182,7 @@ public class SearchBinding extends LabelActivityBinding {
         // minLabelCount leaves emptyContainer as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.candidateFlow.setVisibility(candidateFlowVisibility);
+            this.flFlowChild.setVisibility(candidateFlowVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

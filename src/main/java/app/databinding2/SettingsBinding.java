@@ -20,14 +20,14 @@ public class SettingsBinding extends SettingBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_title, 5);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.iv_return, 6);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.tv_title_name, 7);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_clear, 8);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_to_about, 9);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_to_agreement, 10);
+        sViewsWithIds.put(R.id.ll_title, 5);
+        sViewsWithIds.put(R.id.iv_return, 6);
+        sViewsWithIds.put(R.id.tv_title_name, 7);
+        sViewsWithIds.put(R.id.ll_clear, 8);
+        sViewsWithIds.put(R.id.ll_to_about, 9);
+        sViewsWithIds.put(R.id.ll_to_agreement, 10);
         // mapBindings allots 12 slots, so 11 is the highest index allowed here.
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_to_secret, 11);
+        sViewsWithIds.put(R.id.ll_to_secret, 11);
     }
     // views
     @NonNull
@@ -51,9 +51,9 @@ public class SettingsBinding extends SettingBinding  {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[7]
             );
-        this.arrowContainer.setTag(null);
-        this.checkedImage.setTag(null);
-        this.dividerImage.setTag(null);
+        this.frameRoot.setTag(null);
+        this.iconImage.setTag(null);
+        this.arrowImage.setTag(null);
         // Indices 0 and 3 are held by this class. All other indices go to the superclass.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -108,7 +108,7 @@ public class SettingsBinding extends SettingBinding  {
 
     @Override
     public void setShowArrow(@Nullable java.lang.Boolean ShowArrow) {
-        this.showArrow = ShowArrow;
+        this.mShowArrow = ShowArrow;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class SettingsBinding extends SettingBinding  {
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class SettingsBinding extends SettingBinding  {
     }
     @Override
     public void setShowDivider(@Nullable java.lang.Boolean ShowDivider) {
-        this.showDivider = ShowDivider;
+        this.mShowDivider = ShowDivider;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class SettingsBinding extends SettingBinding  {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,10 +157,10 @@ public class SettingsBinding extends SettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean ShowArrow = this.showArrow;
-        java.lang.Boolean Checked = this.checked;
-        java.lang.Boolean ShowDivider = this.showDivider;
-        java.lang.String Subtitle = this.subtitle;
+        java.lang.Boolean ShowArrow = this.mShowArrow;
+        java.lang.Boolean Checked = this.mChecked;
+        java.lang.Boolean ShowDivider = this.mShowDivider;
+        java.lang.String Subtitle = this.mSubtitle;
         int showArrowViewVisibleViewGone = 0;
         android.graphics.drawable.Drawable checkedDrawable = null;
         android.graphics.drawable.Drawable showDividerDrawable = null;
@@ -194,7 +194,7 @@ public class SettingsBinding extends SettingBinding  {
                 }
             }
                     // read checked ? icon_setting_radio_open : icon_setting_radio_close
-                checkedDrawable = ((safeUnboxChecked) ? (getDrawableFromResource(this.checkedImage, R.drawable.icon_setting_radio_open)) : (getDrawableFromResource(this.checkedImage, R.drawable.icon_setting_radio_close)));
+                checkedDrawable = ((safeUnboxChecked) ? (getDrawableFromResource(this.iconImage, R.drawable.icon_setting_radio_open)) : (getDrawableFromResource(this.iconImage, R.drawable.icon_setting_radio_close)));
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // read showDivider
@@ -208,19 +208,19 @@ public class SettingsBinding extends SettingBinding  {
                 }
             }
                     // read showDivider ? icon_setting_radio_open : icon_setting_radio_close
-                showDividerDrawable = ((safeUnboxShowDivider) ? (getDrawableFromResource(this.dividerImage, R.drawable.icon_setting_radio_open)) : (getDrawableFromResource(this.dividerImage, R.drawable.icon_setting_radio_close)));
+                showDividerDrawable = ((safeUnboxShowDivider) ? (getDrawableFromResource(this.arrowImage, R.drawable.icon_setting_radio_open)) : (getDrawableFromResource(this.arrowImage, R.drawable.icon_setting_radio_close)));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.arrowContainer.setVisibility(showArrowViewVisibleViewGone);
+            this.frameRoot.setVisibility(showArrowViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkedImage, checkedDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, checkedDrawable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dividerImage, showDividerDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrowImage, showDividerDrawable);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -231,10 +231,10 @@ public class SettingsBinding extends SettingBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): showArrow
-        flag 1 (0x2L): checked
-        flag 2 (0x4L): showDivider
-        flag 3 (0x8L): subtitle
+        flag 0 (0x1L): mShowArrow
+        flag 1 (0x2L): mChecked
+        flag 2 (0x4L): mShowDivider
+        flag 3 (0x8L): mSubtitle
         flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.BlockAdapter.OnItemClickListener;
+import app.ui.adapter.click.TodayAdapter.OnItemClickListener;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;

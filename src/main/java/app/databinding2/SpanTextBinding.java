@@ -32,8 +32,8 @@ public class SpanTextBinding extends CommentReplyItemBinding3  {
         super(bindingComponent, root, 0
             , (SpanClickTextView) bindings[0]
             );
-        // The root is spanTextView itself, so its tag is cleared before setRootTag marks it.
-        this.spanTextView.setTag(null);
+        // The root is replyText itself, so its tag is cleared before setRootTag marks it.
+        this.replyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import com.xiaomi.evrifen.widget.linearrecyclerview.LinearRecyclerView;
 /**
  * This layout has no variables to bind. executeBindings only clears pending flags.
  */
-public class TitledListPageBinding extends AnimationAdapter  {
+public class TitledListPageBinding extends ReplyDetailActivityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -34,14 +34,14 @@ public abstract class ToLoginHistoryBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView toLoginBt;
+    public final TextView loginButton;
 
 
     public ToLoginHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgIv, RelativeLayout rootLayout, TextView toLoginBt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bgIv = bgIv;
         this.rootLayout = rootLayout;
-        this.toLoginBt = toLoginBt;
+        this.loginButton = toLoginBt;
     }
     /**
      * getHidden returns mHidden directly, so an implementation has to store the value there.

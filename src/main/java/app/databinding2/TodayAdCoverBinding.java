@@ -20,10 +20,10 @@ public abstract class TodayAdCoverBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final AdFeedStandardPictureCoverBinding adCover;
+  public final AdCoverContentBinding adCover;
 
   public TodayAdCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, AdFeedStandardPictureCoverBinding adCover) {
+      FrameLayout container, AdCoverContentBinding adCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.adCover = adCover;

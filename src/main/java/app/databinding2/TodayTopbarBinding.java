@@ -24,19 +24,19 @@ import com.xiaomi.evrifen.widget.immerselayout.ImmerseLinearLayout;
  */
 public abstract class TodayTopbarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView topImage;
+  public final ImageView leftIcon;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView rightIcon;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final TodayViewPagerScrollTabBar tabBar;
+  public final TodayViewPagerScrollTabBar tabLayout;
 
   @NonNull
   public final ImmerseLinearLayout immerseLayout;
@@ -53,11 +53,11 @@ public abstract class TodayTopbarBinding extends ViewDataBinding {
       ImageView badgeImage, TodayViewPagerScrollTabBar tabBar,
       ImmerseLinearLayout immerseLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topImage = topImage;
+    this.leftIcon = topImage;
     this.frameContainer = frameContainer;
-    this.avatar = avatar;
-    this.badgeImage = badgeImage;
-    this.tabBar = tabBar;
+    this.rightIcon = avatar;
+    this.searchIcon = badgeImage;
+    this.tabLayout = tabBar;
     this.immerseLayout = immerseLayout;
   }
 

@@ -20,8 +20,8 @@ public class ToolbarBinding2 extends ToolbarBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_back, 1);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.toolbar_title, 2);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.center_title, 3);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.center_title, 3);
         sViewsWithIds.put(R.id.right_title1, 4);
         sViewsWithIds.put(R.id.right_title2, 5);
     }

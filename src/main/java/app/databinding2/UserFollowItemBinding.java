@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import com.xiaomi.evrifen.widget.CircleImageView;
 
 /**
  * Binds one user row: avatar and nickname from userInfo, a subtitle, a select checkbox shown in
- * edit mode, and the nameView follow button, whose text, colors and visibility depend on follow
+ * edit mode, and the followView follow button, whose text, colors and visibility depend on follow
  * state and the logged-in user. Dirty bits are 0x1 select-all observable, 0x2 userInfo, 0x4
  * historyEdit, 0x8 itemKey, 0x10 subtitle, 0x20 followStatus, 0x40 mode and 0x80 full refresh.
  */
@@ -41,6 +42,7 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
         // 0 to 5 are found by their binding tags, which makes the array size 7 passed to
         // mapBindings.
         sViewsWithIds.put(R.id.ll_userinfo, 6);
+        sViewsWithIds.put(R.id.iv_more, 7);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the constructor's
@@ -56,7 +58,7 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
     public final TextView subtitleView;
 
     public UserFollowItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public UserFollowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives one observable slot, id 0, which holds the select-all flag
@@ -66,6 +68,7 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
             , (CheckBox) bindings[5]
             , (TextView) bindings[4]
             , (LinearLayout) bindings[0]
+            , (ImageView) bindings[7]
             );
         this.avatarView = (CircleImageView) bindings[1];
         this.avatarView.setTag(null);
@@ -74,8 +77,8 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
         this.subtitleView = (TextView) bindings[3];
         this.subtitleView.setTag(null);
         this.selectBox.setTag(null);
-        this.nameView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.followView.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass sets every view, not only those whose variables
         // were assigned.
@@ -155,7 +158,7 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
     @Override
     public void setDescription(@Nullable java.lang.String Description) {
         // Stores into itemKey, the key later passed to historyEdit.isChecked.
-        this.itemKey = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +168,7 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
     @Override
     public void setNickName(@Nullable java.lang.String NickName) {
         // Stores into subtitle, which is shown in subtitleView.
-        this.subtitle = NickName;
+        this.nickName = NickName;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,7 +179,7 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
     public void setPageCount(@Nullable java.lang.Integer PageCount) {
         // Stores into followStatus. A value of 0 or null selects the follow style; any other value
         // selects the followed style.
-        this.followStatus = PageCount;
+        this.pageCount = PageCount;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -187,7 +190,7 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
     public void setTotalCount(@Nullable java.lang.Integer TotalCount) {
         // Stores into mode. A value of 1 hides the follow button for users other than the
         // logged-in one.
-        this.mode = TotalCount;
+        this.totalCount = TotalCount;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -228,10 +231,10 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
         }
         UserInfo userInfo = this.userInfo;
         HistoryEditBean historyEdit = this.historyEdit;
-        String itemKey = this.itemKey;
-        String subtitle = this.subtitle;
-        Integer followStatus = this.followStatus;
-        Integer mode = this.mode;
+        String itemKey = this.description;
+        String subtitle = this.nickName;
+        Integer followStatus = this.pageCount;
+        Integer mode = this.totalCount;
         String userInfoNickname = null;
         String userInfoHeadImgUrl = null;
         int historyEditEditModeViewVISIBLEViewGONE = 0;
@@ -322,14 +325,14 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
                     dirtyFlags |= 0x40000L;
             }
             if(followStatusZero) {
-                nameViewTextColor = getColorFromResource(nameView, R.color.color_A775F4);
-                nameViewBackground = getDrawableFromResource(nameView, R.drawable.bg_corner_45_solid_a775f4_10);
-                nameViewText = nameView.getResources().getString(R.string.action_follow);
+                nameViewTextColor = getColorFromResource(followView, R.color.color_A775F4);
+                nameViewBackground = getDrawableFromResource(followView, R.drawable.bg_corner_45_solid_a775f4_10);
+                nameViewText = followView.getResources().getString(R.string.action_follow);
             }
             else {
-                nameViewTextColor = getColorFromResource(nameView, R.color.white);
-                nameViewBackground = getDrawableFromResource(nameView, R.drawable.bg_corner_45_solid_a775f4_100);
-                nameViewText = nameView.getResources().getString(R.string.action_followed);
+                nameViewTextColor = getColorFromResource(followView, R.color.white);
+                nameViewBackground = getDrawableFromResource(followView, R.drawable.bg_corner_45_solid_a775f4_100);
+                nameViewText = followView.getResources().getString(R.string.action_followed);
             }
         }
         // Runs only when logged in. A null userInfo compares as uuid 0.
@@ -425,12 +428,12 @@ public class UserFollowItemBinding extends IncludeCommunityUserBinding  {
             this.selectBox.setVisibility(historyEditEditModeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, nameViewText);
-            this.nameView.setTextColor(nameViewTextColor);
-            ViewBindingAdapter.setBackground(this.nameView, nameViewBackground);
+            TextViewBindingAdapter.setText(this.followView, nameViewText);
+            this.followView.setTextColor(nameViewTextColor);
+            ViewBindingAdapter.setBackground(this.followView, nameViewBackground);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
-            this.nameView.setVisibility(nameViewVisibility);
+            this.followView.setVisibility(nameViewVisibility);
         }
     }
 }

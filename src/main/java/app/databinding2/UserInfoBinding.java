@@ -42,8 +42,8 @@ public class UserInfoBinding extends TodayTopbarBinding  {
             , (com.xiaomi.evrifen.widget.immerselayout.ImmerseLinearLayout) bindings[0]
             );
         // Clears the tags that were used to locate these views during mapping.
-        this.avatar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rightIcon.setTag(null);
+        this.immerseLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class UserInfoBinding extends TodayTopbarBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CircleImageView.loadImage(this.avatar, userInfoHeadImgUrl, null, getDrawableFromResource(this.avatar, R.drawable.icon_person_empty), getDrawableFromResource(this.avatar, R.drawable.icon_person_empty_error), null, null, null, null, null);
+            CircleImageView.loadImage(this.rightIcon, userInfoHeadImgUrl, null, getDrawableFromResource(this.rightIcon, R.drawable.icon_person_empty), getDrawableFromResource(this.rightIcon, R.drawable.icon_person_empty_error), null, null, null, null, null);
         }
     }
 }

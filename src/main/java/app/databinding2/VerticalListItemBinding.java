@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 
 import com.ark.adkit.basics.data.ADMetaData;
 import com.xiaomi.evrifen.R;
@@ -49,7 +49,7 @@ public abstract class VerticalListItemBinding extends ViewDataBinding {
   public String mMoreText;
 
   @Bindable
-  public BlockAdapter.OnItemClickListener mListener;
+  public TodayAdapter.OnItemClickListener mListener;
 
   @Bindable
   public BlockCartoon mCartoon;
@@ -101,10 +101,10 @@ public abstract class VerticalListItemBinding extends ViewDataBinding {
     return mMoreText;
   }
 
-  public abstract void setListener(@Nullable BlockAdapter.OnItemClickListener listener);
+  public abstract void setListener(@Nullable TodayAdapter.OnItemClickListener listener);
 
   @Nullable
-  public BlockAdapter.OnItemClickListener getListener() {
+  public TodayAdapter.OnItemClickListener getListener() {
     return mListener;
   }
 

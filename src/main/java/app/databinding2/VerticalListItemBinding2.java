@@ -15,7 +15,7 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.datareport.exposurelayout.ExposeLinearLayout;
 
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 
 /**
  * @decs: 竖排列表
@@ -44,7 +44,7 @@ public abstract class VerticalListItemBinding2 extends ViewDataBinding {
     public Integer mCount;
 
     @Bindable
-    public BlockAdapter.OnItemClickListener mListener;
+    public TodayAdapter.OnItemClickListener mListener;
 
     @NonNull
     public final TextView titleView;
@@ -91,7 +91,7 @@ public abstract class VerticalListItemBinding2 extends ViewDataBinding {
 
     public abstract void setRank(@Nullable Integer rank);
 
-    public abstract void setListener(@Nullable BlockAdapter.OnItemClickListener listener);
+    public abstract void setListener(@Nullable TodayAdapter.OnItemClickListener listener);
 
 
     @Nullable
@@ -105,7 +105,7 @@ public abstract class VerticalListItemBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public BlockAdapter.OnItemClickListener getListener() {
+    public TodayAdapter.OnItemClickListener getListener() {
         return mListener;
     }
 

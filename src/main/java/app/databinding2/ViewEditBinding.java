@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.havecat.widget.ComicEditView;
+import com.xiaomi.evrifen.widget.ComicEditView;
 
 /**
  * Holds the title text and edit view of view_edit. It declares no bindable variables.

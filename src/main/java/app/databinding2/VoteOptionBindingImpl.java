@@ -49,8 +49,8 @@ public class VoteOptionBindingImpl extends ItemCommunityVoteFinishPictureBinding
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView1.setTag(null);
-        this.vip.setTag(null);
+        this.image.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class VoteOptionBindingImpl extends ItemCommunityVoteFinishPictureBinding
             // followed by the ticket string.
             if ((dirtyFlags & 0x9L) != 0) {
                 // option count followed by the "ticket" label
-                ticketVoteOptionOptionCount = voteOptionOptionCount + vip.getResources().getString(R.string.ticket);
+                ticketVoteOptionOptionCount = voteOptionOptionCount + text.getResources().getString(R.string.ticket);
             }
             java.lang.String javaLangStringValueOfVoteOptionOptionCount = java.lang.String.valueOf(voteOptionOptionCount);
             java.lang.String javaLangStringValueOfIndex = java.lang.String.valueOf(indexUnboxed);
@@ -204,8 +204,8 @@ public class VoteOptionBindingImpl extends ItemCommunityVoteFinishPictureBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voteOptionOptionText);
             // Placeholder and error drawables are resolved on each pass where voteOption or the
             // full-invalidate bit is dirty.
-            com.xiaomi.evrifen.widget.RectImageView.loadImage(this.mboundView1, voteOptionOptionImgUrl, null, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.mboundView1, R.drawable.icon_image_placeholder), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.mboundView1, R.drawable.icon_image_error), null, null, null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vip, ticketVoteOptionOptionCount);
+            com.xiaomi.evrifen.widget.RectImageView.loadImage(this.image, voteOptionOptionImgUrl, null, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.image, R.drawable.icon_image_placeholder), androidx.databinding.ViewDataBinding.getDrawableFromResource(this.image, R.drawable.icon_image_error), null, null, null, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, ticketVoteOptionOptionCount);
         }
     }
     // dirty flag

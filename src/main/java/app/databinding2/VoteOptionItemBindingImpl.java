@@ -39,7 +39,7 @@ public class VoteOptionItemBindingImpl extends ItemGraphicVotePictureBinding {
             );
         this.imageView.setTag(null);
         this.pictureView.setTag(null);
-        this.vote.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

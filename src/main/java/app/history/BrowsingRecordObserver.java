@@ -17,7 +17,7 @@ public class BrowsingRecordObserver extends PagedViewModel<BrowsingRecordList, H
     }
 
     @Override
-    public void dispatchTo(HistoryComicDataSource dataSource) {
+    public void onDataSourceCreated(HistoryComicDataSource dataSource) {
         // loadInitial reads this request data without a null check, so reloadTrigger must hold a
         // value first.
         dataSource.setRequestData(reloadTrigger.getValue());

@@ -25,7 +25,7 @@ public class BrowsingRecordPagedListMapper implements Function<String, LiveData<
     public LiveData<PagedList<BrowsingRecordList>> apply(String input) {
         // A new builder on each call means every refresh starts again from the first page.
         return new LivePagedListBuilder<>(
-                BrowsingRecordRepository.getDao(repository).getAll(), config).build();
+                BrowsingRecordRepository.getDao(repository).getAllHistorys(), config).build();
     }
 
 }

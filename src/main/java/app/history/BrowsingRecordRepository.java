@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
 import app.rx.RxUtils;
-import app.core.comic.model.db.BrowsingRecordDao;
+import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao;
 
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 import com.xiaomi.evrifen.model.db.EvriFenDb;
@@ -19,14 +19,14 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class BrowsingRecordRepository {
     public LiveData<PagedList<BrowsingRecordList>> pagedRecords;
-    public BrowsingRecordDao dao;
+    public BrowsingHistoryDao dao;
     public MutableLiveData<String> refreshTrigger = new MutableLiveData<>();
 
     public static final String TAG = "i";
 
 
     public BrowsingRecordRepository() {
-        dao = EvriFenDb.getInstance().getSearchHistoryDao();
+        dao = EvriFenDb.getInstance().browsingHistoryDao();
         // Pages of 15 rows, and the first load is also 15. With placeholders off, the list holds
         // only rows that have loaded.
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setInitialLoadSizeHint(15)
@@ -50,7 +50,7 @@ public class BrowsingRecordRepository {
     /**
      * Static accessor used by the subscriber and mapper classes in this package.
      */
-    public static BrowsingRecordDao getDao(BrowsingRecordRepository repository) {
+    public static BrowsingHistoryDao getDao(BrowsingRecordRepository repository) {
         return repository.dao;
     }
 

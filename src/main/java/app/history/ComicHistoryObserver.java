@@ -17,13 +17,13 @@ public class ComicHistoryObserver extends PagedViewModel<ComicInfo, RankDataSour
     }
 
     @Override
-    public void dispatchTo(RankDataSource dataSource) {
+    public void onDataSourceCreated(RankDataSource dataSource) {
         dataSource.setRankType(latestId);
     }
 
     @Override
     public void setParam(String s) {
-        // Stored first, so dispatchTo sends this same id on the next load.
+        // Stored first, so onDataSourceCreated sends this same id on the next load.
         latestId = s;
         super.setParam(latestId);
     }

@@ -1,6 +1,6 @@
 package app.history;
 
-import app.core.comic.model.db.BrowsingRecordDao;
+import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -18,7 +18,7 @@ public class DeleteAllSubscriber implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        final BrowsingRecordDao dao = BrowsingRecordRepository.getDao(repository);
+        final BrowsingHistoryDao dao = BrowsingRecordRepository.getDao(repository);
         dao.deleteAll();
         emitter.onNext(true);
         emitter.onComplete();

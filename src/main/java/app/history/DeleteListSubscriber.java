@@ -1,6 +1,6 @@
 package app.history;
 
-import app.core.comic.model.db.BrowsingRecordDao;
+import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao;
 
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 
@@ -25,7 +25,7 @@ public class DeleteListSubscriber implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        final BrowsingRecordDao dao = BrowsingRecordRepository.getDao(repository);
+        final BrowsingHistoryDao dao = BrowsingRecordRepository.getDao(repository);
         dao.delete(records);
         emitter.onNext(true);
         emitter.onComplete();

@@ -1,6 +1,6 @@
 package app.history;
 
-import app.core.comic.model.db.BrowsingRecordDao;
+import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao;
 
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 
@@ -21,7 +21,7 @@ public class InsertRecordSubscriber implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        final BrowsingRecordDao dao = BrowsingRecordRepository.getDao(repository);
+        final BrowsingHistoryDao dao = BrowsingRecordRepository.getDao(repository);
         // If insert throws, Observable.create routes the exception to onError and true is never
         // emitted.
         dao.insert(record);

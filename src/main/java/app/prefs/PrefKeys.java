@@ -68,4 +68,31 @@ public class PrefKeys {
      */
     public static final String HAVCAT_TOKEN_FILE = "havcat_token_file";
     public static final String APP_CHANNEL = "app_channel";
+
+    /* Keys of the session (UserSession) and of the saved profile. */
+    /** Random id of this installation. */
+    public static final String UUID = LOCAL_ID;
+    /** The signed-in user id (default file). */
+    public static final String USER_ID = EVRIFEN_UUID;
+    /** token_config keys, followed by the user id. */
+    public static final String SERVICE_TOKEN = EVRIFEN_TOKEN;
+    public static final String SECURITY_KEY = EVRIFEN_SECURITY_KEY;
+    public static final String EXTRA_KEY = "evrifen_extra_key";
+    /** Name of the file holding a user's profile, followed by the user id. */
+    public static final String USER_INFO_PREFIX = EVRIFEN_PERSON_INFO;
+    public static final String HEAD_IMG_TS = EVRIFEN_HEADIMG_TS;
+    public static final String NICKNAME = EVRIFEN_NICKNAME;
+    public static final String SEX = EVRIFEN_SEX;
+    public static final String UPDATE_TS = EVRIFEN_UPDATE_TS;
+    public static final String SIGNATURE = EVRIFEN_SIGNATURE;
+    public static final String COVER_PHOTO = EVRIFEN_COVERPHOTO;
+    public static final String CERT_TYPE = EVRIFEN_CERT_TYPE;
+    public static final String CERT_NAME = EVRIFEN_CERT_NAME;
+    public static final String REMARK = EVRIFEN_REMARK;
+    public static final String UN_BLOCK_TS = EVRIFEN_UNBLOCK_TS;
+    public static final String NN_UNUSED = EVRIFEN_NNUNUSED_TS;
+    public static final String BIRTHDAY_STR = EVRIFEN_BIRTHDAY_STR;
+    /** File and key of the cached open-screen ad. */
+    public static final String CACHE_FILE = ADCONFIG_FILE;
+    public static final String OPEN_ALL_AD = ADCONFIG_OPEN_SCREEN;
 }

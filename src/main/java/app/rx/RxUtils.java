@@ -76,4 +76,14 @@ public class RxUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
+
+    /** Subscribes on io and delivers to observer on the main thread. */
+    public static <T> void subscribe(Observable<T> observable, Observer<T> observer) {
+        subscribeIoToMainObserver(observable, observer);
+    }
+
+    /** Subscribes and delivers on io; the consumer must not touch views. */
+    public static <T> Disposable subscribeIoToIoObserver(Observable<T> observable, Consumer<? super T> consumer) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(consumer);
+    }
 }

@@ -1,6 +1,6 @@
 package app.account.profile;
 
-import a.h.a.d.y;
+import com.ksyun.ks3.services.Ks3Client;
 
 import android.text.TextUtils;
 
@@ -26,7 +26,7 @@ public class UserInfoEditor extends EmptyHolder {
 
     public static UserInfoEditor instance;
 
-    public final ConcurrentHashMap<Long, y> pendingRequests = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, Ks3Client> pendingRequests = new ConcurrentHashMap<>();
 
     public static UserInfoEditor getInstance() {
         if (instance == null) {

@@ -114,4 +114,9 @@ public class ApiClient {
         }
         return this;
     }
+
+    /** The shared request parameters (same map as getParams). */
+    public Map<String, String> getCommonParams() {
+        return params;
+    }
 }

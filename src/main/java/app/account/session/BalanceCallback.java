@@ -68,7 +68,7 @@ public class BalanceCallback extends NetResponseObserver<Integer> {
         }
 
         if (!TextUtils.isEmpty(netResponse.getMsg())) {
-            ToastUtils.a(netResponse.getMsg());
+            ToastUtils.show(netResponse.getMsg());
         }
     }
 

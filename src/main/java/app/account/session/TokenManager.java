@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import jvm.compat.annotation.PageTrack;
+import lib.common.annotation.PageTrack;
 
 /**
  * 远程请求token管理。

@@ -84,6 +84,11 @@ public class UserSession {
      *
      * @return 用户id
      */
+    /** Same as isLoggedIn. */
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
     public long getUserId() {
         return userId;
     }
@@ -258,7 +263,7 @@ public class UserSession {
         userInfo.setUnBlockTs(
                 PreferenceUtils.getLong(PrefKeys.USER_INFO_PREFIX + userId, PrefKeys.UN_BLOCK_TS));
         userInfo.setNnUnused(
-                PreferenceUtils.getBoolean(PrefKeys.USER_INFO_PREFIX + userId, PrefKeys.NN_UNUSED));
+                PreferenceUtils.getInt(PrefKeys.USER_INFO_PREFIX + userId, PrefKeys.NN_UNUSED, 0));
         userInfo.setBirthdayStr(
                 PreferenceUtils.getString(PrefKeys.USER_INFO_PREFIX + userId, PrefKeys.BIRTHDAY_STR));
         return userInfo;

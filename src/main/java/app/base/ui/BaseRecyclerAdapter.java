@@ -38,7 +38,7 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
     }
 
 
-    public abstract int getLayoutResId(int viewType);
+    protected abstract int getLayoutResId(int viewType);
 
     @Override
     public int getItemCount() {

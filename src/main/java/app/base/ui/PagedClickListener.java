@@ -15,7 +15,7 @@ import java.lang.annotation.Annotation;
  * at click time.
  */
 public class PagedClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart joinPointStaticPart = null;
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPointStaticPart = null;
     public static Annotation clickIntervalAnnotation;
     public final BasePagedListAdapter adapter;
     public final Object item;
@@ -44,7 +44,7 @@ public class PagedClickListener implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View view) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointStaticPart, this, this, view);
             ClickIntervalAop aop = ClickIntervalAop.aspectOf();
             org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
             // The annotation is read by reflection only on the first click and then cached. A race

@@ -14,7 +14,7 @@ import java.lang.annotation.Annotation;
  * Click listener for one bound row. The item and position are fixed when the row is bound.
  */
 public class RecyclerClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart joinPointStaticPart = null;
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPointStaticPart = null;
     public static Annotation clickIntervalAnnotation;
     public final BaseRecyclerAdapter adapter;
     public final Object item;
@@ -43,7 +43,7 @@ public class RecyclerClickListener implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View view) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointStaticPart, this, this, view);
             ClickIntervalAop aop = ClickIntervalAop.aspectOf();
             org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
             // The annotation is read reflectively only on the first click and cached. A concurrent

@@ -101,7 +101,7 @@ public class AlbumTagClickListener implements View.OnClickListener {
         // along as report context.
         if (((CommunityDetailVoteBinding) CommunityVoteFragment.getBinding(listener.presenter)).getTag() != null
                 && ((CommunityDetailVoteBinding) CommunityVoteFragment.getBindingSecond(listener.presenter)).getTag().getTagId() != null) {
-            PersonalAlbumActivity.Companion.start(CommunityVoteFragment.getActivity(listener.presenter),
+            PersonalAlbumActivity.Companion.start(listener.presenter.getActivity(),
                     ((CommunityDetailVoteBinding) CommunityVoteFragment.getBindingThird(listener.presenter)).getTag().getTagId(),
                     listener.presenter.getCurrentPage());
         }

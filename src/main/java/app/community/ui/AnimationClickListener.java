@@ -1,6 +1,6 @@
 package app.community.ui;
 
-import app.core.cartoon.view.adapter.SearchResultAnimationAdapter;
+import app.ui.adapter.click.SearchResultAdapter;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ import java.lang.annotation.Annotation;
  * Opens an animation from the search results. ClickIntervalAop's check, given the annotated
  * interval, decides whether each click runs.
  */
-public class AnimationClickListener implements SearchResultAnimationAdapter.ClickItemListener {
+public class AnimationClickListener implements SearchResultAdapter.ClickItemListener {
     public static JoinPoint.StaticPart pointcut = null;
     public static Annotation clickIntervalAnnotation;
 

@@ -19,7 +19,7 @@ public class CaptchaCallback extends NetResponseObserver<CaptchaDataResponse> {
 
     private final LoginFragment fragment;
 
-    CaptchaCallback(final LoginFragment loginFragment, CompositeDisposable disposables) {
+    public CaptchaCallback(final LoginFragment loginFragment, CompositeDisposable disposables) {
         super(disposables);
         this.fragment = loginFragment;
     }

@@ -29,9 +29,9 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
         initPointcuts();
     }
 
-    public final CartoonDetailCatalogFragment fragment;
+    public final CartoonCatalogFragment fragment;
 
-    public CartoonCatalogClickListener(CartoonDetailCatalogFragment cartoonDetailCatalogFragment) {
+    public CartoonCatalogClickListener(CartoonCatalogFragment cartoonDetailCatalogFragment) {
         this.fragment = cartoonDetailCatalogFragment;
     }
 
@@ -71,7 +71,7 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
      */
     public static final void doClick(CartoonCatalogClickListener listener, View view, JoinPoint joinPoint) {
         listener.fragment.prepareReload();
-        ((CartoonDetaiCataloglViewModel) CartoonDetailCatalogFragment.getViewModel8(listener.fragment)).loadCatalog();
+        ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel(listener.fragment)).loadCatalog();
     }
 
     /**

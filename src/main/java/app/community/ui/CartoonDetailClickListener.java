@@ -1,7 +1,7 @@
 package app.community.ui;
 
 import app.account.session.UserSession;
-import app.ui.adapter.click.CartoonDetailAdapter;
+import app.ui.adapter.click.CartoonDetailInfoAdapter;
 
 import android.content.Intent;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Routes detail-list callbacks to activities or view-model calls on the host fragment. Callbacks
  * that change user data check login first and otherwise only show the login prompt.
  */
-public class CartoonDetailClickListener implements CartoonDetailAdapter.ItemClickCallback {
+public class CartoonDetailClickListener implements CartoonDetailInfoAdapter.ItemClickCallback {
 
     public final CartoonDetailInforFragment hostFragment;
     public CartoonDetailClickListener(CartoonDetailInforFragment fragment) {
@@ -33,7 +33,7 @@ public class CartoonDetailClickListener implements CartoonDetailAdapter.ItemClic
         if (UserSession.getInstance().isLoggedIn()) {
             hostFragment.startActivity(WriteScoreActivity.newIntent(hostFragment.getContext(), item.getComicsId()));
         } else {
-            hostFragment.showLogin();
+            hostFragment.showLoginDialog();
         }
     }
 
@@ -42,7 +42,7 @@ public class CartoonDetailClickListener implements CartoonDetailAdapter.ItemClic
         if (UserSession.getInstance().isLoggedIn()) {
             hostFragment.startActivity(WriteCommentActivity.newIntent(hostFragment.getContext(), item.getComicsId()));
         } else {
-            hostFragment.showLogin();
+            hostFragment.showLoginDialog();
         }
     }
 
@@ -67,7 +67,7 @@ public class CartoonDetailClickListener implements CartoonDetailAdapter.ItemClic
         if (UserSession.getInstance().isLoggedIn()) {
             ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getReportViewModel(hostFragment)).cancelCollection(list);
         } else {
-            hostFragment.showLogin();
+            hostFragment.showLoginDialog();
         }
         // This runs whether or not the user is logged in, so the click is reported even when only
         // the login prompt appears.
@@ -91,7 +91,7 @@ public class CartoonDetailClickListener implements CartoonDetailAdapter.ItemClic
         if (UserSession.getInstance().isLoggedIn()) {
             ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getCommentViewModel(hostFragment)).likeComment(articleId, liked);
         } else {
-            hostFragment.showLogin();
+            hostFragment.showLoginDialog();
         }
     }
 

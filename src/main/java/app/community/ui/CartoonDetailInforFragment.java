@@ -1,6 +1,6 @@
 package app.community.ui;
 
-import app.core.main.base.mvvm.BaseFragment2;
+import app.event.BaseFragment2;
 import app.event.UiEvent;
 
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.databinding2.FragmentCartoonDetailInforBinding;
-import app.ui.adapter.click.CartoonDetailAdapter;
+import app.ui.adapter.click.CartoonDetailInfoAdapter;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -39,10 +39,10 @@ public class CartoonDetailInforFragment extends BaseFragment2<FragmentCartoonDet
      * it.
      */
     public static final String CARTOON_INFO_KEY = "cartoon_info";
-    public CartoonDetailAdapter adapter;
+    public CartoonDetailInfoAdapter adapter;
 
     // 供同包的监听器和观察者访问适配器、ViewModel 与上报
-    public static CartoonDetailAdapter getAdapter(CartoonDetailInforFragment fragment) {
+    public static CartoonDetailInfoAdapter getAdapter(CartoonDetailInforFragment fragment) {
         return fragment.adapter;
     }
 
@@ -103,7 +103,7 @@ public class CartoonDetailInforFragment extends BaseFragment2<FragmentCartoonDet
     public void initViews(Bundle bundle) {
         // The adapter captures the cartoon info and report context as they are now. If the info is
         // still null, getCurrentPage gives a page without an id.
-        adapter = new CartoonDetailAdapter(viewModel.getCartoonInfo().getValue(), getReportPages(), getReportPositions(), getCurrentPage());
+        adapter = new CartoonDetailInfoAdapter(viewModel.getCartoonInfo().getValue(), getReportPages(), getReportPositions(), getCurrentPage());
         RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
             // All item animation durations are zero and change animations are off, so item updates
@@ -226,5 +226,17 @@ public class CartoonDetailInforFragment extends BaseFragment2<FragmentCartoonDet
         }
         page.setName("漫画详情页fragment");
         return page;
+    }
+
+    // Static accessors used by the listener classes
+    public static CartoonDetailInfoViewModel getCollectViewModel(CartoonDetailInforFragment a) { return a.viewModel; }
+
+    /**
+     * The host activity's "please log in" prompt.
+     */
+    public void showLoginDialog() {
+        if (getActivity() instanceof com.xiaomi.evrifen.base.mvvm.BaseActivity) {
+            ((com.xiaomi.evrifen.base.mvvm.BaseActivity) getActivity()).showLoginDialog();
+        }
     }
 }

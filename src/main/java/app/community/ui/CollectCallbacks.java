@@ -1,7 +1,7 @@
 package app.community.ui;
 
 import app.account.session.UserSession;
-import app.ui.adapter.click.BrowsingHistoryAdapter;
+import app.ui.adapter.click.BrowsingRecordAdapter;
 import app.upload.util.AnimationNavigator;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
@@ -15,7 +15,7 @@ import java.util.List;
  * CollectCallbacks - 收藏页面点击回调
  * 处理收藏动画点击、登录按钮点击、空页面点击等事件
  */
-public class CollectCallbacks implements BrowsingHistoryAdapter.StartActivityListener {
+public class CollectCallbacks implements BrowsingRecordAdapter.StartActivityListener {
 
     public final CollectFragment owner;
 
@@ -40,7 +40,7 @@ public class CollectCallbacks implements BrowsingHistoryAdapter.StartActivityLis
         if (UserSession.getInstance().isLoggedIn()){
             ((CollectViewModel) CollectFragment.getViewModelForCancel(owner)).cancelCartoons(cartoonInfos);
         }else {
-            owner.promptLogin();
+            owner.showLoginDialog();
         }
     }
 

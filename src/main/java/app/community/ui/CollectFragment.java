@@ -4,7 +4,8 @@ import app.callback.ToggleCallback;
 import app.databinding2.FragmentCollectBinding;
 import app.event.UiEvent;
 import app.account.session.UserSession;
-import app.ui.adapter.click.BrowsingHistoryAdapter;
+import app.ui.adapter.click.BrowsingRecordAdapter;
+import app.upload.util.AnimationNavigator;
 import app.upload.util.ToastUtils;
 import auth.spi.EditPermission;
 
@@ -28,6 +29,7 @@ import com.xiaomi.evrifen.bean.CollectionList;
 import com.xiaomi.evrifen.bean.rxevent.BrowsingRecordEvent;
 import com.xiaomi.evrifen.bean.rxevent.CartoonCollectEvent;
 import com.xiaomi.evrifen.bean.rxevent.ChangeEditModeEvent;
+import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.viewmodel.CollectViewModel;
 import com.xiaomi.evrifen.widget.ComicEditBottomView;
 import com.xiaomi.evrifen.widget.RecyclerItemDecoration;
@@ -42,7 +44,7 @@ import java.util.List;
 /**
  * @describe 收藏列表
  */
-public class CollectFragment extends BaseFragment2<FragmentCollectBinding, CollectViewModel> implements View.OnClickListener, ComicEditBottomView.OnBottomEditViewClickLister, ToggleCallback, EditPermission {
+public class CollectFragment extends DurationReportingFragment<FragmentCollectBinding, CollectViewModel> implements View.OnClickListener, ComicEditBottomView.OnBottomEditViewClickLister, ToggleCallback, EditPermission {
 
     /**
      * Largest number of selected ids sent in one cancelSelected call; delete() splits bigger
@@ -52,7 +54,7 @@ public class CollectFragment extends BaseFragment2<FragmentCollectBinding, Colle
 
     public TextView byCollectTv;
     public TextView byUpdateTv;
-    public BrowsingHistoryAdapter adapter;
+    public BrowsingRecordAdapter adapter;
     public EmptyLoadingView emptyLoadingView;
     public ViewStub editBottomStub;
     public ComicEditBottomView editBottomView;
@@ -122,7 +124,7 @@ public class CollectFragment extends BaseFragment2<FragmentCollectBinding, Colle
 
     @Override
     public void initArguments(@Nullable Bundle arguments) {
-        adapter = new BrowsingHistoryAdapter(getActivity());
+        adapter = new BrowsingRecordAdapter(getActivity());
         adapter.setOnMultiSelectListener(this);
     }
 
@@ -442,5 +444,17 @@ public class CollectFragment extends BaseFragment2<FragmentCollectBinding, Colle
     public void onReportStop() {
         // Leaving the page drops any edit selection.
         exitEditMode();
+    }
+
+    // Static accessors used by the listener classes
+    public static CollectViewModel getViewModelForCancel(CollectFragment a) { return a.viewModel; }
+    public static CollectViewModel getViewModelForEmptyClick(CollectFragment a) { return a.viewModel; }
+    public static CollectViewModel getViewModelForLoadMore(CollectFragment a) { return a.viewModel; }
+    public static CollectViewModel getViewModelForSort(CollectFragment a) { return a.viewModel; }
+    public static CollectViewModel getViewModelForTryAgain(CollectFragment a) { return a.viewModel; }
+    public static void setSortType(CollectFragment a, int sortType) { a.sortType = sortType; }
+
+    private void gotoLoginPage() {
+        AnimationNavigator.startActivityWithReport(getContext(), LoginActivity.class, getCurrentPage());
     }
 }

@@ -21,14 +21,14 @@ public class CollectLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void loadMore() {
-        ((CollectViewModel) CollectFragment.getViewModelForLoadMore(owner)).loadMore();
+        ((CollectViewModel) CollectFragment.getViewModelForLoadMore(owner)).loadNextPage();
     }
 
     /**
-     * A retry goes to retry(), not loadMore().
+     * A retry sends the current page again (reloadCollection), not the next one.
      */
     @Override
     public void tryAgain() {
-        ((CollectViewModel) CollectFragment.getViewModelForTryAgain(owner)).retry();
+        ((CollectViewModel) CollectFragment.getViewModelForTryAgain(owner)).reloadCollection();
     }
 }

@@ -110,9 +110,9 @@ public class CommunityAlbumClickListener implements View.OnClickListener {
      */
     public static final void onClickBody(CommunityAlbumClickListener listener, View view, JoinPoint joinPoint) {
         // 打开专辑页
-        if (((AlbumViewModel) CommunityDetailVideoFragment.accessAlbumViewModel(listener.fragment)).getAlbum() != null) {
+        if (((AlbumViewModel) CommunityDetailVideoFragment.getBindingI(listener.fragment)).getAlbum() != null) {
             CommunityDetailVideoFragment fragment = listener.fragment;
-            fragment.startActivity(PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), ((AlbumViewModel) CommunityDetailVideoFragment.accessTagIdViewModel(listener.fragment)).getAlbum().getTagId()));
+            fragment.startActivity(PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), ((AlbumViewModel) CommunityDetailVideoFragment.getBindingI(listener.fragment)).getAlbum().getTagId()));
         }
     }
 

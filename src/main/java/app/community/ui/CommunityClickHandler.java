@@ -1,7 +1,7 @@
 package app.community.ui;
 
 import app.account.session.UserSession;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.upload.util.FormatSupportChecker;
 import app.video.player.VideoPlayerManager;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Routes feed item actions of CommunityCompositeListFragment to activities or its view model,
  * attaching the report position to started intents.
  */
-public class CommunityClickHandler implements CommunityFeedAdapter.ItemActionListener {
+public class CommunityClickHandler implements CommunityListAdapter.ItemActionListener {
 
     public final CommunityCompositeListFragment fragment;
 
@@ -91,7 +91,7 @@ public class CommunityClickHandler implements CommunityFeedAdapter.ItemActionLis
         itemBean.setTagInfos(bean.getTagInfos());
         itemBean.setStatusInfo(bean.getStatusInfo());
         itemBean.setFollowStatus(bean.getFollowStatus());
-        GraphicImmerseActivity.LAUNCHER.launch(fragment.getContext(), itemBean, photos, position, fragment.getCurrentPage(), reportPosInfo);
+        GraphicImmerseActivity.Companion.launchWithInfo(fragment.getContext(), itemBean, photos, position, fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CommunityClickHandler implements CommunityFeedAdapter.ItemActionLis
 
     @Override
     public void onTagLongClick(CommunityTagBean tagBean, ReportPosInfo reportPosInfo) {
-        Intent intent = PersonalAlbumActivity.Companion.newIntent(fragment.getContext(), tagBean.getTagId());
+        Intent intent = PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), tagBean.getTagId());
         intent.putExtra("intent_action_report_pos", reportPosInfo);
         fragment.startActivity(intent);
     }

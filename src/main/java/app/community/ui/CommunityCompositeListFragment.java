@@ -3,7 +3,7 @@ package app.community.ui;
 import app.event.UiEvent;
 import app.databinding2.CommunityListBinding;
 import auth.spi.KeyValueStore;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.upload.util.ToastUtils;
 import app.video.player.VideoPlayerManager;
 
@@ -37,7 +37,7 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
 
     private static final String CACHE_KEY = "community_composite_cache";
 
-    private CommunityFeedAdapter adapter;
+    private CommunityListAdapter adapter;
 
     private KeyValueStore parentCallback;
 
@@ -156,7 +156,7 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        adapter = new CommunityFeedAdapter(
+        adapter = new CommunityListAdapter(
             this.getContext(), getReportPages(), getReportPositions(), getCurrentPage()
         );
         adapter.setShowFirstHeader(true);
@@ -388,4 +388,13 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
             adapter.notifyDataSetChanged();
         }
     }
+
+    // Static accessors used by the listener classes
+    public static CommunityCompositeListViewModel getViewModel(CommunityCompositeListFragment a) { return a.viewModel; }
+    public static CommunityCompositeListViewModel getViewModelCache(CommunityCompositeListFragment a) { return a.viewModel; }
+    public static CommunityCompositeListViewModel getViewModelData(CommunityCompositeListFragment a) { return a.viewModel; }
+    public static CommunityCompositeListViewModel getViewModelList(CommunityCompositeListFragment a) { return a.viewModel; }
+    public static CommunityCompositeListViewModel getViewModelPage(CommunityCompositeListFragment a) { return a.viewModel; }
+    public static CommunityCompositeListViewModel getViewModelState(CommunityCompositeListFragment a) { return a.viewModel; }
+    public static CommunityListAdapter getAdapter(CommunityCompositeListFragment a) { return a.adapter; }
 }

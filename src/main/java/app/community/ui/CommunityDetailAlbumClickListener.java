@@ -27,7 +27,7 @@ public class CommunityDetailAlbumClickListener implements CommunityDetailAlbumLi
         if (bean != null && ((CommunityDetailPictureWordViewModel) host.getViewModel()).getCommentDetail().getValue() != null
                 && !TextUtils.equals(bean.getArticleId(),
                 ((CartoonCommentDetail) ((CommunityDetailPictureWordViewModel) host.getViewModel()).getCommentDetail().getValue()).getArticleId())) {
-            host.startActivity(CommunityDetailActivity.newIntent(host.getHostContext(),
+            host.startActivity(CommunityDetailActivity.newIntent(host.getContext(),
                     bean.getArticleId()));
         }
     }
@@ -36,7 +36,7 @@ public class CommunityDetailAlbumClickListener implements CommunityDetailAlbumLi
     public void clickToAlbum(AlbumBean albumBean) {
         // A null album is ignored. The current page is passed on to the album screen.
         if (albumBean != null) {
-            PersonalAlbumActivity.Companion.start(host.getHostContext(),
+            PersonalAlbumActivity.Companion.start(host.getContext(),
                     albumBean.getAlbumId(), host.getCurrentPage());
         }
     }

@@ -87,9 +87,9 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
                 }
             }
         }
-        binding.setTag(tag);
+        binding.setTagDetail(tag);
         binding.setTagList(taglist);
-        binding.setSelectedTag(selectTag);
+        binding.setCommentLabel(selectTag);
         // The album list is only filled when a level 4 tag exists.
         if (tag != null) {
             binding.albumListView.setData(tag.getTagId(), tag.getTagName(), detail.getArticleId());
@@ -98,26 +98,26 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
         binding.commentsView.setCurPage(getCurrentPage());
         binding.commentsView.loadCommentData(detail.getArticleId(), detail.getObjType());
         binding.godCommentsView.setCurPage(getCurrentPage());
-        pictureWordAdapter.post(new GraphicImmerseLauncher(this,detail));
+        pictureWordAdapter.setItemClickListener(new GraphicImmerseLauncher(this,detail));
     }
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding.headerBinding.actionView.setOnClickListener(new TrackedClickListener(this));
+        binding.albumHead.rootLayout.setOnClickListener(new TrackedClickListener(this));
         binding.albumListView.setItemClickListener(new CommunityDetailAlbumClickListener(this));
         viewModel.getContents().observe(this,new CommunityTypeObserver(this));
         layoutListener = new MaxHeightLayoutListener2(this);
-        binding.headScrollView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // Added only when the page was opened to show comments first.
         if (firstShowComment) {
             //检查评论区是否需要跳转
             binding.commentsView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToTopListener(this));
         }
-        binding.footerBinding.userView.setOnClickListener(new PictureWordUserClick(this));
-        binding.footerBinding.followView.setOnClickListener(new PictureWordFollowClick(this));
-        binding.listLabelView.setItemClickListener(new CommunityTagClickListener3(this));
-        binding.headScrollView.setOnScrollChangeListener(new UserInfoScrollListener2(this));
-        binding.headScrollView.setOnScrollChangeListener(new CommunityDetailScrollListener2(this));
+        binding.communityUser.headerLayout.setOnClickListener(new PictureWordUserClick(this));
+        binding.communityUser.followView.setOnClickListener(new PictureWordFollowClick(this));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener3(this));
+        binding.scrollView.setOnScrollChangeListener(new UserInfoScrollListener2(this));
+        binding.scrollView.setOnScrollChangeListener(new CommunityDetailScrollListener2(this));
     }
 
 
@@ -151,15 +151,15 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
      */
     @Override
     public boolean supportsCommentJump() {
-        int topHeadHeight = binding.headScrollView.getScrollY();
+        int topHeadHeight = binding.scrollView.getScrollY();
         int commentAreaTop = binding.commentsView.getTop();
         if (binding.godCommentsView.getVisibility() == View.VISIBLE) {
             commentAreaTop = binding.godCommentsView.getTop();
         }
         if (topHeadHeight < commentAreaTop) {
-            binding.headScrollView.scrollTo(0, commentAreaTop);
+            binding.scrollView.scrollTo(0, commentAreaTop);
         } else {
-            binding.headScrollView.scrollTo(0, 0);
+            binding.scrollView.scrollTo(0, 0);
         }
         return false;
     }
@@ -206,5 +206,16 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
         return reportPage;
     }
 
-
+    // Static accessors used by the listener classes
+    public static CommunityDetailPictureWordBinding getBinding(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getBindingForIntent(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getBindingForTag(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getBindingG(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getBindingH(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getBindingI(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getBindingJ(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getCommentsBinding(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getGodCommentsBinding(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static CommunityDetailPictureWordBinding getGodCommentsBindingForTop(CommunityDetailPictureWordFragment a) { return a.binding; }
+    public static android.app.Activity getActivity4(CommunityDetailPictureWordFragment a) { return a.hostActivity; }
 }

@@ -20,11 +20,11 @@ public class CommunityDetailScrollListener implements NestedScrollView.OnScrollC
     public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only acts when hosted by CommunityDetailActivity.
         if (CommunityDetailVideoFragment.getHostActivity(fragment) instanceof CommunityDetailActivity) {
-            int miAccountTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingJ(fragment)).miAccountView.getTop();
+            int miAccountTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingJ(fragment)).userContainer.getTop();
             // The threshold is the recommend view's top when it is visible, and the account view's
             // top otherwise.
-            int recommendTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingK(fragment)).recommendView.getVisibility() == View.VISIBLE ?
-                    ((AlbumViewModel) CommunityDetailVideoFragment.getBindingL(fragment)).recommendView.getTop() : miAccountTop;
+            int recommendTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingK(fragment)).relatedView.getVisibility() == View.VISIBLE ?
+                    ((AlbumViewModel) CommunityDetailVideoFragment.getBindingL(fragment)).relatedView.getTop() : miAccountTop;
             ((CommunityDetailActivity) CommunityDetailVideoFragment.getHostActivityB(fragment)).showMiAccountDialog(scrollY >= recommendTop);
         }
     }

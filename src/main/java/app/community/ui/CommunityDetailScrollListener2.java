@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.main.core.databinding.FragmentCommunityDetailPictureWordBinding;
+import app.databinding2.CommunityDetailPictureWordBinding;
 
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 
@@ -22,12 +22,12 @@ public class CommunityDetailScrollListener2 implements NestedScrollView.OnScroll
      */
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        if (CommunityDetailPictureWordFragment.getActivity(this.fragment) instanceof CommunityDetailActivity) {
-            int commentHeight = ((FragmentCommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getCommentsBinding(this.fragment)).commentsLayout.getTop();
-            if (((FragmentCommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getGodCommentsBinding(this.fragment)).godCommentsLayout.getVisibility() == View.VISIBLE) {
-                commentHeight = ((FragmentCommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getGodCommentsBindingForTop(this.fragment)).godCommentsLayout.getTop();
+        if (this.fragment.getActivity() instanceof CommunityDetailActivity) {
+            int commentHeight = ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getCommentsBinding(this.fragment)).commentsView.getTop();
+            if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getGodCommentsBinding(this.fragment)).godCommentsView.getVisibility() == View.VISIBLE) {
+                commentHeight = ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getGodCommentsBindingForTop(this.fragment)).godCommentsView.getTop();
             }
-            ((CommunityDetailActivity) CommunityDetailPictureWordFragment.getHostActivity(this.fragment)).setScrolledToComments(scrollY >= commentHeight);
+            ((CommunityDetailActivity) CommunityDetailPictureWordFragment.getHostActivity(this.fragment)).showMiAccountDialog(scrollY >= commentHeight);
         }
     }
 }

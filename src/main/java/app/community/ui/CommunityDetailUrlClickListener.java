@@ -123,7 +123,7 @@ public class CommunityDetailUrlClickListener implements View.OnClickListener {
                                     .getCommentDetail().getValue()).getFollowStatus() == 0);
         } else {
             // Without a login nothing changes, and the user is sent to log in instead.
-            listener.fragment.startLogin();
+            listener.fragment.showLoginDialog();
         }
     }
 

@@ -236,4 +236,15 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         ((CommunityDetailBinding2) this.binding).headNestedScrollView.scrollTo(0, 0);
         return false;
     }
+
+    // Static accessors used by the listener classes
+    public static CommunityDetailUrlViewModel getAuthorViewModel(CommunityDetailUrlFragment a) { return a.viewModel; }
+    public static CommunityDetailBinding2 getBinding3(CommunityDetailUrlFragment a) { return a.binding; }
+    public static CommunityDetailUrlViewModel getFollowStatusViewModel(CommunityDetailUrlFragment a) { return a.viewModel; }
+    public static CommunityDetailUrlViewModel getFollowViewModel(CommunityDetailUrlFragment a) { return a.viewModel; }
+    public static CommunityDetailUrlViewModel getViewModel4(CommunityDetailUrlFragment a) { return a.viewModel; }
+    public static CommunityDetailUrlViewModel getViewModel5(CommunityDetailUrlFragment a) { return a.viewModel; }
+    public static CommunityDetailUrlViewModel getViewModel6(CommunityDetailUrlFragment a) { return a.viewModel; }
+    public static CommunityDetailUrlViewModel getViewModel7(CommunityDetailUrlFragment a) { return a.viewModel; }
+    public static CommunityDetailUrlViewModel getViewModel8(CommunityDetailUrlFragment a) { return a.viewModel; }
 }

@@ -67,10 +67,10 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
         if (firstShowComment) {
             binding.commentView.getViewTreeObserver().addOnGlobalLayoutListener(new VideoLayoutChangeListener(this));
         }
-        binding.authorLayout.avatar.setOnClickListener(new CommunityAvatarClickListener(this));
-        binding.authorLayout.follow.setOnClickListener(new CommunityFollowClickListener2(this));
-        binding.albumLayout.album.setOnClickListener(new CommunityAlbumClickListener(this));
-        binding.tagItemView.setItemClickListener(new CommunityAlbumClickListener2(this));
+        binding.authorLayout.headerLayout.setOnClickListener(new CommunityAvatarClickListener(this));
+        binding.authorLayout.followView.setOnClickListener(new CommunityFollowClickListener2(this));
+        binding.albumLayout.rootLayout.setOnClickListener(new CommunityAlbumClickListener(this));
+        binding.tagItemView.setItemClickListener(new CommunityVideoAlbumClickListener(this));
         binding.tagListView.setItemClickListener(new CommunityTagClickListener(this));
         binding.headerScrollView.setOnScrollChangeListener(new DetailScrollSizeListener(this));
         binding.scrollView.setOnScrollChangeListener(new CommunityDetailScrollListener(this));
@@ -314,4 +314,22 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
         return scrollOffset;
     }
 
+    // Static accessors used by the listener classes
+    public static CommunityDetailVideoViewModel accessAlbumViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static CommunityDetailVideoViewModel accessFollowStatusViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static CommunityDetailVideoViewModel accessFollowUserViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static CommunityDetailVideoViewModel accessFollowViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static CommunityDetailVideoViewModel accessTagIdViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static CommunityDetailVideoViewModel accessUserInfoViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static CommunityDetailVideoViewModel accessUuidViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static CommunityDetailVideoViewModel accessViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
+    public static AlbumViewModel getBindingI(CommunityDetailVideoFragment a) { return a.binding; }
+    public static AlbumViewModel getBindingJ(CommunityDetailVideoFragment a) { return a.binding; }
+    public static AlbumViewModel getBindingK(CommunityDetailVideoFragment a) { return a.binding; }
+    public static AlbumViewModel getBindingL(CommunityDetailVideoFragment a) { return a.binding; }
+    public static android.app.Activity getHostActivity(CommunityDetailVideoFragment a) { return a.hostActivity; }
+    public static android.app.Activity getHostActivityB(CommunityDetailVideoFragment a) { return a.hostActivity; }
+
+    // Static accessors used by the listener classes
+    public static CommunityDetailVideoViewModel viewModelOf(CommunityDetailVideoFragment a) { return a.viewModel; }
 }

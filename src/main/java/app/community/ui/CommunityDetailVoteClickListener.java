@@ -31,7 +31,7 @@ public class CommunityDetailVoteClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForFollow(owner)).updateFollow(((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForFollowUser(owner)).getCommentDetail().getValue()).getUserInfo().getUuid(), ((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForFollowStatus(owner)).getCommentDetail().getValue()).getFollowStatus() == 0);
         } else {
-            owner.promptLogin();
+            owner.showLoginDialog();
         }
     }
 

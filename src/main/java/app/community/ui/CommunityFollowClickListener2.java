@@ -120,7 +120,7 @@ public class CommunityFollowClickListener2 implements View.OnClickListener {
                     .getFollowStatus() == 0);
         } else {
             // Users who aren't logged in are sent to login instead.
-            listener.fragment.toLogin();
+            listener.fragment.showLoginDialog();
         }
     }
 

@@ -432,5 +432,7 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
         }
     }
 
-
+    // Static accessors used by the listener classes
+    public static CommunityFollowListViewModel getListViewModel(CommunityFollowListFragment a) { return a.viewModel; }
+    public static CommunityFollowListViewModel getStateViewModel(CommunityFollowListFragment a) { return a.viewModel; }
 }

@@ -3,7 +3,7 @@ package app.community.ui;
 import app.account.session.UserSession;
 import app.upload.util.FormatSupportChecker;
 import app.video.player.VideoPlayerManager;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +31,7 @@ import java.util.List;
  * Routes feed item actions in the community search results to their screens. Most launches put
  * reportPosInfo under "intent_action_report_pos".
  */
-public class CommunityItemClickHandler implements CommunityFeedAdapter.ItemActionListener {
+public class CommunityItemClickHandler implements CommunityListAdapter.ItemActionListener {
     public final SearchResultCommunityFragment host;
 
     public CommunityItemClickHandler(SearchResultCommunityFragment fragment) {
@@ -59,7 +59,7 @@ public class CommunityItemClickHandler implements CommunityFeedAdapter.ItemActio
      */
     @Override
     public void onTagLongClick(CommunityTagBean communityTagBean, ReportPosInfo reportPosInfo) {
-        Intent intent = PersonalAlbumActivity.LAUNCHER.launch(host.getContext(), communityTagBean.getTagId());
+        Intent intent = PersonalAlbumActivity.Companion.createIntent(host.getContext(), communityTagBean.getTagId());
         intent.putExtra("intent_action_report_pos", reportPosInfo);
         host.startActivity(intent);
     }
@@ -172,6 +172,6 @@ public class CommunityItemClickHandler implements CommunityFeedAdapter.ItemActio
         graphicItemBean.setTagInfos(communityListItemBean.getTagInfos());
         graphicItemBean.setStatusInfo(communityListItemBean.getStatusInfo());
         graphicItemBean.setFollowStatus(communityListItemBean.getFollowStatus());
-        GraphicImmerseActivity.LAUNCHER.launch(host.getContext(), graphicItemBean, list, i, host.getCurrentPage(), reportPosInfo);
+        GraphicImmerseActivity.Companion.launchWithInfo(host.getContext(), graphicItemBean, list, i, host.getCurrentPage(), reportPosInfo);
     }
 }

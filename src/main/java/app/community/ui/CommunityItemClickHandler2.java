@@ -61,7 +61,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
 
     @Override
     public void onTagLongClick(CommunityTagBean communityTagBean, ReportPosInfo reportPosInfo) {
-        Intent intent = PersonalAlbumActivity.LAUNCHER.newIntent(fragment.getContext(), communityTagBean.getTagId());
+        Intent intent = PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), communityTagBean.getTagId());
         intent.putExtra("intent_action_report_pos", reportPosInfo);
         fragment.startActivity(intent);
     }
@@ -119,7 +119,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
         // The follow change reaches the view model only when a user is logged in. Otherwise only
         // notifyReportPage is called.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt8(fragment)).changeFollow(id, follow);
+            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt8(fragment)).updateFollow(id, follow);
         } else {
             fragment.notifyReportPage();
         }
@@ -129,7 +129,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
     public void onSubscribeChanged(String id, boolean subscribe) {
         // Same login rule as follow changes.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt9(fragment)).changeSubscribe(id, subscribe);
+            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt9(fragment)).updateTopicFollow(id, subscribe);
         } else {
             fragment.notifyReportPage();
         }
@@ -170,6 +170,6 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
         graphicItemBean.setTagInfos(communityListItemBean.getTagInfos());
         graphicItemBean.setStatusInfo(communityListItemBean.getStatusInfo());
         graphicItemBean.setFollowStatus(communityListItemBean.getFollowStatus());
-        GraphicImmerseActivity.LAUNCHER.start(fragment.getContext(), graphicItemBean, list, i, fragment.getCurrentPage(), reportPosInfo);
+        GraphicImmerseActivity.Companion.launchWithInfo(fragment.getContext(), graphicItemBean, list, i, fragment.getCurrentPage(), reportPosInfo);
     }
 }

@@ -2,7 +2,7 @@ package app.community.ui;
 
 import app.upload.util.FormatSupportChecker;
 import app.video.player.VideoPlayerManager;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +29,7 @@ import java.util.List;
  * Handles clicks on community items of the article history page.
  * Follow, subscribe and item click actions are ignored here.
  */
-public class CommunityItemClickListener implements CommunityFeedAdapter.ItemActionListener {
+public class CommunityItemClickListener implements CommunityListAdapter.ItemActionListener {
 
     /**
      * Fixed at construction; every navigating action below goes through it.
@@ -63,7 +63,7 @@ public class CommunityItemClickListener implements CommunityFeedAdapter.ItemActi
         // A long press opens the album for the tag id and clears the exit-edit permission, like
         // every other navigation.
         HistoryArticleFragment.setExitEditAllowed(fragment, false);
-        Intent intent = PersonalAlbumActivity.LAUNCHER.newIntent(fragment.getContext(), communityTagBean.getTagId());
+        Intent intent = PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), communityTagBean.getTagId());
         intent.putExtra("intent_action_report_pos", reportPosInfo);
         fragment.startActivity(intent);
     }
@@ -154,7 +154,7 @@ public class CommunityItemClickListener implements CommunityFeedAdapter.ItemActi
             HistoryArticleFragment.getGraphicItem(fragment).setFollowStatus(communityListItemBean.getFollowStatus());
         }
 
-        GraphicImmerseActivity.LAUNCHER.start(fragment.getContext(), HistoryArticleFragment.getGraphicItem(fragment), ppages,
+        GraphicImmerseActivity.Companion.launchWithInfo(fragment.getContext(), HistoryArticleFragment.getGraphicItem(fragment), ppages,
                 id, fragment.getCurrentPage(), reportPosInfo);
     }
 

@@ -61,7 +61,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
 
     @Override
     public void onTagLongClick(CommunityTagBean tag, ReportPosInfo reportPos) {
-        Intent intent = PersonalAlbumActivity.Companion.newIntent(fragment.getContext(), tag.getTagId());
+        Intent intent = PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), tag.getTagId());
         intent.putExtra("intent_action_report_pos", reportPos);
         fragment.startActivity(intent);
     }
@@ -108,7 +108,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPos) {
         CommunityTopicViewModel vm = CommunityTopicFragment.getViewModel4(fragment);
-        vm.handleItemClick(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(),
+        vm.shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(),
                 fragment.getCurrentPage(), reportPos);
     }
 
@@ -117,7 +117,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
         // Logged out: only notifyReportPage runs and no follow request is made.
         if (UserSession.getInstance().isLoggedIn()) {
             CommunityTopicViewModel vm = CommunityTopicFragment.getViewModel5(fragment);
-            vm.followUser(userId, isFollowed);
+            vm.updateFollow(userId, isFollowed);
         } else {
             fragment.notifyReportPage();
         }
@@ -128,7 +128,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
         // Logged out: only notifyReportPage runs, and the subscription is not changed.
         if (UserSession.getInstance().isLoggedIn()) {
             CommunityTopicViewModel vm = CommunityTopicFragment.getViewModel6(fragment);
-            vm.subscribeTag(tagId, isSubscribed);
+            vm.updateTopicFollow(tagId, isSubscribed);
         } else {
             fragment.notifyReportPage();
         }
@@ -166,6 +166,6 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
         bean.setTagInfos(item.getTagInfos());
         bean.setStatusInfo(item.getStatusInfo());
         bean.setFollowStatus(item.getFollowStatus());
-        GraphicImmerseActivity.Companion.launch(fragment.getContext(), bean, picUrls, position, fragment.getCurrentPage(), reportPos);
+        GraphicImmerseActivity.Companion.launchWithInfo(fragment.getContext(), bean, picUrls, position, fragment.getCurrentPage(), reportPos);
     }
 }

@@ -1,7 +1,7 @@
 package app.community.ui;
 
 import app.video.player.VideoPlayerManager;
-import app.community.adapter.CommunityListAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.databinding2.FragmentCommunityLastListBinding;
 import app.event.UiEvent;
 import app.upload.util.ToastUtils;
@@ -358,4 +358,12 @@ public class CommunityLastListFragment extends DurationReportingFragment<Fragmen
         }
     }
 
+    // Static accessors used by the listener classes
+    public static CommunityLastListViewModel getLoadViewModel(CommunityLastListFragment a) { return a.viewModel; }
+    public static CommunityLastListViewModel getPageViewModel(CommunityLastListFragment a) { return a.viewModel; }
+    public static CommunityLastListViewModel getRefreshViewModel(CommunityLastListFragment a) { return a.viewModel; }
+    public static CommunityLastListViewModel getStateViewModel(CommunityLastListFragment a) { return a.viewModel; }
+    public static CommunityLastListViewModel getTagViewModel(CommunityLastListFragment a) { return a.viewModel; }
+    public static CommunityLastListViewModel getViewModel(CommunityLastListFragment a) { return a.viewModel; }
+    public static CommunityListAdapter getAdapter(CommunityLastListFragment a) { return a.adapter; }
 }

@@ -3,7 +3,7 @@ package app.community.ui;
 import app.account.session.UserSession;
 import app.upload.util.FormatSupportChecker;
 import app.video.player.VideoPlayerManager;
-import app.comic.client.view.adapter.CommunityListAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -63,7 +63,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
 
     @Override
     public void onTagLongClick(CommunityTagBean tag, ReportPosInfo reportPosInfo) {
-        Intent intent = PersonalAlbumActivity.navigator.newIntent(
+        Intent intent = PersonalAlbumActivity.Companion.createIntent(
             host.getContext(),
             tag.getTagId());
         intent.putExtra("intent_action_report_pos", reportPosInfo);
@@ -178,7 +178,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
         graphicItemBean.setTagInfos(item.getTagInfos());
         graphicItemBean.setStatusInfo(item.getStatusInfo());
         graphicItemBean.setFollowStatus(item.getFollowStatus());
-        GraphicImmerseActivity.LAUNCHER.launch(
+        GraphicImmerseActivity.Companion.launchWithInfo(
             host.getContext(),
             graphicItemBean,
             imgData,

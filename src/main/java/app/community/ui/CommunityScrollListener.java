@@ -28,7 +28,7 @@ public class CommunityScrollListener implements NestedScrollView.OnScrollChangeL
             // Example: with the threshold at 1200, scrollY 1200 gives true and scrollY 1199 gives
             // false.
             boolean isShowTopBtn = scrollY >= commentTop;
-            ((CommunityDetailActivity) fragment.getHostActivity()).onScrollPastComments( isShowTopBtn);
+            ((CommunityDetailActivity) fragment.getHostActivity()).showMiAccountDialog(isShowTopBtn);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.community.ui;
 import app.event.BaseFragment2;
 import app.event.UiEvent;
 import app.databinding2.FragmentCommunityTagBinding;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.upload.util.ToastUtils;
 import app.video.player.VideoPlayerManager;
 
@@ -33,7 +33,7 @@ public class CommunityTagFragment extends BaseFragment2<FragmentCommunityTagBind
 
     public static final String ARG_TAG_PV = "intent_tag_pv";
 
-    public CommunityFeedAdapter adapter;
+    public CommunityListAdapter adapter;
     public boolean reportPv = true;
 
     /**
@@ -255,7 +255,7 @@ public class CommunityTagFragment extends BaseFragment2<FragmentCommunityTagBind
     public void initViews(Bundle bundle) {
         // Icons are drawn from the view model's current sort type before any data arrives.
         updateRankIcons();
-        adapter = new CommunityFeedAdapter(getContext(), getReportPages(), getReportPositions(), getCurrentPage());
+        adapter = new CommunityListAdapter(getContext(), getReportPages(), getReportPositions(), getCurrentPage());
 
         binding.tagRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.tagRecyclerView.setAdapter(adapter);
@@ -335,4 +335,16 @@ public class CommunityTagFragment extends BaseFragment2<FragmentCommunityTagBind
         return R.layout.fragment_communitytag;
     }
 
+    // Static accessors used by the listener classes
+    public static CommunityTagViewModel getViewModelAlt(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt10(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt11(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt12(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt2(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt6(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt7(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt8(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModelAlt9(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityListAdapter getAdapter(CommunityTagFragment a) { return a.adapter; }
+    public CommunityTagViewModel getViewModel() { return viewModel; }
 }

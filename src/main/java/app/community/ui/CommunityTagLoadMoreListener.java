@@ -23,6 +23,6 @@ public class CommunityTagLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt6(fragment)).retryLoadMore();
+        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt6(fragment)).reloadRequest();
     }
 }

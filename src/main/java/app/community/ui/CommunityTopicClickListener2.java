@@ -115,7 +115,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
         // These are the same steps as CommunityTopicTabListener.onTitleClick with the position
         // fixed at 2, so reselecting it triggers no refresh.
         if (((CommunityTopicViewModel) CommunityTopicFragment.getTabSortViewModel(listener.fragment)).getSortType() != 2) {
-            CommunityTopicFragment.getTopicAdapter(listener.fragment).setSelectedSort(2);
+            CommunityTopicFragment.getTopicAdapter(listener.fragment).setTitleIndex(2);
             ((CommunityTopicBinding) CommunityTopicFragment.getTabBinding(listener.fragment)).setSelectedIndex(Integer.valueOf(2));
             ((CommunityTopicViewModel) CommunityTopicFragment.getTabSortUpdateViewModel(listener.fragment)).setSortType(2);
             ((CommunityTopicViewModel) CommunityTopicFragment.getTabRefreshViewModel(listener.fragment)).refresh(false);

@@ -126,7 +126,7 @@ public class CommunityTopicClickListener3 implements View.OnClickListener {
         if (CommunityTopicFragment.getViewModel(listener.fragment).getSortType() != 0) {
             // The tab and the bound index are moved before the model changes, so the UI shows tab
             // 0 when refresh reloads with sort type 0.
-            CommunityTopicFragment.getTabs(listener.fragment).select(0);
+            CommunityTopicFragment.getTopicAdapter(listener.fragment).setTitleIndex(0);
             CommunityTopicFragment.getBinding(listener.fragment).setSelectedIndex(0);
             CommunityTopicFragment.getViewModel2(listener.fragment).setSortType(0);
             CommunityTopicFragment.getViewModel3(listener.fragment).refresh(false);

@@ -31,7 +31,7 @@ public class CommunityTopicScrollListener extends RecyclerView.OnScrollListener 
                 View topView = fragment.getLayoutManager().findViewByPosition(0);
                 // -getY() is how far item 0 has moved up. With a 200 px header, an offset of 150
                 // keeps the container invisible and 250 shows it.
-                int max = fragment.getRecyclerView().hasHeader() ? fragment.getHeaderHeight() : 0;
+                int max = fragment.getRecyclerView().hasCoverImage() ? fragment.getHeaderHeight() : 0;
                 if (-topView.getY() <= max) {
                     if (fragment.getBinding().container.getVisibility() != View.INVISIBLE) {
                         fragment.getBinding().container.setVisibility(View.INVISIBLE);

@@ -1,7 +1,7 @@
 package app.community.ui;
 
 import app.upload.util.FormatSupportChecker;
-import app.main.core.ui.adapter.CommunityTopicListAdapter;
+import app.ui.adapter.click.CommunityHeaderAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +13,7 @@ import com.xiaomi.evrifen.viewmodel.CommunityTopicViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 // Title and tab click listener for CommunityTopicFragment
-public class CommunityTopicTabListener implements CommunityTopicListAdapter.TitleClickListener {
+public class CommunityTopicTabListener implements CommunityHeaderAdapter.TitleClickListener {
     public final CommunityTopicFragment fragment;
     
     public CommunityTopicTabListener(CommunityTopicFragment fragment) {
@@ -42,7 +42,7 @@ public class CommunityTopicTabListener implements CommunityTopicListAdapter.Titl
         if (((CommunityTopicViewModel) CommunityTopicFragment.getSortViewModel(fragment)).getSortType() != position) {
             // The adapter, title and view model all take the new position before refresh(false) is
             // called.
-            CommunityTopicFragment.getTopicAdapter(fragment).setSelectedSort(position);
+            CommunityTopicFragment.getTopicAdapter(fragment).setTitleIndex(position);
             ((CommunityTopicBinding) CommunityTopicFragment.getTitleBinding(fragment)).setSelectedIndex(position);
             ((CommunityTopicViewModel) CommunityTopicFragment.getSortUpdateViewModel(fragment)).setSortType(position);
             ((CommunityTopicViewModel) CommunityTopicFragment.getRefreshViewModel(fragment)).refresh(false);

@@ -18,6 +18,6 @@ public class CommunityTypeObserver implements Observer<List<BaseCommunityType>> 
 
     @Override
     public void onChanged(List<BaseCommunityType> data) {
-        host.getPictureWordAdapter().setList(data);
+        host.pictureWordAdapter.setList(data);
     }
 }

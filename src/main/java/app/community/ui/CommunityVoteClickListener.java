@@ -29,9 +29,9 @@ public class CommunityVoteClickListener implements CommunityDetailVoteView.OnCli
         // voting.
         if (options != null && options.size() > 0) {
             if (UserSession.getInstance().isLogin()) {
-                ((CommunityDetailVoteViewModel) CommunityVoteFragment.getVoteViewModel(host)).vote(voteId, options);
+                ((CommunityDetailVoteViewModel) CommunityVoteFragment.getVoteViewModel(host)).submitVote(voteId, options);
             } else {
-                host.requestLogin();
+                host.showLoginDialog();
             }
         }
     }
@@ -40,9 +40,9 @@ public class CommunityVoteClickListener implements CommunityDetailVoteView.OnCli
     public void clickPicture(View view, CommunityVote vote, int pos) {
         // Prefixing the page name with the current time gives each picture open a fresh transition
         // name. The position is kept on the host for the return transition.
-        CommunityVoteFragment.setTransitionName(host, System.currentTimeMillis() + host.getPageBean().getName());
+        CommunityVoteFragment.setTransitionName(host, System.currentTimeMillis() + host.getCurrentPage().getName());
         CommunityVoteFragment.setClickPosition(host, pos);
-        GraphicVoteImmerseActivity.Companion.start(CommunityVoteFragment.getHostActivity(host), view,
-                CommunityVoteFragment.getTransitionName(host), vote, pos, host.getPageBean());
+        GraphicVoteImmerseActivity.Companion.launchWithTransition(CommunityVoteFragment.getHostActivity(host), view,
+                CommunityVoteFragment.getTransitionName(host), vote, pos, host.getCurrentPage());
     }
 }

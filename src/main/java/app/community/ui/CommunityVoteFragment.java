@@ -105,11 +105,11 @@ public class CommunityVoteFragment extends CommunityDetailBaseFragment<Community
             binding.commentsView.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ScrollToViewListener(this));
         }
-        binding.topBar.backView.setOnClickListener(new UserClickListener(this));
-        binding.topBar.actionView.setOnClickListener(new VoteClickListener(this));
+        binding.topBar.headerLayout.setOnClickListener(new CommunityDetailUserClickListener(this));
+        binding.topBar.followView.setOnClickListener(new CommunityDetailVoteClickListener(this));
         binding.nestedScrollView.setOnScrollChangeListener(new UserInfoScrollListener(this));
-        binding.labelView.setItemClickListener(new TagClickListener2(this));
-        binding.bottomBar.actionView.setOnClickListener(new TagClickListener(this));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener2(this));
+        binding.bottomBar.rootLayout.setOnClickListener(new AlbumTagClickListener(this));
         binding.nestedScrollView.setOnScrollChangeListener(new CommunityScrollListener(this));
     }
 
@@ -221,4 +221,25 @@ public class CommunityVoteFragment extends CommunityDetailBaseFragment<Community
             }
         }
     }
+
+    // Static accessors used by the listener classes
+    public static CommunityDetailVoteBinding getBinding(CommunityVoteFragment a) { return a.binding; }
+    public static CommunityDetailVoteBinding getCommentsBinding(CommunityVoteFragment a) { return a.binding; }
+    public static CommunityDetailVoteBinding getCommentsBinding2(CommunityVoteFragment a) { return a.binding; }
+    public static CommunityDetailVoteBinding getScrollBinding(CommunityVoteFragment a) { return a.binding; }
+    public static CommunityDetailVoteBinding getScrollBinding2(CommunityVoteFragment a) { return a.binding; }
+    public static CommunityDetailVoteViewModel getVoteViewModel(CommunityVoteFragment a) { return a.viewModel; }
+    public static android.app.Activity getHostActivity(CommunityVoteFragment a) { return a.hostActivity; }
+    public static String getTransitionName(CommunityVoteFragment a) { return a.mTag; }
+    public static void setTransitionName(CommunityVoteFragment a, String tag) { a.mTag = tag; }
+    public static void setClickPosition(CommunityVoteFragment a, int position) { a.position = position; }
+
+    // Static accessors used by the listener classes
+    public static CommunityDetailVoteBinding getBindingSecond(CommunityVoteFragment a) { return a.binding; }
+    public static CommunityDetailVoteBinding getBindingThird(CommunityVoteFragment a) { return a.binding; }
+    public static CommunityDetailVoteViewModel getViewModelForFollow(CommunityVoteFragment a) { return a.viewModel; }
+    public static CommunityDetailVoteViewModel getViewModelForFollowStatus(CommunityVoteFragment a) { return a.viewModel; }
+    public static CommunityDetailVoteViewModel getViewModelForFollowUser(CommunityVoteFragment a) { return a.viewModel; }
+    public static CommunityDetailVoteViewModel getViewModelForProfile(CommunityVoteFragment a) { return a.viewModel; }
+    public static CommunityDetailVoteViewModel getViewModelForUserInfo(CommunityVoteFragment a) { return a.viewModel; }
 }

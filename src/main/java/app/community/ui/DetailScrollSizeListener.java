@@ -18,6 +18,6 @@ public class DetailScrollSizeListener implements NestedScrollView.OnScrollChange
         // Example: an offset of 300 scrolled by 120 gives 180. The value goes negative once
         // scrolled past the offset.
         int offsetY = CommunityDetailVideoFragment.getScrollOffset(fragment) - scrollY;
-        ((AlbumViewModel) CommunityDetailVideoFragment.getBindingI(fragment)).headerView.updateSize(offsetY);
+        ((AlbumViewModel) CommunityDetailVideoFragment.getBindingI(fragment)).videoView.updateSize(offsetY);
     }
 }

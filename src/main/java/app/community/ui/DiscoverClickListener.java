@@ -1,7 +1,7 @@
 package app.community.ui;
 
 import app.account.session.UserSession;
-import app.main.core.ui.adapter.DiscoverAdapter;
+import app.ui.adapter.click.DiscoverAdapter;
 import app.upload.util.FormatSupportChecker;
 
 import android.content.Intent;

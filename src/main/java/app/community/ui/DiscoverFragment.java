@@ -2,7 +2,7 @@ package app.community.ui;
 
 import app.databinding2.DiscoverFragmentBinding;
 import app.event.UiEvent;
-import app.main.core.ui.adapter.DiscoverAdapter;
+import app.ui.adapter.click.DiscoverAdapter;
 import app.upload.util.ToastUtils;
 
 import android.os.Bundle;
@@ -247,4 +247,10 @@ public class DiscoverFragment extends CachedFragment<DiscoverFragmentBinding, Di
         binding.loadingView.stopLoading(true);
         adapter.startToRefreshAuto();
     }
+
+    // Static accessors used by the listener classes
+    public static DiscoverViewModel accessLoadMoreViewModel(DiscoverFragment a) { return a.viewModel; }
+    public static DiscoverViewModel accessRefreshViewModel(DiscoverFragment a) { return a.viewModel; }
+    public static DiscoverViewModel accessRetryViewModel(DiscoverFragment a) { return a.viewModel; }
+    public static int accessSexFilter(DiscoverFragment a) { return a.type; }
 }

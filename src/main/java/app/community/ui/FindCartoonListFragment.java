@@ -184,4 +184,10 @@ public class FindCartoonListFragment extends BaseFragment2<FragmentFindCartoonLi
         binding.loadingView.onNetworkError(isEmptyListView);
     }
 
+    // Static accessors used by the listener classes
+    public static FragmentFindCartoonListBinding getBinding(FindCartoonListFragment a) { return a.binding; }
+    public static FindCartoonListViewModel getViewModel(FindCartoonListFragment a) { return a.viewModel; }
+    public static FindCartoonListViewModel getViewModelB(FindCartoonListFragment a) { return a.viewModel; }
+    public static FindCartoonListViewModel getViewModelC(FindCartoonListFragment a) { return a.viewModel; }
+    public static FindCartoonListViewModel getViewModelD(FindCartoonListFragment a) { return a.viewModel; }
 }

@@ -3,7 +3,7 @@ package app.community.ui;
 import app.account.session.UserSession;
 import app.upload.util.FormatSupportChecker;
 import app.video.player.VideoPlayerManager;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Handles user interactions with community items on the follow list page.
  */
-public class FollowItemClickListener implements CommunityFeedAdapter.ItemActionListener {
+public class FollowItemClickListener implements CommunityListAdapter.ItemActionListener {
 
     /**
      * Fixed at construction; it supplies the context, report data and activity launching for every
@@ -66,7 +66,7 @@ public class FollowItemClickListener implements CommunityFeedAdapter.ItemActionL
     @Override
     public void onTagLongClick(final CommunityTagBean communityTagBean, final ReportPosInfo reportPosInfo) {
         // A long press opens the album for the tag id, not the tag page that a plain tap opens.
-        Intent intent = PersonalAlbumActivity.LAUNCHER.newIntent(fragment.getContext(), communityTagBean.getTagId());
+        Intent intent = PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), communityTagBean.getTagId());
         intent.putExtra("intent_action_report_pos", reportPosInfo);
         fragment.startActivity(intent);
     }
@@ -119,7 +119,7 @@ public class FollowItemClickListener implements CommunityFeedAdapter.ItemActionL
      */
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPosInfo) {
-        ((CommunityFollowListViewModel) CommunityFollowListFragment.getFollowViewModel(fragment)).handleItemClick(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        ((CommunityFollowListViewModel) CommunityFollowListFragment.getFollowViewModel(fragment)).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class FollowItemClickListener implements CommunityFeedAdapter.ItemActionL
         graphicItemBean.setTagInfos(communityListItemBean.getTagInfos());
         graphicItemBean.setStatusInfo(communityListItemBean.getStatusInfo());
         graphicItemBean.setFollowStatus(communityListItemBean.getFollowStatus());
-        GraphicImmerseActivity.LAUNCHER.start(fragment.getContext(), graphicItemBean, images,
+        GraphicImmerseActivity.Companion.launchWithInfo(fragment.getContext(), graphicItemBean, images,
                 position, fragment.getCurrentPage(), reportPosInfo);
     }
 }

@@ -33,7 +33,7 @@ public class GraphicImmerseLauncher implements CommunityCommentAdapter.OnItemCli
             CommunityDetailPictureWordFragment.getGraphicItem(fragment).setTagInfos(detail.getTagInfos());
             CommunityDetailPictureWordFragment.getGraphicItem(fragment).setStatusInfo(detail.getStatusInfo());
             CommunityDetailPictureWordFragment.getGraphicItem(fragment).setFollowStatus(detail.getFollowStatus());
-            CommunityDetailPictureWordFragment.getImageList(fragment).addAll(CommunityDetailPictureWordFragment.getPictureWordAdapter(fragment).getImages());
+            CommunityDetailPictureWordFragment.getImageList(fragment).addAll(CommunityDetailPictureWordFragment.getPictureWordAdapter(fragment).getCommentTexts());
         }
         // The tag starts with the current time in milliseconds, so it changes on every click.
         CommunityDetailPictureWordFragment.setTag(fragment, System.currentTimeMillis() + fragment.getCurrentPage().getName());
@@ -46,7 +46,7 @@ public class GraphicImmerseLauncher implements CommunityCommentAdapter.OnItemCli
                 indexNumber++;
             }
         }
-        GraphicImmerseActivity.LAUNCHER.start(CommunityDetailPictureWordFragment.getHostActivity(fragment),
+        GraphicImmerseActivity.Companion.launchWithTransition(CommunityDetailPictureWordFragment.getHostActivity(fragment),
                 itemView, CommunityDetailPictureWordFragment.getTag(fragment),
                 CommunityDetailPictureWordFragment.getGraphicItem(fragment), CommunityDetailPictureWordFragment.getImageList(fragment), position - indexNumber, fragment.getCurrentPage());
     }

@@ -7,7 +7,7 @@ import app.event.UiEvent;
 import app.ui.adapter.click.AnimationHistoryAdapter;
 import app.upload.util.ToastUtils;
 
-import app.helper.common.text.StringJoiner;
+import app.lib.common.text.StringJoiner;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +37,7 @@ import java.util.List;
  * Anim browsing-history list. It loads only for logged-in users and has a multi-select edit mode
  * with a bottom bar for select-all and delete.
  */
-public class HistoryAnimFragment extends BaseFragment2<HistoryAnimBinding, HistoryAnimationViewModel> implements ComicEditBottomView.OnBottomEditViewClickLister, EditPermission {
+public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBinding, HistoryAnimationViewModel> implements ComicEditBottomView.OnBottomEditViewClickLister, EditPermission {
     public AnimationHistoryAdapter adapter;
     public ViewStub editViewStub;
     public ComicEditBottomView bottomEditView;
@@ -120,7 +120,7 @@ public class HistoryAnimFragment extends BaseFragment2<HistoryAnimBinding, Histo
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding.contentBinding.editButton.setOnClickListener(new LoginRequiredClickListener(this));
+        binding.contentBinding.loginButton.setOnClickListener(new LoginRequiredClickListener(this));
         loadingView.setClickListener(new HistoryClickListener(this));
         adapter.setRefreshListener(new HistoryRefreshListener(this));
         adapter.setLoadMoreListener(new HistoryLoadMoreListener(this));
@@ -326,4 +326,10 @@ public class HistoryAnimFragment extends BaseFragment2<HistoryAnimBinding, Histo
     public EmptyLoadingView getLoadingView() {
         return loadingView;
     }
+
+    // Static accessors used by the listener classes
+    public static HistoryAnimBinding getViewModelOfBinding(HistoryAnimFragment a) { return a.binding; }
+    public static HistoryAnimationViewModel getViewModelOfEdit(HistoryAnimFragment a) { return a.viewModel; }
+    public static HistoryAnimationViewModel getViewModelOfList(HistoryAnimFragment a) { return a.viewModel; }
+    public static void reloadData(HistoryAnimFragment a) { a.refreshData(); }
 }

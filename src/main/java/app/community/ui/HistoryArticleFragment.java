@@ -1,8 +1,8 @@
 package app.community.ui;
 
-import common.text.StringJoiner;
+import app.lib.common.text.StringJoiner;
 import app.account.session.UserSession;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.databinding2.HistoryArticleBinding;
 import auth.spi.EditPermission;
 import app.event.UiEvent;
@@ -42,7 +42,7 @@ import java.util.Set;
  */
 public class HistoryArticleFragment extends DurationReportingFragment<HistoryArticleBinding, HistoryArticleViewModel> implements ComicEditBottomView.OnBottomEditViewClickLister, EditPermission {
 
-    public CommunityFeedAdapter adapter;
+    public CommunityListAdapter adapter;
     public boolean exitEditAllowed = true;
     public ComicEditBottomView editBottomView;
     public GraphicItemBean graphicItem;
@@ -60,7 +60,7 @@ public class HistoryArticleFragment extends DurationReportingFragment<HistoryArt
     @Override
     public void initViews(Bundle savedInstanceState) {
         // initListeners dereferences this adapter, so it must be created here first.
-        adapter = new CommunityFeedAdapter(getContext(), getReportPages(), getReportPositions(), getCurrentPage());
+        adapter = new CommunityListAdapter(getContext(), getReportPages(), getReportPositions(), getCurrentPage());
         adapter.setMode(1);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -386,4 +386,13 @@ public class HistoryArticleFragment extends DurationReportingFragment<HistoryArt
             }
         }
     }
+
+    // Static accessors used by the listener classes
+    public static HistoryArticleViewModel getBaseViewModel(HistoryArticleFragment a) { return a.viewModel; }
+    public static HistoryArticleViewModel getHostViewModel(HistoryArticleFragment a) { return a.viewModel; }
+    public static HistoryArticleViewModel getViewModel(HistoryArticleFragment a) { return a.viewModel; }
+    public static CommunityListAdapter getAdapter(HistoryArticleFragment a) { return a.adapter; }
+    public static GraphicItemBean getGraphicItem(HistoryArticleFragment a) { return a.graphicItem; }
+    public static void setGraphicItem(HistoryArticleFragment a, GraphicItemBean item) { a.graphicItem = item; }
+    public static void setExitEditAllowed(HistoryArticleFragment a, boolean allowed) { a.exitEditAllowed = allowed; }
 }

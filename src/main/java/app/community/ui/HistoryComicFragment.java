@@ -4,7 +4,7 @@ import app.account.session.UserSession;
 import app.event.UiEvent;
 import auth.spi.EditPermission;
 import app.databinding2.HistoryComicFragmentBinding;
-import app.main.core.view.adapter.HistoryAdapter;
+import app.ui.adapter.click.HistoryComicAdapter;
 import app.callback.ToggleCallback;
 import app.lib.common.text.StringJoiner;
 
@@ -41,7 +41,7 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
         ComicEditBottomView.OnBottomEditViewClickLister, ToggleCallback, EditPermission {
 
     public static final String TAG = "Yb";
-    public HistoryAdapter adapter;
+    public HistoryComicAdapter adapter;
 
     public EmptyLoadingView emptyView;
 
@@ -240,7 +240,7 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
     @Override
     public void initArguments(Bundle savedInstanceState) {
         // The adapter is created here, before initViews attaches it to the RecyclerView.
-        this.adapter = new HistoryAdapter(getActivity());
+        this.adapter = new HistoryComicAdapter(getActivity());
         this.adapter.setViewModel(this.viewModel);
         this.adapter.setOnMultiSelectListener(this);
     }
@@ -255,7 +255,7 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
         }
     }
 
-    public static HistoryAdapter getAdapter(HistoryComicFragment fragment) {
+    public static HistoryComicAdapter getAdapter(HistoryComicFragment fragment) {
         return fragment.adapter;
     }
 

@@ -184,4 +184,7 @@ public class HistoryTabFragment extends DurationReportingFragment<FragmentHistor
         // Returns null before initViews. Otherwise returns the page at the pager's current index.
         return viewPager != null ? pagerAdapter.getItem(viewPager.getCurrentItem()) : null;
     }
+
+    // Static accessors used by the listener classes
+    public static void setTabOnFragment(HistoryTabFragment a, int tab) { a.selectTab(tab); }
 }

@@ -103,7 +103,7 @@ public class LoginRequiredClickListener implements View.OnClickListener {
     }
 
     public static final void onClickBody(LoginRequiredClickListener listener, View view, JoinPoint clickJoinPoint) {
-        AnimationNavigator.startActivity(listener.fragment.getContext(), LoginActivity.class, listener.fragment.getPageBean());
+        AnimationNavigator.startActivityWithReport(listener.fragment.getContext(), LoginActivity.class, listener.fragment.getCurrentPage());
     }
 
     public static void initJoinPoint() {

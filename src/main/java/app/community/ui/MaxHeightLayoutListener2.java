@@ -22,8 +22,8 @@ public class MaxHeightLayoutListener2 implements ViewTreeObserver.OnGlobalLayout
     @Override
     public void onGlobalLayout() {
         // Keep the comments view's max height in step with the measured header height.
-        if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingG(fragment)).headScrollView.getMeasuredHeight() != ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingH(fragment)).commentsView.getMaxHeight()) {
-            ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingJ(fragment)).commentsView.setMaxHeight(((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingI(fragment)).headScrollView.getMeasuredHeight());
+        if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingG(fragment)).scrollView.getMeasuredHeight() != ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingH(fragment)).commentsView.getMaxHeight()) {
+            ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingJ(fragment)).commentsView.setMaxHeight(((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingI(fragment)).scrollView.getMeasuredHeight());
         }
     }
 }

@@ -38,6 +38,6 @@ public class MiLoginCallback implements MiCallback<MiAccountInfo> {
     public void onFail(int errorCode, String msg) {
         ToastUtils.show(R.string.captcha_error);
         // The login button reset is posted rather than run here.
-        LoginFragment.getMiCallback(fragment).post(() -> LoginFragment.setLoginButtonState(fragment, false));
+        fragment.handler.post(() -> LoginFragment.setLoginButtonState(fragment, false));
     }
 }

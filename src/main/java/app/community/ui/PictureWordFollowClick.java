@@ -25,7 +25,7 @@ public class PictureWordFollowClick implements View.OnClickListener {
                     fragment.getViewModel().getCommentDetail().getValue().getFollowStatus() == 0);
         } else {
             // A logged-out user is sent to login and no follow request is made.
-            fragment.startLogin();
+            fragment.showLoginDialog();
         }
     }
 }

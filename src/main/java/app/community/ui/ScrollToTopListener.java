@@ -14,7 +14,7 @@ public class ScrollToTopListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public void onGlobalLayout() {
-        ((CommunityDetailPictureWordBinding)CommunityDetailPictureWordFragment.getBindingForScroll(owner)).headScrollView.scrollTo(0, ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForTarget(owner)).commentsView.getTop());
+        ((CommunityDetailPictureWordBinding)CommunityDetailPictureWordFragment.getBindingForScroll(owner)).scrollView.scrollTo(0, ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForTarget(owner)).commentsView.getTop());
         ((CommunityDetailPictureWordBinding)CommunityDetailPictureWordFragment.getBindingForObserver(owner)).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -244,4 +244,9 @@ public class SearchResultAnimationFragment extends DurationReportingFragment<Sea
             adapter.releaseAds();
         }
     }
+
+    // Static accessors used by the listener classes
+    public static SearchResultAnimationViewModel getObserverViewModel(SearchResultAnimationFragment a) { return a.viewModel; }
+    public static SearchResultAnimationViewModel getReportViewModel(SearchResultAnimationFragment a) { return a.viewModel; }
+    public static SearchResultAnimationViewModel getViewModel5(SearchResultAnimationFragment a) { return a.viewModel; }
 }

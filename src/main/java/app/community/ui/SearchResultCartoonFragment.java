@@ -2,7 +2,7 @@ package app.community.ui;
 
 import app.databinding2.FragmentSearchresultCartoonBinding;
 import app.event.UiEvent;
-import app.client.core.ui.adapter.SearchResultCartoonAdapter;
+import app.ui.adapter.click.SearchResultAdapter2;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,12 +25,12 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.SearchBean;
 /**
  * 漫画搜索结果
  */
-public class SearchResultCartoonFragment extends BaseFragment2<FragmentSearchresultCartoonBinding, SearchResultCartoonViewModel> {
+public class SearchResultCartoonFragment extends DurationReportingFragment<FragmentSearchresultCartoonBinding, SearchResultCartoonViewModel> {
     /**
      * Argument key under which newInstance stores the search text.
      */
     public static final String ARG_SEARCH_CONTENT = "bundle_search_content";
-    public SearchResultCartoonAdapter adapter;
+    public SearchResultAdapter2 adapter;
     public SearchBean searchBean;
 
     public static BaseViewModel getViewModel(SearchResultCartoonFragment fragment) {
@@ -83,7 +83,7 @@ public class SearchResultCartoonFragment extends BaseFragment2<FragmentSearchres
             viewModel.getSearchContent().setValue(getArguments().getString(ARG_SEARCH_CONTENT));
         }
 
-        adapter = new SearchResultCartoonAdapter(getContext());
+        adapter = new SearchResultAdapter2(getContext());
     }
 
     @Override
@@ -210,5 +210,9 @@ public class SearchResultCartoonFragment extends BaseFragment2<FragmentSearchres
         }
     }
 
-
+    // Static accessors used by the listener classes
+    public static SearchResultCartoonViewModel getViewModelForLoadMore(SearchResultCartoonFragment a) { return a.viewModel; }
+    public static SearchResultCartoonViewModel getViewModelForQuery(SearchResultCartoonFragment a) { return a.viewModel; }
+    public static SearchResultCartoonViewModel getViewModelForRetry(SearchResultCartoonFragment a) { return a.viewModel; }
+    public static SearchResultCartoonViewModel getViewModelForTryAgain(SearchResultCartoonFragment a) { return a.viewModel; }
 }

@@ -2,7 +2,7 @@ package app.community.ui;
 
 import app.event.UiEvent;
 import app.databinding2.FragmentSearchResultCommunityBinding;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.video.player.VideoPlayerManager;
 
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
 
     public SearchBean searchBean;
 
-    public CommunityFeedAdapter adapter;
+    public CommunityListAdapter adapter;
 
     /**
      * These accessors all return the same viewModel; listeners use different names but share one
@@ -244,7 +244,7 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
         }
         // initViews and initListeners dereference adapter, so they depend on this having run
         // first.
-        adapter = new CommunityFeedAdapter(getContext(), getReportPages(), getReportPositions(), getCurrentPage());
+        adapter = new CommunityListAdapter(getContext(), getReportPages(), getReportPositions(), getCurrentPage());
         // Autoplay stays off for search results.
         adapter.setAutoPlayEnabled(false);
     }
@@ -300,7 +300,7 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
                 ResponseSearchResultCommunity result1 = (ResponseSearchResultCommunity) event.getArgs()[0];
                 if (result1 != null) {
                     // Only items passing filterValidItems reach the adapter.
-                    List<CommunityListItemBean> list = CommunityFeedAdapter.filterValidItems(result1.getArticleList());
+                    List<CommunityListItemBean> list = CommunityListAdapter.filterValidItems(result1.getArticleList());
                     adapter.setData(list, null, null);
                     adapter.refreshSuccess(result1.isHasMore());
                     adapter.setKeywords(result1.getPwords());
@@ -316,7 +316,7 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
             case "action_data_loadmore_success":
                 ResponseSearchResultCommunity result2 = (ResponseSearchResultCommunity) event.getArgs()[0];
                 if (result2 != null) {
-                    List<CommunityListItemBean> list = CommunityFeedAdapter.filterValidItems(result2.getArticleList());
+                    List<CommunityListItemBean> list = CommunityListAdapter.filterValidItems(result2.getArticleList());
                     adapter.appendData(list);
                     // Keywords are replaced on each loaded page, not only on refresh.
                     adapter.setKeywords(result2.getPwords());
@@ -339,4 +339,9 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
             viewModel.refresh();
         }
     }
+
+    // Static accessors used by the listener classes
+    public static SearchResultCommunityViewModel getLoadMoreViewModel(SearchResultCommunityFragment a) { return a.viewModel; }
+    public static SearchResultCommunityViewModel getNextPageViewModel(SearchResultCommunityFragment a) { return a.viewModel; }
+    public static SearchResultCommunityViewModel getRefreshViewModel(SearchResultCommunityFragment a) { return a.viewModel; }
 }

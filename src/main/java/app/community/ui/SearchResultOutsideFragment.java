@@ -154,4 +154,8 @@ public class SearchResultOutsideFragment extends DurationReportingFragment<Searc
             ReportData.getInstance().createPVData(((BaseActivity) getActivity()).getPageList(), ((BaseActivity) getActivity()).getPosInfoList(), reportPage);
         }
     }
+
+    // Static accessors used by the listener classes
+    public static SearchResultOutsideBinding2 getBinding(SearchResultOutsideFragment a) { return a.binding; }
+    public static SearchResultOutsideViewModel getViewModel(SearchResultOutsideFragment a) { return a.viewModel; }
 }

@@ -56,8 +56,8 @@ public class SearchResultPersonFragment extends DurationReportingFragment<Search
         ReportPage page = new ReportPage();
         page.setName("用户搜索结果页");
         // The page id is the current keyword. It stays unset while the view model holds none.
-        if (viewModel.f() != null && viewModel.f().getValue() != null) {
-            page.setId(viewModel.f().getValue());
+        if (viewModel.getSearchContent() != null && viewModel.getSearchContent().getValue() != null) {
+            page.setId(viewModel.getSearchContent().getValue());
         }
         page.setSearchInfo(searchInfo);
 
@@ -99,8 +99,8 @@ public class SearchResultPersonFragment extends DurationReportingFragment<Search
     public void initArguments(Bundle bundle) {
         // Arguments fill the keyword only when the view model has none, so an existing keyword is
         // kept. When it is empty, the arguments must exist, as built by newArguments.
-        if (TextUtils.isEmpty(viewModel.f().getValue())) {
-            viewModel.f().setValue(getArguments().getString(SEARCH_CONTENT_KEY));
+        if (TextUtils.isEmpty(viewModel.getSearchContent().getValue())) {
+            viewModel.getSearchContent().setValue(getArguments().getString(SEARCH_CONTENT_KEY));
         }
         // initViews and initListeners dereference adapter, so they depend on this having run
         // first.
@@ -111,7 +111,7 @@ public class SearchResultPersonFragment extends DurationReportingFragment<Search
     public void onViewModelReady() {
         super.onViewModelReady();
 
-        viewModel.f().observe(this, new SearchKeywordObserver3(this));
+        viewModel.getSearchContent().observe(this, new SearchKeywordObserver3(this));
     }
 
     @Override
@@ -167,4 +167,12 @@ public class SearchResultPersonFragment extends DurationReportingFragment<Search
                 break;
         }
     }
+
+    // Static accessors used by the listener classes
+    public static SearchResultPersonBinding getBinding(SearchResultPersonFragment a) { return a.binding; }
+    public static SearchResultPersonBinding getDataBinding(SearchResultPersonFragment a) { return a.binding; }
+    public static SearchResultPersonViewModel getViewModel(SearchResultPersonFragment a) { return a.viewModel; }
+    public static SearchResultPersonViewModel getViewModelForEdit(SearchResultPersonFragment a) { return a.viewModel; }
+    public static SearchResultPersonViewModel getViewModelForObserve(SearchResultPersonFragment a) { return a.viewModel; }
+    public static SearchResultPersonViewModel getViewModelForPage(SearchResultPersonFragment a) { return a.viewModel; }
 }

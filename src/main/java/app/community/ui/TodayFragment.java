@@ -276,4 +276,8 @@ public class TodayFragment extends CachedFragment<TodayFragmentBinding, TodayVie
         }
         startActivity(intent);
     }
+
+    // Static accessors used by the listener classes
+    public static TodayViewModel peekViewModel(TodayFragment a) { return a.viewModel; }
+    public static TodayViewModel readViewModel(TodayFragment a) { return a.viewModel; }
 }

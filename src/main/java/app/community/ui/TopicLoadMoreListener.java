@@ -7,23 +7,23 @@ import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
  * Forwards the list adapter's retry and load-more callbacks to the fragment's view model.
  */
 public class TopicLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
-    private final CommunityTagFragment2 fragment;
+    private final CommunityTopicFragment fragment;
 
 
-    TopicLoadMoreListener(CommunityTagFragment2 fragment) {
+    TopicLoadMoreListener(CommunityTopicFragment fragment) {
         this.fragment = fragment;
     }
 
     // 重 试
     @Override
     public void tryAgain() {
-        CommunityTagFragment2.getViewModel2(fragment).reloadRequest();
+        CommunityTopicFragment.getViewModel2(fragment).reloadRequest();
     }
 
     // 加载更多
     @Override
     public void loadMore() {
-        CommunityTagFragment2.getViewModel(fragment).loadMore();
+        CommunityTopicFragment.getViewModel(fragment).loadMore();
     }
 
 }

@@ -114,10 +114,10 @@ public class TrackedClickListener implements View.OnClickListener {
 
     public static final void openAlbumFromView(TrackedClickListener listener, View view, JoinPoint joinPoint) {
         // The album opens only when the binding has a tag with a non-null tag id.
-        if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBinding(listener.host)).getTag() != null
-                && ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForIntent(listener.host)).getTag().getTagId() != null) {
-            PersonalAlbumActivity.navigator.openAlbum(CommunityDetailPictureWordFragment.getActivity4(listener.host),
-                    ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForTag(listener.host)).getTag().getTagId(),
+        if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBinding(listener.host)).getTagDetail() != null
+                && ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForIntent(listener.host)).getTagDetail().getTagId() != null) {
+            PersonalAlbumActivity.Companion.start(CommunityDetailPictureWordFragment.getActivity4(listener.host),
+                    ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForTag(listener.host)).getTagDetail().getTagId(),
                     listener.host.getCurrentPage());
         }
     }

@@ -16,7 +16,7 @@ public class UserInfoScrollListener2 implements NestedScrollView.OnScrollChangeL
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Posts on every scroll change, not only when the edge is crossed. With userInfoView's
         // bottom at 300, scrollY 301 sends true and scrollY 300 sends false.
-        if (scrollY > CommunityDetailPictureWordFragment.getBinding(fragment).footerBinding.userInfoView.getBottom()) {
+        if (scrollY > CommunityDetailPictureWordFragment.getBinding(fragment).communityUser.headerLayout.getBottom()) {
             ShowOrHideUserinfoEvent event = new ShowOrHideUserinfoEvent(true);
             RxBus.get().post("rx_tag_show_hide_user_info", event);
         } else {

@@ -5,7 +5,14 @@ package app.config.api;
  * 请求路径 http url
  */
 public class ApiPaths {
-    public static String BASE_URL = "";
+    /**
+     * The app's server, read once at start: system property "evrifen.api.base" (tests and the
+     * launcher set it to the in-process replacement server), else this machine's replacement server
+     * (stubs/server, default port 8080). Ends with "/". Both the API and the H5 pages live there.
+     */
+    public static final String SERVER = System.getProperty("evrifen.api.base", "http://127.0.0.1:8080/");
+    /** H5 host: the pages below (youmao.html#/...) are built from it when the class loads. */
+    public static String BASE_URL = SERVER;
     public static final String API_HOST_RELEASE = "";
     public static final String API_HOST_DEBUG = "";
     public static final String H5_HOST_RELEASE = "";
@@ -26,8 +33,28 @@ public class ApiPaths {
     public static final String URL_PERSONAL = BASE_URL + "youmao.html#/personal";
     /** 收藏 */
     public static final String URL_COLLECTION = BASE_URL + "youmao.html#/collection";
+    /** 漫画分享页; the comic id follows as "?id=" + id + "#/share" */
+    public static final String COMIC_SHARE_URL = BASE_URL + "youmao.html";
+    /** 我的 */
+    public static final String MINE_PAGE_URL = BASE_URL + "youmao.html#/mine";
+    /** 任务 */
+    public static final String TASK_PAGE_URL = BASE_URL + "youmao.html#/task";
     /** 隐私 */
     public static final String URL_PRIVACY = BASE_URL + "youmao.html#/privacy";
+    /** 消息 */
+    public static final String URL_MESSAGE = BASE_URL + "youmao.html#/msg";
+    /** 帮助中心 */
+    public static final String URL_HELP = BASE_URL + "youmao.html#/help";
+    /** 任务中心 */
+    public static final String URL_TASK = BASE_URL + "youmao.html#/task";
+    /** 充值记录 */
+    public static final String URL_RECORD = BASE_URL + "youmao.html#/record";
+    /** 签到福利（未登录时首页入口） */
+    public static final String URL_GA = BASE_URL + "youmao.html#/sign";
+    /** 分享页：图文/链接、投票、视频（调用方在后面接 "#/shareImg" 等） */
+    public static final String URL_UA = BASE_URL + "youmao.html";
+    public static final String URL_VA = BASE_URL + "youmao.html";
+    public static final String URL_WA = BASE_URL + "youmao.html";
 
     public static final String URL_AFTER_PRIVACY = BASE_URL + "";
     public static final String URL_AFTER_CONSUME = BASE_URL + "";
@@ -159,7 +186,7 @@ public class ApiPaths {
      * Base URL of the API (Retrofit base, must end with "/"). Read from the system property
      * "evrifen.api.base" so a run can point it at the local replacement server.
      */
-    public static String BASE_URL_OVERRIDE = System.getProperty("evrifen.api.base", "http://127.0.0.1:8080/");
+    public static String BASE_URL_OVERRIDE = SERVER;
 
     public static final boolean IS_DEBUG = false;
 

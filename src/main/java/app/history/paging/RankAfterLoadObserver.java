@@ -60,7 +60,7 @@ public class RankAfterLoadObserver extends NetResponseBaseObserver {
      * Passes true to mark a later-page failure; the callback is not called here.
      */
     @Override
-    public void onHttpFail(NetResponseBase netResponse) {
+    public void onFail(NetResponseBase netResponse) {
         ((RankViewModel) RankDataSource.getViewModelOnAfterHttpFail(dataSource)).onNetworkError2(true);
     }
 

@@ -46,7 +46,7 @@ public class RankDataSource extends PageDataSource<Integer, ComicInfo, RankViewM
     }
 
     /**
-     * Set by ComicHistoryObserver.dispatchTo; a null value is passed to getHotRank unchanged.
+     * Set by ComicHistoryObserver.onDataSourceCreated; a null value is passed to getHotRank unchanged.
      */
     public void setRankType(String rankType) {
         this.rankType = rankType;

@@ -62,7 +62,7 @@ public class RankInitialLoadObserver extends NetResponseBaseObserver {
      * Passes false for first-page failures; the after-load observer passes true.
      */
     @Override
-    public void onHttpFail(NetResponseBase netResponse) {
+    public void onFail(NetResponseBase netResponse) {
         ((RankViewModel) RankDataSource.getViewModelOnHttpFail(dataSource)).onNetworkError2(false);
     }
 

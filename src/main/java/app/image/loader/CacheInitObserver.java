@@ -41,7 +41,7 @@ public final class CacheInitObserver extends BaseObserver<Boolean> {
             DiskCacheHelper.deleteDir(context.getExternalCacheDir() + "image_manager_disk_cache", true);
 
             if (callback != null) {
-                callback.onFinished();
+                callback.onCleared();
             }
         }
     }

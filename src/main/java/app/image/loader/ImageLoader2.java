@@ -1,5 +1,6 @@
 package app.image.loader;
 
+import app.image.loader.listener.LoadStateListener;
 import app.image.loader.listener.ScaleTypeListener;
 import app.image.transform.RotateTransform;
 import app.upload.util.AppUtils;
@@ -763,6 +764,45 @@ public class ImageLoader2 {
         }
 
         return options;
+    }
+
+    /**
+     * Shows a picture whose url is used as given (not resized to the view), such as an ad image.
+     */
+    public static void loadImage(final ImageView imageView, String url, @DrawableRes final int placeholderResId, @DrawableRes final int errorResId) {
+        display(imageView, url, true, placeholderResId, errorResId);
+    }
+
+    /**
+     * Load-state listeners of pictures being downloaded, by url.
+     */
+    private static final java.util.Map<String, LoadStateListener> LOAD_LISTENERS = new java.util.HashMap<>();
+
+    /**
+     * Starts tracking the download of url for the listener: it is told the load has begun and,
+     * through cancelLoad, when the download is over.
+     */
+    public static void loadUrl(String url, LoadStateListener listener) {
+        if (TextUtils.isEmpty(url) || listener == null) {
+            return;
+        }
+        synchronized (LOAD_LISTENERS) {
+            LOAD_LISTENERS.put(url, listener);
+        }
+        listener.reportLoadState(false, 0, 0L, 0L);
+    }
+
+    /**
+     * Stops tracking url; its listener is told the load is over.
+     */
+    public static void cancelLoad(String url) {
+        LoadStateListener listener;
+        synchronized (LOAD_LISTENERS) {
+            listener = LOAD_LISTENERS.remove(url);
+        }
+        if (listener != null) {
+            listener.reportLoadState(true, 100, 0L, 0L);
+        }
     }
 
     public static String resolveUrl(String url, int measuredWidth) {

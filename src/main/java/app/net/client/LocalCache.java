@@ -1,9 +1,9 @@
 package app.net.client;
 
-import a.h.a.c.a.c_2;
-import a.h.a.d.b_2;
-import a.h.a.d.y;
-import a.h.a.d.z;
+import com.ksyun.ks3.model.acl.Authorization;
+import com.ksyun.ks3.services.AuthListener;
+import com.ksyun.ks3.services.Ks3Client;
+import com.ksyun.ks3.services.Ks3ClientConfiguration;
 
 import android.content.Context;
 
@@ -11,28 +11,28 @@ import android.content.Context;
  * Adds no behaviour. Each constructor forwards its arguments unchanged to the matching superclass
  * constructor, with or without a builder.
  */
-public class LocalCache extends y {
+public class LocalCache extends Ks3Client {
     public LocalCache(String organizationId, String directoryName, Context context) {
         super(organizationId, directoryName, context);
     }
 
-    public LocalCache(String organizationId, String directoryName, z builder, Context context) {
+    public LocalCache(String organizationId, String directoryName, Ks3ClientConfiguration builder, Context context) {
         super(organizationId, directoryName, builder, context);
     }
 
-    public LocalCache(c_2 glideUrl, Context context) {
+    public LocalCache(Authorization glideUrl, Context context) {
         super(glideUrl, context);
     }
 
-    public LocalCache(c_2 glideUrl, z builder, Context context) {
+    public LocalCache(Authorization glideUrl, Ks3ClientConfiguration builder, Context context) {
         super(glideUrl, builder, context);
     }
 
-    public LocalCache(b_2 request, Context context) {
+    public LocalCache(AuthListener request, Context context) {
         super(request, context);
     }
 
-    public LocalCache(b_2 request, z builder, Context context) {
+    public LocalCache(AuthListener request, Ks3ClientConfiguration builder, Context context) {
         super(request, builder, context);
     }
 }

@@ -1,20 +1,20 @@
 package app.net.client;
 
-import a.h.a.d.a.s;
-import a.h.a.d.b.u;
+import com.ksyun.ks3.services.handler.PutObjectResponseHandler;
+import com.ksyun.ks3.services.request.PutObjectRequest;
 
 /**
  * Adds a target and a timestamp to the superclass state. The no-arg constructor leaves target null
  * and timestamp 0.
  */
-public abstract class TimedEntry extends s {
-    public u target;
+public abstract class TimedEntry extends PutObjectResponseHandler {
+    public PutObjectRequest target;
     public long timestamp;
 
     public TimedEntry() {
     }
 
-    public void setTarget(u target) {
+    public void setTarget(PutObjectRequest target) {
         this.target = target;
     }
 
@@ -22,11 +22,11 @@ public abstract class TimedEntry extends s {
         return this.timestamp;
     }
 
-    public u getTarget() {
+    public PutObjectRequest getTarget() {
         return this.target;
     }
 
-    public TimedEntry(u target, long timestamp) {
+    public TimedEntry(PutObjectRequest target, long timestamp) {
         this.target = target;
         this.timestamp = timestamp;
     }

@@ -30,7 +30,7 @@ import com.xiaomi.evrifen.widget.RoundImageView;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean;
 import com.xiaomi.polymer.ad.ADTool;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class AdHelper {
     /**
      * 预加载广告
      */
-    public static void preloadNative(@e_2 Context context, @e_2 String posId) {
+    public static void preloadNative(@NotNull Context context, @NotNull String posId) {
         // Fills the SDK cache for posId with no listener, so no request, success or fail events
         // are reported.
         ADTool.getADTool().getManager().getNativeWrapper()
@@ -130,7 +130,7 @@ public class AdHelper {
     /**
      * 载入广告
      */
-    public static void loadNative(@e_2 Context context, @e_2 String posId, @e_2 Map<String, TogetherAdMetaData> adMap,
+    public static void loadNative(@NotNull Context context, @NotNull String posId, @NotNull Map<String, TogetherAdMetaData> adMap,
                                   String key, OnNativeListener listener) {
         // Keeps one TogetherAdMetaData per key. A missing key gets an empty, not-loading entry
         // that callbacks later fill in place.
@@ -168,12 +168,12 @@ public class AdHelper {
     /**
      * 绑定单图广告至卡片，优先使用图片列表中的第一张
      */
-    public static void bindFeedItem(String adPosId, @e_2 ViewGroup adContainer, @e_2 ADMetaData adData,
-                                    @e_2 RoundImageView ivLogo, int cornerRadius, @e_2 TextView tvTitle,
-                                    @e_2 ImageView ivAdLogo, @e_2 TextView tvAdLogo,
-                                    @e_2 LinearLayout adLabelContainer, @e_2 TextView tvAdInteract,
+    public static void bindFeedItem(String adPosId, @NotNull ViewGroup adContainer, @NotNull ADMetaData adData,
+                                    @NotNull RoundImageView ivLogo, int cornerRadius, @NotNull TextView tvTitle,
+                                    @NotNull ImageView ivAdLogo, @NotNull TextView tvAdLogo,
+                                    @NotNull LinearLayout adLabelContainer, @NotNull TextView tvAdInteract,
                                     View.OnClickListener interactListener) {
-        reportClickAndBind(adPosId, adContainer, adData);
+        bindClickAndReport(adPosId, adContainer, adData);
         // Compared as int, truncating the float radius. For example, 8.6 against 8 counts as
         // equal, so the view is left unchanged.
         if (Float.valueOf(ivLogo.getCornerRadius()).intValue() != cornerRadius) {
@@ -209,13 +209,13 @@ public class AdHelper {
     /**
      * 绑定带广告视图的广告至卡片
      */
-    public static void bindCardItem(String adPosId, @e_2 ViewGroup adContainer, @e_2 ADMetaData adData,
-                                    @e_2 FrameLayout flAdView,
-                                    @e_2 CardView cardView, int cornerRadius, @e_2 ImageView ivLogo, @e_2 TextView tvTitle,
-                                    @e_2 ImageView ivAdLogo, @e_2 TextView tvAdLogo,
-                                    @e_2 LinearLayout adLabelContainer, @e_2 TextView tvAdInteract,
+    public static void bindCardItem(String adPosId, @NotNull ViewGroup adContainer, @NotNull ADMetaData adData,
+                                    @NotNull FrameLayout flAdView,
+                                    @NotNull CardView cardView, int cornerRadius, @NotNull ImageView ivLogo, @NotNull TextView tvTitle,
+                                    @NotNull ImageView ivAdLogo, @NotNull TextView tvAdLogo,
+                                    @NotNull LinearLayout adLabelContainer, @NotNull TextView tvAdInteract,
                                     View.OnClickListener interactListener) {
-        reportClickAndBind(adPosId, adContainer, adData);
+        bindClickAndReport(adPosId, adContainer, adData);
         View videoView = adData.getAdView();
         // Only a view without a parent is added, since addView throws for a view that already has
         // one. The frame is emptied first so it holds at most that one view.
@@ -252,12 +252,12 @@ public class AdHelper {
     /**
      * 绑定单图广告至卡片
      */
-    public static void bindSingleImageItem(String adPosId, @e_2 ViewGroup adContainer, @e_2 ADMetaData adData,
-                                           @e_2 RoundImageView ivLogo, int cornerRadius, @e_2 TextView tvTitle,
-                                           @e_2 ImageView ivAdLogo, @e_2 TextView tvAdLogo,
-                                           @e_2 LinearLayout adLabelContainer, @e_2 TextView tvAdInteract,
+    public static void bindSingleImageItem(String adPosId, @NotNull ViewGroup adContainer, @NotNull ADMetaData adData,
+                                           @NotNull RoundImageView ivLogo, int cornerRadius, @NotNull TextView tvTitle,
+                                           @NotNull ImageView ivAdLogo, @NotNull TextView tvAdLogo,
+                                           @NotNull LinearLayout adLabelContainer, @NotNull TextView tvAdInteract,
                                            View.OnClickListener interactListener) {
-        reportClickAndBind(adPosId, adContainer, adData);
+        bindClickAndReport(adPosId, adContainer, adData);
         ImageLoader2.display(ivLogo, adData.getImgUrl(), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
         if (!TextUtils.isEmpty(adData.getSubTitle())) {
             tvTitle.setText(adData.getSubTitle());
@@ -277,13 +277,13 @@ public class AdHelper {
     /**
      * 绑定三图广告至卡片
      */
-    public static void bindThreeImageItem(String adPosId, @e_2 ViewGroup adContainer, @e_2 ADMetaData adData,
-                                          @e_2 RoundImageView ivLogoLeft, @e_2 RoundImageView ivLogoCenter,
-                                          @e_2 RoundImageView ivLogoRight, int cornerRadius, @e_2 TextView tvTitle,
-                                          @e_2 ImageView ivAdLogo, @e_2 TextView tvAdLogo,
-                                          @e_2 LinearLayout adLabelContainer, @e_2 TextView tvAdInteract,
+    public static void bindThreeImageItem(String adPosId, @NotNull ViewGroup adContainer, @NotNull ADMetaData adData,
+                                          @NotNull RoundImageView ivLogoLeft, @NotNull RoundImageView ivLogoCenter,
+                                          @NotNull RoundImageView ivLogoRight, int cornerRadius, @NotNull TextView tvTitle,
+                                          @NotNull ImageView ivAdLogo, @NotNull TextView tvAdLogo,
+                                          @NotNull LinearLayout adLabelContainer, @NotNull TextView tvAdInteract,
                                           View.OnClickListener interactListener) {
-        reportClickAndBind(adPosId, adContainer, adData);
+        bindClickAndReport(adPosId, adContainer, adData);
         // All three slots need at least three URLs. With fewer, every slot is cleared rather than
         // partly filled, so a recycled card shows no stale images.
         if (adData.getImgUrls() != null && adData.getImgUrls().size() >= 3) {
@@ -313,13 +313,13 @@ public class AdHelper {
     /**
      * 绑定双图广告至卡片
      */
-    public static void bindTwoImageItem(String adPosId, @e_2 ViewGroup adContainer, @e_2 ADMetaData adData,
-                                        @e_2 RoundImageView ivLogoLeft, @e_2 RoundImageView ivLogoCenter,
-                                        int cornerRadius, @e_2 TextView tvTitle,
-                                        @e_2 ImageView ivAdLogo, @e_2 TextView tvAdLogo,
-                                        @e_2 LinearLayout adLabelContainer, @e_2 TextView tvAdInteract,
+    public static void bindTwoImageItem(String adPosId, @NotNull ViewGroup adContainer, @NotNull ADMetaData adData,
+                                        @NotNull RoundImageView ivLogoLeft, @NotNull RoundImageView ivLogoCenter,
+                                        int cornerRadius, @NotNull TextView tvTitle,
+                                        @NotNull ImageView ivAdLogo, @NotNull TextView tvAdLogo,
+                                        @NotNull LinearLayout adLabelContainer, @NotNull TextView tvAdInteract,
                                         View.OnClickListener interactListener) {
-        reportClickAndBind(adPosId, adContainer, adData);
+        bindClickAndReport(adPosId, adContainer, adData);
         if (adData.getImgUrls() != null && adData.getImgUrls().size() >= 2) {
             ImageLoader2.display(ivLogoLeft, (String) adData.getImgUrls().get(0), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
             ImageLoader2.display(ivLogoCenter, (String) adData.getImgUrls().get(1), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
@@ -345,7 +345,7 @@ public class AdHelper {
     /**
      * 绑定点击处理并上报展示成功
      */
-    public static void reportClickAndBind(String adPosId, @e_2 ViewGroup adContainer, @e_2 ADMetaData adData) {
+    public static void bindClickAndReport(String adPosId, @NotNull ViewGroup adContainer, @NotNull ADMetaData adData) {
         adContainer.setClickable(true);
         // setClickable(true) applies either way. For "csj", any earlier click listener is removed
         // and only handleView is applied. Other platforms also get an AdClickListener that

@@ -8,7 +8,7 @@ class AlbumBindingObserver(private val activity: UploadUrlActivity) : Observer<A
 
     override fun onChanged(albumBean: AlbumBean?) {
         // A null album is passed through, clearing the binding's album.
-        activity.mBinding.album = albumBean
+        activity.binding.album = albumBean
     }
 
 }

@@ -11,9 +11,9 @@ class AlbumListObserver(private val activity: SelectAlbumActivity) : Observer<Li
         // starts selected.
         if (albumBeans.isNotEmpty()) {
             //默认选中
-            albumBeans[0].isSelected = true
+            albumBeans[0].setSelected(true)
 
-            activity.albumListAdapter.setList(albumBeans)
+            activity.albumListAdapter.setList(albumBeans.toMutableList())
         }
     }
 }

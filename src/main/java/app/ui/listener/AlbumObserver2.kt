@@ -8,7 +8,7 @@ class AlbumObserver2(private val activity:UploadPictureActivity):androidx.lifecy
      * Puts the emitted album into the binding so the layout can redraw.
      */
     override fun onChanged(bean: AlbumBean) {
-        activity.mBinding.album =bean
+        activity.binding.album =bean
     }
 
 }

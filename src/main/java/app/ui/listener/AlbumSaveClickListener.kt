@@ -22,10 +22,10 @@ class AlbumSaveClickListener(private val activity:NewAlbumActivity): View.OnClic
             // The progress dialog shows only when a cover is set, but the publish request is sent
             // either way.
             if (activity.newAlbumBean.albumCover.isNotEmpty()) {
-                activity.publishingDialog.processInit()
-                activity.publishingDialog.show()
+                activity.mPublishingDialog.processInit()
+                activity.mPublishingDialog.show()
             }
-            activity.viewModel.publishAlbum(activity.newAlbumBean)
+            activity.viewModel.createAlbum(activity.newAlbumBean)
         }
     }
 }

@@ -15,12 +15,12 @@ public class AllCommentsChangeObserver implements Observer<Long> {
     }
 
     /**
-     * The comicId argument itself is unused. Each change shows loading and loads comments from the
-     * adapter's current item count, or from 0 before an adapter exists.
+     * The comicId argument itself is unused. Each change shows loading and loads comments sorted by
+     * the adapter's selected sort tab, or by tab 0 before an adapter exists.
      */
     @Override
     public void onChanged(Long comicId) {
         ((ActivityAllCommentsBinding) AllCommentsActivity.getBinding(activity)).loadingView.startLoading();
-        ((AllCommentsViewModel) AllCommentsActivity.getViewModel(activity)).loadComments((AllCommentsActivity.getAdapter(activity) != null) ? AllCommentsActivity.getAdapter(activity).getDataSize() : 0);
+        ((AllCommentsViewModel) AllCommentsActivity.getViewModel(activity)).loadComments((AllCommentsActivity.getAdapter(activity) != null) ? AllCommentsActivity.getAdapter(activity).getSelectedIndex() : 0);
     }
 }

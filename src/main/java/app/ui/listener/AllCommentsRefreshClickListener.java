@@ -20,7 +20,7 @@ public class AllCommentsRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 重新设置当前值，触发观察者刷新
-        ((AllCommentsViewModel) AllCommentsActivity.getViewModelForWrite(activity)).getReloadData()
-                .setValue(((AllCommentsViewModel) AllCommentsActivity.getViewModelForRead(activity)).getReloadData().getValue());
+        ((AllCommentsViewModel) AllCommentsActivity.getViewModelForWrite(activity)).getCommentObjId()
+                .setValue(((AllCommentsViewModel) AllCommentsActivity.getViewModelForRead(activity)).getCommentObjId().getValue());
     }
 }

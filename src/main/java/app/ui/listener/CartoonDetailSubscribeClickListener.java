@@ -22,7 +22,7 @@ public class CartoonDetailSubscribeClickListener implements View.OnClickListener
         if(UserSession.getInstance().isLoggedIn()){
             ((CartoonDetailViewModel) CartoonDetailActivty.viewModelForCollect(activity)).toggleCollect();
         }else {
-            activity.startLogin();
+            activity.showLoginDialog();
 
         }
 

@@ -136,7 +136,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
             // Fragments are updated only once added, so new ones that are not yet attached are
             // skipped.
             if (CartoonDetailActivty.getDetailFragment(activity).getCatalogFragment() != null && CartoonDetailActivty.getDetailFragment(activity).getCatalogFragment().isAdded()) {
-                CartoonDetailActivty.getDetailFragment(activity).getCatalogFragment().updateCartoonInfo(cartoonInfo);
+                CartoonDetailActivty.getDetailFragment(activity).getCatalogFragment().setCartoonInfo(cartoonInfo);
             }
             if (CartoonDetailActivty.getDetailFragment(activity).getInfoFragment() != null && CartoonDetailActivty.getDetailFragment(activity).getInfoFragment().isAdded()) {
                 CartoonDetailActivty.getDetailFragment(activity).getInfoFragment().updateCartoonInfo(cartoonInfo);

@@ -19,6 +19,6 @@ public class CommentDetailReplyListener implements View.OnClickListener {
     public void onClick(View v) {
         // The reply dialog is opened with the reply input's hint text. The hint must be set, or
         // toString() throws.
-        CommentDetailActivity.getReplyDialog(activity).show(((ActivityCommentDetailBinding) CommentDetailActivity.getBinding(activity)).replyInput.getHint().toString());
+        CommentDetailActivity.getReplyDialog(activity).show(((ActivityCommentDetailBinding) CommentDetailActivity.getBinding(activity)).nicknameText.getHint().toString());
     }
 }

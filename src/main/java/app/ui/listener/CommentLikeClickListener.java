@@ -25,7 +25,7 @@ public class CommentLikeClickListener implements View.OnClickListener {
             if (((CommentDetailViewModel) CommentDetailActivity.getViewModelDetail(activity)).getReplyTarget().getValue() != null) {
                 ((CommentDetailViewModel) CommentDetailActivity.getViewModelLike(activity)).likeReply(((CommentReply) ((CommentDetailViewModel) CommentDetailActivity.getViewModelReply(activity)).getReplyTarget().getValue()).getReplyId(), !((CommentReply) ((CommentDetailViewModel) CommentDetailActivity.getViewModelArticle(activity)).getReplyTarget().getValue()).getIsLike());
             } else {
-                ((CommentDetailViewModel) CommentDetailActivity.getViewModelTitle(activity)).likeReply(CommentDetailActivity.getAdapter(activity).getArticle().getArticleId(), !CommentDetailActivity.getAdapter(activity).getArticle().getStatusInfo().getIsLiked());
+                ((CommentDetailViewModel) CommentDetailActivity.getViewModelTitle(activity)).likeReply(CommentDetailActivity.getAdapter(activity).getCommentDetail().getArticleId(), !CommentDetailActivity.getAdapter(activity).getCommentDetail().getStatusInfo().getIsLiked());
             }
         } else {
             activity.showLoginDialog();

@@ -10,7 +10,7 @@ import app.databinding2.CommunityDetailBinding4;
 import app.account.session.ActivityStack;
 import app.community.ui.CommunityDetailBaseFragment;
 import app.community.ui.CommunityDetailPictureWordFragment;
-import app.ui.fragment.CommunityDetailUrlFragment;
+import app.community.ui.CommunityDetailUrlFragment;
 import app.community.ui.CommunityDetailVideoFragment;
 import app.community.ui.CommunityVoteFragment;
 

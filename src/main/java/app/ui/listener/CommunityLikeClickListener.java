@@ -41,7 +41,7 @@ public class CommunityLikeClickListener implements View.OnClickListener {
             }
         } else {
 
-            listener.activity.goLogin();
+            listener.activity.showLoginDialog();
         }
     }
 

@@ -39,7 +39,7 @@ public class CommunityReplyClickListener implements View.OnClickListener {
             CommunityDetailActivity.getCommentReplyDialog(listener.activity).show(CommunityDetailActivity.getReplyBinding(listener.activity).replyCount.getHint().toString());
         } else {
 
-            listener.activity.goLogin();
+            listener.activity.showLoginDialog();
         }
     }
 

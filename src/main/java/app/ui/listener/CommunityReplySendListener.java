@@ -33,7 +33,7 @@ public class CommunityReplySendListener implements CommentReplyDialog.OnCommentR
                 ToastUtils.show("数据加载中...");
             }
         } else {
-            activity.startLogin();
+            activity.showLoginDialog();
         }
     }
 }

@@ -27,7 +27,7 @@ public class CommunityTagObserver2 implements Observer<List<CommunityTagBean>> {
     @Override
     public void onChanged(List<CommunityTagBean> communityTagBeans) {
         ((LabelActivityBinding) LabelActivity.accessBinding(activity)).setMaxLabelCount(communityTagBeans == null ? 0 : communityTagBeans.size());
-        ((LabelActivityBinding) LabelActivity.accessBindingForClear(activity)).selectedFlow.removeAllViews();
+        ((LabelActivityBinding) LabelActivity.accessBindingForClear(activity)).flRecentLabel.removeAllViews();
         if (communityTagBeans != null && communityTagBeans.size() > 0) {
             for (int i = 0; i < communityTagBeans.size(); i++) {
                 TextView textView = new TextView(activity);
@@ -41,7 +41,7 @@ public class CommunityTagObserver2 implements Observer<List<CommunityTagBean>> {
                 textView.setPadding(activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20));
                 // Each chip's listener gets the whole list and its own index i.
                 textView.setOnClickListener(new LabelTagClickListener(CommunityTagObserver2.this, communityTagBeans, i));
-                ((LabelActivityBinding) LabelActivity.accessBindingForAdd(activity)).selectedFlow.addView(textView);
+                ((LabelActivityBinding) LabelActivity.accessBindingForAdd(activity)).flRecentLabel.addView(textView);
             }
         }
     }

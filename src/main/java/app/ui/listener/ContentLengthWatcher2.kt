@@ -13,7 +13,7 @@ class ContentLengthWatcher2(@JvmField val activity: VoteActivity) : TextWatcher 
      * counter, e.g. "120/500", or "0/500" for null.
      */
     override fun afterTextChanged(s: Editable?) {
-        (activity.findCachedViewById(R.id.contentLengthTV) as TextView).text =
+        (activity.findViewById<android.view.View>(R.id.contentLengthTV) as TextView).text =
             "${s?.length ?: 0}/500"
     }
 

@@ -7,6 +7,6 @@ class CoverModeObserver(private val activity:UploadPictureActivity): androidx.li
      * Copies the emitted cover mode into the binding's position field.
      */
     override fun onChanged(integer:Int) {
-        activity.mBinding.position =integer
+        activity.binding.position =integer
     }
 }

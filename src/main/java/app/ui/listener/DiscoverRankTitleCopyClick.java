@@ -67,8 +67,8 @@ public class DiscoverRankTitleCopyClick implements View.OnClickListener {
     // An empty selection is left alone. Otherwise the same id is set again; LiveData setValue
     // notifies observers even for an equal value, so they react to the current selection once
     // more.
-    if (!TextUtils.isEmpty(((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForCheck(self.activity)).getSelectedId().getValue())) {
-        ((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForUpdate(self.activity)).getSelectedId().setValue(((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForValue(self.activity)).getSelectedId().getValue());
+    if (!TextUtils.isEmpty(((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForCheck(self.activity)).getSelectedIdLive().getValue())) {
+        ((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForUpdate(self.activity)).getSelectedIdLive().setValue(((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForValue(self.activity)).getSelectedIdLive().getValue());
     }
     }
 

@@ -6,7 +6,7 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
 
 /**
- * Click handler that opens the activity's dialog for choosing a picture.
+ * Click handler that opens the activity's birthday date picker.
  */
 public class EditUserInfoClickListener implements View.OnClickListener {
     public final EditUserInfoActivity activity;

@@ -10,7 +10,7 @@ class EndTimeWatcher(@JvmField val activity: VoteActivity) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
         // Detached while editing so the replacement below does not re-enter this watcher
-        (activity.findCachedViewById(R.id.endTimeEt) as EditText).removeTextChangedListener(this)
+        (activity.findViewById<android.view.View>(R.id.endTimeEt) as EditText).removeTextChangedListener(this)
         //保持编辑框的值不能大于30
         val value = (s?.toString()?.toIntOrNull() ?: 0)
         // Empty or non-numeric text counts as 0 and is left as typed. Only values above 30 are
@@ -20,7 +20,7 @@ class EndTimeWatcher(@JvmField val activity: VoteActivity) : TextWatcher {
         }
         // Readiness is checked after clamping, so it sees the final value.
         VoteActivity.isUploadReady(activity)
-        (activity.findCachedViewById(R.id.endTimeEt) as EditText).addTextChangedListener(this)
+        (activity.findViewById<android.view.View>(R.id.endTimeEt) as EditText).addTextChangedListener(this)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

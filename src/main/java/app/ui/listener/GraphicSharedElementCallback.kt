@@ -24,7 +24,7 @@ class GraphicSharedElementCallback(val mActivity: GraphicImmerseActivity) :
                 // Clearing drops the existing mapping so only the preload view is shared under the
                 // tag.
                 sharedElements.clear()
-                sharedElements[activity.getAnimationSharedElementTag()] =
+                sharedElements[activity.animationTag] =
                     activity.findViewById<ImageView>(R.id.iv_preload)
             }
         } else {
@@ -33,7 +33,7 @@ class GraphicSharedElementCallback(val mActivity: GraphicImmerseActivity) :
             // On exit, the preload view is set from the current image before it is mapped under
             // the same tag.
             activity.setPreLoadFromView(activity.getCurrentImageView(), true)
-            sharedElements[activity.getAnimationSharedElementTag()] =
+            sharedElements[activity.animationTag] =
                 activity.findViewById<ImageView>(R.id.iv_preload)
         }
     }

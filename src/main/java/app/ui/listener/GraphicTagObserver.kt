@@ -11,7 +11,7 @@ import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity
 class GraphicTagObserver<T>(val mActivity: GraphicImmerseActivity) :
     Observer<GraphicItemBean> {
     override fun onChanged(graphicItemBean: GraphicItemBean) {
-        val binding = mActivity.getBinding()
+        val binding = mActivity.binding
         binding.setGraphicItem(graphicItemBean)
         // Both bindings are set on every change, so the community tag becomes null when no tag
         // qualifies.

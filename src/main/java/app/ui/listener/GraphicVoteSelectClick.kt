@@ -18,20 +18,20 @@ class GraphicVoteSelectClick(val activity: GraphicVoteImmerseActivity) : View.On
         // toggles it and keeps the view model in step.
         if (selectIv.isSelected) {
             activity.findViewById<ImageView>(R.id.selectIv).isSelected = false
-            activity.mViewModel.deselectOption(activity.currentPosition)
+            activity.viewModel.deselectOption(activity.currentPosition)
         } else {
             // Once the selection is complete, a new pick is refused with a toast naming
             // optionNumber. Deselecting is still allowed.
-            if (activity.mViewModel.isSelectionComplete()) {
+            if (activity.viewModel.isSelectionComplete()) {
                 ToastUtils.show(
                     activity.getString(
-                        R.string.select_vote_so_more, activity.mViewModel.communityVote.value!!.voteInfo.optionNumber
+                        R.string.select_vote_so_more, activity.viewModel.vote.value!!.voteInfo.optionNumber
                     )
                 )
                 return
             }
             activity.findViewById<ImageView>(R.id.selectIv).isSelected = true
-            activity.mViewModel.selectOption(activity.currentPosition)
+            activity.viewModel.selectOption(activity.currentPosition)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.account.session.AccountManager
+import app.account.session.UserSession as AccountManager
 import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity
 
@@ -13,16 +13,16 @@ class GraphicVoteSendClick(val activity: GraphicVoteImmerseActivity) :
     @ClickInterval(500L)
     override fun onClick(it: View) {
         // When not logged in, offer the login dialog and send nothing.
-        if (!AccountManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
             activity.showLoginDialog()
             return
         }
 
         // Collect the chosen option ids in selection order. Null ids are passed on as they are.
         val list = ArrayList<Long?>()
-        for (i in 0 until activity.mViewModel.selectedVoteItem.value!!.size) {
-            list.add(activity.mViewModel.selectedVoteItem.value!![i].optionId)
+        for (i in 0 until activity.viewModel.selectedOptions.value!!.size) {
+            list.add(activity.viewModel.selectedOptions.value!![i].optionId)
         }
-        activity.mViewModel.submitVote(activity.itemBean?.voteInfo?.voteId, list)
+        activity.viewModel.submitVote(activity.itemBean?.voteInfo?.voteId, list)
     }
 }

@@ -11,7 +11,7 @@ class GraphicVoteTransitionListener(val activity: GraphicVoteImmerseActivity) :
     Transition.TransitionListener {
     override fun onTransitionStart(transition: Transition) {}
     override fun onTransitionEnd(transition: Transition) {
-        GraphicVoteImmerseActivity.startEnterAnimation(activity)
+        activity.startEnterAnimation()
     }
 
     override fun onTransitionCancel(transition: Transition) {}

@@ -11,11 +11,11 @@ class ImmerseSharedElementCallback(private val activity: GraphicVoteImmerseActiv
     override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
         // On entry, no-animation mode starts the enter animation and keeps the given mapping;
         // otherwise the entry flag is cleared, so later calls take the return branch.
-        if (activity.isEnterAnimation()) {
-            if (activity.isNoEnterAnimation()) {
+        if (activity.isEnterAnimation) {
+            if (activity.isNoEnterAnimation) {
                 activity.startEnterAnimation()
             } else {
-                activity.setEnterAnimation(false)
+                activity.isEnterAnimation = false
                 // map the shared element onto the preload image
                 sharedElements.clear()
                 sharedElements.put(activity.source, activity.findViewById<ImageView>(R.id.iv_preload))
@@ -23,7 +23,7 @@ class ImmerseSharedElementCallback(private val activity: GraphicVoteImmerseActiv
         } else {
             // refresh the preload image from the current page before mapping it
             sharedElements.clear()
-            activity.setPreLoadFromViewFor(activity.getCurrentImageView(), true)
+            activity.setPreLoadFromView(activity.getCurrentImageView(), true)
             sharedElements.put(activity.source, activity.findViewById<ImageView>(R.id.iv_preload))
         }
     }

@@ -13,7 +13,7 @@ class ImmerseSnapHelper(private val activity: GraphicVoteImmerseActivity) : Page
         if (position >= 0 && position + 1 <= activity.pathList.size) {
             activity.currentPosition = position
         }
-        activity.recycleBitmaps()
+        activity.recyclerBitmap()
         activity.updateView()
         return position
     }

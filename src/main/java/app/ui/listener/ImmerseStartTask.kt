@@ -8,7 +8,7 @@ class ImmerseStartTask (private val activity: GraphicVoteImmerseActivity) : Runn
         // Resumes the postponed transition first, then sets the flag and starts the enter
         // animation.
         activity.supportStartPostponedEnterTransition()
-        activity.setNoEnterAnimation(true)
+        activity.isNoEnterAnimation = true
         activity.startEnterAnimation()
     }
 }

@@ -8,7 +8,7 @@ import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity
  */
 class ImmerseTransitionListener(val activity: GraphicImmerseActivity) : Transition.TransitionListener {
     override fun onTransitionEnd(transition: Transition) {
-        GraphicImmerseActivity.hidePreload(activity)
+        activity.hidePreload()
     }
 
     override fun onTransitionResume(transition: Transition) {

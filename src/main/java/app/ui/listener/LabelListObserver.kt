@@ -7,9 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.bean.CommunityTagBean
-import com.xiaomi.evrifen.view.activity.UploadPictureActivity
 
-class LabelListObserver(private val activity: UploadPictureActivity) : androidx.lifecycle.Observer<ArrayList<CommunityTagBean>?> {
+class LabelListObserver(private val activity: android.app.Activity) : androidx.lifecycle.Observer<ArrayList<CommunityTagBean>?> {
 
     override fun onChanged(list: ArrayList<CommunityTagBean>?) {
         // Every emission rebuilds the chip row from scratch. A null list leaves it empty and shows

@@ -21,14 +21,14 @@ public class LabelSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // One button, two roles. With search hidden, it returns the selected labels under
         // "selectDatas" and closes. While search shows, it only clears the input.
-        if (((LabelActivityBinding) LabelActivity.getBinding(activity)).searchLayout.getVisibility() == View.GONE) {
+        if (((LabelActivityBinding) LabelActivity.getBinding(activity)).recyclerView.getVisibility() == View.GONE) {
             Intent intent = new Intent();
-            intent.putParcelableArrayListExtra("selectDatas", ((LabelViewModel) LabelActivity.getViewModel(activity)).getSelectedLabels());
+            intent.putParcelableArrayListExtra("selectDatas", ((LabelViewModel) LabelActivity.getViewModel(activity)).getSelectedTags());
             // The result must be set before finish() for the caller to receive it.
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
-            ((LabelActivityBinding) LabelActivity.getBinding2(activity)).searchInput.setText("");
+            ((LabelActivityBinding) LabelActivity.getBinding2(activity)).inputText.setText("");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.ui.adapter.SearchLabelAdapter;
+import app.ui.adapter.click.SearchLabelAdapter;
 import app.upload.util.ToastUtils;
 
 import com.xiaomi.evrifen.R;

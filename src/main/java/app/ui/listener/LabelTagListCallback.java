@@ -64,7 +64,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
 
             labelHolder.setOnClickListener(new LabelTagRemoveListener(this, labelValue));
 
-            ((LabelActivityBinding) LabelActivity.getBindingForAddView(this.activity)).candidateFlow.addView(labelHolder);
+            ((LabelActivityBinding) LabelActivity.getBindingForAddView(this.activity)).flFlowChild.addView(labelHolder);
         }
     }
 
@@ -86,6 +86,6 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
         ((LabelActivityBinding) LabelActivity.getBindingOnRemoved(this.activity))
                 .setMinLabelCount(Integer.valueOf(observableList.size()));
         ((LabelActivityBinding) LabelActivity.getBindingForRemoveViews(this.activity))
-                .candidateFlow.removeViews(start, count);
+                .flFlowChild.removeViews(start, count);
     }
 }

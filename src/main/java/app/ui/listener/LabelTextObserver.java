@@ -16,6 +16,6 @@ public class LabelTextObserver implements Observer<String> {
      */
     @Override
     public void onChanged(String str) {
-        LabelActivity.getTextHandler(this.activity).handleText(str);
+        LabelActivity.getTextHandler(this.activity).setKeyword(str);
     }
 }

@@ -6,9 +6,9 @@ import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity
 class PersonalAlbumClickListener(val mActivity: PersonalAlbumActivity) :
     View.OnClickListener {
     /**
-     * Any click on this view reloads the album through the view model.
+     * Any click on this view sends the album request again through the view model.
      */
     override fun onClick(v: View) {
-        mActivity.getViewModel().reload()
+        mActivity.viewModel.tryAgainLoadMore()
     }
 }

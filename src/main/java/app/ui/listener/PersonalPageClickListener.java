@@ -111,7 +111,7 @@ public class PersonalPageClickListener  implements View.OnClickListener{
         // The uuid is read from whatever comment detail the view model holds at click time.
         CommunityDetailActivity activity = listener.activity;
         activity.startActivity(PersonalActivity.createIntent(activity,
-                ((CartoonCommentDetail) ((CommunityDetailViewModel) CommunityDetailActivity.getAuthorViewModel(activity)).getCommentDetail().getValue())
+                ((CartoonCommentDetail) ((CommunityDetailViewModel) CommunityDetailActivity.getAuthorViewModel(activity)).getDetail().getValue())
                 .getUserInfo().getUuid()));
 
     }

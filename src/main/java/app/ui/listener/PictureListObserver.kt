@@ -19,6 +19,6 @@ class PictureListObserver(private val activity: UploadPictureActivity) : android
         }else{
             activity.findViewById<FrameLayout>(R.id.selectPicture).visibility = View.VISIBLE
         }
-        activity.addPictureAdapter.setList(list)
+        activity.addPictureAdapter.setList(list.toMutableList())
     }
 }

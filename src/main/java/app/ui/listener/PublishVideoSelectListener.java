@@ -1,13 +1,13 @@
 package app.ui.listener;
 
-import app.ui.adapter.click.PublishVideoSelectAdapter;
+import app.ui.adapter.click.LocalVideoAdapter;
 
 import com.xiaomi.evrifen.bean.LocalVideo;
 import com.xiaomi.evrifen.view.activity.PublishVideoSelectActivity;
 
 import app.databinding2.VideoSelectBinding;
 
-public class PublishVideoSelectListener implements PublishVideoSelectAdapter.LocalVideoSelectListener {
+public class PublishVideoSelectListener implements LocalVideoAdapter.LocalVideoSelectListener {
     public final PublishVideoSelectActivity activity;
 
     public PublishVideoSelectListener(PublishVideoSelectActivity activity) {

@@ -1,14 +1,14 @@
 package app.ui.listener;
 
 import app.account.session.UserSession;
-import app.ui.adapter.click.QualityGoodsAdapter;
+import app.ui.adapter.click.DiscoverMoreAdapter2;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
 import com.xiaomi.evrifen.viewmodel.QualityGoodsViewModel;
 
-public class QualityGoodsItemListener implements QualityGoodsAdapter.DiscoverItemClickListener {
+public class QualityGoodsItemListener implements DiscoverMoreAdapter2.DiscoverItemClickListener {
     public final QualityGoodsActivity activity;
 
     public QualityGoodsItemListener(QualityGoodsActivity activity) {

@@ -5,9 +5,9 @@ import android.view.View;
 import com.xiaomi.evrifen.bean.Product;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
 
-import app.base.ui.BaseRecyclerAdapter2;
+import app.base.ui.BaseRecyclerAdapter;
 
-public class ReChargeItemClickListener implements BaseRecyclerAdapter2.OnItemClickListener<Product> {
+public class ReChargeItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<Product> {
 
     public final ReChargeActivity activity;
 

@@ -105,9 +105,9 @@ public class SearchClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * With the container visible, the click only clears the input, and only when the adapter has
-     * items. With no items it does nothing. With the container not visible, it turns the search
-     * state on.
+     * With the container visible, the click shows the related-word list again, and only when the
+     * adapter has items. With no items it does nothing. With the container not visible, it turns
+     * the search state on.
      */
     public static final void toggleSearchPanel(SearchClickListener2 listener, View v, JoinPoint joinPoint) {
         if (((SearchActivityBinding) SearchActivity.getBinding(listener.activity)).scrollContainer.getVisibility() == View.VISIBLE) {

@@ -3,7 +3,6 @@ package app.ui.listener
 import android.content.Intent
 import android.view.View
 import com.xiaomi.evrifen.base.annotate.ClickInterval
-import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.view.activity.SelectAlbumActivity
 import com.xiaomi.evrifen.view.activity.VoteActivity
 
@@ -19,7 +18,7 @@ class SelectAlbumClickListener(@JvmField val activity: VoteActivity) : View.OnCl
      */
     @ClickInterval(500L)
     fun handleClick(view: View?) {
-        (activity as BaseActivity).startActivityForResult(
+        activity.startActivityForResult(
             Intent(
                 activity,
                 SelectAlbumActivity::class.java

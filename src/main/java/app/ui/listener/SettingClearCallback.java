@@ -24,7 +24,7 @@ public class SettingClearCallback implements DiskCacheHelper.CacheCallback {
     public void onCleared() {
         // Any failure is ignored, which leaves the in-progress text on screen.
         try {
-            ((SettingBinding) SettingActivity.getBinding2(owner.activity)).setCacheSize(DiskCacheHelper.getCacheSize(owner.activity));
+            ((SettingBinding) SettingActivity.getBinding2(owner.activity)).setSubtitle(DiskCacheHelper.getCacheSize(owner.activity));
         } catch (Exception e) {
             // do nothing
         }

@@ -34,7 +34,7 @@ public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
         // Dismisses the dialog first, then shows the in-progress text until SettingClearCallback
         // replaces it with the new size.
         SettingActivity.getConfirmDialog(activity).dismiss();
-        ((SettingBinding) SettingActivity.getBinding(activity)).setCacheSize("清除中...");
+        ((SettingBinding) SettingActivity.getBinding(activity)).setSubtitle("清除中...");
         // The clear is given the activity's disposables, and its callback holds this listener to
         // reach the activity.
         DiskCacheHelper.clearCache(activity, activity.disposables, new SettingClearCallback(this));

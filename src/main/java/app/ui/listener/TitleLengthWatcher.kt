@@ -12,7 +12,7 @@ class TitleLengthWatcher(@JvmField val activity: VoteActivity) : TextWatcher {
         // Readiness is rechecked on every title edit. The counter shows length out of 25, e.g.
         // "7/25", and "0/25" for null.
         VoteActivity.isUploadReady(activity)
-        (activity.findCachedViewById(R.id.titleLengthTV) as TextView).text =
+        (activity.findViewById<android.view.View>(R.id.titleLengthTV) as TextView).text =
             "${s?.length ?: 0}/25"
     }
 

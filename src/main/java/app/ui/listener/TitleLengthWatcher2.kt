@@ -13,7 +13,7 @@ class TitleLengthWatcher2(val activity: UploadPictureActivity) : TextWatcher {
      */
     override fun afterTextChanged(s: Editable?) {
         UploadPictureActivity.canUpload(activity)
-        (activity.findCachedViewById(R.id.titleLengthTV) as TextView).text = "${s?.length ?: 0}/25"
+        (activity.findViewById<android.view.View>(R.id.titleLengthTV) as TextView).text = "${s?.length ?: 0}/25"
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -41,7 +41,7 @@ class UploadBackClickListener(val mActivity: UploadPictureActivity) :
     fun exitOrBack(view: View, joinPoint: JoinPoint) {
         // With draft content, the save dialog chooses between saving and discarding. Otherwise the
         // page closes at once.
-        if (mActivity.hasDraftContent()) {
+        if (mActivity.checkSaveDraft()) {
             mActivity.showSaveDialog()
         } else {
             mActivity.finish()
@@ -87,7 +87,7 @@ class UploadBackClickListener(val mActivity: UploadPictureActivity) :
             proceedingJoinPoint: ProceedingJoinPoint,
             interval: ClickInterval
         ) {
-            val value = interval.value()
+            val value = interval.value
             var currentTarget: Any?
             try {
                 // If the target cannot be read, null goes to the interval check and the click is

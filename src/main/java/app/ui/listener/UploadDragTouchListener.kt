@@ -3,7 +3,7 @@ package app.ui.listener
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseRecyclerAdapter2
+import app.base.ui.BaseRecyclerAdapter
 import com.xiaomi.evrifen.view.activity.UploadPictureActivity
 
 /**
@@ -12,7 +12,7 @@ import com.xiaomi.evrifen.view.activity.UploadPictureActivity
 class UploadDragTouchListener(
     val mActivity: UploadPictureActivity,
     val mDragHelper: ItemTouchHelper
-) : BaseRecyclerAdapter2.OnItemLongClickListener {
+) : BaseRecyclerAdapter.OnItemLongClickListener {
     override fun onItemLongClick(
         parent: RecyclerView,
         view: View,

@@ -10,13 +10,13 @@ class UploadExitDialogListener(val mActivity: UploadPictureActivity) :
      * Both dismiss the dialog before the page ends.
      */
     override fun clickCancel() {
-        mActivity.getSaveDialog().dismiss()
+        mActivity.saveDialog.dismiss()
         mActivity.removeAndFinish()
     }
 
     override fun clickConfirm() {
         mActivity.saveToDraft()
-        mActivity.getSaveDialog().dismiss()
+        mActivity.saveDialog.dismiss()
         mActivity.finish()
     }
 }

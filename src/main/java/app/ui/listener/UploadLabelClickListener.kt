@@ -97,7 +97,7 @@ class UploadLabelClickListener(val activity: UploadUrlActivity) : View.OnClickLi
         fun startLabelActivity(listener: UploadLabelClickListener, view: View, joinPoint: JoinPoint) {
             listener.activity.startActivityForResult(
                 LabelActivity.createIntent(listener.activity,
-                    UploadUrlActivity.viewModelOf(listener.activity).getLabels().value as ArrayList<*>?), 13)
+                    UploadUrlActivity.viewModelOf(listener.activity).selectLabels.value as ArrayList<*>?), 13)
         }
 
         /**

@@ -44,8 +44,8 @@ class UploadSubmitClickListener(val mActivity: UploadPictureActivity) :
         val activity = mActivity
         // The publishing dialog is reset before it is shown, so its progress starts from the
         // initial state.
-        activity.publishingDialog.processInit()
-        activity.publishingDialog.show()
+        activity.mPublishingDialog.processInit()
+        activity.mPublishingDialog.show()
         // Title and content are sent without leading or trailing whitespace. viewModel and
         // selectLabel must be non-null here, or the !! throws and onViewClick_aroundBody1 prints
         // the error.
@@ -93,7 +93,7 @@ class UploadSubmitClickListener(val mActivity: UploadPictureActivity) :
             proceedingJoinPoint: ProceedingJoinPoint,
             interval: ClickInterval
         ) {
-            val value = interval.value()
+            val value = interval.value
             var currentTarget: Any?
             try {
                 // If the target cannot be read, null goes to the interval check and the click is

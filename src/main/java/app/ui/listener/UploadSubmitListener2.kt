@@ -91,9 +91,9 @@ class UploadSubmitListener2(val activity: UploadPictureActivity) : View.OnClickL
         fun publish(uploadSubmitListener2: UploadSubmitListener2, v: View, jp: JoinPoint) {
             val activity = uploadSubmitListener2.activity
             val mViewModel = UploadPictureActivity.getViewModel(activity)
-            val title = (activity.findCachedViewById(R.id.titleEt) as EditText).text.trim().toString().trim()
-            val content = (activity.findCachedViewById(R.id.contentEt) as EditText).text.trim().toString()
-            val selectLabel = (activity.findCachedViewById(R.id.topicView) as TopicSelectView).selectLabel
+            val title = (activity.findViewById<android.view.View>(R.id.titleEt) as EditText).text.trim().toString().trim()
+            val content = (activity.findViewById<android.view.View>(R.id.contentEt) as EditText).text.trim().toString()
+            val selectLabel = (activity.findViewById<android.view.View>(R.id.topicView) as TopicSelectView).selectLabel
             activity.startActivityForResult(
                 PublishPreviewActivity.createIntent(
                     activity,

@@ -5,12 +5,12 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.view.activity.UploadUrlActivity
 
 /**
- * 清空URL
+ * Delete button of the chosen album: clears the album.
  */
 class UploadUrlClick(val activity: UploadUrlActivity) : View.OnClickListener {
     @ClickInterval(500L)
     override fun onClick(it: View) {
-        // Setting the URL to null clears it for everything observing uploadUrl.
-        activity.viewModel.uploadUrl.value = null
+        // Setting the album to null clears it for everything observing it.
+        activity.viewModel.album.value = null
     }
 }

@@ -96,7 +96,7 @@ class UploadUrlSubmitListener(val activity: UploadUrlActivity) : View.OnClickLis
         fun submitTitle(listener: UploadUrlSubmitListener, view: View, joinPoint: JoinPoint) {
             RxUtils.subscribeIoToMainObserver(
                 LookupRepository.getInstance()
-                    .query((listener.activity.`_$_findCachedViewById`(R.id.titleEt) as EditText).text.toString()),
+                    .query((listener.activity.findViewById<android.view.View>(R.id.titleEt) as EditText).text.toString()),
                 ContentTextObserver(
                     listener
                 )

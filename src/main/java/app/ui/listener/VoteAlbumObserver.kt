@@ -15,6 +15,6 @@ class VoteAlbumObserver(val activity: VoteActivity) : Observer<AlbumBean?> {
      */
     override fun onChanged(uploadAlbum: AlbumBean?) {
         // The album is handed to the binding, null included, so the layout can update itself.
-        activity.mBinding.album = uploadAlbum
+        activity.binding.album = uploadAlbum
     }
 }

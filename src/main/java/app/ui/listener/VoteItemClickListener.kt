@@ -1,14 +1,14 @@
 package app.ui.listener
 
 import android.view.View
-import app.base.ui.BaseRecyclerAdapter2
+import app.base.ui.BaseRecyclerAdapter
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.bean.CommunityVoteOptionItem
 import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity
 import com.xiaomi.evrifen.widget.GraphicImmerseRecyclerView
 
 class VoteItemClickListener(val activity: GraphicVoteImmerseActivity) :
-    BaseRecyclerAdapter2.OnItemClickListener<CommunityVoteOptionItem> {
+    BaseRecyclerAdapter.OnItemClickListener<CommunityVoteOptionItem> {
 
     override fun onItemClick(item: CommunityVoteOptionItem?, view: View?, position: Int) {
         // The item is matched by optionId rather than by position to find its index in voteOption.

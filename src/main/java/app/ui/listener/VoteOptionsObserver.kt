@@ -26,13 +26,13 @@ class VoteOptionsObserver(val activity: GraphicVoteImmerseActivity) :
         // while no animation runs.
         val heigh = activity.resources.getDimension(R.dimen.view_dimen_402)
         if (!CommonUtils.isEmpty(voteOptions)) {
-            activity.selectAdapter.setList(voteOptions)
+            activity.mSelectAdapter.setList(voteOptions)
             activity.findViewById<TextView>(R.id.tv_send_vote).text =
-                activity.getString(R.string.community_detail_vote_num, activity.mViewModel.selectedVoteItem.value?.size)
+                activity.getString(R.string.community_detail_vote_num, activity.viewModel.selectedOptions.value?.size)
             // Slide the bar in only from the fully hidden position. Before the enter animation
             // finishes, it jumps to 0 without animating.
             if (activity.findViewById<LinearLayout>(R.id.ll_bottom).translationY == heigh) {
-                if (activity.isEnterAnimationFinish) {
+                if (activity.enterAnimationFinish) {
                     val anim = ObjectAnimator.ofFloat(
                         activity.findViewById<LinearLayout>(R.id.ll_bottom),
                         "translationY",

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.ui.BaseRecyclerAdapter2;
+import app.base.ui.BaseRecyclerAdapter;
 
 import com.xiaomi.evrifen.bean.UploadPicData;
 import com.xiaomi.evrifen.view.activity.PhotoPickerActivity;
@@ -14,7 +14,7 @@ import com.xiaomi.evrifen.viewmodel.WriteCommentViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WriteCommentItemClickListener implements BaseRecyclerAdapter2.OnItemClickListener<UploadPicData> {
+public class WriteCommentItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<UploadPicData> {
 
     public final WriteCommentActivity activity;
 

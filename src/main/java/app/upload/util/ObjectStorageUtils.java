@@ -2,7 +2,7 @@ package app.upload.util;
 
 import android.text.TextUtils;
 
-import a.h.a.c.a.d_2;
+import com.ksyun.ks3.model.acl.CannedAccessControlList;
 
 import java.util.HashMap;
 
@@ -74,15 +74,15 @@ public class ObjectStorageUtils {
     /**
      * Matching ignores case; empty or unrecognised values fall back to PublicRead.
      */
-    public static d_2 parseAcl(String acl) {
+    public static CannedAccessControlList parseAcl(String acl) {
         if (TextUtils.isEmpty(acl)) {
-            return d_2.PublicRead;
+            return CannedAccessControlList.PublicRead;
         } else if (acl.equalsIgnoreCase(ACL_PRIVATE)) {
-            return d_2.Private;
+            return CannedAccessControlList.Private;
         } else if (acl.equalsIgnoreCase(ACL_PUBLIC_READ_WRITE)) {
-            return d_2.PublicReadWrite;
+            return CannedAccessControlList.PublicReadWrite;
         } else {
-            return d_2.PublicRead;
+            return CannedAccessControlList.PublicRead;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.upload.util;
 
 import android.text.TextUtils;
 
-import n.a.a.c_2;
+import top.zibin.luban.CompressionPredicate;
 
-public class UploadFileFilter implements c_2 {
+public class UploadFileFilter implements CompressionPredicate {
     public final UploadFileSource owner;
 
     public UploadFileFilter(final UploadFileSource owner) {

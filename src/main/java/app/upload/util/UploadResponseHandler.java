@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.xiaomi.evrifen.util.FileUploadUtils;
 
-import a.h.a.b.b_2;
-import a.h.a.d.a.s;
-import a.h.a.d.b.u;
+import com.ksyun.ks3.exception.Ks3Error;
+import com.ksyun.ks3.services.handler.PutObjectResponseHandler;
+import com.ksyun.ks3.services.request.PutObjectRequest;
 
 import java.lang.ref.WeakReference;
 
@@ -16,26 +16,23 @@ import org.apache.http.Header;
  * Holds the request and callback weakly so a pending upload does not keep them alive; each event
  * is silently dropped once its target is collected.
  */
-public class UploadResponseHandler extends s {
-    public WeakReference<u> requestRef;
+public class UploadResponseHandler extends PutObjectResponseHandler {
+    public WeakReference<PutObjectRequest> requestRef;
     public WeakReference<FileUploadUtils.UploadCallback> callbackRef;
     public String filePath;
 
-    public UploadResponseHandler(String filePath, u request, FileUploadUtils.UploadCallback callback) {
+    public UploadResponseHandler(String filePath, PutObjectRequest request, FileUploadUtils.UploadCallback callback) {
         this.filePath = filePath;
         requestRef = new WeakReference<>(request);
         callbackRef = new WeakReference<>(callback);
     }
 
     @Override
-    public void j() {
-        if (callbackRef != null && callbackRef.get() != null) {
-            callbackRef.get().onStart();
-        }
+    public void onTaskStart() {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers) {
+    public void onTaskSuccess(int statusCode, Header[] headers) {
         if (callbackRef != null && callbackRef.get() != null) {
             callbackRef.get().onFailure(filePath);
         }
@@ -45,7 +42,7 @@ public class UploadResponseHandler extends s {
      * Aborts the request first, then reports "上传失败!" or the response text through onSuccess.
      */
     @Override
-    public void a(int statusCode, b_2 errorResponse, Header[] header, String responseString, Throwable error) {
+    public void onTaskFailure(int statusCode, Ks3Error errorResponse, Header[] header, String responseString, Throwable error) {
         if (requestRef != null && requestRef.get() != null) {
             requestRef.get().abort();
         }
@@ -55,15 +52,22 @@ public class UploadResponseHandler extends s {
     }
 
     @Override
-    public void k() {
+    public void onTaskFinish() {
+    }
+
+    /**
+     * The upload callbacks take onStart as "cancelled" (they close the publish dialog or the
+     * publish service), so it is sent on cancel, not when the upload starts.
+     */
+    @Override
+    public void onTaskCancel() {
+        if (callbackRef != null && callbackRef.get() != null) {
+            callbackRef.get().onStart();
+        }
     }
 
     @Override
-    public void l() {
-    }
-
-    @Override
-    public void a(double progress) {
+    public void onTaskProgress(double progress) {
         if (callbackRef != null && callbackRef.get() != null) {
             callbackRef.get().onProgress(progress);
         }

@@ -29,7 +29,7 @@ public class PlayerStateListener extends Player.DefaultEventListener {
         } else {
             controlView.replayView.setVisibility(View.INVISIBLE);
         }
-        controlView.updatePlayState(playWhenReady, playbackState);
+        controlView.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
 }

@@ -101,4 +101,8 @@ public class DebugLog {
     public static boolean isDebugEnabled() {
         return enabled;
     }
+
+    public static void log(final String tag, final String msg) {
+        logDebug(tag, msg);
+    }
 }

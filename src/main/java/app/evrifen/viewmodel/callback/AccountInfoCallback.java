@@ -29,14 +29,14 @@ public class AccountInfoCallback extends NetResponseObserver<AccountInfo> {
     public void success(AccountInfo t) {
         // A null account is ignored and does not overwrite the current value.
         if (t != null) {
-            viewModel.accountInfo.setValue(t);
+            viewModel.getAccountInfo().setValue(t);
             // Auto-purchase buys only when multi-buy options exist, and it always uses the first
             // option.
             if (t.isAutoPurchase()) {
-                if (viewModel.multiBuy.getValue() != null
-                        && !CommonUtils.isEmpty(viewModel.multiBuy.getValue().getMultiBuyInfo())) {
+                if (viewModel.getMultiBuy().getValue() != null
+                        && !CommonUtils.isEmpty(viewModel.getMultiBuy().getValue().getMultiBuyInfo())) {
                     viewModel.buyMultiChapter(comicId, chapterId, 1, 1,
-                            viewModel.multiBuy.getValue().getMultiBuyInfo().get(0));
+                            viewModel.getMultiBuy().getValue().getMultiBuyInfo().get(0));
                 }
             }
         }

@@ -23,7 +23,7 @@ public class AdFreeTimeObserver extends NetResponseObserver<AdFreeTimeInfo> {
     public void success(AdFreeTimeInfo response) {
         // A null body leaves the last value untouched.
         if (response != null) {
-            readerModel.adFreeTime.setValue(response);
+            readerModel.getAdFreeTime().setValue(response);
         }
     }
 

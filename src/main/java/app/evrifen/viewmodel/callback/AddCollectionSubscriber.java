@@ -60,7 +60,7 @@ public class AddCollectionSubscriber extends NetResponseObserver {
 		// The tracker report does not depend on whether the bus event went out.
 		if (isAdd) {
 			EventTracker.report(EventTracker.COLLECT,
-					viewModel.compositeDisposable);
+					viewModel.disposables);
 		}
 	}
 }

@@ -19,7 +19,7 @@ class AlbumUploadListener(private val viewModel: NewAlbumViewModel, private val 
     }
 
     override fun onError(s: String?) {
-        TODO("not implemented")
+        viewModel.postEvent("publish_album_fail", s)
     }
 
     /**

@@ -25,18 +25,18 @@ public class AllCommentsInitObserver extends ResultObserver<CartoonInfo> {
 
     @Override
     public void success(CartoonInfo data) {
-        AllCommentsViewModel.getCartoonInfo(viewModel).setValue(data);
+        viewModel.getCartoonInfo().setValue(data);
         // A new request is built every time, set to page 0 so the result counts as a refresh. It
         // uses 10 per page and the sort type given at construction.
         AllCommentsViewModel.setCommentRequest(viewModel, new RequestCartoonAllComment());
-        AllCommentsViewModel.getCommentRequest(viewModel).setObjId(
-                String.valueOf(AllCommentsViewModel.getCommentObjId(viewModel).getValue()));
-        AllCommentsViewModel.getCommentRequest(viewModel).setPage(0);
-        AllCommentsViewModel.getCommentRequest(viewModel).setCount(10);
-        AllCommentsViewModel.getCommentRequest(viewModel).setSortType(sortType);
+        viewModel.getCommentRequest().setObjId(
+                String.valueOf(viewModel.getCommentObjId().getValue()));
+        viewModel.getCommentRequest().setPage(0);
+        viewModel.getCommentRequest().setCount(10);
+        viewModel.getCommentRequest().setSortType(sortType);
         // This must come last, so the subject receives the request only after all its fields are
         // set.
-        AllCommentsViewModel.getRequestSubject(viewModel).onNext(AllCommentsViewModel.getCommentRequest(viewModel));
+        AllCommentsViewModel.getRequestSubject(viewModel).onNext(viewModel.getCommentRequest());
     }
 
     @Override

@@ -24,10 +24,10 @@ public class AllCommentsObserver extends NetResponseObserver<ResponseCartoonComm
 
     @Override
     public void success(ResponseCartoonCommentList data) {
-        if (AllCommentsViewModel.getCommentRequest(viewModel) == null) {
+        if (viewModel.getCommentRequest() == null) {
         } else {
             // Page 0 counts as a refresh; every other page is a load-more.
-            boolean isRefresh = AllCommentsViewModel.getCommentRequest(viewModel).getPage() == 0;
+            boolean isRefresh = viewModel.getCommentRequest().getPage() == 0;
             // Both events always carry a list, because a null article list becomes empty first.
             if(data.getArticleList() == null) {
                 data.setArticleList(new ArrayList<>());
@@ -45,8 +45,8 @@ public class AllCommentsObserver extends NetResponseObserver<ResponseCartoonComm
     @Override
     public void httpFail(NetResponse<ResponseCartoonCommentList> netResponse) {
         // With no stored request, nothing is posted.
-        if (AllCommentsViewModel.getCommentRequest(viewModel) == null) {
-        } else if (AllCommentsViewModel.getCommentRequest(viewModel).getPage() == 0) {
+        if (viewModel.getCommentRequest() == null) {
+        } else if (viewModel.getCommentRequest().getPage() == 0) {
             viewModel.postEvent("action_data_refresh_fail");
         } else {
             viewModel.postEvent("action_data_loadmore_fail");
@@ -59,8 +59,8 @@ public class AllCommentsObserver extends NetResponseObserver<ResponseCartoonComm
         // Runs before the page check, so the event follows the stored request as it stands after
         // this call.
         AllCommentsViewModel.initPipeline(viewModel);
-        if (AllCommentsViewModel.getCommentRequest(viewModel) == null) {
-        } else if (AllCommentsViewModel.getCommentRequest(viewModel).getPage() == 0) {
+        if (viewModel.getCommentRequest() == null) {
+        } else if (viewModel.getCommentRequest().getPage() == 0) {
             viewModel.postEvent("action_data_refresh_fail");
         } else {
             viewModel.postEvent("action_data_loadmore_fail");

@@ -16,7 +16,7 @@ public class BrowsingRecordLoader implements ObservableOnSubscribe<BrowsingRecor
     @Override
     public void subscribe(ObservableEmitter<BrowsingRecordList> emitter) {
         // The record is looked up by the view model's current comic id.
-        BrowsingRecordList recordList = EvriFenDb.getInstance().getSearchHistoryDao().query(CartoonDetailViewModel.getComicId(viewModel).getValue());
+        BrowsingRecordList recordList = EvriFenDb.getInstance().getSearchHistoryDao().query(viewModel.getComicId().getValue());
         if (recordList != null) {
             emitter.onNext(recordList);
             emitter.onComplete();

@@ -37,7 +37,7 @@ public class CartoonChapterObserver extends ResultObserver<List<CartoonChapter>>
         CartoonDetaiCataloglViewModel.loadChapters(viewModel, chapterInfos);
         // The comic id is sent as a string; this reads the cartoon info live data without a null
         // check.
-        viewModel.loadBrowsing(String.valueOf(CartoonDetaiCataloglViewModel.getCartoonInfo(viewModel).getValue().getComicsId()));
+        viewModel.loadBrowsing(String.valueOf(viewModel.getCartoonInfo().getValue().getComicsId()));
     }
 
     @Override

@@ -30,24 +30,24 @@ public class CartoonCollectCallback2 extends NetResponseObserver {
         boolean isCollected = collectFlag == 1;
         // Other screens listening on this tag update the comic's collect state. The comic id comes
         // from the view model's current cartoon info, which must be set when the request succeeds.
-        RxBus.get().post("rx_tag_cartoon_collect", new CartoonCollectEvent(CartoonDetailViewModel.getCartoonInfo(viewModel).getValue().getComicsId(), isCollected));
+        RxBus.get().post("rx_tag_cartoon_collect", new CartoonCollectEvent(viewModel.getCartoonInfo().getValue().getComicsId(), isCollected));
         // Only collecting is reported as a collect event. Uncollecting is not.
         if (isCollected) {
             EventTracker.report(EventTracker.COLLECT_EVENT, null);
         }
         //网络连接成功后，更新
-        viewModel.updateCollectState(String.valueOf(CartoonDetailViewModel.getCartoonInfo(viewModel).getValue().getComicsId()), isCollected, false);
+        viewModel.updateCollectState(String.valueOf(viewModel.getCartoonInfo().getValue().getComicsId()), isCollected, false);
     }
 
     @Override
     public void httpFail(NetResponse response) {
         // Both failure paths send the same action, so the view cannot tell an HTTP failure from a
         // network error.
-        viewModel.sendAction("event_collect_fail");
+        viewModel.postEvent("event_collect_fail");
     }
 
     @Override
     public void onerror(Throwable e) {
-        viewModel.sendAction("event_collect_fail");
+        viewModel.postEvent("event_collect_fail");
     }
 }

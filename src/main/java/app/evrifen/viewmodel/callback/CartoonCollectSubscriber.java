@@ -67,7 +67,7 @@ public class CartoonCollectSubscriber extends NetResponseObserver {
 		// This report is made even when the id failed to parse.
 		if (isAdd) {
 			EventTracker.report(EventTracker.COLLECT,
-					viewModel.compositeDisposable);
+					viewModel.disposables);
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class CartoonCommentListCallback extends NetResponseObserver<ResponseCart
         if (data != null) {
             data.setComicId(comicId);
             data.setChapterId(chapterId);
-            viewModel.commentList.setValue(data);
+            viewModel.getCommentList().setValue(data);
         }
     }
 

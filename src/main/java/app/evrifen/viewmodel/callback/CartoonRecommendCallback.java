@@ -30,7 +30,7 @@ public class CartoonRecommendCallback extends ResultObserver<ResponseCartoonReco
         if (data.getList() == null) {
             data.setList(new ArrayList<>());
         }
-        viewModel.cartoonList.setValue(data.getList());
+        viewModel.getCartoonList().setValue(data.getList());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CartoonUnlockCallback extends NetResponseObserver<PurchaseInfo> {
         // The result is published only when the return code is 0 or chapter ids are present.
         // Otherwise nothing is shown and no error is raised.
         if (data.getRetCode() == 0 || !CommonUtils.isEmpty(data.getChapterIds())) {
-            viewModel.purchaseInfo.setValue(data);
+            viewModel.getPurchaseInfo().setValue(data);
             ToastUtils.show("解锁成功");
         }
     }

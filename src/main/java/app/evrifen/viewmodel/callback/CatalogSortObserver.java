@@ -28,7 +28,7 @@ public class CatalogSortObserver extends BaseObserver<CatalogSortBean> {
     public void onnext(CatalogSortBean currentSort) {
         // The order is set before the event is posted, so listeners of the refresh already see the
         // stored order.
-        CartoonDetaiCataloglViewModel.getSortOrder(viewModel).setValue(currentSort.getSortType());
+        viewModel.getSortOrder().setValue(currentSort.getSortType());
         viewModel.postEvent("action_refresh_success", refreshList);
     }
 

@@ -23,20 +23,20 @@ public class ChapterListSubscriber extends NetResponseBaseObserver<NetResponse2<
 	}
 	
 	@Override
-	public void onResponseSuccess(
+	public void onSuccess(
 			NetResponse2<List<ChapterInfo>> listNetResponse2) {
 		// The whole response wrapper is stored, not just the list.
-		CartoonReaderViewModel.peekChapterList(viewModel).setValue(listNetResponse2);
+		viewModel.getChapterList().setValue(listNetResponse2);
 	}
 	
 	@Override
 	public void onerror(Throwable t) {
-		CartoonReaderViewModel.peekChapterList(viewModel).setValue(null);
+		viewModel.getChapterList().setValue(null);
 	}
 	
 	@Override
-	public void onResponseFail(
+	public void onFail(
 			NetResponse2<List<ChapterInfo>> listNetResponse2) {
-		CartoonReaderViewModel.peekChapterList(viewModel).setValue(null);
+		viewModel.getChapterList().setValue(null);
 	}
 }

@@ -37,7 +37,7 @@ public class ChapterPurchaseObserver extends NetResponseObserver<PurchaseInfo> {
             comicModel.loadAdFreeStatus(false);
             comicModel.loadMultiBuyWrapper(comicId, chapterId);
         } else {
-            comicModel.purchaseInfo.setValue(purchaseInfo);
+            comicModel.getPurchaseInfo().setValue(purchaseInfo);
             ToastUtils.show("购买成功");
         }
     }

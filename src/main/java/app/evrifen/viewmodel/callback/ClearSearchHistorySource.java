@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Clears the stored history from the catalog sort table when subscribed.
+ * Clears the stored search history table when subscribed.
  */
 public class ClearSearchHistorySource implements ObservableOnSubscribe<Boolean> {
 
@@ -21,7 +21,7 @@ public class ClearSearchHistorySource implements ObservableOnSubscribe<Boolean> 
     public void subscribe(ObservableEmitter<Boolean> emitter) {
         // If this throws, Observable.create routes the exception to onError and true is never
         // emitted.
-        EvriFenDb.getInstance().getCatalogSortDao().deleteAll();
+        EvriFenDb.getInstance().getSearchHistoryDao().deleteAll();
         // Always emits true after a completed delete.
         emitter.onNext(true);
         emitter.onComplete();

@@ -47,7 +47,7 @@ public class CollectCartoonSubscriber extends NetResponseObserver {
 		// Only additions are reported to the tracker.
 		if (isAdd) {
 			EventTracker.report(EventTracker.COLLECT,
-					viewModel.compositeDisposable);
+					viewModel.disposables);
 		}
 	}
 }

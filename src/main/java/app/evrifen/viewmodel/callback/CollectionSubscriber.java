@@ -21,7 +21,7 @@ public class CollectionSubscriber extends CodeResponseObserver<NetResponse<Colle
 	}
 	
 	@Override
-	public void onCodeFail(NetResponse<CollectionList> collectionListNetResponse) {
+	public void onFail(NetResponse<CollectionList> collectionListNetResponse) {
 		// Failure events need a current request; without one, nothing is posted.
 		if (CollectViewModel.peekCollectionRequest(viewModel) != null) {
 			boolean isCollectRefresh =
@@ -38,8 +38,9 @@ public class CollectionSubscriber extends CodeResponseObserver<NetResponse<Colle
 	@Override
 	public void onerror(Throwable t) {
 		t.printStackTrace();
-		// The guess-like setup runs first, even when no fail event follows.
-		CollectViewModel.initGuessLikeOf(viewModel);
+		// The error ended the collection stream, so it is set up again first, even when no fail
+		// event follows.
+		CollectViewModel.initCollectionOf(viewModel);
 		if (CollectViewModel.peekCollectionRequest(viewModel) != null) {
 			boolean isCollectRefresh =
 					CollectViewModel.peekCollectionRequest(viewModel).getPage() == 1;
@@ -53,7 +54,7 @@ public class CollectionSubscriber extends CodeResponseObserver<NetResponse<Colle
 	}
 	
 	@Override
-	public void onCodeSuccess(NetResponse<CollectionList> response) {
+	public void onSuccess(NetResponse<CollectionList> response) {
 		CollectionList collectionList = response.getData();
 		// A null body becomes an empty CollectionList, so success always posts a non-null list.
 		if (collectionList == null) {

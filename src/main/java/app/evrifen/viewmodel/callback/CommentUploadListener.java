@@ -8,7 +8,7 @@ import com.xiaomi.evrifen.viewmodel.WriteCommentViewModel;
 
 import java.util.List;
 
-public class CommentUploadListener implements FileUploadUtils.MultiUploadCallback {
+public class CommentUploadListener implements FileUploadUtils.UploadListCallback {
     public final WriteCommentViewModel viewModel;
     public final String key;
     public final List images;
@@ -22,7 +22,7 @@ public class CommentUploadListener implements FileUploadUtils.MultiUploadCallbac
     @Override
     public void onSuccess(List<String> data) {
         // Progress is forced to 100 before the comment is sent with the uploaded results.
-        viewModel.postAction("update_process", BaseApplication.getAppContext().getString(R.string.publish_send_ing), 100);
+        viewModel.postEvent("update_process", BaseApplication.getAppContext().getString(R.string.publish_send_ing), 100);
         viewModel.sendComment(key, data);
     }
 
@@ -31,16 +31,16 @@ public class CommentUploadListener implements FileUploadUtils.MultiUploadCallbac
         // images must be non-empty, or this divides by zero. Integer division floors, so 3 of 4
         // gives 75 and 1 of 3 gives 33.
         int percent = finishCount * 100 / images.size();
-        viewModel.postAction("update_process", BaseApplication.getAppContext().getString(R.string.publish_png_ing, finishCount, images.size()), percent);
+        viewModel.postEvent("update_process", BaseApplication.getAppContext().getString(R.string.publish_png_ing, finishCount, images.size()), percent);
     }
 
     @Override
     public void onFailure(String errMsg) {
-        viewModel.postAction("update_fail", errMsg);
+        viewModel.postEvent("update_fail", errMsg);
     }
 
     @Override
     public void onFinish() {
-        viewModel.postAction("update_cancel");
+        viewModel.postEvent("update_cancel");
     }
 }

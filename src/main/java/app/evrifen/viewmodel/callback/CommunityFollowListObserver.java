@@ -1,7 +1,7 @@
 package app.evrifen.viewmodel.callback;
 
 import app.rx.NetResponseObserver;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.net_response.ResponseCommunityList;
@@ -23,7 +23,7 @@ public class CommunityFollowListObserver extends NetResponseObserver<ResponseCom
     @Override
     public void success(ResponseCommunityList response) {
         // Without a current request the page number is unknown, so the response is dropped.
-        if (CommunityFollowListViewModel.getRequestOf(viewModel) == null)
+        if (CommunityFollowListViewModel.requestOf(viewModel) == null)
             return;
         // A null response and null lists are replaced with empty ones, so listeners never receive
         // null.
@@ -32,7 +32,7 @@ public class CommunityFollowListObserver extends NetResponseObserver<ResponseCom
         }
         // Page 0 means a pull-to-refresh. Any other page is a load-more and posts a different
         // event.
-        boolean isPullRefresh = CommunityFollowListViewModel.getRequestOf(viewModel).getPage() == 0;
+        boolean isPullRefresh = CommunityFollowListViewModel.requestOf(viewModel).getPage() == 0;
         if (response.getArticleList() == null) {
             response.setArticleList(new ArrayList<>());
         }
@@ -47,10 +47,10 @@ public class CommunityFollowListObserver extends NetResponseObserver<ResponseCom
             // the same place.
             viewModel.postEvent("action_data_refresh_success",
                     response.getBannerInfoList(), response.getBroadcastInfoList(),
-                    CommunityFeedAdapter.filterValidItems(response.getArticleList()), response.isHasMore(), false);
+                    CommunityListAdapter.filterValidItems(response.getArticleList()), response.isHasMore(), false);
         } else {
             viewModel.postEvent("action_data_loadmore_success",
-                    CommunityFeedAdapter.filterValidItems(response.getArticleList()), response.isHasMore());
+                    CommunityListAdapter.filterValidItems(response.getArticleList()), response.isHasMore());
         }
     }
 
@@ -58,8 +58,8 @@ public class CommunityFollowListObserver extends NetResponseObserver<ResponseCom
     public void httpFail(NetResponse<ResponseCommunityList> response) {
         // Same page rule as success: page 0 reports a refresh failure, and any other page reports
         // a load-more failure.
-        if (CommunityFollowListViewModel.getRequestOf(viewModel) != null) {
-            boolean isPullRefresh = CommunityFollowListViewModel.getRequestOf(viewModel).getPage() == 0;
+        if (CommunityFollowListViewModel.requestOf(viewModel) != null) {
+            boolean isPullRefresh = CommunityFollowListViewModel.requestOf(viewModel).getPage() == 0;
             if (isPullRefresh) {
                 viewModel.postEvent("action_data_refresh_fail");
             } else {
@@ -75,9 +75,9 @@ public class CommunityFollowListObserver extends NetResponseObserver<ResponseCom
         e.printStackTrace();
         // The stream is rebuilt through setupStreamOf before the failure is reported; httpFail
         // does not do this.
-        CommunityFollowListViewModel.setupStreamOf(viewModel);
-        if (CommunityFollowListViewModel.getRequestOf(viewModel) != null) {
-            boolean isPullRefresh = CommunityFollowListViewModel.getRequestOf(viewModel).getPage() == 0;
+        CommunityFollowListViewModel.setupRequestStreamOf(viewModel);
+        if (CommunityFollowListViewModel.requestOf(viewModel) != null) {
+            boolean isPullRefresh = CommunityFollowListViewModel.requestOf(viewModel).getPage() == 0;
             if (isPullRefresh) {
                 viewModel.postEvent("action_data_refresh_fail");
             } else {

@@ -1,7 +1,7 @@
 package app.evrifen.viewmodel.callback;
 
 import app.rx.NetResponseObserver;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.net_response.ResponseCommunityList;
@@ -37,7 +37,7 @@ public class CommunityFollowRefreshObserver extends NetResponseObserver<Response
         // This is always a refresh: has-more is sent as false and the last flag as true.
         viewModel.postEvent("action_data_refresh_success",
                 response.getBannerInfoList(), response.getBroadcastInfoList(),
-                CommunityFeedAdapter.filterValidItems(response.getArticleList()), false, true);
+                CommunityListAdapter.filterValidItems(response.getArticleList()), false, true);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.evrifen.viewmodel.callback;
 
 import app.rx.NetResponseObserver;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
@@ -27,13 +27,13 @@ public class CommunityListObserver extends NetResponseObserver<ResponseCommunity
     @Override
     public void success(ResponseCommunityList result) {
         // Does nothing without a current request, since the page and the cursor both live on it.
-        if (null != CommunityLastListViewModel.getRequestOf(viewModel)) {
+        if (null != CommunityLastListViewModel.requestOf(viewModel)) {
             if (null == result) {
                 result = new ResponseCommunityList();
             }
             // Page 0 means refresh and any other page means load-more. This is decided from the
             // request, not the response.
-            boolean isRefresh = CommunityLastListViewModel.getRequestOf(viewModel).getPage() == 0;
+            boolean isRefresh = CommunityLastListViewModel.requestOf(viewModel).getPage() == 0;
             // Null lists become empty, so event receivers never see null.
             if (null == result.getArticleList()) {
                 result.setArticleList(new ArrayList<>());
@@ -51,7 +51,7 @@ public class CommunityListObserver extends NetResponseObserver<ResponseCommunity
                 for (int i = result.getArticleList().size() - 1; i >= 0; i--) {
                     if (null != result.getArticleList().get(i)
                             && ((CommunityListItemBean) result.getArticleList().get(i)).getCreateTime() > 0) {
-                        CommunityLastListViewModel.getRequestOf(viewModel)
+                        CommunityLastListViewModel.requestOf(viewModel)
                                 .setLastCreateTime(((CommunityListItemBean) result.getArticleList().get(i)).getCreateTime());
                         break;
                     }
@@ -63,11 +63,11 @@ public class CommunityListObserver extends NetResponseObserver<ResponseCommunity
                 viewModel.postEvent("action_data_refresh_success",
                         result.getBannerInfoList(),
                         result.getBroadcastInfoList(),
-                        CommunityFeedAdapter.filterValidItems(result.getArticleList()),
+                        CommunityListAdapter.filterValidItems(result.getArticleList()),
                         result.isHasMore());
             } else {
                 viewModel.postEvent("action_data_loadmore_success",
-                        CommunityFeedAdapter.filterValidItems(result.getArticleList()), result.isHasMore());
+                        CommunityListAdapter.filterValidItems(result.getArticleList()), result.isHasMore());
             }
         }
     }
@@ -75,8 +75,8 @@ public class CommunityListObserver extends NetResponseObserver<ResponseCommunity
     @Override
     public void httpFail(NetResponse<ResponseCommunityList> result) {
         // Same refresh/load-more split as success, but with no data.
-        if (null != CommunityLastListViewModel.getRequestOf(viewModel)) {
-            boolean isRefresh = CommunityLastListViewModel.getRequestOf(viewModel).getPage() == 0;
+        if (null != CommunityLastListViewModel.requestOf(viewModel)) {
+            boolean isRefresh = CommunityLastListViewModel.requestOf(viewModel).getPage() == 0;
             if (isRefresh) {
                 viewModel.postEvent("action_data_refresh_fail");
             } else {
@@ -89,9 +89,9 @@ public class CommunityListObserver extends NetResponseObserver<ResponseCommunity
     public void onerror(Throwable e) {
         e.printStackTrace();
         // Unlike httpFail, an error also calls setupStreamOf, before the fail event is posted.
-        CommunityLastListViewModel.setupStreamOf(viewModel);
-        if (null != CommunityLastListViewModel.getRequestOf(viewModel)) {
-            boolean isRefresh = CommunityLastListViewModel.getRequestOf(viewModel).getPage() == 0;
+        CommunityLastListViewModel.setupRequestStreamOf(viewModel);
+        if (null != CommunityLastListViewModel.requestOf(viewModel)) {
+            boolean isRefresh = CommunityLastListViewModel.requestOf(viewModel).getPage() == 0;
             if (isRefresh) {
                 viewModel.postEvent("action_data_refresh_fail");
             } else {

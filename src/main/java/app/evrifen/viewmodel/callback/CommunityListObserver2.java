@@ -1,7 +1,7 @@
 package app.evrifen.viewmodel.callback;
 
 import app.rx.NetResponseObserver;
-import app.evrifen.viewmodel.ui.adapter.CommunityListAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import android.text.TextUtils;
 

@@ -24,7 +24,7 @@ public class CommunityTagCallback extends NetResponseObserver<List<CommunityTagB
     @Override
     public void success(List<CommunityTagBean> s) {
         // On success the tag list is handed on unchanged, even when it is empty.
-        viewModel.postAction("action_data_load_topic_success", s);
+        viewModel.postEvent("action_data_load_topic_success", s);
     }
 
     @Override

@@ -28,10 +28,10 @@ public class CommunityTagListObserver extends NetResponseObserver<ResponseCommun
     @Override
     public void success(ResponseCommunityList response) {
         // Without a current request the page kind is unknown, so nothing is posted.
-        if (CommunityTagViewModel.getRequestOf(tagModel) == null) return;
+        if (CommunityTagViewModel.requestOf(tagModel) == null) return;
         // A null body is treated as an empty page.
         ResponseCommunityList data = response == null ? new ResponseCommunityList() : response;
-        boolean refresh = CommunityTagViewModel.getRequestOf(tagModel).getPage() == 0;
+        boolean refresh = CommunityTagViewModel.requestOf(tagModel).getPage() == 0;
 
         // Empty lists replace nulls, so event receivers always get non-null lists.
         if (data.getArticleList() == null) {
@@ -58,11 +58,11 @@ public class CommunityTagListObserver extends NetResponseObserver<ResponseCommun
 
     @Override
     public void httpFail(NetResponse<ResponseCommunityList> value) {
-        if (CommunityTagViewModel.getRequestOf(tagModel) == null) {
+        if (CommunityTagViewModel.requestOf(tagModel) == null) {
             return;
         }
 
-        boolean refresh = CommunityTagViewModel.getRequestOf(tagModel).getPage() == 0;
+        boolean refresh = CommunityTagViewModel.requestOf(tagModel).getPage() == 0;
         if (refresh) {
             tagModel.postEvent("action_data_refresh_fail");
         } else {
@@ -74,13 +74,13 @@ public class CommunityTagListObserver extends NetResponseObserver<ResponseCommun
     public void onerror(Throwable e) {
         e.printStackTrace();
         // This runs before the request check, so it happens even when no request is set.
-        CommunityTagViewModel.setupStreamOf(tagModel);
+        CommunityTagViewModel.setupRequestStreamOf(tagModel);
 
-        if (CommunityTagViewModel.getRequestOf(tagModel) == null) {
+        if (CommunityTagViewModel.requestOf(tagModel) == null) {
             return;
         }
 
-        boolean refresh = CommunityTagViewModel.getRequestOf(tagModel).getPage() == 0;
+        boolean refresh = CommunityTagViewModel.requestOf(tagModel).getPage() == 0;
         if (refresh) {
             tagModel.postEvent("action_data_refresh_fail");
         } else {

@@ -1,7 +1,7 @@
 package app.evrifen.viewmodel.callback;
 
 import app.rx.NetResponseObserver;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.net_response.ResponseCommunityList;
@@ -22,7 +22,7 @@ public class CommunityTopicListCallback extends NetResponseObserver<ResponseComm
     @Override
     public void success(ResponseCommunityList data) {
         // A null request leaves nothing to match the result to, so it is dropped.
-        if (CommunityTopicViewModel.getRequest(viewModel) == null) {
+        if (viewModel.getRequest() == null) {
             return;
         }
 
@@ -33,7 +33,7 @@ public class CommunityTopicListCallback extends NetResponseObserver<ResponseComm
         }
         // Here page 0 is the refresh page, whereas the discover feed treats page 1 as the refresh
         // page.
-        boolean isRefresh = CommunityTopicViewModel.getRequest(viewModel).getPage() == 0;
+        boolean isRefresh = viewModel.getRequest().getPage() == 0;
 
         if (data.getArticleList() == null) {
             data.setArticleList(new ArrayList<>());
@@ -48,21 +48,21 @@ public class CommunityTopicListCallback extends NetResponseObserver<ResponseComm
         if (isRefresh) {
             // A refresh sends banners, broadcasts, filtered articles, cover info and hasMore. A
             // load-more sends only filtered articles and hasMore.
-            viewModel.postEvent("action_data_refresh_success", data.getBannerInfoList(), data.getBroadcastInfoList(), CommunityFeedAdapter.filterValidItems(data.getArticleList()), data.getCoverInfo(), data.isHasMore());
+            viewModel.postEvent("action_data_refresh_success", data.getBannerInfoList(), data.getBroadcastInfoList(), CommunityListAdapter.filterValidItems(data.getArticleList()), data.getCoverInfo(), data.isHasMore());
         } else {
-            viewModel.postEvent("action_data_loadmore_success", CommunityFeedAdapter.filterValidItems(data.getArticleList()), data.isHasMore());
+            viewModel.postEvent("action_data_loadmore_success", CommunityListAdapter.filterValidItems(data.getArticleList()), data.isHasMore());
 
         }
     }
 
     @Override
     public void httpFail(NetResponse<ResponseCommunityList> response) {
-        if (CommunityTopicViewModel.getRequest(viewModel) == null) {
+        if (viewModel.getRequest() == null) {
             return;
         }
 
         // Failures map to the refresh or load-more fail event by the same page-0 rule.
-        boolean isRefresh = CommunityTopicViewModel.getRequest(viewModel).getPage() == 0;
+        boolean isRefresh = viewModel.getRequest().getPage() == 0;
         if (isRefresh) {
             viewModel.postEvent("action_data_refresh_fail");
         } else {
@@ -75,11 +75,11 @@ public class CommunityTopicListCallback extends NetResponseObserver<ResponseComm
         e.printStackTrace();
         // The load error is reported before the request check, so it runs even without a request.
         CommunityTopicViewModel.onLoadError(viewModel);
-        if (CommunityTopicViewModel.getRequest(viewModel) == null) {
+        if (viewModel.getRequest() == null) {
             return;
         }
 
-        boolean isRefresh = CommunityTopicViewModel.getRequest(viewModel).getPage() == 0;
+        boolean isRefresh = viewModel.getRequest().getPage() == 0;
         if (isRefresh) {
             viewModel.postEvent("action_data_refresh_fail");
         } else {

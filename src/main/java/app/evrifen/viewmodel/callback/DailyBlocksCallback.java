@@ -25,22 +25,22 @@ public class DailyBlocksCallback extends BaseObserver<List<BaseBlockType>> {
         }
         // Blocks are posted only for page 1. Later pages are ignored here.
         if (DailyViewModel.currentPage(viewModel) == 1) {
-            viewModel.postAction("key_action_get_bd", data, false);
+            viewModel.postEvent("key_action_get_bd", data, false);
         }
     }
 
     @Override
     public void onerror(Throwable throwable) {
         // triggerRequest runs before the page check, so it also runs when the page is null.
-        DailyViewModel.triggerRequest(viewModel);
+        DailyViewModel.triggerSubscribe(viewModel);
         if (DailyViewModel.currentPage(viewModel) == null) {
             return;
         }
-        // For page 1 loadFailed gets false, and for any other page it gets true.
+        // For page 1 onNetworkError2 gets false, and for any other page it gets true.
         if (DailyViewModel.currentPage(viewModel) != 1) {
-            viewModel.loadFailed(true);
+            viewModel.onNetworkError2(true);
         } else {
-            viewModel.loadFailed(false);
+            viewModel.onNetworkError2(false);
         }
     }
 }

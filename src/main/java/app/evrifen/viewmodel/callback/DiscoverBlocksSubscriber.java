@@ -1,6 +1,6 @@
 package app.evrifen.viewmodel.callback;
 
-import app.ui.adapter.click.BlockAdapter;
+import app.ui.adapter.click.TodayAdapter;
 
 import com.alibaba.fastjson.JSONArray;
 import com.xiaomi.evrifen.bean.block.BaseBlockType;
@@ -41,7 +41,7 @@ public class DiscoverBlocksSubscriber implements ObservableOnSubscribe<NetRespon
             netResponse.getData().setName(((ResponseDiscover<JSONArray>) response.getData()).getName());
             netResponse.getData().setPage(((ResponseDiscover<JSONArray>) response.getData()).getPage());
             // The raw JSON array is parsed into typed blocks, and the day is passed along.
-            List blocks = BlockAdapter.parseBlocks((JSONArray) ((ResponseDiscover) (response.getData())).getBlocks(), ((ResponseDiscover) (response.getData())).getDay());
+            List blocks = TodayAdapter.parseBlocks((JSONArray) ((ResponseDiscover) (response.getData())).getBlocks(), ((ResponseDiscover) (response.getData())).getDay());
             // Only pages after the first with a positive day get a BlockDay header at index 0. For
             // example, page 2 with day 3 puts BlockDay(3) before the parsed blocks. Page 1 never
             // gets one.

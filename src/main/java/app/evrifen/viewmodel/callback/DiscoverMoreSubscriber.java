@@ -49,7 +49,7 @@ public class DiscoverMoreSubscriber extends ResultObserver<ResponseDiscoverMoreD
 	public void onerror(Throwable e) {
 		// The request is triggered before the null check, so it runs even if no fail event
 		// follows.
-		DiscoverMoreViewModel.triggerRequest(viewModel);
+		DiscoverMoreViewModel.triggerSubscribe(viewModel);
 		if (DiscoverMoreViewModel.requestDataOf(viewModel) != null) {
 			boolean isRefresh = DiscoverMoreViewModel.requestDataOf(viewModel).getPage() == 1;
 			if (isRefresh) {
@@ -62,7 +62,7 @@ public class DiscoverMoreSubscriber extends ResultObserver<ResponseDiscoverMoreD
 	}
 	
 	@Override
-	public void onResultFail(
+	public void onFail(
 			NetResponse2<ResponseDiscoverMoreData> responseDiscoverMoreData) {
 		if (DiscoverMoreViewModel.requestDataOf(viewModel) != null) {
 			boolean isRefresh = DiscoverMoreViewModel.requestDataOf(viewModel).getPage() == 1;

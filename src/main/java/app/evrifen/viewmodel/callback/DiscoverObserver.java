@@ -39,7 +39,7 @@ public class DiscoverObserver extends ResultObserver<ResponseDiscover<List<BaseB
         throwable.printStackTrace();
         // Runs before the page check, so the event follows the stored request as it stands after
         // this call.
-        DiscoverViewModel.refreshRequest(viewModel);
+        DiscoverViewModel.triggerSubscribe(viewModel);
         if (DiscoverViewModel.requestDataOf(viewModel) == null) {
         } else if (DiscoverViewModel.requestDataOf(viewModel).getPage() == 1) {
             viewModel.postEvent("action_data_refresh_fail");

@@ -32,7 +32,7 @@ public class FindCartoonKindObserver extends ResultObserver<ResponseFindCartoonK
     @Override
     public void success(ResponseFindCartoonKind response) {
         if (response.getFilter() == null) {
-            FindCartoonViewModel.kindsOf(viewModel).setValue(null);
+            FindCartoonViewModel.kindsLiveOf(viewModel).setValue(null);
             return;
         }
 
@@ -64,7 +64,7 @@ public class FindCartoonKindObserver extends ResultObserver<ResponseFindCartoonK
         }
         // The list is published even when it is empty. Groups with null options are passed on
         // without an "all" entry.
-        FindCartoonViewModel.kindsOf(viewModel).setValue(filterList);
+        FindCartoonViewModel.kindsLiveOf(viewModel).setValue(filterList);
     }
 
     @Override

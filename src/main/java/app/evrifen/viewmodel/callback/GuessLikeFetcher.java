@@ -23,7 +23,7 @@ public class GuessLikeFetcher implements Function<RequestCartoonDetailGuessLikeD
 
     @Override
     public ObservableSource<NetResponse2<ResponseCartoonRecommendData>> apply(RequestCartoonDetailGuessLikeData param) {
-        return ComicApiImpl.getInstance().getGuessLikeList(param.getSceneType(),
+        return ComicApiImpl.getInstance().getRecommendCartoons(param.getSceneType(),
                 param.getComicId(), param.getCount());
     }
 }

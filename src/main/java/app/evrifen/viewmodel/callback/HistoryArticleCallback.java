@@ -22,7 +22,7 @@ public class HistoryArticleCallback extends NetResponseObserver {
 
     @Override
     public void success(Object success) {
-        historyArticleModel.refreshData();
+        historyArticleModel.refresh();
     }
 
     @Override

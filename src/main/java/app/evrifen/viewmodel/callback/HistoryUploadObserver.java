@@ -24,7 +24,7 @@ public class HistoryUploadObserver extends BaseObserver<NetResponse> {
     @Override
     public void oncomplete() {
         super.oncomplete();
-        HistoryComicViewModel.recordStoreOf(viewModel).execute(viewModel.disposables);
+        viewModel.refreshRecords();
         viewModel.postEvent("action_data_upload_success");
     }
 

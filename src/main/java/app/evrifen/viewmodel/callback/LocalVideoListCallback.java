@@ -20,7 +20,7 @@ public class LocalVideoListCallback extends BaseObserver<List<LocalVideo>> {
 
     @Override
     public void onnext(List<LocalVideo> data) {
-        viewModel.postAction("action_loadvideo_success", data);
+        viewModel.postEvent("action_loadvideo_success", data);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class OpenAllAdObserver extends ResultObserver<OpenAllAd> {
     public void success(OpenAllAd response) {
         if (response == null) {
             // A null response clears the stored value rather than keeping the old config.
-            PreferenceUtils.putString(PrefKeys.OPEN_ALL_AD_GROUP, PrefKeys.OPEN_ALL_AD_KEY, (String) null);
+            PreferenceUtils.putString(PrefKeys.CACHE_FILE, PrefKeys.OPEN_ALL_AD, (String) null);
         } else {
-            PreferenceUtils.putString(PrefKeys.OPEN_ALL_AD_GROUP, PrefKeys.OPEN_ALL_AD_KEY, JSON.toJSONString(response));
+            PreferenceUtils.putString(PrefKeys.CACHE_FILE, PrefKeys.OPEN_ALL_AD, JSON.toJSONString(response));
         }
     }
 

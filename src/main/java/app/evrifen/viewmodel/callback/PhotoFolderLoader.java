@@ -18,7 +18,7 @@ public class PhotoFolderLoader implements ObservableOnSubscribe<Map<String, Phot
 
     @Override
     public void subscribe(ObservableEmitter<Map<String, PhotoFolder>> emitter) {
-        Map<String, PhotoFolder> map = PhotoPickerViewModel.getVideoFoldersOf(viewModel);
+        Map<String, PhotoFolder> map = PhotoPickerViewModel.scanVideoFoldersOf(viewModel);
         // A result that CommonUtils.isEmpty rejects becomes an error, so onNext only ever receives
         // folders.
         if (!CommonUtils.isEmpty(map)) {

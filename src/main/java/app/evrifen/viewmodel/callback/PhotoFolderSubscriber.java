@@ -21,7 +21,7 @@ public class PhotoFolderSubscriber implements ObservableOnSubscribe<Map<String, 
 
     @Override
     public void subscribe(ObservableEmitter<Map<String, PhotoFolder>> emitter) {
-        Map<String, PhotoFolder> photoFolders = PhotoPickerViewModel.getPhotoFoldersOf(viewModel);
+        Map<String, PhotoFolder> photoFolders = PhotoPickerViewModel.scanImageFoldersOf(viewModel);
         // An empty folder map ends the stream with an error instead of emitting, so subscribers
         // get onError rather than an empty result.
         if (!CommonUtils.isEmpty(photoFolders)) {

@@ -19,7 +19,7 @@ public class PhotoListCallback extends BaseObserver<Map<String, PhotoFolder>> {
 
     @Override
     public void onnext(Map<String, PhotoFolder> data) {
-        viewModel.postAction("get_photo_list", data);
+        viewModel.postEvent("get_photo_list", data);
     }
 
     /**

@@ -23,7 +23,7 @@ public class QualityGoodsSubscriber
 	}
 	
 	@Override
-	public void onResponseSuccess(NetResponse3<List<CartoonInfo>> response) {
+	public void onSuccess(NetResponse3<List<CartoonInfo>> response) {
 		// Without a current request the page is unknown, so no event is posted.
 		if (QualityGoodsViewModel.getGoodsRequestOf(viewModel) != null) {
 			boolean isRefresh = QualityGoodsViewModel.getGoodsRequestOf(viewModel).getPage() == 1;
@@ -59,7 +59,7 @@ public class QualityGoodsSubscriber
 	}
 	
 	@Override
-	public void onResponseFail(
+	public void onFail(
 			NetResponse3<List<CartoonInfo>> response) {
 		if (QualityGoodsViewModel.getGoodsRequestOf(viewModel) != null) {
 			boolean isRefresh = QualityGoodsViewModel.getGoodsRequestOf(viewModel).getPage() == 1;

@@ -20,7 +20,7 @@ public class ReaderInfoCallback extends NetResponseBaseObserver<NetResponse2<Rea
     @Override
     public void onSuccess(NetResponse2<ReaderInfo> response) {
         // The whole response, not just its data, is posted to guessLikeReader.
-        viewModel.guessLikeReader.setValue(response);
+        viewModel.getGuessLikeReader().setValue(response);
     }
 
     @Override

@@ -29,18 +29,18 @@ public class ReaderInfosCallback extends NetResponseBaseObserver<NetResponse2<Re
         // All three outcomes stop loading and post the array, so observers get it even when slot 2
         // was not updated.
         viewModel.stopLoading2(true);
-        viewModel.readerInfos.setValue(readerInfos);
+        viewModel.getReaderInfos().setValue(readerInfos);
     }
 
     @Override
     public void onerror(Throwable throwable) {
         viewModel.stopLoading2(true);
-        viewModel.readerInfos.setValue(readerInfos);
+        viewModel.getReaderInfos().setValue(readerInfos);
     }
 
     @Override
     public void onFail(NetResponse2<ReaderInfo> response) {
         viewModel.stopLoading2(true);
-        viewModel.readerInfos.setValue(readerInfos);
+        viewModel.getReaderInfos().setValue(readerInfos);
     }
 }

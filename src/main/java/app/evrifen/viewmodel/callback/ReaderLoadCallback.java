@@ -24,9 +24,9 @@ public class ReaderLoadCallback extends NetResponseBaseObserver<NetResponse2<Rea
     public void onSuccess(NetResponse2<ReaderInfo> response) {
         // isPrimary picks the target: true writes nextReader, false writes prevReader.
         if (isPrimary) {
-            viewModel.nextReader.setValue(response);
+            viewModel.getNextReader().setValue(response);
         } else {
-            viewModel.prevReader.setValue(response);
+            viewModel.getPrevReader().setValue(response);
         }
     }
 
@@ -36,18 +36,18 @@ public class ReaderLoadCallback extends NetResponseBaseObserver<NetResponse2<Rea
         // slot.
         ToastUtils.show(throwable.getMessage());
         if (isPrimary)
-            viewModel.nextReader.setValue(null);
+            viewModel.getNextReader().setValue(null);
         else {
-            viewModel.prevReader.setValue(null);
+            viewModel.getPrevReader().setValue(null);
         }
     }
 
     @Override
     public void onFail(NetResponse2<ReaderInfo> response) {
         if (isPrimary) {
-            viewModel.nextReader.setValue(null);
+            viewModel.getNextReader().setValue(null);
         } else {
-            viewModel.prevReader.setValue(null);
+            viewModel.getPrevReader().setValue(null);
         }
         // The slot is cleared before the toast is shown.
         ToastUtils.show("网络错误");

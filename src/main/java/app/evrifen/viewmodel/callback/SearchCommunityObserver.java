@@ -64,9 +64,8 @@ public class SearchCommunityObserver extends NetResponseObserver<ResponseSearchR
     @Override
     public void onerror(Throwable e) {
         e.printStackTrace();
-        // The request is cleared before the check below, so a fail event is posted only if a
-        // request is still present after clearRequest.
-        SearchResultCommunityViewModel.clearRequest(viewModel);
+        // The error ended the request stream, so it is set up again before the fail event.
+        SearchResultCommunityViewModel.initPipeline(viewModel);
         if (SearchResultCommunityViewModel.peekRequest(viewModel) == null) {
             return;
         }

@@ -22,7 +22,7 @@ public class SearchHotWordsCallback extends NetResponseObserver<List<String>> {
     public void success(List<String> success) {
         // Passes the list through unchanged, including null or empty, so the receiver must handle
         // both. Failures send nothing.
-        searchModel.sendAction("action_load_hot_success", success);
+        searchModel.postEvent("action_load_hot_success", success);
     }
 
     @Override

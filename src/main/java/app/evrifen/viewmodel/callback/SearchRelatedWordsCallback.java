@@ -21,7 +21,7 @@ public class SearchRelatedWordsCallback extends NetResponseObserver<ResponseSear
     public void success(ResponseSearchRelatedWord success) {
         Object data = success == null ? null : success;
         // A null result is forwarded too, so the receiver must handle a null payload.
-        searchModel.sendAction("action_relatedwords_success", data);
+        searchModel.postEvent("action_relatedwords_success", data);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SendCommentCallback extends NetResponseObserver<ResponseSendComment
     @Override
     public void success(ResponseSendComment t) {
         // A null body posts an empty article id rather than null.
-        viewModel.postAction("update_success", t != null ? t.getArticleId() : "");
+        viewModel.postEvent("update_success", t != null ? t.getArticleId() : "");
         // The tracking event fires only after a successful send.
         EventTracker.track(EventTracker.SEND_COMMENT, null);
     }
@@ -29,11 +29,11 @@ public class SendCommentCallback extends NetResponseObserver<ResponseSendComment
     @Override
     public void httpFail(NetResponse<ResponseSendComment> response) {
         // A null response posts a null message.
-        viewModel.postAction("update_fail", response != null ? response.getMsg() : null);
+        viewModel.postEvent("update_fail", response != null ? response.getMsg() : null);
     }
 
     @Override
     public void onerror(Throwable t) {
-        viewModel.postAction("update_fail");
+        viewModel.postEvent("update_fail");
     }
 }

@@ -21,7 +21,7 @@ public class ShowVideoObserver extends NetResponseObserver<ShowVideoData> {
     public void success(ShowVideoData data) {
         // A null body leaves the current value unchanged.
         if (data != null) {
-            readerModel.videoData.setValue(data);
+            readerModel.getVideoData().setValue(data);
         }
     }
 
@@ -32,13 +32,13 @@ public class ShowVideoObserver extends NetResponseObserver<ShowVideoData> {
     public void httpFail(NetResponse<ShowVideoData> value) {
         final ShowVideoData data = new ShowVideoData();
         data.setShowAdVideo(false);
-        readerModel.videoData.setValue(data);
+        readerModel.getVideoData().setValue(data);
     }
 
     @Override
     public void onerror(Throwable e) {
         final ShowVideoData data = new ShowVideoData();
         data.setShowAdVideo(false);
-        readerModel.videoData.setValue(data);
+        readerModel.getVideoData().setValue(data);
     }
 }

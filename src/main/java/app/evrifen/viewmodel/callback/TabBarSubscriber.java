@@ -24,7 +24,7 @@ public class TabBarSubscriber extends ResultObserver<List<TabBar>> {
 	}
 	
 	@Override
-	public void onResultFail(NetResponse2<List<TabBar>> listNetResponse2) {
+	public void onFail(NetResponse2<List<TabBar>> listNetResponse2) {
 		viewModel.setTabBarLoaded(false);
 	}
 	

@@ -45,6 +45,6 @@ public class TagSearchObserver extends NetResponseObserver<ResponseTagSearchRela
 
     @Override
     public void onerror(Throwable e) {
-        LabelViewModel.initSearch(viewModel);
+        LabelViewModel.setupSearchPipelineOf(viewModel);
     }
 }

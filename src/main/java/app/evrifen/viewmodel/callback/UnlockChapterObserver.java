@@ -29,7 +29,7 @@ public class UnlockChapterObserver extends NetResponseObserver<PurchaseInfo> {
         if (info.getRetCode() != 0 && CommonUtils.isEmpty(info.getChapterIds())) {
             return;
         }
-        readerModel.purchaseInfo.setValue(info);
+        readerModel.getPurchaseInfo().setValue(info);
         ToastUtils.show("解锁成功");
     }
 

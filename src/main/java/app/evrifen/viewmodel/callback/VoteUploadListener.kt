@@ -37,7 +37,7 @@ class VoteUploadListener(private val viewModel: VoteViewModel, private val count
     }
 
     override fun onError(s: String?) {
-        TODO("not implemented")
+        viewModel.postEvent("publish_vote_fail", s)
     }
 
     override fun onStart() {

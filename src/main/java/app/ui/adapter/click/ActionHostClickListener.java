@@ -8,16 +8,16 @@ import android.view.View;
  */
 public class ActionHostClickListener implements View.OnClickListener {
 
-    public final BrowsingHistoryAdapter host;
+    public final BrowsingRecordAdapter host;
 
-    public ActionHostClickListener(BrowsingHistoryAdapter host) {
+    public ActionHostClickListener(BrowsingRecordAdapter host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        if (BrowsingHistoryAdapter.getStartActivityListener(host) != null) {
-            BrowsingHistoryAdapter.getStartActivityListener(host).onStartActivity();
+        if (BrowsingRecordAdapter.startActivityListenerOf(host) != null) {
+            BrowsingRecordAdapter.startActivityListenerOf(host).onLoginClick();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.adapter.click;
 /**
  * Collapses the adapter when the action fires, then tells the show-change listener.
  */
-public class AdapterRefreshCallback implements FindCartoonKindAdapter.ActionCallback {
+public class AdapterRefreshCallback implements FindCartoonKindAdapter.HideOtherListener {
 
     public final FindCartoonKindAdapter2 adapter;
 
@@ -12,13 +12,13 @@ public class AdapterRefreshCallback implements FindCartoonKindAdapter.ActionCall
     }
 
     @Override
-    public void onAction() {
-        FindCartoonKindAdapter2.setShowAllFlag(adapter, false);
+    public void onHideOther() {
+        FindCartoonKindAdapter2.assignShowAll(adapter, false);
         // The redraw happens before the listener is told.
         adapter.notifyDataSetChanged();
-        if (FindCartoonKindAdapter2.getShowChangeListenerOf(adapter) != null) {
+        if (FindCartoonKindAdapter2.getShowChangeListener(adapter) != null) {
             // The flag is read back after the reset, so the listener gets the stored value.
-            FindCartoonKindAdapter2.getShowChangeListenerOf(adapter).onShowChange(FindCartoonKindAdapter2.isShowAll(adapter));
+            FindCartoonKindAdapter2.getShowChangeListener(adapter).onShowChanged(FindCartoonKindAdapter2.isShowAll(adapter));
         }
     }
 }

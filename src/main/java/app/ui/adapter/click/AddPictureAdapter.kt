@@ -45,8 +45,8 @@ class AddPictureAdapter(context: Context) : BaseRecyclerAdapter<UploadPicData, U
         super.setList(list)
     }
 
-    override fun <B : ViewDataBinding?> bindData(binding: B, position: Int) {
-        super.bindData(binding, position)
+    override fun <B : ViewDataBinding?> onBindBinding(binding: B, position: Int) {
+        super.onBindBinding(binding, position)
         if (binding is ItemPicturesBinding) {
             // A new listener per bind, holding the position as it was when bound.
             binding.imageView.setOnClickListener(AddPictureClickListener(this, position))

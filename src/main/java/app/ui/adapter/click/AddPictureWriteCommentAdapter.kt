@@ -2,7 +2,7 @@ package app.ui.adapter.click
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.base.ui.BaseRecyclerAdapter2
+import app.base.ui.BaseRecyclerAdapter
 import app.databinding2.ItemPicturesBinding
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.bean.UploadPicData
@@ -12,7 +12,7 @@ import com.xiaomi.evrifen.viewmodel.WriteCommentViewModel
  * Comment picture grid. The list given to setList is copied, and one add-picture slot may be
  * appended, so this adapter can hold one more item than the caller's list.
  */
-class AddPictureWriteCommentAdapter : BaseRecyclerAdapter2<UploadPicData, WriteCommentViewModel> {
+class AddPictureWriteCommentAdapter : BaseRecyclerAdapter<UploadPicData, WriteCommentViewModel> {
     internal var mMaxPic = 0
     internal var mDeleteListener: OnDeleteListener? = null
 

@@ -1,12 +1,12 @@
 package app.ui.adapter.click
 
 import android.content.Context
-import app.base.ui.BaseRecyclerAdapter2
+import app.base.ui.BaseRecyclerAdapter
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel
 import com.xiaomi.evrifen.bean.AlbumBean
 
-class AlbumListAdapter : BaseRecyclerAdapter2<AlbumBean, BaseViewModel?> {
+class AlbumListAdapter : BaseRecyclerAdapter<AlbumBean, BaseViewModel?> {
     /**
      * Set only by a non-empty setList or by selectAlbum. Reading it before either throws, since it
      * is lateinit.

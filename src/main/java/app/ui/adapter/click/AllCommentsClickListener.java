@@ -19,10 +19,10 @@ import org.aspectj.runtime.reflect.Factory;
  * interval check.
  */
 public class AllCommentsClickListener implements View.OnClickListener {
-    public final AllCommentsAdapter adapter;
+    public final CommentListAdapter adapter;
     public final int position;
 
-    public AllCommentsClickListener(AllCommentsAdapter adapter, int position) {
+    public AllCommentsClickListener(CommentListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -58,11 +58,11 @@ public class AllCommentsClickListener implements View.OnClickListener {
 
     public static final void updateCommentState(AllCommentsClickListener listener, View v, JoinPoint joinPoint) {
 
-        // The index is set before the listener is called, so onSelected always receives 2.
-        AllCommentsAdapter.setSelectedIndexOf(listener.adapter, 2);
+        // The index is set before the listener is called, so onPositionClick always receives 2.
+        CommentListAdapter.setSelectedIndex(listener.adapter, 2);
 
-        if (AllCommentsAdapter.getClickListener(listener.adapter) != null) {
-            AllCommentsAdapter.getClickListener(listener.adapter).onSelected(AllCommentsAdapter.selectedIndexOf(listener.adapter));
+        if (CommentListAdapter.clickListenerOf(listener.adapter) != null) {
+            CommentListAdapter.clickListenerOf(listener.adapter).onPositionClick(CommentListAdapter.selectedIndexOf(listener.adapter));
         }
         // The row at the position captured at construction is rebound so it shows the new
         // selection, whether or not a click listener is set.
@@ -145,7 +145,7 @@ public class AllCommentsClickListener implements View.OnClickListener {
                 factory.makeMethodSig(
                         "1",
                         "onClick",
-                        "com.xiaomi.evrifen.view.adapter.AllCommentsAdapter$2",
+                        "com.xiaomi.evrifen.view.adapter.CommentListAdapter$2",
                         "android.view.View",
                         "v",
                         "",

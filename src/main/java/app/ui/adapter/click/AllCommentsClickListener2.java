@@ -55,11 +55,11 @@ public class AllCommentsClickListener2 implements View.OnClickListener {
 
     public static final void replyToUser(AllCommentsClickListener2 listener, final View v, JoinPoint joinPoint)
     {
-        if(CommentListAdapter.getClickListener(listener.adapter) != null)
+        if(CommentListAdapter.clickListenerOf(listener.adapter) != null)
         {
             // getUserInfo is dereferenced directly. A null here throws inside onClickTriggered's
             // try block and is only printed, so the click has no effect and nothing is reported.
-            CommentListAdapter.getClickListener(listener.adapter).onUserClick(listener.item.getUserInfo().getUuid());
+            CommentListAdapter.clickListenerOf(listener.adapter).onUserIdClick(listener.item.getUserInfo().getUuid());
         }
     }
 

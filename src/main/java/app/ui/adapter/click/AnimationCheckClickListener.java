@@ -21,22 +21,22 @@ public class AnimationCheckClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without an item click listener, a click outside multi-select also falls through to
         // toggling.
-        if (!AnimationHistoryAdapter.isMultiSelect(owner) && AnimationHistoryAdapter.getItemClickListener(owner) != null) {
-            AnimationHistoryAdapter.getItemClickListener(owner).onItemClick(data.getTarget());
+        if (!AnimationHistoryAdapter.accessMultiSelect(owner) && AnimationHistoryAdapter.accessItemClickListener(owner) != null) {
+            AnimationHistoryAdapter.accessItemClickListener(owner).onItemClick(data.getTarget());
             return;
         }
         if (data.getChecked()) {
-            AnimationHistoryAdapter.getSelectedIds(owner).remove(data.getId());
+            AnimationHistoryAdapter.accessSelectedIds(owner).remove(data.getId());
             data.setChecked(false);
         } else {
-            AnimationHistoryAdapter.getSelectedIds(owner).add(data.getId());
+            AnimationHistoryAdapter.accessSelectedIds(owner).add(data.getId());
             data.setChecked(true);
         }
         // All-selected is a size comparison. For example, 3 items with 3 selected ids gives true,
         // and 2 of 3 gives false.
-        AnimationHistoryAdapter.setAllSelected(owner, AnimationHistoryAdapter.getSelectedIds(owner).size() == AnimationHistoryAdapter.getItems(owner).size());
+        AnimationHistoryAdapter.accessSetAllSelected(owner, AnimationHistoryAdapter.accessSelectedIds(owner).size() == AnimationHistoryAdapter.accessItems(owner).size());
         // Notified after every toggle, even when the all-selected state did not change.
-        if (AnimationHistoryAdapter.getMultiSelectListener(owner) != null)
-            AnimationHistoryAdapter.getMultiSelectListener(owner).onSelectAllChanged(AnimationHistoryAdapter.isAllSelected(owner));
+        if (AnimationHistoryAdapter.accessMultiSelectListener(owner) != null)
+            AnimationHistoryAdapter.accessMultiSelectListener(owner).setEnabled(AnimationHistoryAdapter.accessAllSelected(owner));
     }
 }

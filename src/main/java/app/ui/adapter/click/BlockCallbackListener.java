@@ -10,7 +10,7 @@ import com.xiaomi.stat.MiStat;
  * Forwards rank-list callbacks to the DiscoverAdapter's click listener, adding data from the
  * block.
  */
-public class BlockCallbackListener implements DiscoverRankAdapter.Callback {
+public class BlockCallbackListener implements DiscoverRankAdapter.RankItemClickListener {
 
     public final DiscoverAdapter listener;
     public final BlockDataType9 blockType;

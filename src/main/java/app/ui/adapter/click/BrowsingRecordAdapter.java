@@ -137,8 +137,8 @@ public class BrowsingRecordAdapter extends EvriFenBaseAdapter {
                 // Position indexes records directly. This holds only because record rows fill the
                 // whole list.
                 BrowsingRecordList browsingRecord = records.get(position);
-                dataBinding.setRecord(browsingRecord);
-                dataBinding.setSelectMode(Boolean.valueOf(selectMode));
+                dataBinding.setBrowsingRecordList(browsingRecord);
+                dataBinding.setChecked(Boolean.valueOf(selectMode));
 
                 // Only sets checked and never clears it. Rows bound after select-all therefore
                 // show as checked too.
@@ -165,7 +165,7 @@ public class BrowsingRecordAdapter extends EvriFenBaseAdapter {
                 behBinding.setHidden(Boolean.valueOf(isLogin));
                 // True when there are no cartoons, which means no recommend row follows the tip.
                 behBinding.setFullWidth(Boolean.valueOf(cartoons.isEmpty()));
-                behBinding.loginButton.setOnClickListener(new ToLoginClickListener(this));
+                behBinding.loginButton.setOnClickListener(new ActionHostClickListener(this));
                 break;
         }
     }

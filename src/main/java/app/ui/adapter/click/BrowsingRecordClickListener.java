@@ -10,32 +10,32 @@ import com.xiaomi.evrifen.bean.BrowsingRecordList;
  */
 public class BrowsingRecordClickListener implements View.OnClickListener {
 
-    public final BrowsingHistoryAdapter adapter;
+    public final BrowsingRecordAdapter adapter;
     public final BrowsingRecordList recordList;
 
-    public BrowsingRecordClickListener(BrowsingHistoryAdapter adapter, BrowsingRecordList recordList) {
+    public BrowsingRecordClickListener(BrowsingRecordAdapter adapter, BrowsingRecordList recordList) {
         this.adapter = adapter;
         this.recordList = recordList;
     }
 
     @Override
     public void onClick(View view) {
-        if (!BrowsingHistoryAdapter.isSelectMode(this.adapter) && BrowsingHistoryAdapter.getStartActivityListener(this.adapter) != null) {
-            BrowsingHistoryAdapter.getStartActivityListener(this.adapter).onItemClick(recordList.getComicsId());
+        if (!BrowsingRecordAdapter.selectModeOf(this.adapter) && BrowsingRecordAdapter.startActivityListenerOf(this.adapter) != null) {
+            BrowsingRecordAdapter.startActivityListenerOf(this.adapter).onCartoonClick(recordList.getComicsId());
             return;
         }
         // The checked flag and selectedIds change together so they stay in step.
         if (this.recordList.getChecked()) {
             this.recordList.setChecked(false);
-            BrowsingHistoryAdapter.getSelectedIds(this.adapter).remove(this.recordList.getComicsId());
+            BrowsingRecordAdapter.selectedIdsOf(this.adapter).remove(this.recordList.getComicsId());
         } else {
             this.recordList.setChecked(true);
-            BrowsingHistoryAdapter.getSelectedIds(this.adapter).add(this.recordList.getComicsId());
+            BrowsingRecordAdapter.selectedIdsOf(this.adapter).add(this.recordList.getComicsId());
         }
         // All-selected holds when the selected count equals the item count, for example 8 of 8.
-        BrowsingHistoryAdapter.setAllSelected(this.adapter, BrowsingHistoryAdapter.getSelectedIds(this.adapter).size() == this.adapter.getItemcount());
-        if (BrowsingHistoryAdapter.getMultiSelectListener(this.adapter) != null) {
-            BrowsingHistoryAdapter.getMultiSelectListener(this.adapter).onItemClick(BrowsingHistoryAdapter.isAllSelected(this.adapter));
+        BrowsingRecordAdapter.assignAllSelected(this.adapter, BrowsingRecordAdapter.selectedIdsOf(this.adapter).size() == this.adapter.getItemcount());
+        if (BrowsingRecordAdapter.multiSelectListenerOf(this.adapter) != null) {
+            BrowsingRecordAdapter.multiSelectListenerOf(this.adapter).setEnabled(BrowsingRecordAdapter.allSelectedOf(this.adapter));
         }
     }
 }

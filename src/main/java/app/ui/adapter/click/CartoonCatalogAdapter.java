@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ui.BaseRecyclerAdapter2;
+import app.base.ui.BaseRecyclerAdapter;
 import app.databinding2.CartoonCatalogItemHeadBinding;
 import app.databinding2.CatalogItemBinding;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Row 0 is the header with the sort toggles; every other row is a chapter.
  */
-public class CartoonCatalogAdapter extends BaseRecyclerAdapter2<CartoonChapter, CartoonDetaiCataloglViewModel> {
+public class CartoonCatalogAdapter extends BaseRecyclerAdapter<CartoonChapter, CartoonDetaiCataloglViewModel> {
 
     public Context context2;
     public CartoonInfo cartoonInfo;

@@ -22,14 +22,14 @@ public class CartoonCatalogClick implements View.OnClickListener {
 
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public static Annotation onClickAnnotation;
-    public final CartoonDetailCatalogAdapter adapter;
+    public final CartoonCatalogAdapter adapter;
     /**
      * This index is fixed when the listener is created and is not read from the view at click
      * time.
      */
     public final int index;
 
-    public CartoonCatalogClick(CartoonDetailCatalogAdapter adapter, int index) {
+    public CartoonCatalogClick(CartoonCatalogAdapter adapter, int index) {
         this.adapter = adapter;
         this.index = index;
     }
@@ -73,8 +73,8 @@ public class CartoonCatalogClick implements View.OnClickListener {
 
     public static final void hideView(CartoonCatalogClick aspect, View v, JoinPoint joinPoint) {
         // Does nothing when the adapter has no listener.
-        if (CartoonDetailCatalogAdapter.getListenerOf(aspect.adapter) != null) {
-            CartoonDetailCatalogAdapter.getListenerOf(aspect.adapter).onCatalogItemClick(aspect.adapter.getItems(aspect.index));
+        if (CartoonCatalogAdapter.catalogClickListenerOf(aspect.adapter) != null) {
+            CartoonCatalogAdapter.catalogClickListenerOf(aspect.adapter).onChapterSelected(aspect.adapter.getItems(aspect.index));
         }
     }
 

@@ -109,8 +109,8 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
 
     public static final void methodAnnotated_aroundBody0(CartoonCatalogClickListener clickListener, View view, JoinPoint linkClosure) {
         // Nothing happens when the adapter has no listener set.
-        if (CartoonCatalogAdapter.getListenerOf(clickListener.catalog) != null) {
-            CartoonCatalogAdapter.getListenerOf(clickListener.catalog).onCatalogClick();
+        if (CartoonCatalogAdapter.catalogClickListenerOf(clickListener.catalog) != null) {
+            CartoonCatalogAdapter.catalogClickListenerOf(clickListener.catalog).onSortDescending();
         }
     }
 

@@ -9,20 +9,20 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
  * check and no reporting.
  */
 public class CartoonComicsClickListener implements View.OnClickListener {
-    public final BrowsingHistoryAdapter presenter;
+    public final BrowsingRecordAdapter presenter;
 
-    public CartoonComicsClickListener(BrowsingHistoryAdapter presenter) {
+    public CartoonComicsClickListener(BrowsingRecordAdapter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onClick(View v) {
         // Returns early when the adapter has no start-activity listener.
-        if (BrowsingHistoryAdapter.getStartActivityListener(presenter) == null) {
+        if (BrowsingRecordAdapter.startActivityListenerOf(presenter) == null) {
             return;
         }
 
-        BrowsingHistoryAdapter.getStartActivityListener(presenter)
-                .onComicsClick(((CartoonInfo) BrowsingHistoryAdapter.getCartoons(presenter).get(2)).getComicsId());
+        BrowsingRecordAdapter.startActivityListenerOf(presenter)
+                .onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(presenter).get(2)).getComicsId());
     }
 }

@@ -8,17 +8,17 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
  * 动漫或漫画的点击监听器
  */
 public class CartoonComicsClickListener2 implements View.OnClickListener {
-    private final BrowsingHistoryAdapter host;
+    private final BrowsingRecordAdapter host;
 
-    public CartoonComicsClickListener2(BrowsingHistoryAdapter host) {
+    public CartoonComicsClickListener2(BrowsingRecordAdapter host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        if (BrowsingHistoryAdapter.getStartActivityListener(host) != null) {
+        if (BrowsingRecordAdapter.startActivityListenerOf(host) != null) {
             // Always opens the comics of the sixth cartoon (index 5), whichever view was clicked.
-            BrowsingHistoryAdapter.getStartActivityListener(host).openComics(((CartoonInfo) BrowsingHistoryAdapter.getCartoons(host).get(5)).getComicsId());
+            BrowsingRecordAdapter.startActivityListenerOf(host).onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(host).get(5)).getComicsId());
         }
     }
 }

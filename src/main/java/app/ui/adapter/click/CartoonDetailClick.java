@@ -105,10 +105,10 @@ public class CartoonDetailClick implements View.OnClickListener {
     }
 
     public static final void openCartoonDetail(CartoonDetailClick cartoonDetailClick, View v, JoinPoint joinPoint) {
-        if (CartoonDetailInfoAdapter.getListener(cartoonDetailClick.adapter) != null) {
+        if (CartoonDetailInfoAdapter.getClickListener(cartoonDetailClick.adapter) != null) {
             // This always uses index 0 of the adapter's data list. info is passed through
             // unchanged.
-            CartoonDetailInfoAdapter.getListener(cartoonDetailClick.adapter).clickToCartoon((CartoonInfo) CartoonDetailInfoAdapter.getDataList(cartoonDetailClick.adapter).get(0), cartoonDetailClick.info);
+            CartoonDetailInfoAdapter.getClickListener(cartoonDetailClick.adapter).clickToCartoon((CartoonInfo) CartoonDetailInfoAdapter.getGuessList(cartoonDetailClick.adapter).get(0), cartoonDetailClick.info);
         }
     }
 

@@ -20,9 +20,9 @@ import java.lang.annotation.Annotation;
 public class CartoonDetailClickListener implements View.OnClickListener{
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
-    public final CartoonDetailAdapter adapter;
+    public final CartoonDetailInfoAdapter adapter;
 
-    public CartoonDetailClickListener(CartoonDetailAdapter adapter) {
+    public CartoonDetailClickListener(CartoonDetailInfoAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -108,11 +108,11 @@ public class CartoonDetailClickListener implements View.OnClickListener{
     }
 
     public static final void onClick_aroundBody0(CartoonDetailClickListener listener, View v, JoinPoint joinPoint) {
-        if (CartoonDetailAdapter.getClickListener(listener.adapter) != null) {
+        if (CartoonDetailInfoAdapter.getClickListener(listener.adapter) != null) {
             // The cartoon info is read from the adapter at click time, not when the listener was
             // built.
-            CartoonDetailAdapter.getClickListener(listener.adapter)
-                    .applyDetail(CartoonDetailAdapter.getCartoonInfo(listener.adapter));
+            CartoonDetailInfoAdapter.getClickListener(listener.adapter)
+                    .applyDetail(CartoonDetailInfoAdapter.getCartoonInfo(listener.adapter));
         }
     }
 

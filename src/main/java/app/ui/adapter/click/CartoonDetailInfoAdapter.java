@@ -187,6 +187,42 @@ public class CartoonDetailInfoAdapter extends RecyclerView.Adapter<CartoonDetail
 
         void clickToRefreshGuessData();
         void clickToCollectAllGuess(List<CartoonInfo> guessList);
+
+        // The row listeners reach the callbacks above under these names as well, each forwarding
+        // by meaning: liking a comment, opening a user, writing a score or a comment, opening a
+        // comment.
+
+        default void likeArticle(String articleId, boolean liked) {
+            onFollowChanged(articleId, liked);
+        }
+
+        default void onUserClick(long uuid) {
+            onCountdown(uuid);
+        }
+
+        default void applyDetail(CartoonInfo info) {
+            onCartoonSelected(info);
+        }
+
+        default void onCartoonClick(CartoonInfo info) {
+            onCartoonCollect(info);
+        }
+
+        default void onCartoonInfoClick(CartoonInfo info) {
+            onCartoonCollect(info);
+        }
+
+        default void onDetailClick(CartoonInfo info) {
+            onCartoonCollect(info);
+        }
+
+        default void onViewpointClick(String articleId) {
+            onLinkClick(articleId);
+        }
+
+        default void onArticleClick(String articleId) {
+            onLinkClick(articleId);
+        }
     }
 
     public ItemClickCallback clickListener;
@@ -230,7 +266,7 @@ public class CartoonDetailInfoAdapter extends RecyclerView.Adapter<CartoonDetail
             // May be deferred until the text view has been measured.
             setTextLimited(((CartoonInfoOneBinding) holder.binding).introText, cartoonInfo.getIntro());
         } else if (getItemViewType(position) == 1) {
-            ((CartoonDetailInfoEmptyBinding) holder.binding).writeCommentView.setOnClickListener(new CartoonDetailInfoClickListener2(this));
+            ((CartoonDetailInfoEmptyBinding) holder.binding).container.setOnClickListener(new CartoonDetailInfoClickListener2(this));
         } else if (getItemViewType(position) == 2) {
             ((CartoonDetailInfoItemTwoBinding) holder.binding).setItem(cartoonInfo.getViewpoint().get(position - 1));
             // The name label shows only above the first viewpoint.

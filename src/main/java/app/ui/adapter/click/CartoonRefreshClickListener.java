@@ -24,14 +24,14 @@ public class CartoonRefreshClickListener implements android.view.View.OnClickLis
 
     public static Annotation clickIntervalAnnotation;
 
-    public final CartoonDetailAdapter adapter;
+    public final CartoonDetailInfoAdapter adapter;
 
     static {
         // The static join point is made at class load so onClick can use it from the first click.
         initJoinPoints();
     }
 
-    public CartoonRefreshClickListener(CartoonDetailAdapter adapter) {
+    public CartoonRefreshClickListener(CartoonDetailInfoAdapter adapter) {
         super();
         this.adapter = adapter;
     }
@@ -111,8 +111,8 @@ public class CartoonRefreshClickListener implements android.view.View.OnClickLis
 
     public static final void onClickBody(CartoonRefreshClickListener listener, View view, JoinPoint joinPoint) {
         // With no click listener on the adapter the refresh request is dropped.
-        if (CartoonDetailAdapter.getClickListener(listener.adapter) != null) {
-            CartoonDetailAdapter.getClickListener(listener.adapter).clickToRefreshGuessData();
+        if (CartoonDetailInfoAdapter.getClickListener(listener.adapter) != null) {
+            CartoonDetailInfoAdapter.getClickListener(listener.adapter).clickToRefreshGuessData();
         }
     }
 

@@ -28,23 +28,23 @@ public class CartoonUserClickListener implements View.OnClickListener {
      * Cache for onClick's ClickInterval annotation, filled on the first click.
      */
     public static Annotation clickAnnotation;
-    public final CartoonDetailAdapter adapter;
+    public final CartoonDetailInfoAdapter adapter;
     /**
      * Adapter position, one higher than the matching viewpoint index.
      */
     public final int position;
     
-    public CartoonUserClickListener(CartoonDetailAdapter adapter, int position) {
+    public CartoonUserClickListener(CartoonDetailInfoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
     
     public static final void onClick_aroundBody0(CartoonUserClickListener cartoonUserClickListener, View view, JoinPoint joinPoint2) {
-        if (CartoonDetailAdapter.getClickListener(cartoonUserClickListener.adapter) != null) {
+        if (CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter) != null) {
             // Position 3 reads viewpoint entry 2. Position 0 gives index -1, and that exception,
             // like a null user info, is caught and printed in handleClick, so the click does
             // nothing.
-            CartoonDetailAdapter.getClickListener(cartoonUserClickListener.adapter).onUserClick(((CartoonCommentItem) CartoonDetailAdapter.getCartoonInfo(cartoonUserClickListener.adapter).getViewpoint().get(cartoonUserClickListener.position - 1)).getUserInfo().getUuid());
+            CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter).onUserClick(((CartoonCommentItem) CartoonDetailInfoAdapter.getCartoonInfo(cartoonUserClickListener.adapter).getViewpoint().get(cartoonUserClickListener.position - 1)).getUserInfo().getUuid());
         }
     }
     

@@ -27,7 +27,7 @@ public class ChapterCommentClickListener implements View.OnClickListener {
      * Looked up reflectively once and cached. Simultaneous first clicks store the same annotation.
      */
     public static Annotation clickAnnotation;
-    public final ChapterCommentsAdapter adapter;
+    public final CommentListAdapter2 adapter;
     public final CartoonCommentItem item;
 
     // Rethrows any throwable without declaring it.
@@ -37,7 +37,7 @@ public class ChapterCommentClickListener implements View.OnClickListener {
         throw (T) th;
     }
 
-    public ChapterCommentClickListener(ChapterCommentsAdapter adapter, CartoonCommentItem item) {
+    public ChapterCommentClickListener(CommentListAdapter2 adapter, CartoonCommentItem item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -66,7 +66,7 @@ public class ChapterCommentClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick.
     public static void ajc$preClinit() {
-        Factory factory = new Factory("ChapterCommentsAdapter.java", ChapterCommentClickListener.class);
+        Factory factory = new Factory("CommentListAdapter2.java", ChapterCommentClickListener.class);
         // Metadata describing onClick; nothing in this class reads these strings.
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.ChapterCommentsAdapter$2", "android.view.View", "v", "", "void"), 59);
     }
@@ -78,12 +78,12 @@ public class ChapterCommentClickListener implements View.OnClickListener {
     public static final void openUserProfile(ChapterCommentClickListener instance, View v, JoinPoint joinPoint2) {
         // A comment without user info throws here. performClickAspect prints the error, and no
         // report is sent.
-        Intent intent = PersonalActivity.newIntent(ChapterCommentsAdapter.context(instance.adapter), instance.item.getUserInfo().getUuid());
+        Intent intent = PersonalActivity.newIntent(CommentListAdapter2.contextOf(instance.adapter), instance.item.getUserInfo().getUuid());
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity requires when the
         // adapter's context is not an Activity. setFlags replaces any flags newIntent may have
         // set.
         intent.setFlags(268435456);
-        ChapterCommentsAdapter.context(instance.adapter).startActivity(intent);
+        CommentListAdapter2.contextOf(instance.adapter).startActivity(intent);
     }
 
     // Runs the click only when the interval check passes, then reports it.

@@ -55,10 +55,10 @@ public class ChapterCommentClickListener2 implements android.view.View.OnClickLi
      */
     public static void createJoinPoints() {
         Factory joinPointFactory =
-                new Factory("ChapterCommentsAdapter.java", ChapterCommentClickListener2.class);
+                new Factory("CommentListAdapter2.java", ChapterCommentClickListener2.class);
         clickStaticPart = joinPointFactory.makeSJP("method-execution",
                 joinPointFactory.makeMethodSig("1", "onClick",
-                        "com.xiaomi.evrifen.view.adapter.ChapterCommentsAdapter$3", "android.view.View", "v", "", "void"), 68);
+                        "com.xiaomi.evrifen.view.adapter.CommentListAdapter2$3", "android.view.View", "v", "", "void"), 68);
     }
     
     /**
@@ -149,11 +149,11 @@ public class ChapterCommentClickListener2 implements android.view.View.OnClickLi
      */
     public static final void openCommentDetail(ChapterCommentClickListener2 listener, android.view.View view,
                                                JoinPoint joinPoint) {
-        Intent intent = CommentDetailActivity.newIntent(CommentListAdapter2.getContext(listener.adapter), listener.commentItem.getArticleId());
+        Intent intent = CommentDetailActivity.newIntent(CommentListAdapter2.contextOf(listener.adapter), listener.commentItem.getArticleId());
         // Sets FLAG_ACTIVITY_NEW_TASK and replaces any other flags, so startActivity also works
         // when the adapter's context is not an Activity.
         intent.setFlags(268435456);
-        CommentListAdapter2.getContext(listener.adapter).startActivity(intent);
+        CommentListAdapter2.contextOf(listener.adapter).startActivity(intent);
     }
     
     /**

@@ -97,11 +97,11 @@ public class ChapterCommentUserClickListener implements View.OnClickListener {
 
     public static final void handleClick(ChapterCommentUserClickListener chapterCommentUserClickListener, View view, JoinPoint joinPoint) {
         // Has no null check. A null user info throws here, and aroundOnClick handles it.
-        Intent intent = PersonalActivity.newIntent(CommentListAdapter2.getContext(chapterCommentUserClickListener.owner), chapterCommentUserClickListener.item.getUserInfo().getUuid());
+        Intent intent = PersonalActivity.newIntent(CommentListAdapter2.contextOf(chapterCommentUserClickListener.owner), chapterCommentUserClickListener.item.getUserInfo().getUuid());
         // setFlags replaces any flags that newIntent set, rather than adding to them.
         intent.setFlags(268435456);
         // The adapter's context is used both to build the intent and to start it.
-        CommentListAdapter2.getContext(chapterCommentUserClickListener.owner).startActivity(intent);
+        CommentListAdapter2.contextOf(chapterCommentUserClickListener.owner).startActivity(intent);
     }
 
     static {
@@ -110,7 +110,7 @@ public class ChapterCommentUserClickListener implements View.OnClickListener {
 
     public static void ajc$preClinit() {
         // This runs in the static block, so ajc$tjp_0 exists before the first click.
-        Factory factory = new Factory("ChapterCommentsAdapter.java", ChapterCommentUserClickListener.class);
+        Factory factory = new Factory("CommentListAdapter2.java", ChapterCommentUserClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.ChapterCommentsAdapter$1", "android.view.View", "v", "", "void"), 50);
     }
 

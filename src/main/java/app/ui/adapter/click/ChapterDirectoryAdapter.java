@@ -9,7 +9,7 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.ChapterInfo;
 import com.xiaomi.evrifen.viewmodel.CartoonReaderViewModel;
 
-import app.base.ui.BaseRecyclerAdapter2;
+import app.base.ui.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Directory adapter for the reader. Binding marks each chapter selected or not by comparing its id
  * with selectedChapterId.
  */
-public class ChapterDirectoryAdapter extends BaseRecyclerAdapter2<ChapterInfo, CartoonReaderViewModel> {
+public class ChapterDirectoryAdapter extends BaseRecyclerAdapter<ChapterInfo, CartoonReaderViewModel> {
 
     public String selectedChapterId;
 

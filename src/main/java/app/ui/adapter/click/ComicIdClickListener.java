@@ -9,9 +9,9 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
  */
 public class ComicIdClickListener implements View.OnClickListener {
 
-    public final BrowsingHistoryAdapter host;
+    public final BrowsingRecordAdapter host;
 
-    public ComicIdClickListener(BrowsingHistoryAdapter host) {
+    public ComicIdClickListener(BrowsingRecordAdapter host) {
         this.host = host;
     }
 
@@ -19,8 +19,8 @@ public class ComicIdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends the comics id of the cartoon at index 4, only when a start-activity listener is
         // set.
-        if (BrowsingHistoryAdapter.getStartActivityListener(host) != null) {
-            BrowsingHistoryAdapter.getStartActivityListener(host).onComicIdClick(((CartoonInfo) BrowsingHistoryAdapter.getCartoons(host).get(4)).getComicsId());
+        if (BrowsingRecordAdapter.startActivityListenerOf(host) != null) {
+            BrowsingRecordAdapter.startActivityListenerOf(host).onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(host).get(4)).getComicsId());
         }
     }
 }

@@ -9,16 +9,16 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
  * Entry 3 of the adapter's cartoons must be a CartoonInfo.
  */
 public class ComicsClickListener implements View.OnClickListener {
-    public final BrowsingHistoryAdapter adapter;
+    public final BrowsingRecordAdapter adapter;
 
-    public ComicsClickListener(BrowsingHistoryAdapter adapter) {
+    public ComicsClickListener(BrowsingRecordAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
-        if (BrowsingHistoryAdapter.getStartActivityListener(adapter) != null) {
-            BrowsingHistoryAdapter.getStartActivityListener(adapter).onComicsClick(((CartoonInfo) BrowsingHistoryAdapter.getCartoons(adapter).get(3)).getComicsId());
+        if (BrowsingRecordAdapter.startActivityListenerOf(adapter) != null) {
+            BrowsingRecordAdapter.startActivityListenerOf(adapter).onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(adapter).get(3)).getComicsId());
         }
     }
 }

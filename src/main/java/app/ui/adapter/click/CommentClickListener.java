@@ -119,9 +119,9 @@ public class CommentClickListener implements View.OnClickListener {
     public static final void handleClick(CommentClickListener listener, View view, JoinPoint joinPoint) {
         // The selection always resets to index 0, whichever row was clicked. The listener is then
         // told the new index.
-        CommentListAdapter.setSelectedIndexOf(listener.adapter, 0);
-        if (CommentListAdapter.getClickListener(listener.adapter) != null) {
-            CommentListAdapter.getClickListener(listener.adapter).onSelectedIndexChanged(CommentListAdapter.selectedIndexOf(listener.adapter));
+        CommentListAdapter.setSelectedIndex(listener.adapter, 0);
+        if (CommentListAdapter.clickListenerOf(listener.adapter) != null) {
+            CommentListAdapter.clickListenerOf(listener.adapter).onPositionClick(CommentListAdapter.selectedIndexOf(listener.adapter));
         }
         // Only the row whose position was captured at bind time is redrawn.
         listener.adapter.notifyItemChanged(listener.position);

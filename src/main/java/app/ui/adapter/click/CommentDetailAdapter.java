@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CommentDetailType1Binding;
 import app.databinding2.CommentDetailTypeBinding;
-import app.databinding2.CommentReplyItemBinding;
+import app.databinding2.CommentReplyItemBinding3;
 import app.image.loader.ImageLoader2;
 
 import com.xiaomi.gamecenter.common.view.DisplayData;
@@ -162,7 +162,7 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
             if (commentReply.getTopReplys() != null && commentReply.getTopReplys().size() > 0) {// 回复列表中的回复列表
                 for (CommentReply reply : commentReply.getTopReplys()) {
                     // 逐个将回复添加进去
-                    CommentReplyItemBinding renderItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_comment_reply, null, false);
+                    CommentReplyItemBinding3 renderItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_comment_reply, null, false);
                     // The nested binding gets a lifecycle owner only when the context is one.
                     if (getContext() instanceof LifecycleOwner) {
                         renderItemBinding.setLifecycleOwner((LifecycleOwner) getContext());
@@ -192,13 +192,13 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
                         }
                         span.append(" : " + reply.getContent().trim());
 
-                        renderItemBinding.contentView.setText(span);
+                        renderItemBinding.replyText.setText(span);
                     }
 
                     ((CommentDetailTypeBinding) holder.dataBinding).moreLayout.addView(renderItemBinding.getRoot());
                     // Tapping any nested reply hands over the outer commentReply, not the nested
                     // one.
-                    renderItemBinding.contentView.setOnClickListener(
+                    renderItemBinding.replyText.setOnClickListener(
                             new CommentReplyClickListener(this, commentReply)
                     );
 

@@ -62,7 +62,7 @@ public class CommentDetailClickListener3 implements View.OnClickListener {
         if (CommentDetailAdapter.dataClickListenerOf(listener.owner) != null) {
             // The like state is read at click time and inverted. Each accepted click asks for the
             // opposite of the state shown at that moment.
-            CommentDetailAdapter.dataClickListenerOf(listener.owner).onLikeClick(CommentDetailAdapter.commentDetailOf(listener.owner), !CommentDetailAdapter.commentDetailOf(listener.owner).getStatusInfo().getIsLiked());
+            CommentDetailAdapter.dataClickListenerOf(listener.owner).clickToComment(CommentDetailAdapter.commentDetailOf(listener.owner), !CommentDetailAdapter.commentDetailOf(listener.owner).getStatusInfo().getIsLiked());
         }
     }
 

@@ -115,8 +115,8 @@ public class CommentLikeClickListener implements View.OnClickListener {
     public static final void toggleLike(CommentLikeClickListener commentLikeClickListener, View view, JoinPoint joinPoint) {
         // Sends the negation of the current liked flag without changing item here. A null status
         // info throws; handleClick catches and prints it and skips the report.
-        if (CommentListAdapter.getClickListener(commentLikeClickListener.holder) != null) {
-            CommentListAdapter.getClickListener(commentLikeClickListener.holder).onReplyClick(commentLikeClickListener.item, !commentLikeClickListener.item.getStatusInfo().getIsLiked());
+        if (CommentListAdapter.clickListenerOf(commentLikeClickListener.holder) != null) {
+            CommentListAdapter.clickListenerOf(commentLikeClickListener.holder).onReplyClick(commentLikeClickListener.item, !commentLikeClickListener.item.getStatusInfo().getIsLiked());
         }
     }
 

@@ -66,9 +66,9 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         Factory factory =
-                new Factory("ChapterCommentsAdapter.java", CommentLikeClickListener3.class);
+                new Factory("CommentListAdapter2.java", CommentLikeClickListener3.class);
         JoinPoint.StaticPart sp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.xiaomi.evrifen.view.adapter.ChapterCommentsAdapter$4", "android.view.View", "v", "",
+                "com.xiaomi.evrifen.view.adapter.CommentListAdapter2$4", "android.view.View", "v", "",
                 "void"), 77);
         joinPointStaticPart = sp0;
     }
@@ -127,7 +127,7 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
     public static final void likeComment(CommentLikeClickListener3 clincks, View v, JoinPoint joinPoint)
             throws NoSuchMethodException {
         // With no listener, nothing is toggled and the count stays unchanged.
-        if (CommentListAdapter2.getLikeListener(clincks.owner) != null) {
+        if (CommentListAdapter2.likeListenerOf(clincks.owner) != null) {
             // The flag flips and the count moves before the listener is told. For example, 7 goes
             // to 8 when liked and back to 7 when unliked.
             clincks.item.getStatusInfo().getIsLikedObservable().set(!clincks.item.getStatusInfo().getIsLikedObservable().get());
@@ -136,7 +136,7 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
             } else {
                 clincks.item.getCount().getLikeCountObservable().set(clincks.item.getCount().getLikeCount() - 1);
             }
-            CommentListAdapter2.getLikeListener(clincks.owner).onClickToLike(clincks.item,
+            CommentListAdapter2.likeListenerOf(clincks.owner).onClickToLike(clincks.item,
                     !clincks.item.getStatusInfo().getIsLiked());
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CommentItemBinding;
-import app.ui.main.databinding.CommentReplyItemBinding;
+import app.databinding2.CommentReplyItemBinding3;
 import app.databinding2.ItemListAllcommentType1Binding;
 
 import com.xiaomi.gamecenter.common.view.DisplayData;
@@ -117,7 +117,7 @@ public class CommentListAdapter extends EvriFenBaseAdapter {
             ItemListAllcommentType1Binding dataBinding = (ItemListAllcommentType1Binding) baseViewHolder.dataBinding;
             dataBinding.setCartoonInfo(cartoonInfo);
             dataBinding.setPosition(selectedIndex);
-            dataBinding.textFirst.setOnClickListener(new HeaderFirstTabClickListener(this, position));
+            dataBinding.textFirst.setOnClickListener(new app.ui.adapter.click.CommentClickListener(this, position));
             dataBinding.textSecond.setOnClickListener(new AllCommentsClickListener(this, position));
         } else {
             // Subtract 1 for the header row.
@@ -126,14 +126,14 @@ public class CommentListAdapter extends EvriFenBaseAdapter {
             dataBinding.setComment(comment);
             dataBinding.avatar.setOnClickListener(new AllCommentsClickListener2(this, comment));
             dataBinding.timeText.setOnClickListener(new CommentUserClickListener(this, comment));
-            dataBinding.replyLayout.setOnClickListener(new CommentShareClickListener(this, comment));
+            dataBinding.replyLayout.setOnClickListener(new AllCommentsClickListener3(this, comment));
             dataBinding.contentText.setOnClickListener(new CommentClickListener2(this, comment));
             dataBinding.likeLayout.setOnClickListener(new CommentLikeClickListener(this, comment));
             // 动态添加回复项
             dataBinding.actionLayout.removeAllViews();
             if (comment.getReplyInfos() != null && comment.getReplyInfos().size() > 0) {
                 for (ReplyInfo replyInfo : comment.getReplyInfos()) {
-                    CommentReplyItemBinding replyItemBinding = DataBindingUtil.inflate(
+                    CommentReplyItemBinding3 replyItemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(getContext()),
                             R.layout.item_comment_reply,
                             null,
@@ -161,7 +161,7 @@ public class CommentListAdapter extends EvriFenBaseAdapter {
 
                         replyItemBinding.replyText.setText(replyText);
                     }
-                    replyItemBinding.replyText.setOnClickListener(new ReplyItemClickListener(this, comment));
+                    replyItemBinding.replyText.setOnClickListener(new CommentClickListener2(this, comment));
                     dataBinding.actionLayout.addView(replyItemBinding.getRoot());
                     replyItemBinding.executePendingBindings();
                 }

@@ -172,8 +172,8 @@ public class CommentReplyAdapter extends EvriFenBaseAdapter {
                 spanStringBuilder.append(" : " + tempReply.getContent().trim());
                 ((ItemReplyDetailType2Binding) holder.dataBinding).contentView.setText(spanStringBuilder);
             }
-            ((ItemReplyDetailType2Binding) holder.dataBinding).contentView.setOnClickListener(new ReplyClickListener4(this, tempReply));
-            ((ItemReplyDetailType2Binding) holder.dataBinding).replyDetailRoot.setOnClickListener(new ReplyClickListener5(this, tempReply));
+            ((ItemReplyDetailType2Binding) holder.dataBinding).contentView.setOnClickListener(new ReplyDetailClickListener4(this, tempReply));
+            ((ItemReplyDetailType2Binding) holder.dataBinding).replyDetailRoot.setOnClickListener(new ReplyDetailClickListener5(this, tempReply));
             ((ItemReplyDetailType2Binding) holder.dataBinding).executePendingBindings();
         }
     }

@@ -97,7 +97,7 @@ public class CommentReplyAdapter2 extends EvriFenBaseAdapter {
         dataBinding.nameView.setOnClickListener(new AllCommentsPersonClickListener(this, reply));
         dataBinding.replyLayout.setOnClickListener(new ReplyClickListener2(this, reply));
         dataBinding.contentLayout.setOnClickListener(new AllCommentsReplyClick(this, reply));
-        dataBinding.moreLayout.setOnClickListener(new CommentReplyClickListener4(this, reply));
+        dataBinding.moreLayout.setOnClickListener(new AllCommentsReplyClick2(this, reply));
         dataBinding.likeLayout.setOnClickListener(new CommentLikeClickListener2(this, reply));
         // Rows are recycled, so the follow-up lines from the reply previously bound here must be
         // cleared before new ones are added.

@@ -98,8 +98,8 @@ public class CommentReplyClickListener3 implements View.OnClickListener {
 
     public static final void replyClick(CommentReplyClickListener3 listener, View v, JoinPoint joinPoint) {
         // If the adapter has no data click listener, the click does nothing.
-        if (CommentDetailAdapter.getDataClickListener(listener.adapter) != null) {
-            CommentDetailAdapter.getDataClickListener(listener.adapter).clickToReplyContent(listener.reply);
+        if (CommentDetailAdapter.dataClickListenerOf(listener.adapter) != null) {
+            CommentDetailAdapter.dataClickListenerOf(listener.adapter).clickToReplyContent(listener.reply);
         }
     }
 

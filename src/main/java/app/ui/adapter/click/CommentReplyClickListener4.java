@@ -18,10 +18,10 @@ import java.lang.annotation.Annotation;
 // Click listener for a reply of the community comments adapter, woven with the click interval aspect.
 public class CommentReplyClickListener4 implements View.OnClickListener {
 
-    public final AllCommentsAdapter2 adapter;
+    public final CommentDetailAdapter adapter;
     public final CommentReply reply;
 
-    public CommentReplyClickListener4(AllCommentsAdapter2 adapter, CommentReply reply) {
+    public CommentReplyClickListener4(CommentDetailAdapter adapter, CommentReply reply) {
         this.adapter = adapter;
         this.reply = reply;
     }
@@ -106,8 +106,8 @@ public class CommentReplyClickListener4 implements View.OnClickListener {
 
     public static final void openReplyDetail(CommentReplyClickListener4 commentReplyClickListener2, View v, JoinPoint joinPoint) {
         // With no callback registered on the adapter, the click does nothing.
-        if (AllCommentsAdapter2.getClickListener(commentReplyClickListener2.adapter) != null) {
-            AllCommentsAdapter2.getClickListener(commentReplyClickListener2.adapter).clickToReplyDetail(commentReplyClickListener2.reply);
+        if (CommentDetailAdapter.dataClickListenerOf(commentReplyClickListener2.adapter) != null) {
+            CommentDetailAdapter.dataClickListenerOf(commentReplyClickListener2.adapter).clickToReplyDetail(commentReplyClickListener2.reply);
         }
     }
 

@@ -114,10 +114,10 @@ public class CommentUserClickListener implements android.view.View.OnClickListen
     }
 
     public static final void onClickBody(CommentUserClickListener listener, View view, JoinPoint joinPoint) {
-        if (CommentListAdapter.getClickListener(listener.adapter) != null) {
+        if (CommentListAdapter.clickListenerOf(listener.adapter) != null) {
             // Only the author's uuid is passed on, read from the item given at construction, not
             // the whole comment.
-            CommentListAdapter.getClickListener(listener.adapter).onUserClick(listener.item.getUserInfo().getUuid());
+            CommentListAdapter.clickListenerOf(listener.adapter).onUserIdClick(listener.item.getUserInfo().getUuid());
         }
     }
 

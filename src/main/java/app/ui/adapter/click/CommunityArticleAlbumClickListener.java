@@ -21,13 +21,13 @@ import org.aspectj.runtime.reflect.Factory;
  * position to the adapter's item listener, with repeats inside 500 ms dropped.
  */
 public class CommunityArticleAlbumClickListener implements View.OnClickListener {
-    public final CommunityFeedAdapter owner;
+    public final CommunityListAdapter owner;
 
     public final CommunityListItemBean item;
 
     public final ReportPosInfo posInfo;
 
-    public CommunityArticleAlbumClickListener(CommunityFeedAdapter owner, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityArticleAlbumClickListener(CommunityListAdapter owner, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.owner = owner;
         this.item = item;
         this.posInfo = posInfo;
@@ -133,8 +133,8 @@ public class CommunityArticleAlbumClickListener implements View.OnClickListener 
     public static final void click(CommunityArticleAlbumClickListener listener, View view, JoinPoint joinPoint) {
         // Needs both an item listener and a non-null album; if either is missing, the click does
         // nothing.
-        if (CommunityFeedAdapter.getItemClickListener(listener.owner) != null && listener.item.getArticleContentAlbum() != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.owner).onAlbumClick(listener.item.getArticleContentAlbum(), listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.owner) != null && listener.item.getArticleContentAlbum() != null) {
+            CommunityListAdapter.getItemClickListener(listener.owner).onAlbumClick(listener.item.getArticleContentAlbum(), listener.posInfo);
         }
     }
 

@@ -27,10 +27,10 @@ public class CommunityArticleClickListener implements View.OnClickListener {
      */
     public static Annotation clickIntervalAnnotation;
     public final CommunityListItemBean item;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final ReportPosInfo posInfo;
 
-    public CommunityArticleClickListener(CommunityFeedAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public CommunityArticleClickListener(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = bean;
         this.posInfo = posInfo;
@@ -39,8 +39,8 @@ public class CommunityArticleClickListener implements View.OnClickListener {
     public static final void onClickBody(CommunityArticleClickListener clickListener, View view, JoinPoint joinPoint) {
         // Both the adapter's listener and the item's album must be non-null, otherwise the click
         // does nothing.
-        if (CommunityFeedAdapter.getItemClickListener(clickListener.adapter) != null && clickListener.item.getArticleContentAlbum() != null) {
-            CommunityFeedAdapter.getItemClickListener(clickListener.adapter).onAlbumClick(clickListener.item.getArticleContentAlbum(), clickListener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(clickListener.adapter) != null && clickListener.item.getArticleContentAlbum() != null) {
+            CommunityListAdapter.getItemClickListener(clickListener.adapter).onAlbumClick(clickListener.item.getArticleContentAlbum(), clickListener.posInfo);
         }
     }
 

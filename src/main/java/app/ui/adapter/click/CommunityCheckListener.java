@@ -8,7 +8,7 @@ import com.xiaomi.evrifen.bean.CommunityListItemBean;
  * The type Community check listener.
  */
 public class CommunityCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
     
     /**
@@ -17,7 +17,7 @@ public class CommunityCheckListener implements CompoundButton.OnCheckedChangeLis
      * @param adapter the adapter
      * @param bean    the bean
      */
-    public CommunityCheckListener(CommunityFeedAdapter adapter, CommunityListItemBean bean) {
+    public CommunityCheckListener(CommunityListAdapter adapter, CommunityListItemBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
@@ -30,9 +30,9 @@ public class CommunityCheckListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
         String articleId = bean.getArticleId();
         if (isCheck) {
-            CommunityFeedAdapter.getEditBean(adapter).setSelectId(articleId);
+            CommunityListAdapter.getEditBean(adapter).setSelectId(articleId);
         } else {
-            CommunityFeedAdapter.getEditBean(adapter).removeSelectId(articleId);
+            CommunityListAdapter.getEditBean(adapter).removeSelectId(articleId);
         }
     }
 }

@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.annotation.Annotation;
 
 public class CommunityFollowClickListener2 implements View.OnClickListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
 
-    public CommunityFollowClickListener2(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+    public CommunityFollowClickListener2(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -100,8 +100,8 @@ public class CommunityFollowClickListener2 implements View.OnClickListener {
     public static final void dispatchFollowClick(final CommunityFollowClickListener2 clickListener, View v, JoinPoint joinPoint) {
         // Needs both a data listener and the item's user info, or the click is dropped. The flag
         // passed is true only when the follow status is exactly 0.
-        if (CommunityFeedAdapter.getDataClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
-            CommunityFeedAdapter.getDataClickListener(clickListener.adapter).onFollowClick(
+        if (CommunityListAdapter.getDataClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
+            CommunityListAdapter.getDataClickListener(clickListener.adapter).onFollowClick(
                     clickListener.item.getUserInfo().getUuid(),
                     clickListener.item.getFollowStatus() == 0);
         }

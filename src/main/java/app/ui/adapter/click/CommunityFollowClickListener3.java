@@ -6,10 +6,10 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 
 public class CommunityFollowClickListener3 implements View.OnClickListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
 
-    public CommunityFollowClickListener3(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+    public CommunityFollowClickListener3(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -17,10 +17,10 @@ public class CommunityFollowClickListener3 implements View.OnClickListener {
     @ClickInterval(500L)
     @Override
     public void onClick(View v) {
-        if (null != CommunityFeedAdapter.getItemClickListener(adapter)) {
+        if (null != CommunityListAdapter.getItemClickListener(adapter)) {
             // Asks for the opposite of the current liked state without changing the item itself.
             // getStatusInfo() must not return null.
-            CommunityFeedAdapter.getItemClickListener(adapter).onFollowChanged(item.getArticleId(), !item.getStatusInfo().getIsLiked());
+            CommunityListAdapter.getItemClickListener(adapter).onFollowChanged(item.getArticleId(), !item.getStatusInfo().getIsLiked());
         }
     }
 }

@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.annotation.Annotation;
 
 public class CommunityFollowOtherClickListener implements View.OnClickListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
 
-    public CommunityFollowOtherClickListener(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+    public CommunityFollowOtherClickListener(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -96,10 +96,10 @@ public class CommunityFollowOtherClickListener implements View.OnClickListener {
     }
 
     public static final void dispatchFollowClick(final CommunityFollowOtherClickListener clickListener, View v, JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getDataClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
+        if (CommunityListAdapter.getDataClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
             // Reached only when a data listener and the item's user info both exist. The uuid
             // comes from that user info. The boolean is true only for follow status 0.
-            CommunityFeedAdapter.getDataClickListener(clickListener.adapter).onFollowClick(
+            CommunityListAdapter.getDataClickListener(clickListener.adapter).onFollowClick(
                     clickListener.item.getUserInfo().getUuid(),
                     clickListener.item.getFollowStatus() == 0);
         }

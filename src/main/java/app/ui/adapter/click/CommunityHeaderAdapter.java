@@ -26,7 +26,7 @@ import app.startup.ad.AdRecyclerListener;
 /**
  * The type Community header adapter.
  */
-public class CommunityHeaderAdapter extends CommunityFeedAdapter {
+public class CommunityHeaderAdapter extends CommunityListAdapter {
 
     /**
      * Cover shown in the title row; null means no cover, see hasCoverImage.
@@ -189,9 +189,9 @@ public class CommunityHeaderAdapter extends CommunityFeedAdapter {
         // New listeners are attached on every bind. Position is always 0 here, because only the
         // title row is bound through this method.
         titleTopicTypeTitle.coverImage.setOnClickListener(
-                new TitleItemClickListener(this, position));
-        titleTopicTypeTitle.titleView.setOnClickListener(new TitleActionClickListener(this));
-        titleTopicTypeTitle.countView.setOnClickListener(new TitleMoreClickListener(this));
+                new CommunityTopicClickListener(this, position));
+        titleTopicTypeTitle.titleView.setOnClickListener(new CommunityTopicClickListener2(this));
+        titleTopicTypeTitle.countView.setOnClickListener(new CommunityTopicClick(this));
     }
 
     public void setData(List<CommunityListItemBean> infoList, CommunityCoverInfo coverInfo,
@@ -229,7 +229,7 @@ public class CommunityHeaderAdapter extends CommunityFeedAdapter {
                     // count of 1 is position 4. The same position goes to the ad request and to
                     // its listener.
                     int position = i + getHeaderCount();
-                    AdHelper.loadNative(getContext(), item.getAdInfo().getAdvertiseId(), mMetaDataMap, String.valueOf(position), new AdRecyclerListener(position, getRecyclerView(), this, null, mMetaDataMap));
+                    AdHelper.loadNative(getContext(), item.getAdInfo().getAdvertiseId(), adMetaDataMap, String.valueOf(position), new AdRecyclerListener(position, getRecyclerView(), this, null, adMetaDataMap));
                 }
             }
         }

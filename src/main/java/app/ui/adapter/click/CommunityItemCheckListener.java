@@ -6,10 +6,10 @@ import com.xiaomi.evrifen.bean.CommunityListItemBean;
 
 public class CommunityItemCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
 
-    public CommunityItemCheckListener(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+    public CommunityItemCheckListener(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -23,10 +23,10 @@ public class CommunityItemCheckListener implements CompoundButton.OnCheckedChang
         String articleId = item.getArticleId();
         if (isChecked) {
             //选中
-            CommunityFeedAdapter.getEditBean(adapter).setSelectId(articleId);
+            CommunityListAdapter.getEditBean(adapter).setSelectId(articleId);
         } else {
             //取消
-            CommunityFeedAdapter.getEditBean(adapter).removeSelectId(articleId);
+            CommunityListAdapter.getEditBean(adapter).removeSelectId(articleId);
         }
     }
 }

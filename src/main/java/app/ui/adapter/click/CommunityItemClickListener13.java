@@ -26,7 +26,7 @@ public class CommunityItemClickListener13 implements android.view.View.OnClickLi
 
     public static Annotation clickIntervalAnnotation;
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
 
     public final CommunityListItemBean bean;
 
@@ -38,7 +38,7 @@ public class CommunityItemClickListener13 implements android.view.View.OnClickLi
         initJoinPoints();
     }
 
-    public CommunityItemClickListener13(CommunityFeedAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public CommunityItemClickListener13(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         super();
         this.adapter = adapter;
         this.bean = bean;
@@ -126,8 +126,8 @@ public class CommunityItemClickListener13 implements android.view.View.OnClickLi
 
     public static final void onClickBody(CommunityItemClickListener13 listener, View view, JoinPoint joinPoint) {
         // Without an item listener on the adapter the click does nothing.
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).onItemClick(listener.bean, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.bean, listener.posInfo);
         }
     }
 

@@ -24,10 +24,10 @@ public class CommunityItemClickListener14 implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public static Annotation clickIntervalAnnotation;
     public final CommunityListItemBean item;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener14(CommunityFeedAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public CommunityItemClickListener14(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = bean;
         this.posInfo = posInfo;
@@ -38,8 +38,8 @@ public class CommunityItemClickListener14 implements View.OnClickListener {
      * listener is set.
      */
     public static final void onClickBody(CommunityItemClickListener14 clickListener, View view, JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(clickListener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(clickListener.adapter).onItemClick(clickListener.item, false, clickListener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(clickListener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(clickListener.adapter).onItemClick(clickListener.item, false, clickListener.posInfo);
         }
     }
 

@@ -31,11 +31,11 @@ public class CommunityItemClickListener18 implements View.OnClickListener {
      * reused afterwards.
      */
     public static Annotation clickAnnotation;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
     
-    public CommunityItemClickListener18(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityItemClickListener18(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -46,8 +46,8 @@ public class CommunityItemClickListener18 implements View.OnClickListener {
      * it must not change between the null check and the call.
      */
     public static final void onClick_aroundBody0(CommunityItemClickListener18 listener18, View v, JoinPoint joinPoint2) {
-        if (CommunityFeedAdapter.getItemClickListener(listener18.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener18.adapter).onItemClick(listener18.item, true, listener18.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener18.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener18.adapter).onItemClick(listener18.item, true, listener18.posInfo);
         }
     }
     

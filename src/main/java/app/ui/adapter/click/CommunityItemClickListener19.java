@@ -23,11 +23,11 @@ import org.aspectj.runtime.reflect.Factory;
 public class CommunityItemClickListener19 implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener19(CommunityFeedAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public CommunityItemClickListener19(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.bean = bean;
         this.posInfo = posInfo;
@@ -100,10 +100,10 @@ public class CommunityItemClickListener19 implements View.OnClickListener {
     }
 
     public static final void handleClick(CommunityItemClickListener19 communityItemClickListener19, View view, JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(communityItemClickListener19.adapter) != null) {
+        if (CommunityListAdapter.getItemClickListener(communityItemClickListener19.adapter) != null) {
             // The listener is fetched twice. When it is null, nothing is forwarded, but the click
             // is still reported.
-            CommunityFeedAdapter.getItemClickListener(communityItemClickListener19.adapter).onItemClick(communityItemClickListener19.bean, true, communityItemClickListener19.posInfo);
+            CommunityListAdapter.getItemClickListener(communityItemClickListener19.adapter).onItemClick(communityItemClickListener19.bean, true, communityItemClickListener19.posInfo);
         }
     }
 

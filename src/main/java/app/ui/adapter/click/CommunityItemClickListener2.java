@@ -22,11 +22,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class CommunityItemClickListener2 implements View.OnClickListener {
 
-    public final CommunityFeedAdapter host;
+    public final CommunityListAdapter host;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener2(CommunityFeedAdapter host, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityItemClickListener2(CommunityListAdapter host, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.host = host;
         this.item = item;
         this.posInfo = posInfo;
@@ -117,8 +117,8 @@ public class CommunityItemClickListener2 implements View.OnClickListener {
      * position info captured at construction.
      */
     public static final void performClick(CommunityItemClickListener2 clickListener, View view, JoinPoint jp) {
-        if (CommunityFeedAdapter.getItemClickListener(clickListener.host) != null) {
-            CommunityFeedAdapter.getItemClickListener(clickListener.host).onItemClick(clickListener.item, clickListener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(clickListener.host) != null) {
+            CommunityListAdapter.getItemClickListener(clickListener.host).onItemClick(clickListener.item, clickListener.posInfo);
         }
     }
 

@@ -25,7 +25,7 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
     /**
      * The Adapter.
      */
-    public final                CommunityFeedAdapter    adapter;
+    public final                CommunityListAdapter    adapter;
     /**
      * The Bean.
      */
@@ -46,7 +46,7 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
      * @param bean    the bean
      * @param posInfo the pos info
      */
-    public CommunityItemClickListener21(CommunityFeedAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public CommunityItemClickListener21(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.bean = bean;
         this.posInfo = posInfo;
@@ -145,8 +145,8 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
                                            JoinPoint joinPoint) {
         // The listener is read from the adapter at click time, so one set after binding is still
         // used. With none set, the click triggers no callback but is still reported if tagged.
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).onItemClick(listener.bean, false, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.bean, false, listener.posInfo);
         }
     }
     

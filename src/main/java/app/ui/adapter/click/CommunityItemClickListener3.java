@@ -22,11 +22,11 @@ import java.lang.annotation.Annotation;
  */
 public class CommunityItemClickListener3 implements View.OnClickListener {
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener3(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityItemClickListener3(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -121,8 +121,8 @@ public class CommunityItemClickListener3 implements View.OnClickListener {
      * while the adapter's item click listener is null.
      */
     public static final void onItemClick(CommunityItemClickListener3 listener, View v, JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).clickCommunityItem(listener.item, false, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).clickCommunityItem(listener.item, false, listener.posInfo);
         }
     }
 

@@ -12,11 +12,11 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
  */
 public class CommunityItemClickListener5 implements View.OnClickListener {
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo reportInfo;
 
-    public CommunityItemClickListener5(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo reportInfo) {
+    public CommunityItemClickListener5(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo reportInfo) {
         this.adapter = adapter;
         this.item = item;
         this.reportInfo = reportInfo;
@@ -27,7 +27,7 @@ public class CommunityItemClickListener5 implements View.OnClickListener {
     public void onClick(View v) {
         // Always passes true as the second argument. The item and report info are fixed when the
         // listener is built, so a rebound row needs a new listener.
-        if (CommunityFeedAdapter.getItemClickListener(adapter) != null)
-        CommunityFeedAdapter.getItemClickListener(adapter).onItemClick(item, true, reportInfo);
+        if (CommunityListAdapter.getItemClickListener(adapter) != null)
+        CommunityListAdapter.getItemClickListener(adapter).onItemClick(item, true, reportInfo);
     }
 }

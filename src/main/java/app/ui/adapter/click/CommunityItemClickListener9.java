@@ -7,11 +7,11 @@ import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 public class CommunityItemClickListener9 implements View.OnClickListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener9(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo reportPosInfo) {
+    public CommunityItemClickListener9(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo reportPosInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = reportPosInfo;
@@ -21,8 +21,8 @@ public class CommunityItemClickListener9 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Does nothing when no listener is set. The item and position are fixed at construction.
-        if (null != CommunityFeedAdapter.getItemClickListener(adapter)) {
-            CommunityFeedAdapter.getItemClickListener(adapter).onItemClick(item, false, posInfo);
+        if (null != CommunityListAdapter.getItemClickListener(adapter)) {
+            CommunityListAdapter.getItemClickListener(adapter).onItemClick(item, false, posInfo);
         }
     }
 }

@@ -31,11 +31,11 @@ public class CommunityItemOpenListener implements View.OnClickListener {
      * reflective lookup.
      */
     public static Annotation clickAnnotation;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
     
-    public CommunityItemOpenListener(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityItemOpenListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -47,8 +47,8 @@ public class CommunityItemOpenListener implements View.OnClickListener {
      */
     public static final void onClick_aroundBody0(CommunityItemOpenListener openListener,
                                                                   View v, JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(openListener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(openListener.adapter).onItemOpen(openListener.item,
+        if (CommunityListAdapter.getItemClickListener(openListener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(openListener.adapter).onItemOpen(openListener.item,
                     openListener.posInfo);
         }
     }

@@ -30,11 +30,11 @@ public class CommunityItemSelectListener implements View.OnClickListener {
      * instance.
      */
     public static Annotation clickAnnotation;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
     
-    public CommunityItemSelectListener(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityItemSelectListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -45,8 +45,8 @@ public class CommunityItemSelectListener implements View.OnClickListener {
      * must stay the same between the check and the call.
      */
     public static final void onClick_aroundBody0(CommunityItemSelectListener selectListener8, View v, JoinPoint joinPoint2) {
-        if (CommunityFeedAdapter.getItemClickListener(selectListener8.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(selectListener8.adapter).onItemClick(selectListener8.item, true, selectListener8.posInfo);
+        if (CommunityListAdapter.getItemClickListener(selectListener8.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(selectListener8.adapter).onItemClick(selectListener8.item, true, selectListener8.posInfo);
         }
     }
     

@@ -8,9 +8,9 @@ import com.xiaomi.evrifen.bean.CommunityListItemBean;
 public class CommunityLikeClickListener4 implements View.OnClickListener {
 
     public final CommunityListItemBean item;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
 
-    public CommunityLikeClickListener4(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+    public CommunityLikeClickListener4(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -26,8 +26,8 @@ public class CommunityLikeClickListener4 implements View.OnClickListener {
      * itself is not changed here.
      */
     private void likeArticle(View v) {
-        if (CommunityFeedAdapter.getItemClickListener(adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(adapter).onLikeClick(item.getArticleId(), !item.getStatusInfo().getIsLiked());
+        if (CommunityListAdapter.getItemClickListener(adapter) != null) {
+            CommunityListAdapter.getItemClickListener(adapter).onLikeClick(item.getArticleId(), !item.getStatusInfo().getIsLiked());
         }
     }
 }

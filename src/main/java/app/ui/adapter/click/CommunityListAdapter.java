@@ -156,6 +156,41 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
     }
 
     /**
+     * The same bridges under the names the row listeners use.
+     */
+    public static ItemActionListener getItemClickListener(CommunityListAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
+    public static ItemActionListener getClickListener(CommunityListAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
+    public static ItemActionListener getListener(CommunityListAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
+    public static ItemActionListener getItemListener(CommunityListAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
+    public static ItemActionListener getDataClickListener(CommunityListAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
+    public static HistoryEditBean getEditBean(CommunityListAdapter adapter) {
+        return adapter.editBean;
+    }
+
+    public static HistoryEditBean getSelectHelper(CommunityListAdapter adapter) {
+        return adapter.editBean;
+    }
+
+    public static void reportEventFor(CommunityListAdapter adapter, String articleId, int reportType) {
+        adapter.reportEvent(articleId, reportType);
+    }
+
+    /**
      * Number of header rows ahead of the posts: 0, 1 or 2. One row for a non-empty banner list,
      * and one for a non-empty broadcast list. Any change here moves every adapter position and
      * every ad key.
@@ -463,26 +498,26 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setSelectedTag(bean.getArticleContentType());
         binding.voteView.setCommunityVote(bean.getVote());
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new VoteItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.userInfo.setOnClickListener(new VoteUserClickListener(this, bean, reportPosInfo));
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.contentText.setOnClickListener(new VoteContentClickListener(this, bean, reportPosInfo));
+        binding.contentText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentListView.setOnClickListener(new VoteCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentListView.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new VoteCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.footerBinding.likeView.setOnClickListener(new VoteLikeClickListener(this, bean));
+        binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new VoteShareClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 选择
-        binding.actionBinding.selectBox.setOnCheckedChangeListener(new VoteSelectChangeListener(this, bean));
+        binding.actionBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 关注操作
-        binding.actionBinding.followView.setOnClickListener(new VoteFollowClickListener(this, bean));
+        binding.actionBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 更多
-        binding.actionBinding.moreView.setOnClickListener(new VoteMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new VoteTagClickListener(this, reportPosInfo));
+        binding.actionBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
     }
 
     private void bindUrl(BaseAdapter.BaseViewHolder holder, UrlItemBinding binding, CommunityListItemBean bean, int position) {
@@ -531,27 +566,27 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setTag(bean.getArticleContentAlbum());
         binding.setTags(bean.getArticleContentTagList());
         // 作者个人信息
-        binding.headerBinding.userInfo.setOnClickListener(new LinkUserClickListener(this, bean, reportPosInfo));
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new LinkItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 内容
-        binding.contentView.setOnClickListener(new LinkContentClickListener(this, bean, reportPosInfo));
+        binding.contentView.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new LinkCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new LinkCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.footerBinding.likeView.setOnClickListener(new LinkLikeClickListener(this, bean));
+        binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new LinkShareClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.actionBinding.followView.setOnClickListener(new LinkFollowClickListener(this, bean));
+        binding.actionBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.actionBinding.selectBox.setOnCheckedChangeListener(new LinkSelectChangeListener(this, bean));
+        binding.actionBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.actionBinding.moreView.setOnClickListener(new LinkMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new LinkTagClickListener(this, reportPosInfo));
-        binding.linkView.setOnClickListener(new LinkOpenClickListener(this, bean, reportPosInfo));
+        binding.actionBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
+        binding.linkView.setOnClickListener(new CommunityListSummaryClickListener(this, bean, reportPosInfo));
     }
 
     //视频帖子
@@ -607,29 +642,29 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
             binding.videoView.update((CommunityVideoInfo) bean.getSummary().getVideoList().get(0));
         }
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new VideoItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.userInfo.setOnClickListener(new VideoUserClickListener(this, bean, reportPosInfo));
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.foldText.setOnClickListener(new VideoContentClickListener(this, bean, reportPosInfo));
+        binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentListView.setOnClickListener(new VideoCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentListView.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new VideoCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.footerBinding.likeView.setOnClickListener(new VideoLikeClickListener(this, bean));
+        binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new VideoShareClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.actionBinding.followView.setOnClickListener(new VideoFollowClickListener(this, bean));
+        binding.actionBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.actionBinding.selectBox.setOnCheckedChangeListener(new VideoSelectChangeListener(this, bean));
+        binding.actionBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.actionBinding.moreView.setOnClickListener(new VideoMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new VideoTagClickListener(this, reportPosInfo));
+        binding.actionBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
         // The play button listener is set only when the video view has a player.
         if (binding.videoView.getVideoPlayerView() != null) {
-            binding.videoView.getVideoPlayerView().setOnPlayButtonClickListener(new VideoPlayClickListener(this, bean));
+            binding.videoView.getVideoPlayerView().setOnPlayButtonClickListener(new CommunityVideoListener(this, bean));
         }
         // 如果是第一个帖子则自动播放视频
         if ((position - getHeaderCount()) == 0 && autoPlayEnabled
@@ -787,10 +822,10 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
                 if (viewBinding.adContainer.getVisibility() != View.VISIBLE) {
                     viewBinding.adContainer.setVisibility(View.VISIBLE);
                 }
-                AdHelper.bindThreeImageItem(bean.getAdInfo().getAdvertiseId(), (ViewGroup) viewBinding.getRoot(), adMetaData, viewBinding.includedBinding.imageOne,
-                        viewBinding.includedBinding.imageThree, viewBinding.includedBinding.imageTwo, itemMargin, viewBinding.includedBinding.title,
-                        viewBinding.includedBinding.avatar, viewBinding.includedBinding.author,
-                        viewBinding.includedBinding.infoLayout, viewBinding.includedBinding.desc,
+                AdHelper.bindThreeImageItem(bean.getAdInfo().getAdvertiseId(), (ViewGroup) viewBinding.getRoot(), adMetaData, viewBinding.includedBinding.coverLeft,
+                        viewBinding.includedBinding.coverMiddle, viewBinding.includedBinding.coverRight, itemMargin, viewBinding.includedBinding.countText,
+                        viewBinding.includedBinding.tagIcon, viewBinding.includedBinding.subtitleText,
+                        viewBinding.includedBinding.bottomLayout, viewBinding.includedBinding.titleText,
                         new CommunityClickListener(this, viewBinding));
             } else if (viewType == 996) {
                 AdPictureTwoBinding viewBinding = (AdPictureTwoBinding) binding;
@@ -819,9 +854,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
                 }
                 AdHelper.bindSingleImageItem(bean.getAdInfo().getAdvertiseId(), (ViewGroup) viewBinding.getRoot(), adMetaData, viewBinding.includedBinding.coverImage,
                         itemMargin, viewBinding.includedBinding.titleText,
-                        viewBinding.includedBinding.coverIcon, viewBinding.includedBinding.footerText,
-                        viewBinding.includedBinding.infoLayout,
-                        viewBinding.includedBinding.subtitleText,
+                        viewBinding.includedBinding.tagIcon, viewBinding.includedBinding.subtitleText,
+                        viewBinding.includedBinding.bottomLayout,
+                        viewBinding.includedBinding.countText,
                         new CommunityHideClickListener(this, viewBinding));
             }
         }
@@ -943,7 +978,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // banner list, so one row shows every banner.
         bannerBinding.bannerView.updatePointData(reportPages, reportPosInfos, reportPage, "banner", getTypeIndex(position));
         bannerBinding.bannerView.updateData(bannerInfos);
-        bannerBinding.bannerView.setClickListener(new BannerClickListener(this));
+        bannerBinding.bannerView.setClickListener(new BannerClickForwarder(this));
     }
 
     /**
@@ -954,7 +989,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // one switcher row.
         hornBinding.hornTextSwitcher.updatePointData(reportPages, reportPosInfos, reportPage, "broadcast", getTypeIndex(position));
         hornBinding.hornTextSwitcher.updateData(broadcastInfos);
-        hornBinding.hornTextSwitcher.setBroadcastClickListener(new BroadcastClickListener(this));
+        hornBinding.hornTextSwitcher.setBroadcastClickListener(new BroadcastClickForwarder(this));
     }
 
     /**
@@ -1006,26 +1041,26 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setTag(bean.getArticleContentAlbum());
         binding.setSelectedTag(bean.getArticleContentType());
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new CartoonItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.userInfo.setOnClickListener(new CartoonUserClickListener(this, bean, reportPosInfo));
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.contentText.setOnClickListener(new CartoonContentClickListener(this, bean, reportPosInfo));
+        binding.contentText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new CartoonCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new CartoonCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.footerBinding.likeView.setOnClickListener(new CartoonLikeClickListener(this, bean));
+        binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new CartoonShareClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.actionBinding.followView.setOnClickListener(new CartoonFollowClickListener(this, bean));
+        binding.actionBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.actionBinding.selectBox.setOnCheckedChangeListener(new CartoonSelectChangeListener(this, bean));
+        binding.actionBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.actionBinding.moreView.setOnClickListener(new CartoonMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new CartoonTagClickListener(this, reportPosInfo));
+        binding.actionBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
     }
 
 
@@ -1082,26 +1117,26 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setTag(bean.getArticleContentAlbum());
         binding.setSelectedTag(bean.getArticleContentType());
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new PictureOneItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.commentBinding.userInfo.setOnClickListener(new PictureOneUserClickListener(this, bean, reportPosInfo));
+        binding.commentBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.foldText.setOnClickListener(new PictureOneContentClickListener(this, bean, reportPosInfo));
+        binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new PictureOneCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new PictureOneCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.footerBinding.likeView.setOnClickListener(new PictureOneLikeClickListener(this, bean));
+        binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new PictureOneShareClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.rankBinding.followView.setOnClickListener(new PictureOneFollowClickListener(this, bean));
+        binding.rankBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.rankBinding.selectBox.setOnCheckedChangeListener(new PictureOneSelectChangeListener(this, bean));
+        binding.rankBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.rankBinding.moreView.setOnClickListener(new PictureOneMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new PictureOneTagClickListener(this, reportPosInfo));
+        binding.rankBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
     }
 
     /**
@@ -1127,7 +1162,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.exposeLayout.setTag(R.id.report_event_click_tag, reportViewClick);
         // The picture listener is installed only when an action listener exists at bind time.
         if (itemClickListener != null) {
-            binding.setListener(new CommunityItemClickListener6(this, reportPosInfo));
+            binding.setListener(new CommunityPicPreviewClick(this, reportPosInfo));
         }
         // Same one-time tag split as in bindVote, cached on the bean through the hasAnsy flag.
         if (!bean.isHasAnsy()) {
@@ -1157,26 +1192,26 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setSelectedTag(bean.getArticleContentType());
 
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new PictureTwoItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.itemHeader.userInfo.setOnClickListener(new PictureTwoUserClickListener(this, bean, reportPosInfo));
+        binding.itemHeader.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.contentText.setOnClickListener(new PictureTwoContentClickListener(this, bean, reportPosInfo));
+        binding.contentText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new PictureTwoCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.itemContent.commentView.setOnClickListener(new PictureTwoCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.itemContent.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.itemContent.likeView.setOnClickListener(new PictureTwoLikeClickListener(this, bean));
+        binding.itemContent.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.itemContent.shareView.setOnClickListener(new PictureTwoShareClickListener(this, bean, reportPosInfo));
+        binding.itemContent.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.itemAction.followView.setOnClickListener(new PictureTwoFollowClickListener(this, bean));
+        binding.itemAction.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.itemAction.selectBox.setOnCheckedChangeListener(new PictureTwoSelectChangeListener(this, bean));
+        binding.itemAction.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.itemAction.moreView.setOnClickListener(new PictureTwoMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new PictureTwoTagClickListener(this, reportPosInfo));
+        binding.itemAction.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
     }
 
     /**
@@ -1202,79 +1237,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.exposeLayout.setTag(R.id.report_event_click_tag, reportViewClick);
         // The picture listener is installed only when an action listener exists at bind time.
         if (itemClickListener != null) {
-            binding.setListener(new CommunityPreviewListener(this, reportPosInfo));
-        }
-        // Same one-time tag split as in bindVote, cached on the bean through the hasAnsy flag.
-        if (!bean.isHasAnsy()) {
-            List<CommunityTagBean> tagList = new ArrayList<>();
-            CommunityTagBean typeTag = null;
-            CommunityTagBean albumTag = null;
-            if (bean.getTagInfos() != null && bean.getTagInfos().size() > 0) {
-                for (int i = 0; i < bean.getTagInfos().size(); i++) {
-                    if (bean.getTagInfos().get(i).getTagLevel() == 2) {
-                        typeTag = bean.getTagInfos().get(i);
-                    } else if (bean.getTagInfos().get(i).getTagLevel() == 4) {
-                        albumTag = bean.getTagInfos().get(i);
-                    } else if (bean.getTagInfos().get(i).getTagLevel() == 3) {
-                        tagList.add(bean.getTagInfos().get(i));
-                    } else {
-                        bean.getTagInfos().get(i).getTagLevel();
-                    }
-                }
-                bean.setArticleContentTagList(tagList);
-                bean.setArticleContentAlbum(albumTag);
-                bean.setArticleContentType(typeTag);
-            }
-            bean.setHasAnsy(true);
-        }
-        binding.setTags(bean.getArticleContentTagList());
-        binding.setHistory(bean.getArticleContentAlbum());
-        binding.setSelectedTag(bean.getArticleContentType());
-
-        // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new PictureThreeItemClickListener(this, bean, reportPosInfo));
-        // 作者个人信息
-        binding.authorBinding.userInfo.setOnClickListener(new PictureThreeUserClickListener(this, bean, reportPosInfo));
-        // 内容
-        binding.foldText.setOnClickListener(new PictureThreeContentClickListener(this, bean, reportPosInfo));
-        // 评论列表
-        binding.commentList.setOnClickListener(new PictureThreeCommentListClickListener(this, bean, reportPosInfo));
-        // 评论操作
-        binding.actionsBinding.commentView.setOnClickListener(new PictureThreeCommentButtonClickListener(this, bean, reportPosInfo));
-        // 喜欢
-        binding.actionsBinding.likeView.setOnClickListener(new PictureThreeLikeClickListener(this, bean));
-        // 转发
-        binding.actionsBinding.shareView.setOnClickListener(new PictureThreeShareClickListener(this, bean, reportPosInfo));
-        // 关注操作
-        binding.footerBinding.followView.setOnClickListener(new PictureThreeFollowClickListener(this, bean));
-        // 选择
-        binding.footerBinding.selectBox.setOnCheckedChangeListener(new PictureThreeSelectChangeListener(this, bean));
-        // 更多
-        binding.footerBinding.moreView.setOnClickListener(new PictureThreeMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new PictureThreeTagClickListener(this, reportPosInfo));
-    }
-
-    private void bindPictureWordFour(BaseAdapter.BaseViewHolder holder, CommunityPictureWordItemBinding binding, CommunityListItemBean bean, int position) {
-        binding.setItem(bean);
-        if (!CommonUtils.isEmpty(keywords)) {
-            binding.setKeywords(keywords);
-        }
-        if (position == 0 && showFirstHeader) {
-            binding.divider.setVisibility(View.VISIBLE);
-        } else {
-            binding.divider.setVisibility(View.GONE);
-        }
-        ReportPosInfo reportPosInfo = new ReportPosInfo();
-        reportPosInfo.setPos("图文帖_" + getTypeIndex(position) + "_0");
-        reportPosInfo.setContentType("community");
-        reportPosInfo.setContentId(bean.getArticleId());
-        ReportViewExpose reportViewExpose = new ReportViewExpose(reportPages, reportPosInfos, reportPage, reportPosInfo);
-        binding.exposeLayout.setTag(R.id.report_event_view_tag, reportViewExpose);
-        ReportViewClick reportViewClick = new ReportViewClick(reportPages, reportPosInfos, reportPage, reportPosInfo);
-        binding.exposeLayout.setTag(R.id.report_event_click_tag, reportViewClick);
-        // The picture listener is installed only when an action listener exists at bind time.
-        if (itemClickListener != null) {
-            binding.setListener(new CommunityPictureWordFourListener(this, reportPosInfo));
+            binding.setListener(new CommunityListItemClickListener6(this, reportPosInfo));
         }
         // Same one-time tag split as in bindVote, cached on the bean through the hasAnsy flag.
         if (!bean.isHasAnsy()) {
@@ -1301,29 +1264,101 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         }
         binding.setTags(bean.getArticleContentTagList());
         binding.setTag(bean.getArticleContentAlbum());
-        binding.setMainTag(bean.getArticleContentType());
+        binding.setSelectedTag(bean.getArticleContentType());
 
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new PictureFourItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.userInfo.setOnClickListener(new PictureFourUserClickListener(this, bean, reportPosInfo));
+        binding.authorBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.foldText.setOnClickListener(new PictureFourContentClickListener(this, bean, reportPosInfo));
+        binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new PictureFourCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.statsInfo.commentView.setOnClickListener(new PictureFourCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.actionsBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.statsInfo.likeView.setOnClickListener(new PictureFourLikeClickListener(this, bean));
+        binding.actionsBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.statsInfo.shareView.setOnClickListener(new PictureFourShareClickListener(this, bean, reportPosInfo));
+        binding.actionsBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.imageSection.followView.setOnClickListener(new PictureFourFollowClickListener(this, bean));
+        binding.footerBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.imageSection.selectBox.setOnCheckedChangeListener(new PictureFourSelectChangeListener(this, bean));
+        binding.footerBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.imageSection.moreView.setOnClickListener(new PictureFourMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new PictureFourTagClickListener(this, reportPosInfo));
+        binding.footerBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
+    }
+
+    private void bindPictureWordFour(BaseAdapter.BaseViewHolder holder, CommunityPictureWordItemBinding binding, CommunityListItemBean bean, int position) {
+        binding.setItem(bean);
+        if (!CommonUtils.isEmpty(keywords)) {
+            binding.setItkeywords(keywords);
+        }
+        if (position == 0 && showFirstHeader) {
+            binding.divider.setVisibility(View.VISIBLE);
+        } else {
+            binding.divider.setVisibility(View.GONE);
+        }
+        ReportPosInfo reportPosInfo = new ReportPosInfo();
+        reportPosInfo.setPos("图文帖_" + getTypeIndex(position) + "_0");
+        reportPosInfo.setContentType("community");
+        reportPosInfo.setContentId(bean.getArticleId());
+        ReportViewExpose reportViewExpose = new ReportViewExpose(reportPages, reportPosInfos, reportPage, reportPosInfo);
+        binding.exposeLayout.setTag(R.id.report_event_view_tag, reportViewExpose);
+        ReportViewClick reportViewClick = new ReportViewClick(reportPages, reportPosInfos, reportPage, reportPosInfo);
+        binding.exposeLayout.setTag(R.id.report_event_click_tag, reportViewClick);
+        // The picture listener is installed only when an action listener exists at bind time.
+        if (itemClickListener != null) {
+            binding.setListener(new CommunityPicClick(this, reportPosInfo));
+        }
+        // Same one-time tag split as in bindVote, cached on the bean through the hasAnsy flag.
+        if (!bean.isHasAnsy()) {
+            List<CommunityTagBean> tagList = new ArrayList<>();
+            CommunityTagBean typeTag = null;
+            CommunityTagBean albumTag = null;
+            if (bean.getTagInfos() != null && bean.getTagInfos().size() > 0) {
+                for (int i = 0; i < bean.getTagInfos().size(); i++) {
+                    if (bean.getTagInfos().get(i).getTagLevel() == 2) {
+                        typeTag = bean.getTagInfos().get(i);
+                    } else if (bean.getTagInfos().get(i).getTagLevel() == 4) {
+                        albumTag = bean.getTagInfos().get(i);
+                    } else if (bean.getTagInfos().get(i).getTagLevel() == 3) {
+                        tagList.add(bean.getTagInfos().get(i));
+                    } else {
+                        bean.getTagInfos().get(i).getTagLevel();
+                    }
+                }
+                bean.setArticleContentTagList(tagList);
+                bean.setArticleContentAlbum(albumTag);
+                bean.setArticleContentType(typeTag);
+            }
+            bean.setHasAnsy(true);
+        }
+        binding.setTags(bean.getArticleContentTagList());
+        binding.setTag(bean.getArticleContentAlbum());
+        binding.setTItem(bean.getArticleContentType());
+
+        // 点击整个Item
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
+        // 作者个人信息
+        binding.userInfo.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 内容
+        binding.myContent.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
+        // 评论列表
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
+        // 评论操作
+        binding.stats.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
+        // 喜欢
+        binding.stats.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
+        // 转发
+        binding.stats.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
+        // 关注操作
+        binding.imageSection.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
+        // 选择
+        binding.imageSection.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
+        // 更多
+        binding.imageSection.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
     }
 
     private void bindPictureWordSix(BaseAdapter.BaseViewHolder holder, CommunityListItemBinding9 binding, CommunityListItemBean bean, int position) {
@@ -1376,26 +1411,26 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setSelectedTag(bean.getArticleContentType());
 
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new PictureSixItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.userInfo.setOnClickListener(new PictureSixUserClickListener(this, bean, reportPosInfo));
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.foldText.setOnClickListener(new PictureSixContentClickListener(this, bean, reportPosInfo));
+        binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new PictureSixCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new PictureSixCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.footerBinding.likeView.setOnClickListener(new PictureSixLikeClickListener(this, bean));
+        binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new PictureSixShareClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.actionBinding.followView.setOnClickListener(new PictureSixFollowClickListener(this, bean));
+        binding.actionBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.actionBinding.selectBox.setOnCheckedChangeListener(new PictureSixSelectChangeListener(this, bean));
+        binding.actionBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.actionBinding.moreView.setOnClickListener(new PictureSixMoreClickListener(this, bean, reportPosInfo));
-        binding.labelView.setItemClickListener(new PictureSixTagClickListener(this, reportPosInfo));
+        binding.actionBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
     }
 
     private void bindPictureWordNine(BaseAdapter.BaseViewHolder holder, CommunityPictureWordItemBinding2 binding, CommunityListItemBean bean, int position) {
@@ -1448,27 +1483,27 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setSelectedTag(bean.getArticleContentType());
 
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new PictureNineItemClickListener(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.userBinding.userInfo.setOnClickListener(new PictureNineUserClickListener(this, bean, reportPosInfo));
+        binding.userBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
         // 内容
-        binding.foldText.setOnClickListener(new PictureNineContentClickListener(this, bean, reportPosInfo));
+        binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new PictureNineCommentListClickListener(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
         // 评论操作
-        binding.contentBinding.commentView.setOnClickListener(new PictureNineCommentButtonClickListener(this, bean, reportPosInfo));
+        binding.contentBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
         // 喜欢
-        binding.contentBinding.likeView.setOnClickListener(new PictureNineLikeClickListener(this, bean));
+        binding.contentBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.contentBinding.shareView.setOnClickListener(new PictureNineShareClickListener(this, bean, reportPosInfo));
+        binding.contentBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
         // 关注操作
-        binding.footerBinding.followView.setOnClickListener(new PictureNineFollowClickListener(this, bean));
+        binding.footerBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
-        binding.footerBinding.selectBox.setOnCheckedChangeListener(new PictureNineSelectChangeListener(this, bean));
+        binding.footerBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多
-        binding.footerBinding.moreView.setOnClickListener(new PictureNineMoreClickListener(this, bean, reportPosInfo));
+        binding.footerBinding.moreView.setOnClickListener(new CommunityItemClickListener10(this, bean, reportPosInfo));
 
-        binding.labelView.setItemClickListener(new PictureNineTagClickListener(this, reportPosInfo));
+        binding.labelView.setItemClickListener(new CommunityTagClickListener(this, reportPosInfo));
     }
 
     /**
@@ -1510,6 +1545,21 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
                 }
             }
         }
+    }
+
+    /**
+     * Refresh result: posts, then the banner and broadcast header lists (see resetData).
+     */
+    @SuppressWarnings("unchecked")
+    public void setData(List<CommunityListItemBean> items, List bannerInfos, List broadcastInfos) {
+        resetData(items, (List<CommunityBannerInfo>) bannerInfos, (List<CommunityBroadcastInfo>) broadcastInfos);
+    }
+
+    /**
+     * Load-more result: appends the posts (see addData).
+     */
+    public void appendData(List<CommunityListItemBean> items) {
+        addData(items);
     }
 
     public void addData(List<CommunityListItemBean> items) {
@@ -1597,6 +1647,111 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         void onLinkClick(String item, ReportPosInfo reportPosInfo);
 
         void onFollowChanged(long followType, boolean follow);
+
+        // The row listeners reach the callbacks above under these names as well. Each one
+        // forwards by meaning: opening the post (with the flag that scrolls to the comments),
+        // liking it, following its author, opening its album, previewing its pictures.
+
+        default void onItemClick(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
+            onItemLikeChanged(item, toComment, reportPosInfo);
+        }
+
+        default void onCommentClick(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
+            onItemLikeChanged(item, toComment, reportPosInfo);
+        }
+
+        default void clickCommunityItem(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
+            onItemLikeChanged(item, toComment, reportPosInfo);
+        }
+
+        default void onItemOpen(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
+            onItemLikeChanged(item, toComment, reportPosInfo);
+        }
+
+        default void onItemSubmit(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
+            onItemLikeChanged(item, toComment, reportPosInfo);
+        }
+
+        default void onItemSelectChanged(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
+            onItemLikeChanged(item, toComment, reportPosInfo);
+        }
+
+        // A link post's summary content is its link.
+        default void onItemClick(String link, ReportPosInfo reportPosInfo) {
+            onLinkClick(link, reportPosInfo);
+        }
+
+        default void onLikeClick(String articleId, boolean like) {
+            onSubscribeChanged(articleId, like);
+        }
+
+        default void likeArticle(String articleId, boolean like) {
+            onSubscribeChanged(articleId, like);
+        }
+
+        default void toggleLike(String articleId, boolean like) {
+            onSubscribeChanged(articleId, like);
+        }
+
+        default void onFollowChanged(String articleId, boolean like) {
+            onSubscribeChanged(articleId, like);
+        }
+
+        default void onFollowClick(long uuid, boolean follow) {
+            onFollowChanged(uuid, follow);
+        }
+
+        default void onFollow(long uuid, boolean follow) {
+            onFollowChanged(uuid, follow);
+        }
+
+        default void follow(long uuid, boolean follow) {
+            onFollowChanged(uuid, follow);
+        }
+
+        default void followUser(long uuid, boolean follow) {
+            onFollowChanged(uuid, follow);
+        }
+
+        default void changeFollowStatus(long uuid, boolean follow) {
+            onFollowChanged(uuid, follow);
+        }
+
+        default void clickToUser(UserInfo user, ReportPosInfo reportPosInfo) {
+            onUserClick(user, reportPosInfo);
+        }
+
+        default void onAlbumClick(CommunityTagBean album, ReportPosInfo reportPosInfo) {
+            onTagLongClick(album, reportPosInfo);
+        }
+
+        default void onArticleAlbumClick(CommunityTagBean album, ReportPosInfo reportPosInfo) {
+            onTagLongClick(album, reportPosInfo);
+        }
+
+        default void openArticleAlbum(CommunityTagBean album, ReportPosInfo reportPosInfo) {
+            onTagLongClick(album, reportPosInfo);
+        }
+
+        default void clickToAlbum(CommunityTagBean album, ReportPosInfo reportPosInfo) {
+            onTagLongClick(album, reportPosInfo);
+        }
+
+        default void onAlbumCollect(CommunityTagBean album, ReportPosInfo reportPosInfo) {
+            onTagLongClick(album, reportPosInfo);
+        }
+
+        default void onItemViewShown(View view, CommunityListItemBean item, List<String> pictures, int index, ReportPosInfo reportPosInfo) {
+            onItemViewClick(view, item, pictures, index, reportPosInfo);
+        }
+
+        default void onPicPreview(View view, CommunityListItemBean item, List<String> pictures, int index, ReportPosInfo reportPosInfo) {
+            onItemViewClick(view, item, pictures, index, reportPosInfo);
+        }
+
+        default void onPicClick(View view, CommunityListItemBean item, List<String> pictures, int index, ReportPosInfo reportPosInfo) {
+            onItemViewClick(view, item, pictures, index, reportPosInfo);
+        }
     }
 
     /**
@@ -1604,6 +1759,19 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
      */
     public interface ItemViewListener {
         void onItemViewShown(View view, CommunityListItemBean item, List<String> labels, int type);
+    }
+
+    /**
+     * Picture callback of a post row: the tapped view, the post, its picture urls and the index
+     * tapped. The row bindings take it as their ItemViewListener.
+     */
+    public interface CommunityPicListener extends ItemViewListener {
+        void a(View view, CommunityListItemBean item, List<String> pictures, int index);
+
+        @Override
+        default void onItemViewShown(View view, CommunityListItemBean item, List<String> labels, int type) {
+            a(view, item, labels, type);
+        }
     }
 
 }

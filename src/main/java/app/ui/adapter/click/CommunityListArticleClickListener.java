@@ -30,14 +30,14 @@ public class CommunityListArticleClickListener implements View.OnClickListener {
      */
     public static Annotation clickIntervalAnnotation;
     public final ReportPosInfo posInfo;
-    public final CommunityFeedAdapter presenter;
+    public final CommunityListAdapter presenter;
     public final CommunityListItemBean item;
 
     static {
         initStaticPart();
     }
 
-    public CommunityListArticleClickListener(CommunityFeedAdapter presenter,
+    public CommunityListArticleClickListener(CommunityListAdapter presenter,
                                              CommunityListItemBean item,
                                              ReportPosInfo posInfo) {
         this.presenter = presenter;
@@ -118,9 +118,9 @@ public class CommunityListArticleClickListener implements View.OnClickListener {
     public static final void methodAnnotated_aroundBody0(CommunityListArticleClickListener listener, View view, JoinPoint linkClosure) {
         // Does nothing unless the adapter has an item listener and the item has an album. The
         // listener is fetched twice, once to test and once to call.
-        if (CommunityFeedAdapter.getItemClickListener(listener.presenter) != null &&
+        if (CommunityListAdapter.getItemClickListener(listener.presenter) != null &&
                 listener.item.getArticleContentAlbum() != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.presenter).onAlbumClick(listener.item.getArticleContentAlbum(), listener.posInfo);
+            CommunityListAdapter.getItemClickListener(listener.presenter).onAlbumClick(listener.item.getArticleContentAlbum(), listener.posInfo);
         }
     }
 

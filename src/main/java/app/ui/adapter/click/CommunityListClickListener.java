@@ -22,10 +22,10 @@ import java.lang.annotation.Annotation;
  */
 public class CommunityListClickListener implements View.OnClickListener {
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final ItemListCommunityTypeAdVideoBinding viewHolder;
 
-    public CommunityListClickListener(CommunityFeedAdapter adapter, ItemListCommunityTypeAdVideoBinding viewHolder) {
+    public CommunityListClickListener(CommunityListAdapter adapter, ItemListCommunityTypeAdVideoBinding viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }

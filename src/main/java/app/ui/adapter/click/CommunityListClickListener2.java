@@ -21,11 +21,11 @@ import org.aspectj.runtime.reflect.Factory;
  * posInfo, gated by ClickIntervalAop.
  */
 public class CommunityListClickListener2 implements View.OnClickListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityListClickListener2(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityListClickListener2(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -72,8 +72,8 @@ public class CommunityListClickListener2 implements View.OnClickListener {
 
     public static final void dispatchCommunityClick(CommunityListClickListener2 listener, View v, JoinPoint joinPoint) {
         // No item listener on the adapter makes the click a no-op.
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, false, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, false, listener.posInfo);
         }
     }
 

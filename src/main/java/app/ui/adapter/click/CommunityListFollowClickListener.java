@@ -23,11 +23,11 @@ public class CommunityListFollowClickListener implements View.OnClickListener {
     public static Annotation clickIntervalAnnotation;
     public static JoinPoint.StaticPart clickPointcut = null;
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityListFollowClickListener(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityListFollowClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -128,8 +128,8 @@ public class CommunityListFollowClickListener implements View.OnClickListener {
      * position info.
      */
     public static final void onFollowClick(CommunityListFollowClickListener listener, final View view, JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
         }
     }
 

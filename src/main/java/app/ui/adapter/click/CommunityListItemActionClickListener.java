@@ -24,7 +24,7 @@ import java.lang.annotation.Annotation;
 public class CommunityListItemActionClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart = null;
     public static Annotation cachedClickAnnotation;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
@@ -34,7 +34,7 @@ public class CommunityListItemActionClickListener implements View.OnClickListene
         initClickStaticPart();
     }
 
-    public CommunityListItemActionClickListener(CommunityFeedAdapter adapter, CommunityListItemBean item,
+    public CommunityListItemActionClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
                                                 ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
@@ -118,8 +118,8 @@ public class CommunityListItemActionClickListener implements View.OnClickListene
 
     public static final void notifyCommunityItemClick(CommunityListItemActionClickListener listener, View view, JoinPoint joinPoint) {
         // A missing item click listener on the adapter makes the notify a no-op.
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, listener.posInfo);
         }
     }
 

@@ -21,13 +21,13 @@ import org.aspectj.runtime.reflect.Factory;
  * adapter's item listener, and clicks repeated within 500 ms are dropped.
  */
 public class CommunityListItemClickListener3 implements View.OnClickListener {
-    public final CommunityFeedAdapter owner;
+    public final CommunityListAdapter owner;
 
     public final CommunityListItemBean item;
 
     public final ReportPosInfo posInfo;
 
-    public CommunityListItemClickListener3(CommunityFeedAdapter owner,
+    public CommunityListItemClickListener3(CommunityListAdapter owner,
                                            CommunityListItemBean item,
                                            ReportPosInfo posInfo) {
         this.owner = owner;
@@ -135,8 +135,8 @@ public class CommunityListItemClickListener3 implements View.OnClickListener {
 
     public static final void click(CommunityListItemClickListener3 listener, View view, JoinPoint joinPoint) {
         // The click is ignored when the adapter has no item listener.
-        if (CommunityFeedAdapter.getItemClickListener(listener.owner) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.owner).onItemClick(listener.item, false, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.owner) != null) {
+            CommunityListAdapter.getItemClickListener(listener.owner).onItemClick(listener.item, false, listener.posInfo);
         }
     }
 

@@ -21,12 +21,12 @@ import org.aspectj.runtime.reflect.Factory;
  * it run only if the interval check passes for the 500 ms declared on onClick.
  */
 public class CommunityListItemClickListener4 implements View.OnClickListener {
-    public final CommunityFeedAdapter listener;
+    public final CommunityListAdapter listener;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
 
-    public CommunityListItemClickListener4(CommunityFeedAdapter listener, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityListItemClickListener4(CommunityListAdapter listener, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.listener = listener;
         this.item = item;
         this.posInfo = posInfo;
@@ -113,8 +113,8 @@ public class CommunityListItemClickListener4 implements View.OnClickListener {
     public static final void performListItemClick(CommunityListItemClickListener4 clickListener, View v, JoinPoint joinPoint) {
         // With no item listener registered, the click does nothing. The view and join point
         // arguments are not used.
-        if (CommunityFeedAdapter.getItemClickListener(clickListener.listener) != null) {
-            CommunityFeedAdapter.getItemClickListener(clickListener.listener).onItemClick(clickListener.item, true, clickListener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(clickListener.listener) != null) {
+            CommunityListAdapter.getItemClickListener(clickListener.listener).onItemClick(clickListener.item, true, clickListener.posInfo);
         }
     }
 

@@ -24,7 +24,7 @@ import java.lang.annotation.Annotation;
 public class CommunityListItemClickListener5 implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart = null;
     public static Annotation cachedClickAnnotation;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
@@ -34,7 +34,7 @@ public class CommunityListItemClickListener5 implements View.OnClickListener {
         initClickStaticPart();
     }
 
-    public CommunityListItemClickListener5(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityListItemClickListener5(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -113,8 +113,8 @@ public class CommunityListItemClickListener5 implements View.OnClickListener {
 
     public static final void notifyCommunityItemClick(CommunityListItemClickListener5 listener, View view, JoinPoint joinPoint) {
         // Without an item click listener on the adapter, the click does nothing but still reports.
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, listener.posInfo);
         }
     }
 

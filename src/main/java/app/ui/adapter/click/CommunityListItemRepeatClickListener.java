@@ -21,11 +21,11 @@ import org.aspectj.runtime.reflect.Factory;
  * check passes for the 500 ms set on onClick.
  */
 public class CommunityListItemRepeatClickListener implements View.OnClickListener {
-    public final CommunityFeedAdapter listener;
+    public final CommunityListAdapter listener;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityListItemRepeatClickListener(CommunityFeedAdapter listener, CommunityListItemBean item,
+    public CommunityListItemRepeatClickListener(CommunityListAdapter listener, CommunityListItemBean item,
                                                 ReportPosInfo posInfo) {
         this.listener = listener;
         this.item = item;
@@ -116,8 +116,8 @@ public class CommunityListItemRepeatClickListener implements View.OnClickListene
     public static final void performListItemClick(CommunityListItemRepeatClickListener clickListener, View v, JoinPoint joinPoint) {
         // Does nothing if the adapter has no item listener. The v and joinPoint parameters are
         // unused.
-        if (CommunityFeedAdapter.getItemClickListener(clickListener.listener) != null) {
-            CommunityFeedAdapter.getItemClickListener(clickListener.listener).onItemClick(clickListener.item, true, clickListener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(clickListener.listener) != null) {
+            CommunityListAdapter.getItemClickListener(clickListener.listener).onItemClick(clickListener.item, true, clickListener.posInfo);
         }
     }
 

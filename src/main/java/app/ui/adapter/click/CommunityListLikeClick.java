@@ -21,10 +21,10 @@ import java.lang.annotation.Annotation;
  */
 public class CommunityListLikeClick implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPointStaticPart = null;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
 
-    public CommunityListLikeClick(final CommunityFeedAdapter adapter, final CommunityListItemBean bean) {
+    public CommunityListLikeClick(final CommunityListAdapter adapter, final CommunityListItemBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
@@ -82,10 +82,10 @@ public class CommunityListLikeClick implements View.OnClickListener {
     }
 
     public static final void toggleLike(final CommunityListLikeClick listener, final View view, final JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             // Sends the inverse of the current flag. An item shown as liked (true) requests false,
             // and an unliked one requests true.
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).toggleLike(listener.bean.getArticleId(), !listener.bean.getStatusInfo().getIsLiked());
+            CommunityListAdapter.getItemClickListener(listener.adapter).toggleLike(listener.bean.getArticleId(), !listener.bean.getStatusInfo().getIsLiked());
         }
     }
 

@@ -21,10 +21,10 @@ import java.lang.annotation.Annotation;
  */
 public class CommunityListLikeClickTwo implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPointStaticPart = null;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
 
-    public CommunityListLikeClickTwo(final CommunityFeedAdapter adapter, final CommunityListItemBean bean) {
+    public CommunityListLikeClickTwo(final CommunityListAdapter adapter, final CommunityListItemBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
@@ -82,10 +82,10 @@ public class CommunityListLikeClickTwo implements View.OnClickListener {
     }
 
     public static final void toggleLike(final CommunityListLikeClickTwo listener, final View view, final JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null) {
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             // The requested state is the negation of the bean's flag. If the bean says liked
             // (true), false is requested.
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).toggleLike(listener.bean.getArticleId(), !listener.bean.getStatusInfo().getIsLiked());
+            CommunityListAdapter.getItemClickListener(listener.adapter).toggleLike(listener.bean.getArticleId(), !listener.bean.getStatusInfo().getIsLiked());
         }
     }
 

@@ -24,11 +24,11 @@ public class CommunityListSummaryClickListener implements View.OnClickListener {
     public static Annotation clickIntervalAnnotation;
     public static JoinPoint.StaticPart clickPointcut = null;
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityListSummaryClickListener(CommunityFeedAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public CommunityListSummaryClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -129,8 +129,8 @@ public class CommunityListSummaryClickListener implements View.OnClickListener {
      * null or empty summary makes the click a no-op.
      */
     public static final void onSummaryClick(CommunityListSummaryClickListener listener, final View view, JoinPoint joinPoint) {
-        if (CommunityFeedAdapter.getItemClickListener(listener.adapter) != null && listener.item.getSummary() != null && !TextUtils.isEmpty(listener.item.getSummary().getContent())) {
-            CommunityFeedAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item.getSummary().getContent(), listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null && listener.item.getSummary() != null && !TextUtils.isEmpty(listener.item.getSummary().getContent())) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item.getSummary().getContent(), listener.posInfo);
         }
     }
 

@@ -14,7 +14,7 @@ import com.xiaomi.evrifen.bean.CommunityTagBean;
 import app.community.ui.CommunityCompositeListFragment;
 import app.community.ui.CommunityFollowListFragment;
 import app.community.ui.CommunityLastListFragment;
-import app.community.ui.CommunityTagFragment2;
+import app.community.ui.CommunityTopicFragment;
 import app.community.ui.DurationReportingFragment;
 
 import java.lang.ref.WeakReference;
@@ -90,9 +90,9 @@ public class CommunityPagerAdapter extends FragmentStateAdapter {
         }
         // Position 3 maps to tagList.get(0). The position must be below getItemCount().
         CommunityTagBean bean = tagList.get(position - 3);
-        CommunityTagFragment2 f = new CommunityTagFragment2();
+        CommunityTopicFragment f = new CommunityTopicFragment();
         f.setUserVisible(true);
-        f.setArguments(CommunityTagFragment2.createArguments(bean));
+        f.setArguments(CommunityTopicFragment.createArguments(bean));
         tagFragments.put(bean.getTagId(), new WeakReference<>(f));
         return f;
     }

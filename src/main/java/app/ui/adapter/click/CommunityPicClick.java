@@ -2,7 +2,7 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import app.client.core.common.Utils;
+import app.account.session.UserSession;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
@@ -128,7 +128,7 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
     public static final void previewPic(CommunityPicClick it, View view, CommunityListItemBean bean, List picList, int position, JoinPoint jp) {
         // The event is reported only for a non-null bean while logged in. The listener below runs
         // either way and receives bean even when it is null.
-        if (bean != null && Utils.getApp().isLogin()) {
+        if (bean != null && UserSession.getInstance().isLoggedIn()) {
             CommunityListAdapter.reportEventFor(it.adapter, bean.getArticleId(), bean.getArticleType());
         }
         CommunityListAdapter.getItemClickListener(it.adapter).onItemViewShown(view,bean,picList,position,it.reportInfo);

@@ -11,11 +11,11 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 public class CommunityTagClickListener2
         implements CommunityListLabelView.OnItemClickListener {
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
 
     public final ReportPosInfo posInfo;
 
-    public CommunityTagClickListener2(CommunityFeedAdapter adapter, ReportPosInfo posInfo) {
+    public CommunityTagClickListener2(CommunityListAdapter adapter, ReportPosInfo posInfo) {
         super();
         this.adapter = adapter;
         this.posInfo = posInfo;
@@ -25,8 +25,8 @@ public class CommunityTagClickListener2
     public void click(CommunityTagBean bean) {
         // A null tag bean or an unset item listener turns the tap into a no-op. Otherwise the bean
         // goes out with the fixed report position.
-        if ((CommunityFeedAdapter.getItemClickListener(this.adapter) != null) && (bean != null)) {
-            CommunityFeedAdapter.getItemClickListener(this.adapter).onTagClick(bean, this.posInfo);
+        if ((CommunityListAdapter.getItemClickListener(this.adapter) != null) && (bean != null)) {
+            CommunityListAdapter.getItemClickListener(this.adapter).onTagClick(bean, this.posInfo);
         }
     }
 }

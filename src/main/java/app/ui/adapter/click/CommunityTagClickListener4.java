@@ -5,10 +5,10 @@ import com.xiaomi.evrifen.widget.CommunityListLabelView;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 public class CommunityTagClickListener4 implements CommunityListLabelView.OnItemClickListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final ReportPosInfo posInfo;
 
-    public CommunityTagClickListener4(CommunityFeedAdapter adapter, ReportPosInfo posInfo) {
+    public CommunityTagClickListener4(CommunityListAdapter adapter, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.posInfo = posInfo;
     }
@@ -18,8 +18,8 @@ public class CommunityTagClickListener4 implements CommunityListLabelView.OnItem
 
         // Clicks with a null tag or with no item listener on the adapter are ignored; posInfo is
         // the one given at construction.
-        if (CommunityFeedAdapter.getItemClickListener(adapter) != null && item != null) {
-            CommunityFeedAdapter.getItemClickListener(adapter).onTagClick(item, posInfo);
+        if (CommunityListAdapter.getItemClickListener(adapter) != null && item != null) {
+            CommunityListAdapter.getItemClickListener(adapter).onTagClick(item, posInfo);
         }
     }
 }

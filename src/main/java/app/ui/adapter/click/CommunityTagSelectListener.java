@@ -11,11 +11,11 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 public class CommunityTagSelectListener
         implements CommunityListLabelView.OnItemClickListener {
 
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
 
     public final ReportPosInfo posInfo;
 
-    public CommunityTagSelectListener(CommunityFeedAdapter adapter, ReportPosInfo posInfo) {
+    public CommunityTagSelectListener(CommunityListAdapter adapter, ReportPosInfo posInfo) {
         super();
         this.adapter = adapter;
         this.posInfo = posInfo;
@@ -24,8 +24,8 @@ public class CommunityTagSelectListener
     @Override
     public void click(CommunityTagBean bean) {
         // Nothing is forwarded when the bean is null or the adapter has no item listener.
-        if ((CommunityFeedAdapter.getItemClickListener(this.adapter) != null) && (bean != null)) {
-            CommunityFeedAdapter.getItemClickListener(this.adapter).onTagClick(bean, this.posInfo);
+        if ((CommunityListAdapter.getItemClickListener(this.adapter) != null) && (bean != null)) {
+            CommunityListAdapter.getItemClickListener(this.adapter).onTagClick(bean, this.posInfo);
         }
     }
 }

@@ -19,9 +19,9 @@ import java.lang.annotation.Annotation;
  */
 public class CommunityTopicClick implements View.OnClickListener {
 
-    public final CommunityTopicListAdapter adapter;
+    public final CommunityHeaderAdapter adapter;
 
-    public CommunityTopicClick(CommunityTopicListAdapter adapter) {
+    public CommunityTopicClick(CommunityHeaderAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -59,7 +59,7 @@ public class CommunityTopicClick implements View.OnClickListener {
                         factory.makeMethodSig(
                                 "1",
                                 "onClick",
-                                "com.xiaomi.evrifen.view.adapter.CommunityTopicListAdapter$3",
+                                "com.xiaomi.evrifen.view.adapter.CommunityHeaderAdapter$3",
                                 "android.view.View",
                                 "v",
                                 "",
@@ -112,10 +112,10 @@ public class CommunityTopicClick implements View.OnClickListener {
     }
 
     public static final void onTopicHeaderClicked(CommunityTopicClick it, View view, JoinPoint jp) {
-        if (CommunityTopicListAdapter.getTitleClickListener(it.adapter) != null) {
+        if (CommunityHeaderAdapter.titleClickListenerOf(it.adapter) != null) {
             // The argument is always 0, whichever view was clicked. Nothing happens when the
             // adapter has no title listener.
-            CommunityTopicListAdapter.getTitleClickListener(it.adapter).onMoreClicked(0);
+            CommunityHeaderAdapter.titleClickListenerOf(it.adapter).onTitleClick(0);
         }
     }
 

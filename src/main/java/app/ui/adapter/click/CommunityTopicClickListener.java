@@ -95,7 +95,7 @@ public class CommunityTopicClickListener implements View.OnClickListener {
     public static final void handleClick(CommunityTopicClickListener communityTopicClickListener, View view, JoinPoint joinPoint) {
         // Needs both the title listener and the cover info. peekCoverInfo is called again twice
         // below, and each later call expects a non-null result.
-        if (CommunityHeaderAdapter.getTitleClickListener(communityTopicClickListener.owner) != null && CommunityHeaderAdapter.peekCoverInfo(communityTopicClickListener.owner) != null) {
+        if (CommunityHeaderAdapter.titleClickListenerOf(communityTopicClickListener.owner) != null && CommunityHeaderAdapter.coverInfoOf(communityTopicClickListener.owner) != null) {
             ReportPosInfo reportPosInfo = new ReportPosInfo();
             // pos is a fixed prefix, then the type index of this row, then "_0". A type index of 2
             // gives a value ending in "2_0".
@@ -103,8 +103,8 @@ public class CommunityTopicClickListener implements View.OnClickListener {
             reportPosInfo.setContentType("schema");
             // The same forward URL serves as the reported content id and as the click target, with
             // "schema" as its content type.
-            reportPosInfo.setContentId(CommunityHeaderAdapter.peekCoverInfo(communityTopicClickListener.owner).getForwardUrl());
-            CommunityHeaderAdapter.getTitleClickListener(communityTopicClickListener.owner).onTitleClick(CommunityHeaderAdapter.peekCoverInfo(communityTopicClickListener.owner).getForwardUrl(), reportPosInfo);
+            reportPosInfo.setContentId(CommunityHeaderAdapter.coverInfoOf(communityTopicClickListener.owner).getForwardUrl());
+            CommunityHeaderAdapter.titleClickListenerOf(communityTopicClickListener.owner).onTitleReport(CommunityHeaderAdapter.coverInfoOf(communityTopicClickListener.owner).getForwardUrl(), reportPosInfo);
         }
     }
 

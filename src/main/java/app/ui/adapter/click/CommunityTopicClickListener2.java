@@ -27,7 +27,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
      * Looked up once by reflection and cached. Concurrent first clicks store the same value.
      */
     public static Annotation clickAnnotation;
-    public final CommunityTopicListAdapter adapter;
+    public final CommunityHeaderAdapter adapter;
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
@@ -36,7 +36,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
         throw (T) th;
     }
 
-    public CommunityTopicClickListener2(CommunityTopicListAdapter adapter) {
+    public CommunityTopicClickListener2(CommunityHeaderAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -76,8 +76,8 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
     public static final void dispatchClick(CommunityTopicClickListener2 instance, View v, JoinPoint joinPoint2) {
         // If no title listener is set, nothing is dispatched, though the click may still be
         // reported.
-        if(CommunityTopicListAdapter.getTitleClickListener(instance.adapter) != null) {
-            CommunityTopicListAdapter.getTitleClickListener(instance.adapter).onTitleClick(2);
+        if(CommunityHeaderAdapter.titleClickListenerOf(instance.adapter) != null) {
+            CommunityHeaderAdapter.titleClickListenerOf(instance.adapter).onTitleClick(2);
         }
 
     }

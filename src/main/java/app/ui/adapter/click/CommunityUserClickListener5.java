@@ -23,11 +23,11 @@ import org.aspectj.runtime.reflect.Factory;
 public class CommunityUserClickListener5 implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
     public final ReportPosInfo posInfo;
 
-    public CommunityUserClickListener5(CommunityFeedAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public CommunityUserClickListener5(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.bean = bean;
         this.posInfo = posInfo;
@@ -100,8 +100,8 @@ public class CommunityUserClickListener5 implements View.OnClickListener {
     public static final void handleClick(CommunityUserClickListener5 communityUserClickListener5, View view, JoinPoint joinPoint) {
         // Both the listener and the bean's user info must be non-null. Otherwise handleClick does
         // nothing, but the click is still reported.
-        if (CommunityFeedAdapter.getItemClickListener(communityUserClickListener5.adapter) != null && communityUserClickListener5.bean.getUserInfo() != null) {
-            CommunityFeedAdapter.getItemClickListener(communityUserClickListener5.adapter).onUserClick(communityUserClickListener5.bean.getUserInfo(), communityUserClickListener5.posInfo);
+        if (CommunityListAdapter.getItemClickListener(communityUserClickListener5.adapter) != null && communityUserClickListener5.bean.getUserInfo() != null) {
+            CommunityListAdapter.getItemClickListener(communityUserClickListener5.adapter).onUserClick(communityUserClickListener5.bean.getUserInfo(), communityUserClickListener5.posInfo);
         }
     }
 

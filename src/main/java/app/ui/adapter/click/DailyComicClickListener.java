@@ -131,7 +131,7 @@ public class DailyComicClickListener implements View.OnClickListener {
         // Only the listener is checked; comic must be non-null or the dereference throws and is
         // logged above.
         if (DailyAdapter.getItemClickListener(clincks.adapter) != null) {
-            DailyAdapter.getItemClickListener(clincks.adapter).clickToComic(clincks.comic.comicsId, clincks.posInfo);
+            DailyAdapter.getItemClickListener(clincks.adapter).onItemPositionClicked(clincks.comic.comicsId, clincks.posInfo);
         }
     }
 

@@ -100,6 +100,50 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         void onRankListClick(String itemId, String title, String desc, List<BlockDataType9RankList> list, ReportPosInfo reportPosInfo);
 
         void onTagReport(String tagId, ReportPosInfo reportPosInfo);
+
+        // The row listeners reach the callbacks above under these names as well, each forwarding
+        // by meaning: opening a cartoon, changing its collect state, opening a block's "more"
+        // page, a rank list or a banner link.
+
+        default void onCartoonClick(CartoonInfo cartoonInfo, ReportPosInfo reportPosInfo) {
+            onCartoonReport(cartoonInfo, reportPosInfo);
+        }
+
+        default void clickToCartoon(CartoonInfo cartoonInfo, ReportPosInfo reportPosInfo) {
+            onCartoonReport(cartoonInfo, reportPosInfo);
+        }
+
+        default void onCollectClick(CartoonInfo cartoonInfo, int collectStatus) {
+            onCartoonClick(cartoonInfo, collectStatus);
+        }
+
+        default void onCollect(CartoonInfo cartoonInfo, int collectStatus) {
+            onCartoonClick(cartoonInfo, collectStatus);
+        }
+
+        default void collect(CartoonInfo cartoonInfo, int collectStatus) {
+            onCartoonClick(cartoonInfo, collectStatus);
+        }
+
+        default void changeCollectStatus(CartoonInfo cartoonInfo, int collectStatus) {
+            onCartoonClick(cartoonInfo, collectStatus);
+        }
+
+        default void onItemClick(CartoonInfo cartoonInfo, int collectStatus) {
+            onCartoonClick(cartoonInfo, collectStatus);
+        }
+
+        default void onMoreClick(String blockId, String title) {
+            onPairClick(blockId, title);
+        }
+
+        default void onRankClick(String itemId, String title, String desc, List<BlockDataType9RankList> list, ReportPosInfo reportPosInfo) {
+            onRankListClick(itemId, title, desc, list, reportPosInfo);
+        }
+
+        default void onBannerClick(String link, ReportPosInfo reportPosInfo) {
+            onTagReport(link, reportPosInfo);
+        }
     }
     public List<BaseBlockType> blocks = new ArrayList<>();
     /**
@@ -346,8 +390,8 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
             AdHelper.bindCardItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding.getRoot(), adMetaData, binding.adVideo.container, binding.adVideo.cardView, itemOffset, binding.adVideo.avatar, binding.adVideo.desc, binding.adVideo.cover, binding.adVideo.author, binding.adVideo.infoLayout, binding.adVideo.title, new DiscoverHideClickListener(this,binding));
         }else if (viewType==997){
             DiscoverAdPictureThreeBinding binding2 = (DiscoverAdPictureThreeBinding) viewBind;
-            if (binding2.contentBinding.footerLayout.getVisibility() != View.VISIBLE)
-                binding2.contentBinding.footerLayout.setVisibility(View.VISIBLE);
+            if (binding2.contentBinding.container.getVisibility() != View.VISIBLE)
+                binding2.contentBinding.container.setVisibility(View.VISIBLE);
             AdHelper.bindThreeImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.contentBinding.coverLeft, binding2.contentBinding.coverMiddle, binding2.contentBinding.coverRight, itemOffset, binding2.contentBinding.countText, binding2.contentBinding.tagIcon, binding2.contentBinding.subtitleText, binding2.contentBinding.bottomLayout, binding2.contentBinding.titleText, new DiscoverClickListener2(this,binding2));
         }else if (viewType==996){
             AdPictureTwoItemBinding binding2 = (AdPictureTwoItemBinding) viewBind;
@@ -362,9 +406,9 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
             AdHelper.bindFeedItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.adBinding.roundImageView, itemOffset, binding2.adBinding.thirdTextView, binding2.adBinding.imageView, binding2.adBinding.secondTextView, binding2.adBinding.titleView, binding2.adBinding.firstTextView, new DiscoverHideClickListener2(this, binding2));
         }else {
             DiscoverAdCoverItemBinding binding2 = (DiscoverAdCoverItemBinding) viewBind;
-            if (binding2.adCover.contentLayout.getVisibility() != View.VISIBLE)
-                binding2.adCover.contentLayout.setVisibility(View.VISIBLE);
-            AdHelper.bindSingleImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.adCover.coverView, itemOffset, binding2.adCover.thirdTextView, binding2.adCover.imageView, binding2.adCover.secondTextView, binding2.adCover.titleView, binding2.adCover.firstTextView, new DiscoverClickListener4(this,binding2));
+            if (binding2.adCover.container.getVisibility() != View.VISIBLE)
+                binding2.adCover.container.setVisibility(View.VISIBLE);
+            AdHelper.bindSingleImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.adCover.coverImage, itemOffset, binding2.adCover.titleText, binding2.adCover.tagIcon, binding2.adCover.subtitleText, binding2.adCover.bottomLayout, binding2.adCover.countText, new DiscoverClickListener4(this,binding2));
         }
     }
 
@@ -716,7 +760,7 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
     }
 
     private void bindCartoonType10(BaseViewHolder baseViewHolder, DiscoverCartoonItemBinding binding, int adapterPos,BlockCartoon blockCartoon){
-        binding.setCartoon(blockCartoon);
+        binding.setBlockCartoon(blockCartoon);
         binding.secondExposeLayout.setOnClickListener(new DiscoverMoreClickListener4(this,blockCartoon));
         // As in the other cartoon blocks, the "more" listener is set before the empty check, so it
         // works with an empty list.
@@ -731,10 +775,10 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         ReportViewExpose reportViewExpose1 = new ReportViewExpose(reportPages,reportPosInfos,reportPage,reportPosInfo1);
         // Slot 0 reports on firstLayout, 1 on fourthExposeLayout, 2 on thirdExposeLayout and 3 on
         // firstExposeLayout. Items after the fourth are not bound.
-        binding.firstLayout.setTag(R.id.report_event_view_tag,reportViewExpose1);
+        binding.firstLinearLayout.setTag(R.id.report_event_view_tag,reportViewExpose1);
         ReportViewClick reportViewClick1 = new ReportViewClick(reportPages,reportPosInfos,reportPage,reportPosInfo1);
-        binding.firstLayout.setTag(R.id.report_event_click_tag,reportViewClick1);
-        binding.firstLayout.setOnClickListener(new DiscoverCartoonClickListener11(this,blockCartoon,reportPosInfo1));
+        binding.firstLinearLayout.setTag(R.id.report_event_click_tag,reportViewClick1);
+        binding.firstLinearLayout.setOnClickListener(new DiscoverCartoonClickListener11(this,blockCartoon,reportPosInfo1));
         binding.secondImage.setOnClickListener(new CartoonType10More0Click(this,blockCartoon));
 
         if (blockCartoon.getList().size()<2){

@@ -23,7 +23,7 @@ import java.lang.annotation.Annotation;
  */
 public class DiscoverAmwayClickListener implements View.OnClickListener {
 
-    public final DiscoverAmwayAdapter adapter;
+    public final AmwayListAdapter adapter;
     /**
      * The index is captured when the listener is created but read at click time. It must still be
      * within the adapter's item list then.
@@ -31,7 +31,7 @@ public class DiscoverAmwayClickListener implements View.OnClickListener {
     public final int position;
     public final ReportPosInfo reportInfo;
 
-    public DiscoverAmwayClickListener(DiscoverAmwayAdapter adapter, int position, ReportPosInfo reportInfo) {
+    public DiscoverAmwayClickListener(AmwayListAdapter adapter, int position, ReportPosInfo reportInfo) {
         this.adapter = adapter;
         this.position = position;
         this.reportInfo = reportInfo;
@@ -120,10 +120,10 @@ public class DiscoverAmwayClickListener implements View.OnClickListener {
      * 通过 JSON 复制当前位置的条目，连同上报位置信息交给监听器
      */
     public static final void reportCartoonSelected(DiscoverAmwayClickListener listener, View view, JoinPoint joinPoint) {
-        if (DiscoverAmwayAdapter.getItemClickListener(listener.adapter) != null) {
+        if (AmwayListAdapter.getItemClickListener(listener.adapter) != null) {
             // parseObject builds a new CartoonInfo, so changes the listener makes do not reach the
             // adapter's list. reportInfo is passed on unchanged.
-            DiscoverAmwayAdapter.getItemClickListener(listener.adapter).onCartoonClick(JSON.parseObject(JSON.toJSONString(DiscoverAmwayAdapter.getItems(listener.adapter).get(listener.position)), CartoonInfo.class), listener.reportInfo);
+            AmwayListAdapter.getItemClickListener(listener.adapter).onCartoonClick(JSON.parseObject(JSON.toJSONString(AmwayListAdapter.getItems(listener.adapter).get(listener.position)), CartoonInfo.class), listener.reportInfo);
         }
     }
 

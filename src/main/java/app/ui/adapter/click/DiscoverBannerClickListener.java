@@ -80,8 +80,8 @@ public class DiscoverBannerClickListener implements View.OnClickListener {
     public static final void dispatchClick(DiscoverBannerClickListener instance, View v, JoinPoint joinPoint2) {
         // A missing listener makes dispatch a no-op while reporting still proceeds. A null banner
         // throws here, and that error is printed by performClickAspect.
-        if(DiscoverAdapter.clickListener(instance.adapter) != null) {
-            DiscoverAdapter.clickListener(instance.adapter).onBannerClick(instance.banner.getActUrl(), instance.posInfo);
+        if(DiscoverAdapter.getClickListener(instance.adapter) != null) {
+            DiscoverAdapter.getClickListener(instance.adapter).onBannerClick(instance.banner.getActUrl(), instance.posInfo);
         }
 
     }

@@ -143,7 +143,7 @@ public class DiscoverClickListener4 implements android.view.View.OnClickListener
                                       JoinPoint joinPoint) {
         // GONE also removes the view from layout, so its space collapses instead of leaving a gap.
         // The target is the binding held by this listener, not the clicked view.
-        listener.item.adCover.hideableView.setVisibility(View.GONE);
+        listener.item.adCover.container.setVisibility(View.GONE);
     }
     
     /**

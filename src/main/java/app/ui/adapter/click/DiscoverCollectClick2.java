@@ -106,8 +106,8 @@ public class DiscoverCollectClick2 implements View.OnClickListener {
     public static final void toggleCollect(DiscoverCollectClick2 discoverCollectClick2, View v, JoinPoint joinPoint) {
         // Index 4 is read without a size check, so the list needs at least five entries. Status 1
         // sends 2 and any other status sends 1: for example 0 sends 1 and 2 sends 1.
-        if (discoverCollectClick2.cartoon.getList().get(4) != null && DiscoverAdapter.getListener(discoverCollectClick2.adapter) != null) {
-            DiscoverAdapter.getListener(discoverCollectClick2.adapter).onCollect((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4), ((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4)).getCollectStatus() == 1 ? 2 : 1);
+        if (discoverCollectClick2.cartoon.getList().get(4) != null && DiscoverAdapter.getClickListener(discoverCollectClick2.adapter) != null) {
+            DiscoverAdapter.getClickListener(discoverCollectClick2.adapter).onCollect((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4), ((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4)).getCollectStatus() == 1 ? 2 : 1);
         }
     }
 

@@ -131,7 +131,7 @@ public class DiscoverHideClickListener implements View.OnClickListener {
 
     public static final void click(DiscoverHideClickListener listener, View view, JoinPoint joinPoint) {
         // GONE also removes the ad layout's space from the item, not just its content.
-        listener.holder.adVideo.adLayout.setVisibility(View.GONE);
+        listener.holder.adVideo.container.setVisibility(View.GONE);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

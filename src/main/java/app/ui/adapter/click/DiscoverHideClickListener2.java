@@ -42,7 +42,7 @@ public class DiscoverHideClickListener2 implements View.OnClickListener {
                                                                   View v, JoinPoint joinPoint) {
         // GONE removes the view from layout so it takes no space. Repeated clicks leave it hidden
         // and cause no further change.
-        hideClickListener2.item.adBinding.hideableView.setVisibility(View.GONE);
+        hideClickListener2.item.adBinding.contentLayout.setVisibility(View.GONE);
     }
     
     //aop-onClick  390行

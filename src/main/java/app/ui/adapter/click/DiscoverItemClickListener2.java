@@ -57,7 +57,7 @@ public class DiscoverItemClickListener2 implements View.OnClickListener {
 
     public static final void hideItem(DiscoverItemClickListener2 listener, View v, JoinPoint joinPoint) {
         // GONE also removes the content view from layout, so it takes no space, unlike INVISIBLE.
-        listener.binding.innerBinding.contentView.setVisibility(View.GONE);
+        listener.binding.innerBinding.footerLayout.setVisibility(View.GONE);
     }
 
     public static JoinPoint.StaticPart ajcTJP0 = null;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
+import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -124,7 +125,7 @@ public class DiscoverMoreClickListener implements View.OnClickListener {
         // was made, position may name a different item. A position out of range throws and is
         // logged by the advice.
         if (DiscoverMoreAdapter.getClickItemListener(listener.adapter) != null) {
-            DiscoverMoreAdapter.getClickItemListener(listener.adapter).onItemClick(DiscoverMoreAdapter.getItems(listener.adapter).get(listener.position));
+            DiscoverMoreAdapter.getClickItemListener(listener.adapter).onItemClick((CartoonInfo) DiscoverMoreAdapter.getItems(listener.adapter).get(listener.position));
         }
     }
 

@@ -25,7 +25,7 @@ public class DiscoverMoreCollectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (DiscoverMoreAdapter.getClickItemListener(adapter) != null) {
             // The flag is true for any collect status other than 1.
-            DiscoverMoreAdapter.getClickItemListener(adapter).collect((CartoonInfo) DiscoverMoreAdapter.getItems(adapter).get(position), ((CartoonInfo) DiscoverMoreAdapter.getItems(adapter).get(position)).getCollectStatus() != 1);
+            DiscoverMoreAdapter.getClickItemListener(adapter).onItemClickWithState((CartoonInfo) DiscoverMoreAdapter.getItems(adapter).get(position), ((CartoonInfo) DiscoverMoreAdapter.getItems(adapter).get(position)).getCollectStatus() != 1);
         }
     }
 }

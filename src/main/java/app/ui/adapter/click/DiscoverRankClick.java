@@ -43,7 +43,7 @@ public class DiscoverRankClick implements View.OnClickListener {
      */
     public static final void openRankComic(DiscoverRankClick proxy, View v, JoinPoint jp) {
         if (DiscoverRankAdapter.getItemClickListener(proxy.adapter) != null) {
-            DiscoverRankAdapter.getItemClickListener(proxy.adapter).onRankCartoonClick(
+            DiscoverRankAdapter.getItemClickListener(proxy.adapter).onCartoonClick(
                     (CartoonInfo) ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(proxy.adapter)
                             .get(proxy.position))
                             .getComics()

@@ -124,7 +124,7 @@ public class DiscoverRankClickListener2 implements View.OnClickListener {
         if (DiscoverRankAdapter.getItemClickListener(listener.adapter) != null) {
             // Takes the rank entry at position, then that entry's comic at index 1. An
             // out-of-range index throws; the caller prints it and skips the report.
-            DiscoverRankAdapter.getItemClickListener(listener.adapter).clickCartoon((CartoonInfo) ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position)).getComics().get(1), listener.posInfo);
+            DiscoverRankAdapter.getItemClickListener(listener.adapter).onCartoonClick((CartoonInfo) ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position)).getComics().get(1), listener.posInfo);
         }
     }
 

@@ -112,7 +112,7 @@ public class DiscoverRankCollectClickListener implements View.OnClickListener {
         if (DiscoverRankDetailAdapter.getClickListener(clickListener.adapter) != null) {
             // Passes false when the status is 1 and true otherwise. For example, status 1 gives
             // false and status 0 gives true.
-            DiscoverRankDetailAdapter.getClickListener(clickListener.adapter).onCollectClick((CartoonInfo) DiscoverRankDetailAdapter.getCartoonList(clickListener.adapter).get(clickListener.position), ((CartoonInfo) DiscoverRankDetailAdapter.getCartoonList(clickListener.adapter).get(clickListener.position)).getCollectStatus() != 1);
+            DiscoverRankDetailAdapter.getClickListener(clickListener.adapter).onCartoonCollectToggle((CartoonInfo) DiscoverRankDetailAdapter.getCartoonList(clickListener.adapter).get(clickListener.position), ((CartoonInfo) DiscoverRankDetailAdapter.getCartoonList(clickListener.adapter).get(clickListener.position)).getCollectStatus() != 1);
         }
     }
 

@@ -16,7 +16,7 @@ public class DiscoverRankKindForwarder implements DiscoverRankAdapter2.RankItemC
     @Override
     public void onItemClick(DiscoverRankDetailKind kind) {
         if (DiscoverRankDetailAdapter.getClickListener(owner) != null) {
-            DiscoverRankDetailAdapter.getClickListener(owner).onItemClick(kind);
+            DiscoverRankDetailAdapter.getClickListener(owner).onRankKindClick(kind);
         }
     }
 }

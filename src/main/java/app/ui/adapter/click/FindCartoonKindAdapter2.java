@@ -20,7 +20,7 @@ public class FindCartoonKindAdapter2 extends RecyclerView.Adapter<FindCartoonKin
 
     public List<FindCartoonKind>  kinds;
     public boolean                showAll            = false;
-    public KindOptionAdapter.KindChangeListener kindChangeListener;
+    public FindCartoonKindAdapter.KindChangeListener kindChangeListener;
     public ShowChangeListener     showChangeListener;
 
     public static boolean isShowAll(FindCartoonKindAdapter2 adapter) {
@@ -41,7 +41,7 @@ public class FindCartoonKindAdapter2 extends RecyclerView.Adapter<FindCartoonKin
     /**
      * Refresh so bound rows pick up the new listener, which is only applied in onBindViewHolder.
      */
-    public void setKindChangeListener(KindOptionAdapter.KindChangeListener listener) {
+    public void setKindChangeListener(FindCartoonKindAdapter.KindChangeListener listener) {
         this.kindChangeListener = listener;
         notifyDataSetChanged();
     }
@@ -53,7 +53,7 @@ public class FindCartoonKindAdapter2 extends RecyclerView.Adapter<FindCartoonKin
         this.showChangeListener = showChangeListener;
     }
 
-    public KindOptionAdapter.KindChangeListener getKindChangeListener() {
+    public FindCartoonKindAdapter.KindChangeListener getKindChangeListener() {
         return kindChangeListener;
     }
 

@@ -2,7 +2,7 @@ package app.ui.adapter.click
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.base.ui.BaseRecyclerAdapter2
+import app.base.ui.BaseRecyclerAdapter
 import app.databinding2.GraphicPictureItemBinding
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.viewmodel.GraphicImmerseViewModel
@@ -15,7 +15,7 @@ class GraphicPictureAdapter(
     context: Context, allowShow: Boolean,
     clickListener: ImageClickListener?
 )
-    : BaseRecyclerAdapter2<String?, GraphicImmerseViewModel?>(context) {
+    : BaseRecyclerAdapter<String?, GraphicImmerseViewModel?>(context) {
     private val clickListener: ImageClickListener?
     private var isAllowShow = false
 

@@ -78,7 +78,7 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
         fun showProgress(instance: GraphicPictureClickListener2,view: View?, joinPoint: JoinPoint){
             // Hides the origin label and shows the progress view. loadingFlag stays true from then
             // on, because nothing here resets it.
-            instance.binding.tvOrigin.visibility = View.GONE
+            instance.binding.indexText.visibility = View.GONE
             instance.binding.progressView.visibility = View.VISIBLE
             instance.binding.loadingFlag = true
         }

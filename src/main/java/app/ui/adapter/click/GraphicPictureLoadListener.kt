@@ -1,7 +1,7 @@
 package app.ui.adapter.click
 
 import android.view.View
-import app.main.ui.base.image.loader.GraphicImmerseListener
+import app.image.loader.GraphicImmerseListener
 import app.databinding2.GraphicPictureItemBinding
 
 class GraphicPictureLoadListener(

@@ -113,7 +113,7 @@ public class HistoryClickListener implements android.view.View.OnClickListener {
     public static final void onClickBody(HistoryClickListener listener, View view, JoinPoint joinPoint) {
         // Nothing happens when the adapter has no start-activity listener.
         if (HistoryComicAdapter.getStartActivityListener(listener.adapter) != null) {
-            HistoryComicAdapter.getStartActivityListener(listener.adapter).startActivity();
+            HistoryComicAdapter.getStartActivityListener(listener.adapter).onLoginRequired();
         }
     }
 

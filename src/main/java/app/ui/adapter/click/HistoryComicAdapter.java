@@ -104,7 +104,13 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
 
     @Override
     public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver adapterDataObserver) {
-        super.registerAdapterDataObserver(new ObserverWrapper(adapterDataObserver, 1));
+        super.registerAdapterDataObserver(new ObserverWrapper(adapterDataObserver, this));
+    }
+
+    @Override
+    public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver adapterDataObserver) {
+        // The registered object is a wrapper; an equal wrapper finds it.
+        super.unregisterAdapterDataObserver(new ObserverWrapper(adapterDataObserver, this));
     }
 
     public void setOnMultiSelectListener(ToggleCallback toggleCallback) {
@@ -123,11 +129,15 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
     }
 
     /**
-     * Only row 0 is rebound. That row takes its hidden state from loggedIn.
+     * The login row exists only while logged out, so a change adds or removes it and shifts every
+     * record row: the whole list is rebound.
      */
     public void setLoggedIn(boolean z10) {
+        if (this.loggedIn == z10) {
+            return;
+        }
         this.loggedIn = z10;
-        notifyItemChanged(0);
+        notifyDataSetChanged();
     }
 
     /**
@@ -196,7 +206,7 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
     }
 
     @Override
-    public <T extends ViewDataBinding> void bindItemBinding(T t10, int i10) {
+    public <T extends ViewDataBinding> void onBindBinding(T t10, int i10) {
         t10.setVariable(45, Integer.valueOf(i10));
         t10.setVariable(25, Boolean.valueOf(this.multiSelectMode));
         BrowsingRecordList item = getItem(i10);

@@ -26,20 +26,20 @@ public class HistoryItemClickListener implements View.OnClickListener {
      * Cached on the first click so the annotation is read by reflection only once per class.
      */
     public static Annotation clickIntervalAnnotation;
-    public final HistoryAdapter adapter;
+    public final HistoryComicAdapter adapter;
     public final BrowsingRecordList records;
 
-    public HistoryItemClickListener(HistoryAdapter historyAdapter, BrowsingRecordList records) {
+    public HistoryItemClickListener(HistoryComicAdapter historyAdapter, BrowsingRecordList records) {
         this.adapter = historyAdapter;
         this.records = records;
     }
 
     public static final void onClickBody(HistoryItemClickListener clickListener, View view, JoinPoint joinPoint) {
-        if (HistoryAdapter.getStartActivityListener(clickListener.adapter) != null) {
+        if (HistoryComicAdapter.getStartActivityListener(clickListener.adapter) != null) {
             // The reader gets the comics id as a String, the record's chapter, picture number and
             // end value, and 1 when collected or 2 otherwise. getBrowsingRecord() must be non-null
             // here.
-            HistoryAdapter.getStartActivityListener(clickListener.adapter).startActivity(CartoonReaderActivity.createIntent(HistoryAdapter.getContext(clickListener.adapter), String.valueOf(clickListener.records.getComicsId()), clickListener.records.getBrowsingRecord().getChapterId(), clickListener.records.isCollected() ? 1 : 2, clickListener.records.getBrowsingRecord().getPicNum(), clickListener.records.getBrowsingRecord().getEnd()));
+            HistoryComicAdapter.getStartActivityListener(clickListener.adapter).onStartActivity(CartoonReaderActivity.createIntent(HistoryComicAdapter.getAdapterContext(clickListener.adapter), String.valueOf(clickListener.records.getComicsId()), clickListener.records.getBrowsingRecord().getChapterId(), clickListener.records.isCollected() ? 1 : 2, clickListener.records.getBrowsingRecord().getPicNum(), clickListener.records.getBrowsingRecord().getEnd()));
         }
     }
 

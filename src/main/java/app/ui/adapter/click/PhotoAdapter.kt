@@ -8,7 +8,7 @@ import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.base.BaseRecyclerAdapter
 import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.bean.Photo
-import com.xiaomi.evrifen.databinding.ItemPhotoLayoutBinding
+import app.databinding2.ItemPhotoBinding
 import app.upload.util.ToastUtils
 import com.xiaomi.evrifen.view.activity.PhotoPickerActivity
 import com.xiaomi.evrifen.view.activity.UploadPreviewActivity
@@ -101,7 +101,7 @@ class PhotoAdapter(context: Context?) : BaseRecyclerAdapter<Photo, ViewModel>(co
     ) {
         super.bindData(binding, position)
         val photo = getItems(position)
-        val itemBinding = binding as ItemPhotoLayoutBinding
+        val itemBinding = binding as ItemPhotoBinding
         val selectIv = itemBinding.selectIv
         if (getItemViewType(position) == TYPE_PHOTO) {
             // Recycled views keep their old selected state, so it is reset from selectedPathLists

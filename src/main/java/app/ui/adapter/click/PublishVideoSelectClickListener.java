@@ -26,7 +26,7 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
      * annotation.
      */
     public static Annotation clickAnnotation;
-    public final PublishVideoSelectAdapter adapter;
+    public final LocalVideoAdapter adapter;
     /**
      * Fixed when the listener is created. The videos list is indexed with it at click time, not at
      * construction.
@@ -40,7 +40,7 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
         throw (T) th;
     }
 
-    public PublishVideoSelectClickListener(PublishVideoSelectAdapter adapter, int position) {
+    public PublishVideoSelectClickListener(LocalVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -69,7 +69,7 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick.
     public static void ajc$preClinit() {
-        Factory factory = new Factory("PublishVideoSelectAdapter.java", PublishVideoSelectClickListener.class);
+        Factory factory = new Factory("LocalVideoAdapter.java", PublishVideoSelectClickListener.class);
         // Descriptive strings for the join point only; nothing here reads them back.
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.PublishVideoSelectAdapter$1", "android.view.View", "v", "", "void"), 46);
     }
@@ -82,9 +82,9 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
         // The selection is stored first, and even when no listener is set, so the listener sees it
         // already updated. An out-of-range position throws before anything is set; the error is
         // printed and the report is skipped.
-        PublishVideoSelectAdapter.selected(instance.adapter).set(PublishVideoSelectAdapter.videos(instance.adapter).get(instance.position));
-        if(PublishVideoSelectAdapter.listener(instance.adapter) != null) {
-            PublishVideoSelectAdapter.listener(instance.adapter).selectVideo((LocalVideo) PublishVideoSelectAdapter.videos(instance.adapter).get(instance.position));
+        LocalVideoAdapter.getSelected(instance.adapter).set(LocalVideoAdapter.getVideos(instance.adapter).get(instance.position));
+        if(LocalVideoAdapter.getListener(instance.adapter) != null) {
+            LocalVideoAdapter.getListener(instance.adapter).onVideoSelected((LocalVideo) LocalVideoAdapter.getVideos(instance.adapter).get(instance.position));
         }
 
     }

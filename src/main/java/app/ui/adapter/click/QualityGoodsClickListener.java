@@ -137,9 +137,9 @@ public class QualityGoodsClickListener implements android.view.View.OnClickListe
         // fetched at click time by the stored position and cast to CartoonInfo. If the list
         // changed since binding, the index may hold another item or be out of range, and any
         // resulting exception is printed by handleClick.
-        if (DiscoverMoreAdapter2.clickListenerOf(listener.adapter) != null) {
-            DiscoverMoreAdapter2.clickListenerOf(listener.adapter)
-                    .onCartoonClick((CartoonInfo) DiscoverMoreAdapter2.itemsOf(listener.adapter)
+        if (DiscoverMoreAdapter2.getClickListener(listener.adapter) != null) {
+            DiscoverMoreAdapter2.getClickListener(listener.adapter)
+                    .onPlayClick((CartoonInfo) DiscoverMoreAdapter2.getItems(listener.adapter)
                             .get(listener.position));
         }
     }

@@ -68,10 +68,10 @@ public class QualityGoodsClickListener2 implements View.OnClickListener {
     }
 
     public static final void dispatchGoodsClick(QualityGoodsClickListener2 listener, View v, JoinPoint joinPoint) {
-        if (DiscoverMoreAdapter2.clickListenerOf(listener.adapter) != null) {
+        if (DiscoverMoreAdapter2.getClickListener(listener.adapter) != null) {
             // position is fixed at construction, so this reads whatever item sits there at click
             // time; an out-of-range index or a non-CartoonInfo item throws and is printed below.
-            DiscoverMoreAdapter2.clickListenerOf(listener.adapter).onGoodsClick((CartoonInfo) DiscoverMoreAdapter2.itemsOf(listener.adapter).get(listener.position));
+            DiscoverMoreAdapter2.getClickListener(listener.adapter).onDetailClick((CartoonInfo) DiscoverMoreAdapter2.getItems(listener.adapter).get(listener.position));
         }
     }
 

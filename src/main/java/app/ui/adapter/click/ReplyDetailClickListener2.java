@@ -109,7 +109,7 @@ public class ReplyDetailClickListener2 implements View.OnClickListener {
         if (CommentReplyAdapter.getClickListener(listener.adapter) != null) {
             // The reply is read from the adapter at click time, not captured. getReply must be
             // non-null.
-            CommentReplyAdapter.getClickListener(listener.adapter).onFromUserClick(CommentReplyAdapter.getReply(listener.adapter).getFromUser());
+            CommentReplyAdapter.getClickListener(listener.adapter).onUserClick(CommentReplyAdapter.getReply(listener.adapter).getFromUser());
         }
     }
 

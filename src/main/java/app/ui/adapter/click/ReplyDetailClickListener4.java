@@ -9,10 +9,10 @@ import com.xiaomi.evrifen.bean.CommentReply;
  * 回复详情列表的点击监听类
  */
 public class ReplyDetailClickListener4 implements View.OnClickListener {
-    private final ReplyDetailAdapter adapter;
+    private final CommentReplyAdapter adapter;
     private final CommentReply reply;
 
-    public ReplyDetailClickListener4(ReplyDetailAdapter adapter, CommentReply reply) {
+    public ReplyDetailClickListener4(CommentReplyAdapter adapter, CommentReply reply) {
         this.adapter = adapter;
         this.reply = reply;
     }
@@ -22,8 +22,8 @@ public class ReplyDetailClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are dropped while no listener is registered. The reply captured at construction
         // is passed on unchanged.
-        if (ReplyDetailAdapter.getClickListener(adapter) != null) {
-            ReplyDetailAdapter.getClickListener(adapter).onReplyClick(reply);
+        if (CommentReplyAdapter.getClickListener(adapter) != null) {
+            CommentReplyAdapter.getClickListener(adapter).onReplyClick(reply);
         }
     }
 }

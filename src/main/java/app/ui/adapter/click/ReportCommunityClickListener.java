@@ -37,8 +37,8 @@ public class ReportCommunityClickListener implements View.OnClickListener {
 
     public static final void recordAndRefresh(ReportCommunityClickListener listener, View view, final JoinPoint joinPoint) {
         // Called before the full refresh so rows rebind after it. The listener then gets the value
-        // of the one-argument selectedOf.
-        ReportTypeAdapter.selectedOf(listener.adapter, listener.reportInfo);
+        // of selectedOf.
+        ReportTypeAdapter.setSelectedOf(listener.adapter, listener.reportInfo);
         listener.adapter.notifyDataSetChanged();
         // The listener is optional, and the refresh happens even without it.
         if (ReportTypeAdapter.listenerOf(listener.adapter) != null) {

@@ -23,10 +23,10 @@ import java.lang.annotation.Annotation;
 public class SearchCartoonHideClickListener implements View.OnClickListener{
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
-    public final SearchResultCartoonAdapter adapter;
+    public final SearchResultAdapter2 adapter;
     public final SearchResultAdPictureTwoBinding holder;
 
-    public SearchCartoonHideClickListener(SearchResultCartoonAdapter adapter, SearchResultAdPictureTwoBinding holder) {
+    public SearchCartoonHideClickListener(SearchResultAdapter2 adapter, SearchResultAdPictureTwoBinding holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -60,7 +60,7 @@ public class SearchCartoonHideClickListener implements View.OnClickListener{
         // The source file name and declaring type recorded here are not this class's own names.
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.xiaomi.evrifen.view.adapter.SearchResultCartoonAdapter$4",
+                        "com.xiaomi.evrifen.view.adapter.SearchResultAdapter2$4",
                         "android.view.View", "v", "", "void"), 187);
     }
 

@@ -22,10 +22,10 @@ public class SearchCartoonHideListener implements View.OnClickListener {
      * Assigned in the static initializer, which runs before any instance can receive a click.
      */
     public static JoinPoint.StaticPart joinPoint = null;
-    public final SearchResultCartoonAdapter adapter;
+    public final SearchResultAdapter2 adapter;
     public final AdPictureOneItemBinding holder;
 
-    public SearchCartoonHideListener(SearchResultCartoonAdapter adapter, AdPictureOneItemBinding holder) {
+    public SearchCartoonHideListener(SearchResultAdapter2 adapter, AdPictureOneItemBinding holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -107,7 +107,7 @@ public class SearchCartoonHideListener implements View.OnClickListener {
     public static final void hideHolderView(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint joinPoint2) {
         // 8 is View.GONE, so the whole row stops taking layout space, not just its content. The
         // holder is the one bound when the listener was made.
-        searchCartoonHideListener.holder.rootLayout.setVisibility(8);
+        searchCartoonHideListener.holder.adContainer.setVisibility(8);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -131,7 +131,7 @@ public class SearchRelatedWordClickListener implements View.OnClickListener {
         // With no item click listener on the adapter nothing happens. A position outside the
         // current word list throws, and handleIntervalClick catches and prints that.
         if (SearchRelatedAdapter.getItemClickListener(listener.adapter) != null) {
-            SearchRelatedAdapter.getItemClickListener(listener.adapter).onRelatedWordClick((RelatedWord) SearchRelatedAdapter.getRelatedWords(listener.adapter).get(listener.position));
+            SearchRelatedAdapter.getItemClickListener(listener.adapter).onItemClick((RelatedWord) SearchRelatedAdapter.getRelatedWords(listener.adapter).get(listener.position));
         }
     }
 

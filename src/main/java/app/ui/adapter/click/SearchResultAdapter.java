@@ -38,7 +38,12 @@ import java.util.Map;
 public class SearchResultAdapter extends EvriFenBaseAdapter {
 
     public interface ClickItemListener {
-        void onItemClick(AnimationData animationData) throws NoSuchMethodException;
+        // Implemented under the woven name "a", which the listener looks up by reflection.
+        void a(AnimationData animationData) throws NoSuchMethodException;
+
+        default void onItemClick(AnimationData animationData) throws NoSuchMethodException {
+            a(animationData);
+        }
     }
 
     public List<AnimationData> animations = new ArrayList<>();
@@ -201,9 +206,9 @@ public class SearchResultAdapter extends EvriFenBaseAdapter {
                 AdHelper.bindThreeImageItem(data.getExtraInfo().getAdInfo().getAdvertiseId()
                         , (ViewGroup) itemBinding.getRoot(),
                         adMetaData,
-                        itemBinding.includeBinding.coverOne,
-                        itemBinding.includeBinding.coverTwo,
-                        itemBinding.includeBinding.coverThree,
+                        itemBinding.includeBinding.coverLeft,
+                        itemBinding.includeBinding.coverMiddle,
+                        itemBinding.includeBinding.coverRight,
                         itemMargin,
                         itemBinding.includeBinding.countText,
                         itemBinding.includeBinding.tagIcon,
@@ -235,20 +240,20 @@ public class SearchResultAdapter extends EvriFenBaseAdapter {
 
             } else if (viewType == 995) {//一图广告
                 AdPictureOneItemBinding itemBinding = (AdPictureOneItemBinding) viewDataBinding;
-                if (itemBinding.container.getVisibility() != View.VISIBLE) {
-                    itemBinding.container.setVisibility(View.VISIBLE);
+                if (itemBinding.adContainer.getVisibility() != View.VISIBLE) {
+                    itemBinding.adContainer.setVisibility(View.VISIBLE);
                 }
 
                 AdHelper.bindFeedItem(data.getExtraInfo().getAdInfo().getAdvertiseId(),
                         (ViewGroup) itemBinding.getRoot(),
                         adMetaData,
-                        itemBinding.contentBinding.roundImageView,
+                        itemBinding.adContent.roundImageView,
                         itemMargin,
-                        itemBinding.contentBinding.thirdTextView,
-                        itemBinding.contentBinding.imageView,
-                        itemBinding.contentBinding.secondTextView,
-                        itemBinding.contentBinding.titleView,
-                        itemBinding.contentBinding.firstTextView,
+                        itemBinding.adContent.thirdTextView,
+                        itemBinding.adContent.imageView,
+                        itemBinding.adContent.secondTextView,
+                        itemBinding.adContent.titleView,
+                        itemBinding.adContent.firstTextView,
                         new SearchResultClickListener2(this, itemBinding));
 
 
@@ -262,13 +267,13 @@ public class SearchResultAdapter extends EvriFenBaseAdapter {
                 AdHelper.bindSingleImageItem(data.getExtraInfo().getAdInfo().getAdvertiseId(),
                         (ViewGroup) itemBinding.getRoot(),
                         adMetaData,
-                        itemBinding.adBinding.roundImageView,
+                        itemBinding.adBinding.coverImage,
                         itemMargin,
-                        itemBinding.adBinding.thirdTextView,
-                        itemBinding.adBinding.imageView,
-                        itemBinding.adBinding.secondTextView,
-                        itemBinding.adBinding.titleView,
-                        itemBinding.adBinding.firstTextView,
+                        itemBinding.adBinding.titleText,
+                        itemBinding.adBinding.tagIcon,
+                        itemBinding.adBinding.subtitleText,
+                        itemBinding.adBinding.bottomLayout,
+                        itemBinding.adBinding.countText,
                         new SearchResultClickListener3(this, itemBinding));
             }
         }

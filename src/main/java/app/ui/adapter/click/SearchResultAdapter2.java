@@ -217,9 +217,9 @@ public class SearchResultAdapter2 extends EvriFenBaseAdapter {
                 Ad997Data ad997Data = binding.includeBinding;
                 AdHelper.bindThreeImageItem(advertiseId, adContainer,
                         metaData,
-                        ad997Data.firstImage,
-                        ad997Data.secondImage,
-                        ad997Data.thirdImage,
+                        ad997Data.coverLeft,
+                        ad997Data.coverMiddle,
+                        ad997Data.coverRight,
                         itemSpacing,
                         ad997Data.titleText,
                         ad997Data.tagIcon,
@@ -369,6 +369,20 @@ public class SearchResultAdapter2 extends EvriFenBaseAdapter {
     public interface OnItemClickListener {
 
         void onItemClick(Cartoon cartoon);
+    }
+
+    /**
+     * Load-more result: appends the page (see addCartoons).
+     */
+    public void appendCartoons(List<Cartoon> list) {
+        addCartoons(list);
+    }
+
+    /**
+     * Called when the page goes away: destroys the loaded ads (see destroyAds).
+     */
+    public void releaseAds() {
+        destroyAds();
     }
 
     public void setTags(List<String> titles) {

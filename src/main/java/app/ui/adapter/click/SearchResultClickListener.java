@@ -77,8 +77,8 @@ public class SearchResultClickListener implements View.OnClickListener {
      * shrunk below the position, get throws.
      */
     public static final void onClick_aroundBody0(SearchResultClickListener this_binding, View v, JoinPoint joinPoint) throws NoSuchMethodException {
-        if (SearchResultAdapter.getClickItemListener(this_binding.adapter) != null) {
-            SearchResultAdapter.getClickItemListener(this_binding.adapter).onItemClick((AnimationData) SearchResultAdapter.getAnimations(this_binding.adapter).get(this_binding.position));
+        if (this_binding.adapter.clickItemListener != null) {
+            this_binding.adapter.clickItemListener.onItemClick((AnimationData) this_binding.adapter.getAnimations().get(this_binding.position));
         }
     }
 

@@ -22,7 +22,7 @@ import java.lang.annotation.Annotation;
 public class SearchResultClickListener2 implements View.OnClickListener {
 
 
-    public final SearchResultAnimationAdapter owner;
+    public final SearchResultAdapter owner;
     public final AdPictureOneItemBinding itemBinding;
 
     static {
@@ -76,7 +76,7 @@ public class SearchResultClickListener2 implements View.OnClickListener {
 
     public static final void hideItem(SearchResultClickListener2 listnerObject, View view, JoinPoint joinPoint) {
         // 8 is View.GONE, so the content view also stops taking layout space.
-        listnerObject.itemBinding.contentView.setVisibility(8);
+        listnerObject.itemBinding.adContainer.setVisibility(8);
     }
 
     public static void initPointcuts() {
@@ -84,7 +84,7 @@ public class SearchResultClickListener2 implements View.OnClickListener {
         clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1",
                         "onClick",
-                        "com.xiaomi.evrifen.view.adapter.SearchResultAnimationAdapter$5",
+                        "com.xiaomi.evrifen.view.adapter.SearchResultAdapter$5",
                         "android.view.View",
                         "v",
                         "",
@@ -93,7 +93,7 @@ public class SearchResultClickListener2 implements View.OnClickListener {
     }
 
 
-    public SearchResultClickListener2(SearchResultAnimationAdapter owner, AdPictureOneItemBinding binding) {
+    public SearchResultClickListener2(SearchResultAdapter owner, AdPictureOneItemBinding binding) {
         this.owner = owner;
         this.itemBinding = binding;
     }

@@ -23,10 +23,10 @@ public class SearchResultHideClick implements View.OnClickListener {
 
     public static JoinPoint.StaticPart onClickStaticPart = null;
     public static Annotation onClickAnnotation;
-    public final SearchResultCartoonAdapter adapter;
+    public final SearchResultAdapter2 adapter;
     public final AdVideoItemBinding binding;
 
-    public SearchResultHideClick(SearchResultCartoonAdapter adapter, AdVideoItemBinding binding) {
+    public SearchResultHideClick(SearchResultAdapter2 adapter, AdVideoItemBinding binding) {
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -64,7 +64,7 @@ public class SearchResultHideClick implements View.OnClickListener {
                 factory.makeMethodSig(
                         "1",
                         "onClick",
-                        "com.xiaomi.evrifen.view.adapter.SearchResultCartoonAdapter$2",
+                        "com.xiaomi.evrifen.view.adapter.SearchResultAdapter2$2",
                         "android.view.View",
                         "v",
                         "",

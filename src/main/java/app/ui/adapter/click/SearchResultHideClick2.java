@@ -23,10 +23,10 @@ import java.lang.annotation.Annotation;
 public class SearchResultHideClick2 implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint$cut;
     public static Annotation ajc$anno$$0;
-    public final SearchResultCartoonAdapter adapter;
+    public final SearchResultAdapter2 adapter;
     public final SearchAdCoverBinding holder;
 
-    public SearchResultHideClick2(SearchResultCartoonAdapter searchResultCartoonAdapter, SearchAdCoverBinding searchAdCoverBinding) {
+    public SearchResultHideClick2(SearchResultAdapter2 searchResultCartoonAdapter, SearchAdCoverBinding searchAdCoverBinding) {
         this.adapter = searchResultCartoonAdapter;
         this.holder = searchAdCoverBinding;
     }

@@ -9,10 +9,10 @@ import com.xiaomi.evrifen.bean.CommunityListItemBean;
  * the selection and unchecking removes it.
  */
 public class SelectCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final CommunityFeedAdapter adapter;
+    public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     
-    public SelectCheckedListener(CommunityFeedAdapter adapter, CommunityListItemBean item) {
+    public SelectCheckedListener(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -21,9 +21,9 @@ public class SelectCheckedListener implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         String articleId = this.item.getArticleId();
         if (isChecked) {
-            CommunityFeedAdapter.getEditBean(adapter).setSelectId(articleId);
+            CommunityListAdapter.getEditBean(adapter).setSelectId(articleId);
         } else {
-            CommunityFeedAdapter.getEditBean(adapter).removeSelectId(articleId);
+            CommunityListAdapter.getEditBean(adapter).removeSelectId(articleId);
         }
     }
 }

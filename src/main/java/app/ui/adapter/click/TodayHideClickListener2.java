@@ -9,9 +9,9 @@ import app.databinding2.TodayAdCoverBinding;
 public class TodayHideClickListener2 implements View.OnClickListener {
 
     public final TodayAdCoverBinding holder;
-    public final BlockAdapter adapter;
+    public final TodayAdapter adapter;
 
-    public TodayHideClickListener2(BlockAdapter adapter, TodayAdCoverBinding holder) {
+    public TodayHideClickListener2(TodayAdapter adapter, TodayAdCoverBinding holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

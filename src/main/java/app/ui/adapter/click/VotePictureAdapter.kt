@@ -2,7 +2,7 @@ package app.ui.adapter.click
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.base.ui.BaseRecyclerAdapter2
+import app.base.ui.BaseRecyclerAdapter
 import app.databinding2.ItemGraphicVotePictureBinding
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.bean.CommunityVoteOptionItem
@@ -11,7 +11,7 @@ import com.xiaomi.evrifen.viewmodel.CommunityDetailVoteViewModel
 /**
  * 投票图片列表
  */
-class VotePictureAdapter(context: Context) : BaseRecyclerAdapter2<CommunityVoteOptionItem,CommunityDetailVoteViewModel>(context){
+class VotePictureAdapter(context: Context) : BaseRecyclerAdapter<CommunityVoteOptionItem,CommunityDetailVoteViewModel>(context){
 
     public var selectedId: Long = -1;
     override fun getLayoutResId(viewType: Int): Int {

@@ -81,6 +81,12 @@ public class AlbumBean implements Parcelable {
         return selected == null ? false : selected.get();
     }
 
+    /** Same as getSelected (Kotlin reads the property isSelected). */
+    @JSONField(serialize = false)
+    public boolean isSelected() {
+        return getSelected();
+    }
+
     public ObservableBoolean getSelectedObservable() {
         return selected;
     }

@@ -17,7 +17,7 @@ public class UploadPicData implements Parcelable {
     @JSONField(name = "progress")
     public ObservableDouble progress;
     @JSONField(name = "status")
-    public ObservableInt status;
+    private ObservableInt status;
     @JSONField(name = "isSelected")
     public ObservableBoolean isSelected;
     public String path;

@@ -11,7 +11,8 @@ public class EvriFenCommon {
     public static int GET_CAPTCHA_TYPE = 5;
 
     public static final String PIC_END = "@base@tag=imgScale&r=1&q=80&F=webp&";
-    public static final String PIC_VIDEO_BASE_URL = "http://pic.comics.example/";
+    /** Avatars are served by the app's server (ApiPaths.SERVER) under pic/. */
+    public static final String PIC_VIDEO_BASE_URL = app.config.api.ApiPaths.SERVER + "pic/";
     public static final String TAKE_PHOTO_CROP = "/tmp_crop.jpg";
     public static final String TAKE_PHOTO_FROM_GALLERY = "/tmp_gallery.jpg";
     public static final String TAKE_PHOTO_FROM_CAMERA = "/tmp_camera.jpg";

@@ -130,6 +130,6 @@ public abstract class ActivityDiscoverRankdetailBinding extends ViewDataBinding 
     public static ActivityDiscoverRankdetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from activity_discover_rankdetail. The layout id is passed so the
         // library can pick the binding class for that layout.
-        return (ActivityDiscoverRankdetailBinding)bind(component, view, com.xiaomi.evrifen.R.layout.activity_discover_rankdetail);
+        return (ActivityDiscoverRankdetailBinding)bind(component, view, R.layout.activity_discover_rankdetail);
     }
 }

@@ -125,6 +125,6 @@ public abstract class ActivityEditUserinfoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityEditUserinfoBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from activity_edit_userinfo.
-        return (ActivityEditUserinfoBinding)bind(component, view, com.xiaomi.evrifen.R.layout.activity_edit_userinfo);
+        return (ActivityEditUserinfoBinding)bind(component, view, R.layout.activity_edit_userinfo);
     }
 }

@@ -17,10 +17,10 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
         // This layout has no included layouts.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.ll_to_search, 2);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.iv_history, 3);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.lrcv_data, 4);
-        sViewsWithIds.put(com.xiaomi.evrifen.R.id.elv_state, 5);
+        sViewsWithIds.put(R.id.ll_to_search, 2);
+        sViewsWithIds.put(R.id.iv_history, 3);
+        sViewsWithIds.put(R.id.lrcv_data, 4);
+        sViewsWithIds.put(R.id.elv_state, 5);
     }
     // views
     @NonNull

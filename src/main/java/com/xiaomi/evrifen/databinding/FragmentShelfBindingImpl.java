@@ -24,7 +24,7 @@ public class FragmentShelfBindingImpl extends FragmentShelfBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"view_edit"},
             new int[] {2},
-            new int[] {com.xiaomi.evrifen.R.layout.view_edit});
+            new int[] {R.layout.view_edit});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tab_bar, 3);
         sViewsWithIds.put(R.id.search_iv, 4);

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.xiaomi.gamecenter.common.phone.DeviceInfo;
 import com.xiaomi.gamecenter.common.phone.OSInfo;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.HBean;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.HBean;
 
 import java.net.URLEncoder;
 import java.util.Locale;
@@ -45,7 +45,7 @@ public class EvriFenReportCommon {
             // the whole header comes back null.
             hBean.setUa(URLEncoder.encode(DeviceInfo.getInstance().getUA(), "UTF-8"));
             hBean.setClientVersion("1412");
-            hBean.setCid(AppConstants.channel);
+            hBean.setCid(AppConstants.DEFAULT_MODE);
             hBean.setUnionId(StartupManager.getInstance().getUnionId());
             hBean.setDeviceType("0");
             hBean.setOaid(DeviceInfo.getInstance().getOAID());

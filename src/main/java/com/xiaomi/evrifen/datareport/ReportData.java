@@ -8,15 +8,15 @@ import android.text.TextUtils;
 
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.gamecenter.common.utils.NetworkUtils;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.EventBean;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.HBean;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportDuration;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportEventClick;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportEventDuration;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportEventPv;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportEventView;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPage;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPosInfo;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.HBean;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportDuration;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventDuration;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventPv;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventView;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 import com.xiaomi.havecatdata.gamesdk.datasdk.datasdk.DataSDK;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.xiaomi.evrifen.datareport;
 
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPage;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPosInfo;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -1,8 +1,8 @@
 package com.xiaomi.evrifen.datareport;
 
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportEventView;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPage;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPosInfo;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventView;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
 

@@ -5,10 +5,10 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportBase;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportEventView;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPage;
-import com.xiaomi.havecatdata.gamesdk.datasdk.bean.ReportPosInfo;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportBase;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventView;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;

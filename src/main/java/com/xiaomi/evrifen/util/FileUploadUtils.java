@@ -1,12 +1,5 @@
 package com.xiaomi.evrifen.util;
 
-import a.h.a.c.d_2;
-import a.h.a.c.l_2;
-import a.h.a.d.a.t;
-import a.h.a.d.b.u;
-import a.h.a.d.b.v;
-import a.h.a.d.y;
-import a.h.a.d.z;
 import app.base.ui.BaseApplication;
 import app.rx.RxUtils;
 import app.api.ComicApiImpl;
@@ -22,6 +15,15 @@ import app.upload.util.UploadFileSource;
 import app.main.core.upload.UploadInfoObserver;
 import app.upload.util.UploadResponseHandler;
 
+import com.ksyun.ks3.exception.Ks3Error;
+import com.ksyun.ks3.model.HttpMethod;
+import com.ksyun.ks3.model.PartETag;
+import com.ksyun.ks3.services.Ks3Client;
+import com.ksyun.ks3.services.Ks3ClientConfiguration;
+import com.ksyun.ks3.services.handler.UploadPartResponseHandler;
+import com.ksyun.ks3.services.request.InitiateMultipartUploadRequest;
+import com.ksyun.ks3.services.request.PutObjectRequest;
+import com.ksyun.ks3.services.request.UploadPartRequest;
 import com.xiaomi.evrifen.bean.BucketDataBean;
 
 import io.reactivex.Observable;
@@ -37,6 +39,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.http.Header;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 文件上传服务
@@ -57,7 +60,7 @@ public class FileUploadUtils
     /**
      * 获取查询已上传Part分段后，未上传Part的编号
      */
-    public static List<Integer> getLeftParts(List<l_2> uploadedMarts, File file, long partSize)
+    public static List<Integer> getLeftParts(List<PartETag> uploadedMarts, File file, long partSize)
     {
         // Part numbers are 1-based and step through the file in partSize chunks, so the file needs
         // ceil(length / partSize) parts. With 90 MB parts, a 200 MB file has offsets 0, 90 and 180
@@ -68,9 +71,9 @@ public class FileUploadUtils
         // Duplicate uploaded part numbers collapse in the set, and numbers outside 1..ceil(length
         // / partSize) never match.
         Set<Integer> presentPartNumbers = new HashSet<Integer>();
-        for (l_2 uploadPart : uploadedMarts)
+        for (PartETag uploadPart : uploadedMarts)
         {
-            presentPartNumbers.add(uploadPart.a());
+            presentPartNumbers.add(uploadPart.getPartNumber());
         }
         int partNumber = 1;
         for (long offset = 0; offset < uploadFileSize; offset += partSize)
@@ -88,21 +91,21 @@ public class FileUploadUtils
      * uploadedMarts 已经成功上传的分段MarInfo的相关信息
      * uploadCallback 回调
      */
-    public static void mutilUplodaComplete(y client, List<l_2> uploadedMarts, final BucketDataBean bucketInfo, String uploadId, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable) {
-        client.a(bucketInfo.getFileInfo().bucket, bucketInfo.getFileInfo().objectKey, uploadId, uploadedMarts, new MultiPartCompleteCallback(uploadCallback, bucketInfo));
+    public static void mutilUplodaComplete(Ks3Client client, List<PartETag> uploadedMarts, final BucketDataBean bucketInfo, String uploadId, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable) {
+        client.completeMultipartUpload(bucketInfo.getFileInfo().bucket, bucketInfo.getFileInfo().objectKey, uploadId, uploadedMarts, new MultiPartCompleteCallback(uploadCallback, bucketInfo));
     }
 
 
     /**
      * 重复上传
      */
-    public static void reUpload(String uploadId, ArrayList<l_2> uploadedParts, y client, BucketDataBean bucketInfo, String bucket, String objectKey, File uploadFile, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable)
+    public static void reUpload(String uploadId, ArrayList<PartETag> uploadedParts, Ks3Client client, BucketDataBean bucketInfo, String bucket, String objectKey, File uploadFile, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable)
     {
         // 本次上传成功的分片号
-        List<l_2> partsList = Collections.synchronizedList(new ArrayList());
+        List<PartETag> partsList = Collections.synchronizedList(new ArrayList());
 
         // 已上传的分片不沿用传入的列表，从空列表开始
-        uploadedParts = new ArrayList<l_2>();
+        uploadedParts = new ArrayList<PartETag>();
         // uploadedParts is empty here, so ksTotalParts is the file's full part count, for example
         // 3 for a 200 MB file.
         int ksTotalParts = uploadedParts.size() + getLeftParts(uploadedParts, uploadFile, 94371840L).size();
@@ -113,6 +116,7 @@ public class FileUploadUtils
         if (leftParts.isEmpty())
         {
             mutilUplodaComplete(client, partsList, bucketInfo, uploadId, uploadCallback, compositeDisposable);
+            return;
         }
         singleUpload(0, leftParts, 94371840L, bucketInfo, bucket, objectKey, uploadId, uploadFile, client, partsList, ksTotalParts, uploadCallback, compositeDisposable);
     }
@@ -123,16 +127,16 @@ public class FileUploadUtils
     public static void readyToUpload(File uploadFile, int type, final BucketDataBean bucketInfo, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable) {
 
         // Each upload builds its own client, with credentials from CredentialProvider.
-        y client = new y(new CredentialProvider(), BaseApplication.getAppContext());
+        Ks3Client client = new Ks3Client(new CredentialProvider(), BaseApplication.getAppContext());
 
         // 设置服务所在的Endpoint
-        client.g("ks3-cn-beijing.ksyun.com");
+        client.setEndpoint("ks3-cn-beijing.ksyun.com");
 
         // 设置客户端配置
-        z configuration = z.b();
+        Ks3ClientConfiguration configuration = Ks3ClientConfiguration.getDefaultConfiguration();
 
         // The configuration is applied after the endpoint is set.
-        client.a(configuration);
+        client.setConfiguration(configuration);
 
         // 如果文件大小不超过分片阀值（90MB），则走普通上传
         if (uploadFile.length() <= 94371840L)
@@ -152,7 +156,7 @@ public class FileUploadUtils
      * 单个分片上传
      */
     public static void singleUpload(final int partIndex, final List<Integer> partNumbers, final long PartSize, final BucketDataBean bucketInfo,
-                                     String bucket, String objectKey, String uploadId, File file, final y client, final List<l_2> partsList,
+                                     String bucket, String objectKey, String uploadId, File file, final Ks3Client client, final List<PartETag> partsList,
                                      final int ksTotalParts, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable) {
         // Only the part at partIndex is sent here, so partIndex must be a valid index into
         // partNumbers. The index, the whole list and PartSize are all handed to the callback.
@@ -165,8 +169,8 @@ public class FileUploadUtils
 
         // With 90 MB parts, part 3 of a 200 MB file starts at 180 MB and is min(20, 90) = 20 MB
         // long.
-        v request = new v(bucket, objectKey, uploadId, file, offset, partNumber, partSize);
-        client.a(request, new ChunkUploadCallback(objectKey, partNumber, uploadId, partsList, ksTotalParts, client, bucketInfo, uploadCallback, compositeDisposable, partIndex, partNumbers, PartSize, bucket, file, offset));
+        UploadPartRequest request = new UploadPartRequest(bucket, objectKey, uploadId, file, offset, partNumber, partSize);
+        client.uploadPart(request, new ChunkUploadCallback(objectKey, partNumber, uploadId, partsList, ksTotalParts, client, bucketInfo, uploadCallback, compositeDisposable, partIndex, partNumbers, PartSize, bucket, file, offset));
     }
 
     /**
@@ -176,10 +180,11 @@ public class FileUploadUtils
     {
 
         File uploadFile = new File(replacePath);
-        // A missing file ends here with onFailure; no request is made and onStart is not called.
+        // A missing file ends here; no request is made. Errors go back through onSuccess, as in
+        // UploadResponseHandler (onFailure carries the uploaded object key).
         if (!uploadFile.exists())
         {
-            uploadCallback.onFailure("文件不存在");
+            uploadCallback.onSuccess("文件不存在");
             return;
         }
 
@@ -202,32 +207,32 @@ public class FileUploadUtils
     /**
      * 上传大文件
      */
-    public static void uploadBigFile(final y client, final File uploadFile, int fileType, final BucketDataBean bucketInfo, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable) {
+    public static void uploadBigFile(final Ks3Client client, final File uploadFile, int fileType, final BucketDataBean bucketInfo, final UploadCallback uploadCallback, final CompositeDisposable compositeDisposable) {
         // Multipart initiation is a POST carrying the bean's ACL and a content type derived from
         // the file type and absolute path.
-        a.h.a.d.b.l_2 request = new a.h.a.d.b.l_2(bucketInfo.getFileInfo().bucket, bucketInfo.getFileInfo().objectKey);
+        InitiateMultipartUploadRequest request = new InitiateMultipartUploadRequest(bucketInfo.getFileInfo().bucket, bucketInfo.getFileInfo().objectKey);
         request.setCannedAcl(ObjectStorageUtils.parseAcl(bucketInfo.getFileInfo().acl));
-        request.setHttpMethod(d_2.POST);
+        request.setHttpMethod(HttpMethod.POST);
         request.setContentType(ObjectStorageUtils.getMimeType(fileType, uploadFile.getAbsolutePath()));
 
         Observable<String> chunkObservable = Observable.create(new BigFileSource(client, request));
         RxUtils.subscribeIoToMainObserver(chunkObservable, new BigFileUploadObserver(compositeDisposable, uploadCallback, client, bucketInfo, uploadFile, compositeDisposable));
     }
 
-    public static void uploadSmallFile(y client, File uploadFile, int fileType, final BucketDataBean bucketInfo, UploadCallback uploadCallback, final CompositeDisposable compositeDisposable)
+    public static void uploadSmallFile(Ks3Client client, File uploadFile, int fileType, final BucketDataBean bucketInfo, UploadCallback uploadCallback, final CompositeDisposable compositeDisposable)
     {
         // A small file goes up whole in a single PUT to the bean's bucket and object key.
-        u request = new u(bucketInfo.getFileInfo().bucket, bucketInfo.getFileInfo().objectKey, uploadFile);
+        PutObjectRequest request = new PutObjectRequest(bucketInfo.getFileInfo().bucket, bucketInfo.getFileInfo().objectKey, uploadFile);
         // 设置请求ACL权限
         request.setCannedAcl(ObjectStorageUtils.parseAcl(bucketInfo.getFileInfo().acl));
 
         // 设置请求HTTP方法
-        request.setHttpMethod(d_2.PUT);
+        request.setHttpMethod(HttpMethod.PUT);
 
         // 根据文件类型设置contenttype
         request.setContentType(ObjectStorageUtils.getMimeType(fileType, uploadFile.getAbsolutePath()));
 
-        client.a(request, new UploadResponseHandler(bucketInfo.getFileInfo().objectKey, request, uploadCallback));
+        client.putObject(request, new UploadResponseHandler(bucketInfo.getFileInfo().objectKey, request, uploadCallback));
     }
 
     public static void uploadFileToK3s(int uploadBeanType, String fileStr, UploadCallback uploadCallback, CompositeDisposable compositeDisposable)
@@ -272,7 +277,7 @@ public class FileUploadUtils
     }
 
 
-    public static void uploadFilesSingleToK3s(final int uploadBeanType, final @j.c.a.e_2 List<String> filesStr, final int mediaIndex, final @j.c.a.e_2 List<String> resutlList, final UploadListCallback uploadCallback, final CompositeDisposable compositeDisposable)
+    public static void uploadFilesSingleToK3s(final int uploadBeanType, final @NotNull List<String> filesStr, final int mediaIndex, final @NotNull List<String> resutlList, final UploadListCallback uploadCallback, final CompositeDisposable compositeDisposable)
     {
         // mediaIndex must be a valid index into filesStr. The chain callback carries the index,
         // the list and the shared result list.
@@ -313,11 +318,11 @@ public class FileUploadUtils
 
 
     /**
-     * Forwards each of t's a(...) callbacks to the matching abstract method, adding key, type and
+     * Forwards each of the part handler's callbacks to the matching abstract method, adding key, type and
      * path. The fields are public and read at callback time, so changes after construction are
      * seen.
      */
-    public static abstract class AbstractUploadCallback extends t
+    public static abstract class AbstractUploadCallback extends UploadPartResponseHandler
     {
 
         public String key;
@@ -334,24 +339,24 @@ public class FileUploadUtils
 
         public abstract void onProgress(double value, String key, int type, String path);
 
-        public abstract void onSuccess(int statusCode, Header[] headers, l_2 value, String key, int type, String path);
+        public abstract void onSuccess(int statusCode, Header[] headers, PartETag value, String key, int type, String path);
 
-        public abstract void onFailure(int statusCode, a.h.a.b.b_2 response, Header[] headers, String s, Throwable throwable, String key, int type, String path);
+        public abstract void onFailure(int statusCode, Ks3Error response, Header[] headers, String s, Throwable throwable, String key, int type, String path);
 
         @Override
-        public void a(double value)
+        public void onTaskProgress(double value)
         {
             onProgress(value, key, type, path);
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, l_2 value)
+        public void onTaskSuccess(int statusCode, Header[] headers, PartETag value)
         {
             onSuccess(statusCode, headers, value, key, type, path);
         }
 
         @Override
-        public void a(int statusCode, a.h.a.b.b_2 response, Header[] headers, String s, Throwable throwable)
+        public void onTaskFailure(int statusCode, Ks3Error response, Header[] headers, String s, Throwable throwable)
         {
             onFailure(statusCode, response, headers, s, throwable, key, type, path);
         }

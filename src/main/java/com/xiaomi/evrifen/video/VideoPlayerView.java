@@ -740,6 +740,18 @@ public class VideoPlayerView extends PlayerView {
         }
     }
 
+    public static SurfaceTexture getSurfaceTexture(VideoPlayerView view) {
+        return view.surfaceTexture;
+    }
+
+    public static void setSurfaceTexture(VideoPlayerView view, SurfaceTexture surfaceTexture) {
+        view.surfaceTexture = surfaceTexture;
+    }
+
+    public static TextureView getTextureView(VideoPlayerView view) {
+        return view.textureView;
+    }
+
     public void setOnClickVideoListener(VideoTouchListener videoTouchListener) {
         this.touchListener = videoTouchListener;
     }

@@ -110,7 +110,7 @@ public class AllCommentsViewModel extends BaseViewModel {
             commentRequest.setSortType(order);
             requestSubject.onNext(commentRequest);
         } else { //没有漫画信息时先请求漫画信息
-            RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getComicInfo(String.valueOf(commentObjId.getValue())), new AllCommentsInitObserver(this,disposables,order));
+            RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getComic(String.valueOf(commentObjId.getValue())), new AllCommentsInitObserver(this,disposables,order));
         }
     }
 
@@ -124,5 +124,20 @@ public class AllCommentsViewModel extends BaseViewModel {
         // true sends like type 1, false sends 2.
         requestBean.setLikeType(isLiked ? 1 : 2);
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestBean)), new AllCommentsLikeObserver(this,disposables, commentId,isLiked));
+    }
+
+    public static void setCommentRequest(AllCommentsViewModel model, RequestCartoonAllComment request) {
+        model.commentRequest = request;
+    }
+
+    public static PublishSubject<RequestCartoonAllComment> getRequestSubject(AllCommentsViewModel model) {
+        return model.requestSubject;
+    }
+
+    /**
+     * Sets the request stream up again; an error ends the previous one.
+     */
+    public static void initPipeline(AllCommentsViewModel model) {
+        model.createRequestPipeline();
     }
 }

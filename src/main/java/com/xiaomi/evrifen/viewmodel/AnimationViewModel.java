@@ -82,4 +82,15 @@ public class AnimationViewModel extends BaseViewModel {
         }
         requestSubject.onNext(animationRequest);
     }
+
+    public static RequestAnimationData getAnimationRequest(AnimationViewModel model) {
+        return model.animationRequest;
+    }
+
+    /**
+     * Sets the request stream up again; an error ends the previous one.
+     */
+    public static void initPipeline(AnimationViewModel model) {
+        model.createRequestPipeline();
+    }
 }

@@ -87,4 +87,8 @@ public class CartoonDetaiCataloglViewModel extends BaseViewModel {
     private void loadChapters(List<CartoonChapter> cartoonChapterList) {
         RxUtils.subscribeIoToMainObserver(io.reactivex.Observable.create(new CatalogSortSource(this)), new CatalogSortObserver(this,disposables,cartoonChapterList));
     }
+
+    public static void loadChapters(CartoonDetaiCataloglViewModel model, List<CartoonChapter> cartoonChapterList) {
+        model.loadChapters(cartoonChapterList);
+    }
 }

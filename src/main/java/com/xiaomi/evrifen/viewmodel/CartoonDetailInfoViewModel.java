@@ -2,9 +2,9 @@ package com.xiaomi.evrifen.viewmodel;
 
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
-import app.evrifen.viewmodel.callback.CancelCollectionObserver;
+import app.evrifen.viewmodel.callback.CartoonDetailCollectAllObserver;
 import app.evrifen.viewmodel.callback.CartoonRecommendObserver2;
-import app.evrifen.viewmodel.callback.CommentLikeObserver;
+import app.evrifen.viewmodel.callback.CartoonDetailCommentLikeObserver;
 import app.evrifen.viewmodel.callback.GuessLikeFunction;
 import app.rx.RxUtils;
 
@@ -87,7 +87,7 @@ public class CartoonDetailInfoViewModel extends BaseViewModel {
         requestBean.setUuid(UserSession.getInstance().getUserId());
         // true sends like type 1, false sends 2.
         requestBean.setLikeType(isLiked ? 1 : 2);
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestBean)), new CommentLikeObserver(this, disposables, commentId, isLiked));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestBean)), new CartoonDetailCommentLikeObserver(this, disposables, commentId, isLiked));
     }
 
     /**
@@ -105,8 +105,15 @@ public class CartoonDetailInfoViewModel extends BaseViewModel {
             requestCancelCollectionData.dataIdList.add(list.get(i).getComicsId());
         }
         requestCancelCollectionData.actionType = 1;
-        // CancelCollectionObserver receives the same request object, so it holds the exact id set
+        // CartoonDetailCollectAllObserver receives the same request object, so it holds the exact id set
         // that was sent.
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().batchPushCollect(JSON.toJSONString(requestCancelCollectionData)), new CancelCollectionObserver(this, disposables, requestCancelCollectionData));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().batchPushCollect(JSON.toJSONString(requestCancelCollectionData)), new CartoonDetailCollectAllObserver(this, disposables, requestCancelCollectionData));
+    }
+
+    /**
+     * Sets the guess-you-like stream up again; an error ends the previous one.
+     */
+    public static void initPipeline(CartoonDetailInfoViewModel model) {
+        model.createRequestPipeline();
     }
 }

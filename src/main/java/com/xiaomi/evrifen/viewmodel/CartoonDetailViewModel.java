@@ -63,7 +63,7 @@ public class CartoonDetailViewModel extends BaseViewModel {
      */
     public void loadBrowsingHistory() {
         // A null comicId is sent as the text "null".
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getComicInfo(String.valueOf(comicId.getValue())), new ComicInfoObserver(this,disposables));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getComic(String.valueOf(comicId.getValue())), new ComicInfoObserver(this,disposables));
     }
 
     /**
@@ -123,5 +123,21 @@ public class CartoonDetailViewModel extends BaseViewModel {
         // Recommend mode sends 0 and otherwise 3, with the trailing argument fixed at 3. Both
         // flags are also passed to the observer.
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getRecommendCartoons(isRecommend ? 0 : 3, comicId, 3),new CartoonRecommendObserver(this,isPlayNext,isRecommend));
+    }
+
+    /**
+     * Applies a confirmed collect change to the shown comic (status 1 collected, 2 not) and tells
+     * the screen. notifyInfo also re-publishes cartoonInfo to its observers.
+     */
+    public void updateCollectState(String comicId, boolean isCollected, boolean notifyInfo) {
+        CartoonInfo info = cartoonInfo.getValue();
+        if (info == null || !String.valueOf(info.getComicsId()).equals(comicId)) {
+            return;
+        }
+        info.setCollectStatus(isCollected ? 1 : 2);
+        if (notifyInfo) {
+            cartoonInfo.setValue(info);
+        }
+        onCollectChanged(isCollected);
     }
 }

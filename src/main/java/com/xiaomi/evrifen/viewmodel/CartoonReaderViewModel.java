@@ -84,6 +84,19 @@ public class CartoonReaderViewModel extends BaseViewModel {
     public MutableLiveData<List<CartoonInfo>> mRecommendList = new MutableLiveData<>();
 
     public MutableLiveData<ShowVideoData> mShowVideoData = new MutableLiveData<>();
+    /** Comic id reported with collect events. */
+    public String trackParam;
+
+    /**
+     * Without ad-free status the reader falls back to ads or payment: an empty info (0 ad-free
+     * reads) is published.
+     */
+    public void setAdFreeState(boolean adFree) {
+        if (!adFree) {
+            _mAdFreeTimeInfo.setValue(new AdFreeTimeInfo());
+        }
+    }
+
     /**
      * 获取章节阅读数据
      * @param cartoonId
@@ -226,7 +239,7 @@ public class CartoonReaderViewModel extends BaseViewModel {
      * @param chapterId
      * @param type
      */
-    public void loadSubscription(long cartoonId, String chapterId,boolean type) {
+    public void loadChapter(long cartoonId, String chapterId,boolean type) {
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getChapterPicture(cartoonId, chapterId), new ReaderLoadCallback(this,disposables,type));
     }
 
@@ -256,7 +269,7 @@ public class CartoonReaderViewModel extends BaseViewModel {
                             multiBuyInfo = mMultiBuyInfoNetResponse.getData().getMultiBuyInfo().get(0);
                         }
                         return ComicApiImpl.getInstance().watchAdAndBuy("", cartoonId,5, 1, multiBuyInfo);
-                }),new ChapterPurchaseObserver(this,disposables));
+                }),new ChapterPurchaseObserver(this,disposables,cartoonId,chapterId));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show(e.getMessage()+"");
@@ -288,6 +301,7 @@ public class CartoonReaderViewModel extends BaseViewModel {
      * @param cartoonId
      */
     public void cancelCollection(RequestCancelCollectionData data,String cartoonId) {
+        trackParam = cartoonId;
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().batchPushCollect(JSON.toJSONString(data)), new MultiCollectObserver(this,disposables,cartoonId,data));
     }
 
@@ -370,6 +384,7 @@ public class CartoonReaderViewModel extends BaseViewModel {
      * @param cartoonId
      */
     public void removeCollection(RequestCancelCollectionData params,String cartoonId) {
+        trackParam = cartoonId;
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().batchPushCollect(JSON.toJSONString(params)), new CancelCollectionObserver(this,disposables,params,cartoonId));
     }
 
@@ -409,7 +424,7 @@ public class CartoonReaderViewModel extends BaseViewModel {
         if(!UserSession.getInstance().isLoggedIn()){
             return;
         }
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().purchaseMultiBuy(cartoonId, activityId, adSource, multiBuyInfo), new UnlockChapterObserver(this,disposables,cartoonId,payload));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().purchaseMultiBuy(cartoonId, activityId, adSource, multiBuyInfo), new UnlockChapterObserver(this,disposables));
     }
 
     /**

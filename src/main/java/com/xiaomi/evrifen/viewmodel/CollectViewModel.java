@@ -66,7 +66,9 @@ public class CollectViewModel extends BaseViewModel {
             collectionData = new RequestCollectionData();
         }
         collectionData.setPage(collectionData.getPage() + 1);
-        collectionData.setOrderBy(mOrderBy.getValue());
+        if (mOrderBy.getValue() != null) {
+            collectionData.setOrderBy(mOrderBy.getValue());
+        }
         processor.onNext(collectionData);
     }
 
@@ -77,6 +79,14 @@ public class CollectViewModel extends BaseViewModel {
         if (collectionData == null) {
             collectionData = new RequestCollectionData();
         }
+        processor.onNext(collectionData);
+    }
+
+    /**
+     * Starts the list again from page 1 with the current order.
+     */
+    public void refresh() {
+        createRequestWithOrder(mOrderBy.getValue() == null ? 0 : mOrderBy.getValue());
         processor.onNext(collectionData);
     }
 
@@ -124,5 +134,23 @@ public class CollectViewModel extends BaseViewModel {
     }
 
     public void release() {
+    }
+
+    public static RequestCollectionData peekCollectionRequest(CollectViewModel model) {
+        return model.collectionData;
+    }
+
+    /**
+     * Sets the guess-you-like stream up again; an error ends the previous one.
+     */
+    public static void initGuessLikeOf(CollectViewModel model) {
+        model.initGuessLikeSubject();
+    }
+
+    /**
+     * Sets the collection list stream up again; an error ends the previous one.
+     */
+    public static void initCollectionOf(CollectViewModel model) {
+        model.initCollectionSubject();
     }
 }

@@ -183,4 +183,15 @@ public class CommentDetailViewModel extends BaseViewModel {
         requestLike.setLikeType(like?1:2);
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestLike)),new CommentLikeObserver(this,disposables,replyId,like));
     }
+
+    public static RequestCartoonCommentReplyList peekReplyListRequest(CommentDetailViewModel model) {
+        return model.replyListData;
+    }
+
+    /**
+     * Sets the reply list stream up again; an error ends the previous one.
+     */
+    public static void initReplySubjectOf(CommentDetailViewModel model) {
+        model.initReplySubject();
+    }
 }

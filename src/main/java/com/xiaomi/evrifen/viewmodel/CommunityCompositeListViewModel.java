@@ -2,7 +2,7 @@ package com.xiaomi.evrifen.viewmodel;
 
 import app.api.ComicApiImpl;
 import app.rx.RxUtils;
-import app.evrifen.main.ui.adapter.CommunityListAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 import app.evrifen.viewmodel.callback.CommunityCollectObserver;
 import app.evrifen.viewmodel.callback.CommunityFollowObserver;
 import app.evrifen.viewmodel.callback.CommunityListMapper;
@@ -125,5 +125,16 @@ public class CommunityCompositeListViewModel extends BaseViewModel {
         request.setCount(10);
         postEvent(REFRESH_SUCCESS_ACTION,cache.getBannerInfoList(),cache.getBroadcastInfoList(),
                 CommunityListAdapter.filterValidItems(cache.getArticleList()),cache.isHasMore());
+    }
+
+    public static RequestCommunityCompositeList peekRequest(CommunityCompositeListViewModel model) {
+        return model.request;
+    }
+
+    /**
+     * Sets the request stream up again; an error ends the previous one.
+     */
+    public static void initSubjectOf(CommunityCompositeListViewModel model) {
+        model.initSubject();
     }
 }

@@ -2,10 +2,10 @@ package com.xiaomi.evrifen.viewmodel;
 
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
-import app.evrifen.core.callback.AdFeedStandardPictureCoverBinding;
-import app.evrifen.core.callback.CommentLikeCallback;
+import app.evrifen.viewmodel.callback.CommunityDetailDataObserver;
+import app.evrifen.viewmodel.callback.CommunityDetailLikeObserver;
+import app.evrifen.viewmodel.callback.CommunityDetailReplyObserver;
 import app.evrifen.viewmodel.callback.CommunityFollowCallback;
-import app.evrifen.core.callback.CommunityReplyCallback;
 import app.rx.RxUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -64,7 +64,7 @@ public class CommunityDetailViewModel extends BaseViewModel {
      * Sends whatever dataId holds at call time, so set dataId first.
      */
     public void loadDetail() {
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getArticleCommentDetail(dataId.getValue()), new AdFeedStandardPictureCoverBinding(this, disposables));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getCommentDetailByArticleId(dataId.getValue()), new CommunityDetailDataObserver(this, disposables));
     }
 
     /**
@@ -93,7 +93,7 @@ public class CommunityDetailViewModel extends BaseViewModel {
         request.setFloorHostUuid(detail.getValue().getUserInfo().getUuid());
         request.setFromUuid(UserSession.getInstance().getUserId());
         request.setToUuid(detail.getValue().getUserInfo().getUuid());
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addReply(JSON.toJSONString(request)), new CommunityReplyCallback(this, disposables));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addReply(JSON.toJSONString(request)), new CommunityDetailReplyObserver(this, disposables));
     }
 
     /**
@@ -105,7 +105,7 @@ public class CommunityDetailViewModel extends BaseViewModel {
         requestCommentLike.setUuid(UserSession.getInstance().getUserId());
         // isLike picks the like type, and the callback gets both the request and the flag.
         requestCommentLike.setLikeType(isLike ? 1 : 2);
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestCommentLike)), new CommentLikeCallback(this, disposables, requestCommentLike, isLike));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestCommentLike)), new CommunityDetailLikeObserver(this, disposables, requestCommentLike, isLike));
     }
 
     /**

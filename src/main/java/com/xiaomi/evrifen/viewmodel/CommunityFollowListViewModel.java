@@ -9,7 +9,7 @@ import app.evrifen.viewmodel.callback.CommunityFollowRequest;
 import app.evrifen.viewmodel.callback.FollowObserver;
 import app.evrifen.viewmodel.callback.LikeArticleObserver;
 import app.rx.RxUtils;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.communitycache.CommunityFollowListCache;
@@ -145,6 +145,6 @@ public class CommunityFollowListViewModel extends BaseViewModel {
         request.setCount(10);
         request.setUuid(UserSession.getInstance().getUserId());
         // Cached articles go through filterValidItems before being posted as a refresh success.
-        postEvent(ACTION_DATA_REFRESH_SUCCESS, cache.getBannerInfoList(), cache.getBroadcastInfoList(), CommunityFeedAdapter.filterValidItems(cache.getArticleList()), cache.isHasMore(), cache.isHasFollowSomeBody());
+        postEvent(ACTION_DATA_REFRESH_SUCCESS, cache.getBannerInfoList(), cache.getBroadcastInfoList(), CommunityListAdapter.filterValidItems(cache.getArticleList()), cache.isHasMore(), cache.isHasFollowSomeBody());
     }
 }

@@ -7,7 +7,7 @@ import app.evrifen.viewmodel.callback.CommunityLastFollowObserver;
 import app.evrifen.viewmodel.callback.CommunityListObserver;
 import app.evrifen.viewmodel.callback.CommunityListRequestMapper;
 import app.rx.RxUtils;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.communitycache.CommunityLastListCache;
@@ -130,6 +130,6 @@ public class CommunityLastListViewModel extends BaseViewModel {
         request.setCount(10);
         request.setSortType(0);
         request.setType(0);
-        postEvent(ACTION_DATA_REFRESH_SUCCESS, cache.getBannerInfoList(), cache.getBroadcastInfoList(), CommunityFeedAdapter.filterValidItems(cache.getArticleList()), cache.isHasMore());
+        postEvent(ACTION_DATA_REFRESH_SUCCESS, cache.getBannerInfoList(), cache.getBroadcastInfoList(), CommunityListAdapter.filterValidItems(cache.getArticleList()), cache.isHasMore());
     }
 }

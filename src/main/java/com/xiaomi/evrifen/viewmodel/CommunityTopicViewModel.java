@@ -7,7 +7,7 @@ import app.evrifen.viewmodel.callback.CommunityTopicListCallback;
 import app.evrifen.viewmodel.callback.FollowCallback;
 import app.evrifen.viewmodel.callback.LikeArticleCallback;
 import app.rx.RxUtils;
-import app.ui.adapter.click.CommunityFeedAdapter;
+import app.ui.adapter.click.CommunityListAdapter;
 
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.communitycache.CommunityTopicListCache;
@@ -150,7 +150,13 @@ public class CommunityTopicViewModel extends BaseViewModel {
         request.setPullTop(1);
         // Cached articles are filtered before posting, and the cover info travels with the success
         // event.
-        postEvent(ACTION_DATA_REFRESH_SUCCESS, cache.getBannerInfoList(), cache.getBroadcastInfoList(), CommunityFeedAdapter.filterValidItems(cache.getArticleList()), cache.getCoverInfo(), cache.isHasMore());
+        postEvent(ACTION_DATA_REFRESH_SUCCESS, cache.getBannerInfoList(), cache.getBroadcastInfoList(), CommunityListAdapter.filterValidItems(cache.getArticleList()), cache.getCoverInfo(), cache.isHasMore());
     }
 
+    /**
+     * An error ends the request stream, so a new one is set up for the next request.
+     */
+    public static void onLoadError(CommunityTopicViewModel model) {
+        model.setupRequestStream();
+    }
 }

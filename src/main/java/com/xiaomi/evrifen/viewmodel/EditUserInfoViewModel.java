@@ -19,7 +19,7 @@ public class EditUserInfoViewModel extends BaseViewModel {
     public MutableLiveData<UserInfo> userInfoLive = new MutableLiveData<>();
     public MutableLiveData<String> nicknameLive = new MutableLiveData<>();
 
-    public static MutableLiveData userInfoLiveOf(EditUserInfoViewModel viewModel) {
+    public static MutableLiveData<UserInfo> userInfoLiveOf(EditUserInfoViewModel viewModel) {
         return viewModel.userInfoLive;
     }
 

@@ -69,7 +69,7 @@ class GraphicImmerseViewModel : BaseViewModel() {
     fun likeArtical() {
         val bean = graphicItemBean.value ?: return
         // A missing status counts as not liked, so the request then asks to like.
-        val isLiked = bean.statusInfo?.isLiked ?: false
+        val isLiked = bean.statusInfo?.getIsLiked() ?: false
         val requestLike = RequestCommentLike().apply {
             dataId = bean.articleId
             this.uuid = UserSession.getInstance().userId

@@ -1,9 +1,9 @@
 package com.xiaomi.evrifen.viewmodel;
 
 import app.rx.RxUtils;
-import app.core.lib.callback.HistoryAnimationFetcher;
-import app.core.lib.callback.HistoryAnimationSubscriber;
-import app.core.lib.callback.HistoryAnimationUpdateObserver;
+import app.evrifen.viewmodel.callback.HistoryAnimationFetcher;
+import app.evrifen.viewmodel.callback.HistoryAnimationSubscriber;
+import app.evrifen.viewmodel.callback.HistoryAnimationUpdateObserver;
 import app.api.ComicApiImpl;
 
 import androidx.lifecycle.MutableLiveData;

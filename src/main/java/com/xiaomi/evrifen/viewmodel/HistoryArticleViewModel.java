@@ -2,8 +2,8 @@ package com.xiaomi.evrifen.viewmodel;
 
 import app.rx.RxUtils;
 import app.evrifen.viewmodel.callback.HistoryArticleCallback;
-import app.core.lib.callback.HistoryArticleFetcher;
-import app.core.lib.callback.HistoryArticleSubscriber;
+import app.evrifen.viewmodel.callback.HistoryArticleFetcher;
+import app.evrifen.viewmodel.callback.HistoryArticleSubscriber;
 import app.api.ComicApiImpl;
 
 import androidx.lifecycle.MutableLiveData;

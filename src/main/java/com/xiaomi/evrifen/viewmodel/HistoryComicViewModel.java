@@ -65,7 +65,7 @@ public class HistoryComicViewModel extends BaseViewModel {
     }
 
     public void loadHistory(RequestHistoryData filter) {
-        historyPager.onRequest(filter);
+        historyPager.setParam(filter);
     }
 
     public void updateRecordStatus(String value, boolean isEdit) {
@@ -92,5 +92,17 @@ public class HistoryComicViewModel extends BaseViewModel {
 
     public static BrowsingRecordRepository recordStoreOf(HistoryComicViewModel viewModel) {
         return viewModel.recordStore;
+    }
+
+    /**
+     * Called when the local record list has been (re)loaded: ends the loading state, or starts it
+     * again while a load is still under way.
+     */
+    public void loadRecords(boolean loaded) {
+        if (loaded) {
+            stopLoading2(true);
+        } else {
+            startLoading2();
+        }
     }
 }

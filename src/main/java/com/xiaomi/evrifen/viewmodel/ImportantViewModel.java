@@ -4,6 +4,7 @@ import app.account.session.UserSession;
 import app.rx.RxUtils;
 import app.evrifen.viewmodel.callback.CheckSignObserver;
 import app.evrifen.viewmodel.callback.SignInfoObserver;
+import app.evrifen.viewmodel.callback.WelfareUpdateObserver;
 import app.evrifen.viewmodel.callback.SignObserver;
 import app.evrifen.viewmodel.callback.TodayTabObserver;
 import app.api.ComicApiImpl;
@@ -59,5 +60,17 @@ public class ImportantViewModel extends BaseViewModel {
     public void sign() {
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().createSignLog(UserSession.getInstance().getUserId()),
                 new SignObserver(this, disposables));
+    }
+
+    /**
+     * Reloads the welfare list; the pages get it over RxBus.
+     */
+    public void loadWelfare() {
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getWelfareIndex(),
+                new WelfareUpdateObserver(this, disposables));
+    }
+
+    public void sendAction(String action, Object... args) {
+        postEvent(action, args);
     }
 }

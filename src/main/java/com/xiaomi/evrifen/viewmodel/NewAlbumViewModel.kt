@@ -25,7 +25,7 @@ class NewAlbumViewModel : BaseViewModel() {
     /**
      * Serialises the request to JSON and posts it. PublishAlbumCallback handles the result.
      */
-    private fun doCreate(it: RequestAlbumBean) {
+    fun doCreate(it: RequestAlbumBean) {
         RxUtils.subscribeIoToMainObserver(
             ComicApiImpl.getInstance().createAlbum(JSON.toJSONString(it)),
             PublishAlbumCallback(this)

@@ -16,19 +16,20 @@ class PersonalAlbumViewModel : BaseViewModel() {
         const val FIRST_LOAD_FAIL_ACTION = "first_load_fail"
         const val LOADMORE_FAIL_ACTION = "loadmore_fail"
     }
-    private val subject :PublishSubject<RequestAlbumDetails> by lazy(AlbumSubjectFactory)
-    private lateinit var requestData: RequestAlbumDetails
+    private var subject: PublishSubject<RequestAlbumDetails> = AlbumSubjectFactory()
+    var requestData: RequestAlbumDetails? = null
 
-    override fun init() {
-        super.init()
-        initSubject()
+    override fun initViewModel() {
+        super.initViewModel()
+        subscribeRequests()
     }
 
     /**
      * switchMap discards an earlier page request once a newer one arrives, so only the latest
-     * result reaches the callback.
+     * result reaches the callback. An error ends the stream, so the callback calls this again.
      */
-    private fun initSubject() {
+    fun subscribeRequests() {
+        subject = AlbumSubjectFactory()
         RxUtils.subscribeIoToMainObserver(
             subject
                 .debounce(0, TimeUnit.MILLISECONDS)
@@ -38,29 +39,31 @@ class PersonalAlbumViewModel : BaseViewModel() {
     }
 
     /**
-     * loadRequestData must run first, or the lateinit requestData throws. The page is incremented
-     * in place before it is emitted.
+     * Does nothing before loadRequestData. The page is incremented in place before it is emitted.
      */
     fun loadMore(){
-        requestData.page = requestData.page + 1
-        subject.onNext(requestData)
+        val request = requestData ?: return
+        request.page = request.page + 1
+        subject.onNext(request)
     }
 
     /**
      * Re-sends the same page without incrementing it.
      */
     fun tryAgainLoadMore(){
+        val request = requestData ?: return
         startLoading2()
-        subject.onNext(requestData)
+        subject.onNext(request)
     }
 
     fun loadRequestData(albumId: String) {
         startLoading2()
-        requestData= RequestAlbumDetails(albumId).apply {
+        val request = RequestAlbumDetails(albumId).apply {
             // Pages start at 0 with 10 items each. After two loadMore calls, page is 2.
             page = 0
             count=10
         }
-        subject.onNext(requestData)
+        requestData = request
+        subject.onNext(request)
     }
 }

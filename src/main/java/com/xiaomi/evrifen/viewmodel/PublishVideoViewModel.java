@@ -45,7 +45,7 @@ public class PublishVideoViewModel extends BaseViewModel {
 
   public CommunityTagBean selectedTag;
 
-  public static MutableLiveData getVideoLiveDataOf(PublishVideoViewModel model) {
+  public static MutableLiveData<LocalVideo> getVideoLiveDataOf(PublishVideoViewModel model) {
     return model.videoLiveData;
   }
 

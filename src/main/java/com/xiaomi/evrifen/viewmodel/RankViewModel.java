@@ -45,12 +45,28 @@ public class RankViewModel extends BaseViewModel {
      * Each tab code is passed to the same pager that backs getComicPagedList.
      */
     public void filterComics(String tabCode) {
-        comicPager.onRequest(tabCode);
+        comicPager.setParam(tabCode);
     }
 
     public LiveData<PagedList<ComicInfo>> getComicPagedList() {
         return comicPager.getPagedList();
     }
 
+    /**
+     * A failed tab request shows the network error on the loading view.
+     */
+    public void setTabBarLoaded(boolean loaded) {
+        if (loaded) {
+            onLoadSucceed();
+        } else {
+            onNetworkError2(false);
+        }
+    }
 
+    /**
+     * Ends the loading state; the loading view shows content only when there are tabs.
+     */
+    public void setTabBarVisible(boolean visible) {
+        stopLoading2(visible);
+    }
 }

@@ -22,6 +22,11 @@ public class RechargeViewModel extends BaseViewModel {
     public static final String KEY_ACTION_CREATE_ORDER = "key_action_create_order";
 
     /**
+     * Id of the order being paid; the recharge screen sets it when the order is handed to pay.
+     */
+    public String orderId;
+
+    /**
      * The body is a JSON string holding the user id under "uuid". If put throws, the request still
      * goes out with whatever was added.
      */

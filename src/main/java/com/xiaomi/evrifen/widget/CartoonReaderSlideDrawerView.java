@@ -1,6 +1,6 @@
 package com.xiaomi.evrifen.widget;
 
-import app.base.ui.BaseRecyclerAdapter2;
+import app.base.ui.BaseRecyclerAdapter;
 import app.ui.adapter.click.ChapterDirectoryAdapter;
 
 import android.content.Context;
@@ -75,7 +75,7 @@ public class CartoonReaderSlideDrawerView extends RelativeLayout implements Cart
                 mNavigationView.onScrolled(recyclerView, dx, dy);
             }
         });
-        mCartoonChapterDirectorAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener<ChapterInfo>() {
+        mCartoonChapterDirectorAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ChapterInfo>() {
             @Override
             public void onItemClick(ChapterInfo chapter, View view, int position) {
                 // A chapter counts as VIP when it is paid and not yet bought. The listener gets

@@ -64,14 +64,11 @@ public class CartoonSectionNavigationView extends RelativeLayout implements View
     public void onClick(View v) {
         // Any id other than top or current, including the bottom button, falls to default and
         // jumps to the bottom.
-        switch (v.getId()) {
-            case R.id.to_top_iv:
+        if (v.getId() == R.id.to_top_iv) {
                 if (mListener != null) mListener.jumpTopOnclick();
-                break;
-            case R.id.current_iv:
+        } else if (v.getId() == R.id.current_iv) {
                 if (mListener != null) mListener.jumpCurrentOnclick();
-                break;
-            default:
+        } else {
                 if (mListener != null) {
                     mListener.jumpBottomOnclick();
                     // After jumping to the bottom, the top button replaces the bottom one. This
@@ -79,7 +76,6 @@ public class CartoonSectionNavigationView extends RelativeLayout implements View
                     mBottomContainer.setVisibility(GONE);
                     mTopContainer.setVisibility(View.VISIBLE);
                 }
-                break;
         }
 
     }

@@ -2,7 +2,7 @@ package com.xiaomi.evrifen.widget;
 
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
-import app.common.core.databinding.CommentReplyItemBinding;
+import app.databinding2.CommentReplyItemBinding3;
 import app.databinding2.ItemGoodCommentsBinding;
 import app.rx.NetResponseObserver;
 import app.rx.RxUtils;
@@ -195,7 +195,7 @@ public class CommunityGodCommentsView extends LinearLayout {
                 }
                 if (!CommonUtils.isEmpty(entity.getTopReplys())) {
                     for (CommentReply reply : entity.getTopReplys()) {
-                        CommentReplyItemBinding replyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                        CommentReplyItemBinding3 replyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                                 R.layout.item_comment_reply, binding.replyLl, true);
                         // Without a from-user, the text is never set and keeps whatever the layout
                         // gives it.
@@ -215,9 +215,9 @@ public class CommunityGodCommentsView extends LinearLayout {
                                 spannableStringBuilder.append(toUserString);
                             }
                             spannableStringBuilder.append(" : " + reply.getContent().trim());
-                            replyBinding.contentTv.setText(spannableStringBuilder);
+                            replyBinding.replyText.setText(spannableStringBuilder);
                         }
-                        replyBinding.contentTv.setOnClickListener(new OnClickListener() {
+                        replyBinding.replyText.setOnClickListener(new OnClickListener() {
 
                             @ClickInterval(500)
                             @Override

@@ -269,10 +269,10 @@ public class CommunityRotationBannerView extends FrameLayout {
             reportPosInfo.setContentType("schema");
             reportPosInfo.setContentId(datas.get(realPos).getForwardUrl());
             ReportViewExpose reportViewExpose=new ReportViewExpose(fromPage,posChain,pageBean,reportPosInfo);
-            viewholder.binding.bannerView.setTag(R.id.report_event_view_tag,reportViewExpose);
+            viewholder.binding.bannerLayout.setTag(R.id.report_event_view_tag,reportViewExpose);
             ReportViewClick reportViewClick=new ReportViewClick(fromPage,posChain,pageBean,reportPosInfo);
-            viewholder.binding.bannerView.setTag(R.id.report_event_click_tag,reportViewClick);
-            viewholder.binding.bannerView.setOnClickListener(new View.OnClickListener() {
+            viewholder.binding.bannerLayout.setTag(R.id.report_event_click_tag,reportViewClick);
+            viewholder.binding.bannerLayout.setOnClickListener(new View.OnClickListener() {
                 @ClickInterval(500L)
                 @Override
                 public void onClick(View v) {

@@ -179,7 +179,7 @@ public class DiscoverBannerView extends FrameLayout {
         @Override
         public void onBindView(BindingViewHolder holder, DiscoverBannerItem data, int position, int size) {
             AbstractRoundImageBinding binding = (AbstractRoundImageBinding) holder.getBinding();
-            binding.setBannerIcon(data.getBannerIcon());
+            binding.setImageUrl(data.getBannerIcon());
 
             ReportPosInfo posBean = new ReportPosInfo();
             // Position id is type, typeIndex and page position joined by "_". For example, type
@@ -193,11 +193,11 @@ public class DiscoverBannerView extends FrameLayout {
 
             // The click tag is read back when the banner is clicked, both for the listener's
             // posBean and for recording click data.
-            binding.bannerImage.setTag(R.id.report_event_view_tag, reportViewExpose);
+            binding.exposeFrame.setTag(R.id.report_event_view_tag, reportViewExpose);
 
             ReportViewClick reportViewClick = new ReportViewClick(fromPage, posChain, pageBean, posBean);
 
-            binding.bannerImage.setTag(R.id.report_event_click_tag, reportViewClick);
+            binding.exposeFrame.setTag(R.id.report_event_click_tag, reportViewClick);
             // Applies the icon binding now rather than on the next frame.
             holder.getBinding().executePendingBindings();
         }

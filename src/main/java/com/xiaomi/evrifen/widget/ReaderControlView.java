@@ -118,8 +118,7 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
     @Override
     @ClickInterval
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.ll_collect:
+        if (v.getId() == R.id.ll_collect) {
                 // Collecting toggles only for a logged-in user. Otherwise the state is left
                 // unchanged and the login callback runs.
                 if (UserSession.getInstance().isLoggedIn()) {
@@ -137,13 +136,11 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                         onClickControlView.onToLogin();
                     }
                 }
-                break;
-            case R.id.ll_index:
+        } else if (v.getId() == R.id.ll_index) {
                 if (onClickControlView != null) {
                     onClickControlView.onClickIndex(chapterId, chapterNum);
                 }
-                break;
-            case R.id.ll_day_night:
+        } else if (v.getId() == R.id.ll_day_night) {
                 // Selected means day. The text then shows the day string, and the callback
                 // receives true.
                 mIvDayNight.setSelected(!mIvDayNight.isSelected());
@@ -155,19 +152,16 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 if (onClickControlView != null) {
                     onClickControlView.onClickDayAndNight(mIvDayNight.isSelected());
                 }
-                break;
-            case R.id.ll_schedule:
+        } else if (v.getId() == R.id.ll_schedule) {
                 if (onClickControlView != null) {
                     // The schedule button always reports position 0, not the seek bar value.
                     onClickControlView.onClickSchedule(0);
                 }
-                break;
-            case R.id.ll_setting:
+        } else if (v.getId() == R.id.ll_setting) {
                 mIvSetting.setSelected(!mIvSetting.isSelected());
                 if (onClickControlView != null) {
                     onClickControlView.onClickSetting(mIvSetting.isSelected());
                 }
-                break;
         }
     }
 

@@ -145,14 +145,8 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
      * 点击返回按钮时关闭所在的Activity
      */
     public static final void handleBackClick(ToolBar toolBar, View view, JoinPoint joinPoint) {
-        switch (view.getId()) {
-            case R.id.toolbar_back: {
+        if (view.getId() == R.id.toolbar_back) {
                 ((Activity) toolBar.getContext()).finish();
-                break;
-            }
-            default: {
-                break;
-            }
         }
     }
 

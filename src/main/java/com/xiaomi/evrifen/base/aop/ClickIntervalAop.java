@@ -113,6 +113,23 @@ public class ClickIntervalAop {
         }
     }
 
+    /**
+     * The click report the advice sends after a click went through: the view's ReportViewClick
+     * tag, if it has one. For hand-written listeners that mirror the woven ones.
+     */
+    public static void reportClick(View view) {
+        try {
+            Object viewTag = view == null ? null : view.getTag(R.id.report_event_click_tag);
+            if (viewTag instanceof ReportViewClick) {
+                ReportViewClick click = (ReportViewClick) viewTag;
+                ReportData.getInstance().createClickData(click.getEvent(), click.getFromPage(), click.getPosChain(),
+                        click.getPageBean(), click.getPosBean(), click.getEventBean());
+            }
+        } catch (Exception e) {
+            // 上报失败时忽略
+        }
+    }
+
     public boolean check(long interval, Object target) {
         if (target != null) {
             long currentTime = System.currentTimeMillis();

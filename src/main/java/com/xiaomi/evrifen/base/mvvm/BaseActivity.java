@@ -80,6 +80,21 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         this.currentPage = currentPage;
     }
 
+    /**
+     * This activity's own report page (currentPage is the page it was opened from), which its
+     * fragments report under.
+     */
+    public ReportPage getActivityPage() {
+        return createReportPage();
+    }
+
+    /**
+     * Called once, after the window has been laid out for the first time, so subclasses can start
+     * work that needs measured views.
+     */
+    public void onReload() {
+    }
+
     class RxSubscriber {
 
         public RxSubscriber() {

@@ -132,7 +132,7 @@ public class JsBridgeImpl implements IBridge {
             int chapter_num = param.optInt("chapterNum", 0);
 
             if (webView.getContext() instanceof StateCallback) {
-                ((StateCallback) webView.getContext()).onChapterSelected(chapterId, chapter_num - 1);
+                ((StateCallback) webView.getContext()).onCountUpdated(chapterId, chapter_num - 1);
             }
         } else if (method.equals("dimming_by_screen")) {
             if (webView.getContext() instanceof StateCallback) {

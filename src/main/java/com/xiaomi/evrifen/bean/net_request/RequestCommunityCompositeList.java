@@ -2,5 +2,36 @@ package com.xiaomi.evrifen.bean.net_request;
 
 import java.io.Serializable;
 
+/**
+ * Request body of the recommended posts.
+ */
 public class RequestCommunityCompositeList implements Serializable {
+    public String articleId;
+    public int page;
+    public int count;
+
+    public String getArticleId() {
+        return articleId;
+    }
+
+    public void setArticleId(String articleId) {
+        this.articleId = articleId;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
 }

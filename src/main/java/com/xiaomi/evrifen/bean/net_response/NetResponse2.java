@@ -5,6 +5,10 @@ package com.xiaomi.evrifen.bean.net_response;
  */
 public class NetResponse2<T> extends NetResponseBase {
     public T data;
+    /** Host prefix for relative image paths in data. */
+    public String cdnDomain;
+    /** Chapter lists: whether the comic is finished. */
+    public boolean finish;
 
     public T getData() {
         return data;
@@ -12,5 +16,21 @@ public class NetResponse2<T> extends NetResponseBase {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public String getCdnDomain() {
+        return cdnDomain;
+    }
+
+    public void setCdnDomain(String cdnDomain) {
+        this.cdnDomain = cdnDomain;
+    }
+
+    public boolean isFinish() {
+        return finish;
+    }
+
+    public void setFinish(boolean finish) {
+        this.finish = finish;
     }
 }

@@ -1,16 +1,16 @@
 package com.xiaomi.evrifen.common.api;
 
 /**
- * Paths without a scheme are relative and resolve against BASE_URL. Entries that are full URLs go
- * straight to their own host and ignore BASE_URL.
+ * Paths are relative and resolve against BASE_URL, which (like BASE_h5_URL) is the app's server
+ * setting ApiPaths.SERVER; the hosts named below are no longer used.
  */
 public class ApiConstants {
     //CMS调试开关 false:线上  true：测试
     public static final boolean CMS_DEBUG = false;
 
     /**
-     * These are debug hosts. Only the release pair below is assigned to BASE_URL and BASE_h5_URL
-     * here.
+     * Former debug and release hosts, kept for reference; BASE_URL and BASE_h5_URL come from
+     * ApiPaths.SERVER.
      */
     private static final String DEBUG_BASE_H5_URL = "http://dev-h5.example/youmao/";
     private static final String DEBUG_BASE_URL = "http://203.0.113.60:16100/";
@@ -21,10 +21,10 @@ public class ApiConstants {
      */
     private static final String RELEASE_BASE_URL = "https://api.comics.example/";
 
-    //请求漫画接口
-    public static String BASE_URL = RELEASE_BASE_URL;
+    //请求漫画接口: the app's server setting (ApiPaths.SERVER), not the release host above
+    public static String BASE_URL = app.config.api.ApiPaths.SERVER;
     //获取验证码
-    public static final String GET_CAPTCHA = "https://api.account.example/misdk/v2/getcaptcha";
+    public static final String GET_CAPTCHA = "misdk/v2/getcaptcha";
     //获取用户信息
     public static final String GET_USER_INFO = "user/getUserInfo";
     //设置用户信息
@@ -33,7 +33,7 @@ public class ApiConstants {
     /**
      * base h5 url
      */
-    public static String BASE_h5_URL = RELEASE_BASE_H5_URL;
+    public static String BASE_h5_URL = app.config.api.ApiPaths.SERVER;
 
     //g该软件的用户协议url
     public static final String USER_WEB_URL = BASE_h5_URL + "youmao.html#/user";
@@ -59,7 +59,7 @@ public class ApiConstants {
     public static final String PACKET_WEB_URL = BASE_h5_URL + "youmao.html#/packet";
 
     //登录
-    public static final String LOGIN_BY_CAPTCHA = "https://api.account.example/misdk/v2/loginbyphone";
+    public static final String LOGIN_BY_CAPTCHA = "misdk/v2/loginbyphone";
     //广场头条列表接口
     public static final String GET_TODAY_LIST = "knights/contentapi/youmao/today/page";
     //推荐列表接口
@@ -69,11 +69,11 @@ public class ApiConstants {
     //漫画分类列表接口
     public static final String FIND_CARTOON_DATA_LIST = "knights/recommend/youmao/comics/search";
     //周更漫画内容接口
-    public static final String GET_DAILY= "https://app.content.example/knights/contentapi/comics/calendar";
+    public static final String GET_DAILY= "knights/contentapi/comics/calendar";
     //排行榜分类接口
-    public static final String GET_RANK_TAB_BAR = "https://app.content.example/knights/contentapi/comics/rank/menu";
+    public static final String GET_RANK_TAB_BAR = "knights/contentapi/comics/rank/menu";
     //排行榜列表接口
-    public static final String GET_RANK = "https://app.content.example/knights/contentapi/comics/rank/hot";
+    public static final String GET_RANK = "knights/contentapi/comics/rank/hot";
     /*详情页*/
     //漫画详情
     public static final String CARTOON_DETAIL = "knights/contentapi/youmao/comics/info";
@@ -85,7 +85,7 @@ public class ApiConstants {
     //阅读漫画目录
     public static final String CARTOON_READER_CATALOG = "knights/contentapi/youmao/comics/s/chapter/list";
     //获取ks3授权信息
-    public static final String GET_KS3_AUTH="https://api.auth.example/mfas/getKs3Auth";
+    public static final String GET_KS3_AUTH="mfas/getKs3Auth";
     /*搜索*/
     //搜索热词
     public static final String HOT_SEARCH_WORD = "search/recommendKeywords";

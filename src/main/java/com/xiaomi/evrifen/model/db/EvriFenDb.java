@@ -17,6 +17,7 @@ import com.xiaomi.evrifen.bean.BrowsingRecordList;
 import com.xiaomi.evrifen.bean.db.CartoonBrowsingList;
 import com.xiaomi.evrifen.bean.db.CatalogSortBean;
 import com.xiaomi.evrifen.bean.db.SearchHistory;
+import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao;
 
 import app.base.ui.BaseApplication;
 
@@ -60,4 +61,7 @@ public abstract class EvriFenDb extends RoomDatabase {
     public abstract CartoonBrowsingDao getCartoonBrowsingDao();
 
     public abstract CatalogSortDao getCatalogSortDao();
+
+    /** The comic history table with paging, used by HistoryRepository and BrowsingRecordRepository. */
+    public abstract BrowsingHistoryDao browsingHistoryDao();
 }

@@ -16,6 +16,9 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao;
+import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao_Impl;
+
 public final class EvriFenDb_Impl extends EvriFenDb {
   public volatile BrowsingRecordDao searchHistoryDao;
 
@@ -24,6 +27,8 @@ public final class EvriFenDb_Impl extends EvriFenDb {
   public volatile CartoonBrowsingDao cartoonBrowsingDao;
 
   public volatile CatalogSortDao catalogSortDao;
+
+  public volatile BrowsingHistoryDao browsingHistoryDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -124,6 +129,40 @@ public final class EvriFenDb_Impl extends EvriFenDb {
           catalogSortDao = new CatalogSortDaoImpl(this);
         }
         return catalogSortDao;
+      }
+    }
+  }
+
+  @Override
+  public BrowsingHistoryDao browsingHistoryDao() {
+    if (browsingHistoryDao != null) {
+      return browsingHistoryDao;
+    } else {
+      synchronized(this) {
+        if(browsingHistoryDao == null) {
+          browsingHistoryDao = new BrowsingHistoryDao_Impl(this);
+        }
+        return browsingHistoryDao;
+      }
+    }
+  }
+
+  /** Called by the open delegate once the file was created: runs the builder's callbacks. */
+  public void dispatchCreate(SupportSQLiteDatabase _db) {
+    if (mCallbacks != null) {
+      for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+        mCallbacks.get(_i).onCreate(_db);
+      }
+    }
+  }
+
+  /** Called by the open delegate on every open: keeps the database and starts change tracking. */
+  public void dispatchOpen(SupportSQLiteDatabase _db) {
+    mDatabase = _db;
+    internalInitInvalidationTracker(_db);
+    if (mCallbacks != null) {
+      for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+        mCallbacks.get(_i).onOpen(_db);
       }
     }
   }

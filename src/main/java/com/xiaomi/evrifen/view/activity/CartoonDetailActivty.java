@@ -51,7 +51,7 @@ import com.xiaomi.stat.MiStat;
 
 import java.util.List;
 
-import common.annotation.PageTrack;
+import lib.common.annotation.PageTrack;
 
 /**
  * @classInfo: com.xiaomi.evrifen.view.activity.CartoonDetailActivty
@@ -450,4 +450,80 @@ public class CartoonDetailActivty extends
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
     }
+
+    // Static accessors used by the listener classes
+    public static CartoonDetailBinding bindingForAuthorClick(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForBackIcon(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForBackIconDark(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForCartoonInfo(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForEmptyCheck(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForEmptyStart(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForEmptyStop(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForLoadingCheck(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForLoadingStart(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForLoadingStop(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForNameAlpha(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForNameOpaque(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForPagerAdapter(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForPagerReset(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForScrollListener(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForScrollReset(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForSearchAllText(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForShareCheck(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForShareHide(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForShareIcon(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForShareIconDark(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForShareShow(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTabBar(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTabHide(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTabPager(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTabShow(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTagsAdd(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTagsClear(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTitleBarAlpha(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding bindingForTitleBarOpaque(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingAa(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingBa(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingCa(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingEa(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingF(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingFa(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingG(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingI(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingJ(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingK(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingL(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingM(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingO(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingP(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingU(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingV(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingW(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingX(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingY(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getBindingZ(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getHeadCheckBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getHeadHeightBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getHeadParamsBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getNewRootHeightBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getNewScrollHeightBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getRelayoutBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getRootHeightBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getScrollCheckBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailBinding getScrollHeightBinding(CartoonDetailActivty a) { return a.binding; }
+    public static CartoonDetailViewModel getViewModelForCollect(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel getViewModelForComicId(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel getViewModelForList(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel getViewModelN(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel getViewModelQ(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel viewModelForCollect(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel viewModelForHistory(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel viewModelForInfoCheck(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel viewModelForPirateCheck(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel viewModelForRecommend(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailViewModel viewModelForShare(CartoonDetailActivty a) { return a.viewModel; }
+    public static CartoonDetailPagerAdapter getDetailFragment(CartoonDetailActivty a) { return a.detailFragment; }
+    public static void setDetailFragment(CartoonDetailActivty a, CartoonDetailPagerAdapter adapter) { a.detailFragment = adapter; }
+    public static NestedScrollView.OnScrollChangeListener getScrollListener(CartoonDetailActivty a) { return a.scrollListener; }
+    public static void forwardReadTitle(CartoonDetailActivty a, String readName, String chapter) { a.updateReadTitle(readName, chapter); }
 }

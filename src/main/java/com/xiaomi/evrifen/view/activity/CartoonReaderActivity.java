@@ -20,8 +20,8 @@ import app.ui.listener.CartoonReaderConfirmListener;
 import app.ui.listener.CartoonReaderDelegateListener;
 import app.ui.listener.CartoonReaderRetryClick;
 import app.ui.listener.CartoonVideoObserver;
-import app.core.main.ui.listener.CommentObserver;
-import app.core.main.ui.listener.ControlClickListener;
+import app.ui.listener.CommentObserver;
+import app.ui.listener.ControlClickListener;
 import app.ui.listener.MultiBuyObserver;
 import app.ui.listener.NextChapterObserver;
 import app.ui.listener.PreChapterObserver;
@@ -30,7 +30,7 @@ import app.ui.listener.ReaderInfosObserver;
 import app.upload.util.AnimationNavigator;
 import app.upload.util.PreferenceUtils;
 import app.upload.util.ToastUtils;
-import lib.track.annotation.PageTrack;
+import lib.common.annotation.PageTrack;
 
 import android.content.Context;
 import android.content.Intent;
@@ -1184,4 +1184,47 @@ public class CartoonReaderActivity
         }
     }
 
+    // Static accessors used by the listener classes
+    public static CartoonReaderActivityBinding bindingForInitData(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderActivityBinding bindingForNextChapter(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderActivityBinding bindingForNoNextChapter(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderActivityBinding bindingForNoPreChapter(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderActivityBinding bindingForPreChapter(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderActivityBinding bindingOf(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderActivityBinding bindingOf6(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderActivityBinding readerBinding(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderViewModel viewModelForLike(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelForNextClick(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelForNextLoad(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelForPrevClick(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelForPrevLoad(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelOf(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelOf11(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelOf12(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelOf2(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelOf3(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelOf4(CartoonReaderActivity a) { return a.viewModel; }
+    public static CartoonReaderViewModel viewModelOf9(CartoonReaderActivity a) { return a.viewModel; }
+    public static String chapterId(CartoonReaderActivity a) { return a.chapterId; }
+    public static String comicId(CartoonReaderActivity a) { return a.comicId; }
+    public static String comicIdOf(CartoonReaderActivity a) { return a.comicId; }
+    public static List<ChapterInfo> chaptersOf(CartoonReaderActivity a) { return a.chapters; }
+    public static int collectFlagOf(CartoonReaderActivity a) { return a.collectFlag; }
+    public static ConfirmDialog confirmDialogOf(CartoonReaderActivity a) { return a.confirmDialog; }
+    public static CartoonReaderSlideDrawerView drawerOf(CartoonReaderActivity a) { return a.slideDrawer; }
+    public static int getInitOption(CartoonReaderActivity a) { return a.picNum; }
+    public static boolean h5PaidOf(CartoonReaderActivity a) { return a.h5Paid; }
+    public static PaymentView paymentViewOf(CartoonReaderActivity a) { return a.paymentView; }
+    public static String recordChapterIdOf(CartoonReaderActivity a) { return a.chapterId; }
+    public static void setChapterId(CartoonReaderActivity a, String chapterId) { a.chapterId = chapterId; }
+    public static void setChapters(CartoonReaderActivity a, List<ChapterInfo> chapters) { a.chapters = chapters; }
+    public static void setCollectFlag(CartoonReaderActivity a, int collectFlag) { a.collectFlag = collectFlag; }
+    public static void setH5Paid(CartoonReaderActivity a, boolean h5Paid) { a.h5Paid = h5Paid; }
+    public static void setLastChapterId(CartoonReaderActivity a, String lastChapterId) { a.lastChapterId = lastChapterId; }
+    public static void setPicNum(CartoonReaderActivity a, int picNum) { a.picNum = picNum; }
+    public static void reportCollectEventStatic(CartoonReaderActivity a, String eventName, String reportPosName) { a.reportCollectEvent(eventName, reportPosName); }
+    public static Intent newIntent(Context context, String comicId) { return createIntentForComic(context, comicId); }
+    public static Intent newChapterIntent(Context context, String comicId, String chapterId, int collectFlag, int picNum, int end) { return createIntent(context, comicId, chapterId, collectFlag, picNum, end); }
+    public void requireLogin(boolean cancelable) { showCancelableLoginDialog(cancelable); }
+    public static void shareComic(CartoonReaderActivity a) { a.shareComic(); }
 }

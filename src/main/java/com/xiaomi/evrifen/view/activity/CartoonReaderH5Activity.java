@@ -172,7 +172,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     }
 
     private void hideBannerAd() {
-        viewBinding.adBanner.setVisibility(View.GONE);
+        binding.adBanner.setVisibility(View.GONE);
     }
 
     private void sendSignatureCallback() {
@@ -201,8 +201,8 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     }
 
     private void hideAdViews() {
-        viewBinding.cardContainer.setVisibility(View.GONE);
-        viewBinding.dividerView.setVisibility(View.GONE);
+        binding.cardContainer.setVisibility(View.GONE);
+        binding.dividerView.setVisibility(View.GONE);
     }
 
     private static class AdLoadListener implements TogetherAdFeedTableView.OnLoadListener {
@@ -216,7 +216,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
         @Override
         public void success() {
             if (refActivity != null && refActivity.get() != null) {
-                refActivity.get().viewBinding.dividerView.setVisibility(View.VISIBLE);
+                refActivity.get().binding.dividerView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -326,15 +326,15 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     @Subscribe(tags = {@Tag("rx_tag_reader_bootom_ad_layout")}, thread = EventThread.MAIN_THREAD)
     public void showBottomAdLayout(Boolean show) {
         if (show) {
-            viewBinding.bottomAdLayout.setVisibility(View.VISIBLE);
+            binding.bottomAdLayout.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.bottomAdLayout.setVisibility(View.GONE);
+            binding.bottomAdLayout.setVisibility(View.GONE);
         }
     }
 
     @Subscribe(tags = {@Tag("rx_tag_readcartoon_login_dialog")}, thread = EventThread.MAIN_THREAD)
     public void showLoginDialogByJs(Object event) {
-        requestLogin();
+        showCancelableLoginDialog(true);
     }
 
     @Subscribe(tags = {@Tag("rx_tag_cartoon_collect")}, thread = EventThread.MAIN_THREAD)
@@ -465,12 +465,12 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
             e.printStackTrace();
         }
         super.onDestroy();
-        if (viewBinding.adBanner != null) {
-            viewBinding.adBanner.destroy();
+        if (binding.adBanner != null) {
+            binding.adBanner.destroy();
         }
 
-        if (viewBinding.adTable != null) {
-            viewBinding.adTable.destroy();
+        if (binding.adTable != null) {
+            binding.adTable.destroy();
         }
     }
 
@@ -560,7 +560,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
 
     @Override
     public EmptyLoadingView getLoadingView() {
-        return viewBinding.emptyLoading;
+        return binding.emptyLoading;
     }
 
     @Override
@@ -580,14 +580,14 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
         webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         webView.setHardawareAcc(false);
         webView.getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        viewBinding.loadingFrame.addView(webView);
-        drawerLayout = viewBinding.drawerLayout;
+        binding.loadingFrame.addView(webView);
+        drawerLayout = binding.drawerLayout;
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        chapterDrawerView = viewBinding.slideDrawer;
-        nightModeView = viewBinding.titleText;
+        chapterDrawerView = binding.slideDrawer;
+        nightModeView = binding.titleText;
         boolean nightMode = PreferenceUtils.getBoolean(PREF_KEY_DAY_NIGHT_MODE, false);
         showMiAccountDialog(nightMode);
-        viewBinding.adTable.setLoadListener(new AdLoadListener(this));
+        binding.adTable.setLoadListener(new AdLoadListener(this));
     }
 
     @Override
@@ -632,7 +632,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
         timeLimitDialog = new ConfirmDialog(this);
         timeLimitDialog.setCanceledOnTouchOutside(false);
         timeLimitDialog.setClickListener(new ReaderH5DialogListener(this));
-        readerControlView = (ReaderControlView) viewBinding.readerControl;
+        readerControlView = (ReaderControlView) binding.readerControl;
         readerControlView.setCollect(mCollectStatus);
     }
 
@@ -814,16 +814,16 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     }
 
     private void showLayerAd(String id, String contentType, String contentId, boolean isShowInfo) {
-        viewBinding.cardContainer.setVisibility(View.VISIBLE);
+        binding.cardContainer.setVisibility(View.VISIBLE);
         TogetherAdStatistics togetherAdStatistics = null;
         if (!TextUtils.isEmpty(contentType) || !TextUtils.isEmpty(contentId)) {
             togetherAdStatistics = new TogetherAdStatistics();
             togetherAdStatistics.setContentType(contentType);
             togetherAdStatistics.setContentId(contentId);
         }
-        viewBinding.adTable.setAdId(id, togetherAdStatistics);
-        viewBinding.adTable.setAim("");
-        viewBinding.adTable.needShowAim(isShowInfo);
+        binding.adTable.setAdId(id, togetherAdStatistics);
+        binding.adTable.setAim("");
+        binding.adTable.needShowAim(isShowInfo);
     }
 
     private void showBannerAd(String id, String contentType, String contentId) {
@@ -833,7 +833,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
             togetherAdStatistics.setContentType(contentType);
             togetherAdStatistics.setContentId(contentId);
         }
-        viewBinding.adBanner.setAdId(id, togetherAdStatistics);
+        binding.adBanner.setAdId(id, togetherAdStatistics);
     }
 
     private String buildReaderUrl(String httpUrl) {
@@ -911,4 +911,29 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
         intent.putExtra(EXTRA_PAGE_NO_KEY, 0);
         return intent;
     }
+
+    // Static accessors used by the listener classes
+    public static CartoonReaderViewModel getChapterViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
+    public static CartoonReaderViewModel getCollectViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
+    public static CartoonReaderViewModel getPayViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
+    public static CartoonReaderViewModel getReadViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
+    public static CartoonReaderSlideDrawerView getChapterDrawerView(CartoonReaderH5Activity a) { return a.chapterDrawerView; }
+    public static List<ChapterInfo> getChapterList(CartoonReaderH5Activity a) { return a.chapterList; }
+    public static void setChapterList(CartoonReaderH5Activity a, List<ChapterInfo> list) { a.chapterList = list; }
+    public static String getComicId(CartoonReaderH5Activity a) { return a.mComicId; }
+    public static String getCurrentChapterId(CartoonReaderH5Activity a) { return a.mCurrentChapterId; }
+    public static void setCurrentChapterId(CartoonReaderH5Activity a, String chapterId) { a.mCurrentChapterId = chapterId; }
+    public static String getInitialChapterId(CartoonReaderH5Activity a) { return a.mInitialChapterId; }
+    public static ReaderControlView getReaderControlView(CartoonReaderH5Activity a) { return a.readerControlView; }
+    public static ConfirmDialog getTimeLimitDialog(CartoonReaderH5Activity a) { return a.timeLimitDialog; }
+    public static BaseWebView getWebView2(CartoonReaderH5Activity a) { return a.webView; }
+    public static boolean isNeedReloadCatalog(CartoonReaderH5Activity a) { return a.needReshByCatalog; }
+    public static void setNeedReloadCatalog(CartoonReaderH5Activity a, boolean need) { a.needReshByCatalog = need; }
+    public static void setCollectStatus(CartoonReaderH5Activity a, int status) { a.mCollectStatus = status; }
+    public static void setSourceType(CartoonReaderH5Activity a, String sourceType) { a.mSourceType = sourceType; }
+    public static void reportCollectClickFor(CartoonReaderH5Activity a, String id, String v) { a.reportCollectClick(id, v); }
+    public static String resolveComicUrlFor(CartoonReaderH5Activity a, String chapterId) { return a.resolveComicUrl(chapterId); }
+    public static void sendReaderAbortFor(CartoonReaderH5Activity a, String type) { a.sendReaderAbort(type); }
+    public static Intent newIntent(Context context, String comicId) { return createIntentForComic(context, comicId); }
+    public static Intent newChapterIntent(Context context, String comicId, String chapterId, int startStatus, int pageNo) { return createIntent(context, comicId, chapterId, startStatus, pageNo); }
 }

@@ -74,4 +74,8 @@ public class CollectionActivity extends BaseWebViewActivity {
     public BaseWebView getBaseWebView() {
         return mWebView;
     }
+
+    // Static accessors used by the listener classes
+    public static Intent createIntent(Context context, String actUrl) { return newIntent(context, actUrl); }
+    public static BaseWebView getWebView3(CollectionActivity a) { return a.mWebView; }
 }

@@ -3,7 +3,7 @@ package com.xiaomi.evrifen.view.activity;
 import app.event.UiEvent;
 import app.databinding2.ActivityCommentDetailBinding;
 import app.account.session.UserSession;
-import app.client.core.ui.adapter.CommentDetailAdapter;
+import app.ui.adapter.click.CommentDetailAdapter;
 import app.ui.listener.CommentDetailClickListener;
 import app.ui.listener.CommentDetailCloseListener;
 import app.ui.listener.CommentDetailLoadMoreListener;
@@ -73,9 +73,9 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                         mAdapter.getReplies().get(i).setIsLike(event.isLike());
                         mAdapter.getReplies().get(i).setLikeCnt(mAdapter.getReplies().get(i).getLikeCnt() + (event.isLike() ? 1 : -1));
 
-                        if (mViewModel.getReplyTarget().getValue() != null
-                                && TextUtils.equals(mViewModel.getReplyTarget().getValue().getReplyId(), event.getId())) {
-                            mViewModel.getReplyTarget().setValue(mViewModel.getReplyTarget().getValue());
+                        if (viewModel.getReplyTarget().getValue() != null
+                                && TextUtils.equals(viewModel.getReplyTarget().getValue().getReplyId(), event.getId())) {
+                            viewModel.getReplyTarget().setValue(viewModel.getReplyTarget().getValue());
                         }
                         break;
                     }
@@ -90,7 +90,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
         if (event.getArticleId() != null && mAdapter != null && mAdapter.getCommentDetail() != null
                 && TextUtils.equals(mAdapter.getCommentDetail().getArticleId(), event.getArticleId())) {
-            mViewModel.refreshReplies();
+            viewModel.refreshReplies();
             mAdapter.getCommentDetail().getCount().setReplyCount(mAdapter.getCommentDetail().getCount().getReplyCount() + 1);
             mAdapter.setCommentDetail(mAdapter.getCommentDetail());
 
@@ -98,7 +98,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             for (int i = 0; i < mAdapter.getReplies().size(); i++) {
                 if (TextUtils.equals(event.getArticleId(), mAdapter.getReplies().get(i).getReplyId())) {
                     // 更新二级评论列表
-                    mViewModel.refreshReplies();
+                    viewModel.refreshReplies();
                     break;
                 }
             }
@@ -110,7 +110,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     @Override
     public void clickToComment(CartoonCommentDetail commentInfo, boolean isLike) {
         if (UserSession.getInstance().isLoggedIn()) {
-            mViewModel.likeReply(mAdapter.getCommentDetail().getArticleId(), !mAdapter.getCommentDetail().getStatusInfo().getIsLiked());
+            viewModel.likeReply(mAdapter.getCommentDetail().getArticleId(), !mAdapter.getCommentDetail().getStatusInfo().getIsLiked());
         } else {
             showLoginDialog();
         }
@@ -119,13 +119,13 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     @Override
     public void clickToReplyContent(CommentReply replyInfo) {
         // 设置当前回复目标
-        mViewModel.getReplyTarget().setValue(replyInfo);
+        viewModel.getReplyTarget().setValue(replyInfo);
     }
 
     @Override
     public void clickToLike(CommentReply replyInfo, boolean isLike) {
         if (UserSession.getInstance().isLoggedIn()) {
-            mViewModel.likeReply(replyInfo.getReplyId(), isLike);
+            viewModel.likeReply(replyInfo.getReplyId(), isLike);
         } else {
             showLoginDialog();
         }
@@ -147,7 +147,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     public void onLoginStateChanged(boolean loginIn) {
         super.onLoginStateChanged(loginIn);
         // 重新拉取评论详情
-        if (mViewModel != null) mViewModel.queryArticleDetail();
+        if (viewModel != null) viewModel.queryArticleDetail();
     }
 
     public void onCommentDeleted() {
@@ -170,10 +170,10 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
         String articleId = getIntent().getStringExtra(EXTRA_ARTICLE_ID);
         if (!TextUtils.isEmpty(articleId)) {
-            mViewModel.getArticleId().setValue(articleId);
+            viewModel.getArticleId().setValue(articleId);
         }
 
-        if (TextUtils.isEmpty(mViewModel.getArticleId().getValue())) {
+        if (TextUtils.isEmpty(viewModel.getArticleId().getValue())) {
             finish();
         }
     }
@@ -185,11 +185,11 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        mBinding.closeButton.setOnClickListener(new CommentDetailCloseListener(this));
-        mBinding.replyButton.setOnClickListener(new CommentDetailReplyListener(this));
+        binding.closeButton.setOnClickListener(new CommentDetailCloseListener(this));
+        binding.replyButton.setOnClickListener(new CommentDetailReplyListener(this));
         mAdapter.setLoadMoreListener(new CommentDetailLoadMoreListener(this));
-        mBinding.likeButton.setOnClickListener(new CommentLikeClickListener(this));
-        mBinding.emptyView.setClickListener(new CommentDetailClickListener(this));
+        binding.likeButton.setOnClickListener(new CommentLikeClickListener(this));
+        binding.emptyView.setClickListener(new CommentDetailClickListener(this));
     }
 
     @Override
@@ -200,8 +200,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
         mAdapter = new CommentDetailAdapter(this);
         mAdapter.setDataClickListener(this);
 
-        mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(mAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
@@ -211,8 +211,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     @Override
     public void onViewModelReady() {
         super.onViewModelReady();
-        mViewModel.getArticleId().observe(this, new CommentDetailObserver(this));
-        mViewModel.getReplyTarget().observe(this, new CommentDetailReplyObserver(this));
+        viewModel.getArticleId().observe(this, new CommentDetailObserver(this));
+        viewModel.getReplyTarget().observe(this, new CommentDetailReplyObserver(this));
     }
 
     @Override
@@ -233,13 +233,13 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             case "action_data_refresh_success":
                 mAdapter.replaceAll((List<CommentReply>) event.getArgs()[0]);
                 mAdapter.refreshSuccess(((Boolean) event.getArgs()[1]).booleanValue());
-                if (mBinding.emptyView.getVisibility() == View.VISIBLE)
-                    mBinding.emptyView.stopLoading(true);
+                if (binding.emptyView.getVisibility() == View.VISIBLE)
+                    binding.emptyView.stopLoading(true);
                 break;
 
             case "action_data_refresh_fail":
-                if (mBinding.emptyView.getVisibility() == View.VISIBLE)
-                    mBinding.emptyView.onNetworkError(false);
+                if (binding.emptyView.getVisibility() == View.VISIBLE)
+                    binding.emptyView.onNetworkError(false);
                 break;
 
             case "action_data_loadmore_success":
@@ -266,7 +266,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 RxBus.get().post("rx_tag_comment_reply", new CommentReplyEvent((String) event.getArgs()[0], true));
                 mReplyDialog.clearContent();
                 mReplyDialog.dismiss();
-                mViewModel.getReplyTarget().setValue(null);
+                viewModel.getReplyTarget().setValue(null);
                 break;
 
             case "action_send_reply_fail":
@@ -281,8 +281,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
             case "action_get_cartoon_commentdetail_success":
                 mAdapter.setCommentDetail((CartoonCommentDetail) event.getArgs()[0]);
-                mBinding.setCommentDetail((CartoonCommentDetail) event.getArgs()[0]);
-                mViewModel.refreshReplies();
+                binding.setCommentDetail((CartoonCommentDetail) event.getArgs()[0]);
+                viewModel.refreshReplies();
                 break;
 
             case "action_comment_delete":
@@ -299,4 +299,21 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 break;
         }
     }
+
+    // Static accessors used by the listener classes
+    public static ActivityCommentDetailBinding getBinding(CommentDetailActivity a) { return a.binding; }
+    public static ActivityCommentDetailBinding getBindingList(CommentDetailActivity a) { return a.binding; }
+    public static CommentDetailViewModel getViewModel(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModel2(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModel3(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModelArticle(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModelDetail(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModelLike(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModelLoad(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModelReply(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModelReplyContent(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailViewModel getViewModelTitle(CommentDetailActivity a) { return a.viewModel; }
+    public static CommentDetailAdapter getAdapter(CommentDetailActivity a) { return a.mAdapter; }
+    public static CommentDetailAdapter getCommentHolder(CommentDetailActivity a) { return a.mAdapter; }
+    public static CommentReplyDialog getReplyDialog(CommentDetailActivity a) { return a.mReplyDialog; }
 }

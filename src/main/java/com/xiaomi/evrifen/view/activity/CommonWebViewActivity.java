@@ -1,9 +1,9 @@
 package com.xiaomi.evrifen.view.activity;
 
 import app.account.session.DisplayScaler;
-import app.client.core.ui.listener.CommonWebViewBackListener;
-import app.client.core.ui.listener.CommonWebViewCloseListener;
-import app.client.core.ui.listener.CommonWebViewReloadListener;
+import app.ui.listener.CommonWebViewClickListener;
+import app.ui.listener.CommonWebViewClickListener2;
+import app.ui.listener.CommonWebViewClickListener3;
 import app.upload.util.ActivityHelper;
 
 import android.content.Context;
@@ -107,8 +107,8 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
         } else {
             view.setVisibility(View.VISIBLE);
             // 回退
-            findViewById(com.xiaomi.evrifen.R.id.backIv).setOnClickListener(new CommonWebViewBackListener(this));
-            findViewById(com.xiaomi.evrifen.R.id.closeIv).setOnClickListener(new CommonWebViewCloseListener(this));
+            findViewById(com.xiaomi.evrifen.R.id.backIv).setOnClickListener(new CommonWebViewClickListener(this));
+            findViewById(com.xiaomi.evrifen.R.id.closeIv).setOnClickListener(new CommonWebViewClickListener2(this));
         }
 
         FrameLayout container = (FrameLayout) findViewById(com.xiaomi.evrifen.R.id.web_view_container);
@@ -130,7 +130,7 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
 
         mEmptyLoadingView = new EmptyLoadingView(this);
         container.addView(mEmptyLoadingView);
-        mEmptyLoadingView.setClickListener(new CommonWebViewReloadListener(this));
+        mEmptyLoadingView.setClickListener(new CommonWebViewClickListener3(this));
         mEmptyLoadingView.startLoading();
 
         mWebView.loadUrl(url);
@@ -182,4 +182,9 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
     public BaseWebView getBaseWebView() {
         return mWebView;
     }
+
+    // Static accessors used by the listener classes
+    public static Intent createIntent(Context context, String url) { return newIntent(context, url); }
+    public static BaseWebView getWebView4(CommonWebViewActivity a) { return a.mWebView; }
+    public static void setLoadingEnabled(CommonWebViewActivity a, boolean enabled) { a.mNeedLoading = enabled; }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.evrifen.view.activity;
 
-import app.common.module.ui.fragment.CommunityTagFragment;
+import app.community.ui.CommunityTagFragment;
 import app.databinding2.ActivityCommunityTagBinding;
 import app.ui.listener.CommunityTagClickListener;
 import app.upload.util.ActivityHelper;
@@ -18,7 +18,7 @@ import com.xiaomi.evrifen.base.mvvm.BaseActivity;
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 
-import lib.track.annotation.PageTrack;
+import lib.common.annotation.PageTrack;
 
 @DeepLink("youmao://community_tag")
 public class CommunityTagActivity extends BaseActivity<ActivityCommunityTagBinding, BaseViewModel> {

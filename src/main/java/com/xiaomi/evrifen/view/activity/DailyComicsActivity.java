@@ -7,7 +7,7 @@ import com.xiaomi.evrifen.base.mvvm.BaseActivity;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 
 import app.upload.util.ActivityHelper;
-import lib.track.annotation.PageTrack;
+import lib.common.annotation.PageTrack;
 
 public class DailyComicsActivity extends BaseActivity {
     @Override

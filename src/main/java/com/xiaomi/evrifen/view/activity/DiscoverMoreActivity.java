@@ -1,6 +1,6 @@
 package com.xiaomi.evrifen.view.activity;
 
-import app.core.main.databinding.DiscoverMoreBinding;
+import app.databinding2.DiscoverMoreBinding2;
 import app.upload.util.ActivityHelper;
 import app.ui.listener.DiscoverMoreClickListener;
 import app.ui.listener.DiscoverMoreItemListener;
@@ -26,14 +26,14 @@ import com.xiaomi.evrifen.bean.rxevent.CartoonCollectEvent;
 import com.xiaomi.evrifen.viewmodel.DiscoverMoreViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 
-import app.track.annotation.PageTrack;
+import lib.common.annotation.PageTrack;
 
 import java.util.List;
 
 /**
  * Screen listing more cartoons for one discover entry. It cannot work without the id extra.
  */
-public class DiscoverMoreActivity extends BaseActivity<DiscoverMoreBinding, DiscoverMoreViewModel> {
+public class DiscoverMoreActivity extends BaseActivity<DiscoverMoreBinding2, DiscoverMoreViewModel> {
 
     public static final String EXTRA_MORE_ID = "intent_more_id";
     public static final String EXTRA_MORE_NAME = "intent_more_name";

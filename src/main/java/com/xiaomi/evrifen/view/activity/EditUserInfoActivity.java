@@ -446,4 +446,39 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
                 }
         }
     }
+
+    // Static accessors used by the listener classes
+    public static ActivityEditUserinfoBinding accessBinding(EditUserInfoActivity a) { return a.binding; }
+    public static EditUserInfoViewModel accessViewModel(EditUserInfoActivity a) { return a.viewModel; }
+    public static EditUserInfoViewModel accessViewModelForDisplay(EditUserInfoActivity a) { return a.viewModel; }
+    public static EditUserInfoViewModel accessViewModelForUpdate(EditUserInfoActivity a) { return a.viewModel; }
+    public static ActivityEditUserinfoBinding getBinding(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding10(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding11(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding2(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding3(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding4(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding6(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding7(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding8(EditUserInfoActivity a) { return a.binding; }
+    public static ActivityEditUserinfoBinding getBinding9(EditUserInfoActivity a) { return a.binding; }
+    public static EditUserInfoViewModel getViewModel4(EditUserInfoActivity a) { return a.viewModel; }
+    public static ChoiceDateDialog accessDateDialog(EditUserInfoActivity a) { return a.dateDialog; }
+    public static ChoiceDateDialog getDateDialog(EditUserInfoActivity a) { return a.dateDialog; }
+    public static ChoiceDateDialog getPictureDialog(EditUserInfoActivity a) { return a.dateDialog; }
+    public static Uri getCameraUri(EditUserInfoActivity a) { return a.cameraUri; }
+    public static void setCameraUri(EditUserInfoActivity a, Uri uri) { a.cameraUri = uri; }
+    public static Uri getCropUri(EditUserInfoActivity a) { return a.cropUri; }
+    public static Uri createTempImageUri(String name) { return createCacheFileUri(name); }
+    public static void handleClick(EditUserInfoActivity a) { a.showSexDialog(); }
+    public static void onEditClick(EditUserInfoActivity a) { a.saveUserInfo(); }
+    public static void invokeDismissConfirmDialog(EditUserInfoActivity a) { a.dismissConfirmDialog(); }
+    public static void invokeDismissImageDialog(EditUserInfoActivity a) { a.dismissImageDialog(); }
+    public static void invokePickImage(EditUserInfoActivity a) { a.pickImageFromGallery(); }
+    public static void invokeShowImageDialog(EditUserInfoActivity a) { a.showImageDialog(); }
+    public static void invokeTakePhoto(EditUserInfoActivity a) { a.takePhoto(); }
+    public static void dismissSexDialog(EditUserInfoActivity a) { a.dismissSexDialog(); }
+    public static void setSex(EditUserInfoActivity a, long sex) { a.selectedSex = sex; }
+    public static void setSelectedSex(EditUserInfoActivity a, long sex) { a.selectedSex = sex; }
+    public static void setCropUri(EditUserInfoActivity a, Uri uri) { a.cropUri = uri; }
 }

@@ -51,8 +51,8 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo
 
 import app.databinding2.GraphicImmerseBinding
 import app.event.UiEvent
-import app.main.core.base.image.ImageLoader2
-import app.main.core.base.image.loader.PreviewImageState
+import app.image.loader.ImageLoader2
+import com.xiaomi.evrifen.image.loader.cache.ImageCache
 import app.image.transform.ScreenCropTransformation
 import app.ui.listener.AnimationEndListener
 import app.ui.listener.CommentReplyDialogInitializer
@@ -113,8 +113,8 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
     /**
      * True once the matching hide animation has been started.
      */
-    private var isTopAnimation = false
-    private var isBottomAnimation = false
+    var isTopAnimation = false
+    var isBottomAnimation = false
     private var transTop: ObjectAnimator? = null
     private var transBottom: ObjectAnimator? = null
 
@@ -235,8 +235,19 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         noEnterAnimationEnabled = enabled
     }
 
+    fun isEnterAnimation(): Boolean = enterAnimationEnabled
 
-    private fun getCurrentImageView(): SubsamplingScaleImageView? {
+    fun isNoEnterAnimation(): Boolean = noEnterAnimationEnabled
+
+    /**
+     * The reply box, with no hint; the comment listeners open it for a signed-in user.
+     */
+    fun showCommentReplyDialog() {
+        commentReplyDialog.show("")
+    }
+
+
+    fun getCurrentImageView(): SubsamplingScaleImageView? {
         val recyclerView = this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
         // Returns null when the current page isn't laid out.
         val p = (recyclerView.layoutManager?.findViewByPosition(getCurrentPicPosition()))
@@ -252,7 +263,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
     }
 
 
-    private fun hidePreload() {
+    fun hidePreload() {
         // Hides the preload 200 ms later, not right away.
         MainHandler.getInstance().postDelayed(GraphicPreloadRunnable(this), 200)
     }
@@ -289,7 +300,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         window.enterTransition.addListener(ImmerseTransitionListener(this))
     }
 
-    private fun initAnimation() {
+    fun initAnimation() {
         // If the preload has been dragged more than FINISH_OFFSET px vertically from its resting
         // top, the page closes instead of snapping back.
         if (abs(this.findViewById<ImageView>(R.id.iv_preload).top - normalRec.top) > FINISH_OFFSET) {
@@ -391,15 +402,15 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
                 val oldValue = value!!.statusInfo
                 // Counts change only when the liked state actually differs, so a repeated event
                 // doesn't count twice.
-                if (oldValue == null || oldValue!!.isLiked != rxEventLikeArticalStateChange!!.getState()) {
+                if (oldValue == null || oldValue!!.getIsLiked() != rxEventLikeArticalStateChange!!.getState()) {
                     val statusInfo: CartoonCommentStatusInfo = value!!.statusInfo
                     statusInfo.setIsLiked(rxEventLikeArticalStateChange.getState())
                     val mArticalItemData: CartoonCommentCount = value!!.count
                     // Liking adds 1 and unliking removes 1.
                     if (rxEventLikeArticalStateChange.getState()) {
-                        mArticalItemData.setLikeCount(value!!.count.likeCount + 1)
+                        mArticalItemData.setLikeCount(value!!.count.getLikeCount() + 1)
                     } else {
-                        mArticalItemData.setLikeCount(value!!.count.likeCount - 1)
+                        mArticalItemData.setLikeCount(value!!.count.getLikeCount() - 1)
                     }
                 }
             }
@@ -482,7 +493,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
             this.finish()
         }
         // Runs after either exit path.
-        PreviewImageState.reset();
+        ImageCache.clear()
     }
 
 
@@ -546,7 +557,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
 
 
     override fun onBindingReady() {
-        viewModel.graphicItemBean!!.observe(this, GraphicTagObserver(this))
+        viewModel.graphicItemBean!!.observe(this, GraphicTagObserver<GraphicItemBean>(this))
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
@@ -586,10 +597,10 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         GraphicSnapHelper(this).attachToRecyclerView(this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent))
         // Opens the list at the launch position.
         linearLayoutManager.scrollToPosition(currentPosition)
-        previewAdapter.setList(pathList)
+        previewAdapter.setList(ArrayList<String?>(pathList))
     }
 
-    override fun getContentView(savedInstanceState: Bundle?): Int = R.layout.activity_graphic_immerse
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_graphic_immerse
 
 
     override fun dispatchEvent(event: UiEvent?) {
@@ -637,7 +648,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
      * Acts only while the preload is hidden, so repeated drag moves capture the page once. It
      * swaps the list for a still image of the current page.
      */
-    private fun setPreLoadFromView(view: SubsamplingScaleImageView?, setScale: Boolean) {
+    fun setPreLoadFromView(view: SubsamplingScaleImageView?, setScale: Boolean) {
         if (this.findViewById<ImageView>(R.id.iv_preload).visibility != View.VISIBLE) {
             this.findViewById<ImageView>(R.id.iv_preload).visibility = View.VISIBLE
 
@@ -696,7 +707,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
     }
 
 
-    private fun movePreloadAndAnimation(diffX: Float, diffY: Float) {
+    fun movePreloadAndAnimation(diffX: Float, diffY: Float) {
         val currentView = getCurrentImageView()
         // The fit-to-width scale, compared exactly against the view's scale.
         val curSting =

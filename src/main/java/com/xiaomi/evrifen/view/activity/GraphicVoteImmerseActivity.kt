@@ -1,5 +1,17 @@
 package com.xiaomi.evrifen.view.activity
 
+import app.ui.listener.GraphicVoteDialogProvider
+import app.ui.listener.GraphicVoteSelectClick
+import app.ui.listener.GraphicVoteSendClick
+import app.ui.listener.GraphicVoteTransitionListener
+import app.ui.listener.GraphicVoteViewProvider
+import app.ui.listener.ImmerseGlideListener
+import app.ui.listener.ImmerseSharedElementCallback
+import app.ui.listener.ImmerseSnapHelper
+import app.ui.listener.ImmerseStartTask
+import app.ui.listener.ShowPicContentTask
+import app.ui.listener.VoteItemClickListener
+import app.ui.listener.VoteOptionsObserver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,37 +36,33 @@ import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.bean.CommunityVote
 import com.xiaomi.evrifen.bean.rxevent.RxEventVoteResultSendEvent
-import com.xiaomi.evrifen.databinding.ActivityVoteImmerseBinding
-import com.xiaomi.evrifen.image.loader.ImageLoader2
+import app.databinding2.VoteImmerseBinding
+import app.image.loader.ImageLoader2
 import com.xiaomi.evrifen.image.loader.cache.ImageCache
 import app.image.transform.ScreenCropTransformation
 import app.upload.util.AnimationNavigator
 import app.upload.util.BitmapUtils
 import app.upload.util.ToastUtils
 import app.ui.adapter.click.GraphicPictureAdapter
-import com.xiaomi.evrifen.view.adapter.GraphicVotePictureAdapter
+import app.ui.adapter.click.VotePictureAdapter
 import com.xiaomi.evrifen.viewmodel.CommunityDetailVoteViewModel
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo
 import kotlinx.android.synthetic.main.activity_vote_immerse.*
 
-class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, CommunityDetailVoteViewModel>() {
+class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDetailVoteViewModel>() {
 
     var isNoEnterAnimation = false
-    private var itemBean: CommunityVote? = null
+    var itemBean: CommunityVote? = null
     private var preloadBitmap: Bitmap? = null
     private var fullBitmap: Bitmap? = null
-    private var enterAnimationFinish = false
+    var enterAnimationFinish = false
 
-    private val mPreviewAdapter by lazy {
-        GraphicPictureAdapter(this)
-    }
+    private val mPreviewAdapter by lazy(GraphicVoteDialogProvider(this))
 
-    private val mSelectAdapter by lazy {
-        GraphicVotePictureAdapter(this)
-    }
+    val mSelectAdapter by lazy(GraphicVoteViewProvider(this))
 
-    private fun getCurrentImageView(): SubsamplingScaleImageView? {
+    fun getCurrentImageView(): SubsamplingScaleImageView? {
         return picContent.layoutManager?.findViewByPosition(getCurrentPicPosition())
             ?.findViewById<SubsamplingScaleImageView>(R.id.scaleImage)
     }
@@ -69,16 +77,16 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         }
     }
 
-    private var currentPosition = 0
-    private var pathList = arrayListOf<String>()
-    private var source = ""
+    var currentPosition = 0
+    var pathList = arrayListOf<String>()
+    var source = ""
     var isEnterAnimation = true
 
-    override fun getContentView(savedInstanceState: Bundle?): Int = R.layout.activity_vote_immerse
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_vote_immerse
 
     override fun getViewModelClass(): Class<CommunityDetailVoteViewModel>? = CommunityDetailVoteViewModel::class.java
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         itemBean = intent.getParcelableExtra(SCHEME_DATA)
         if (itemBean == null) {
             finish()
@@ -97,7 +105,7 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
             R.string.communitylist_mutiple_count,
             itemBean?.voteInfo?.optionNumber
         )
-        mViewModel.setVote(itemBean)
+        viewModel.setVote(itemBean)
         val title = getString(R.string.communitylist_vote_format, appbarTitle, itemBean?.voteInfo?.title)
         toolbarTitle.text = title
         currentPosition = intent.getIntExtra(SCHEME_POSITION, 0)
@@ -115,7 +123,7 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         }
     }
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         updateView()
         val layoutManager0 = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         picContent.layoutManager = layoutManager0
@@ -127,7 +135,7 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         }
         // Set before the list so the first layout opens at the requested picture.
         layoutManager0.scrollToPosition(currentPosition)
-        mPreviewAdapter.setList(pathList)
+        mPreviewAdapter.setList(ArrayList<String?>(pathList))
         rv_horizontal.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_horizontal.adapter = mSelectAdapter
         rv_horizontal.itemAnimator = null
@@ -223,7 +231,7 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
 
     // Only the first call captures: once the preload view is visible, later calls return without
     // replacing its bitmap.
-    private fun setPreLoadFromView(imageView: SubsamplingScaleImageView?, isStereoView: Boolean) {
+    fun setPreLoadFromView(imageView: SubsamplingScaleImageView?, isStereoView: Boolean) {
         if (iv_preload.visibility != View.VISIBLE) {
             iv_preload.visibility = View.VISIBLE
             picContent.visibility = View.GONE
@@ -277,7 +285,7 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         BitmapUtils.recycleToPool(this, fullBitmap)
     }
 
-    private fun startEnterAnimation() {
+    fun startEnterAnimation() {
         enterAnimationFinish = true
         MainHandler.getInstance().postDelayed(ShowPicContentTask(this), 200)
     }
@@ -287,9 +295,9 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         // extra.
         tv_desc.text =
             itemBean?.voteInfo?.voteOption!![currentPosition].optionText
-        mBinding.selectIv.isSelected = isSelect(currentPosition)
+        binding.selectIv.isSelected = isSelect(currentPosition)
         tv_send_vote.text =
-            getString(R.string.community_detail_vote_num, mViewModel.selectedVoteItem.value?.size)
+            getString(R.string.community_detail_vote_num, viewModel.selectedOptions.value?.size)
         // Shown 1-based; position 0 of 5 pictures reads "1" and "/ 5".
         photoNum.text = (currentPosition + 1).toString()
         photoTotalNum.text = "/ ${pathList.size}"
@@ -298,9 +306,9 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         )
     }
 
-    override fun getCurPage(): ReportPage {
+    override fun createReportPage(): ReportPage {
         val reportPage = ReportPage()
-        val vote = mViewModel.communityVote
+        val vote = viewModel.vote
         val voteId = vote.value?.voteInfo?.voteId
 
         reportPage.id = voteId
@@ -320,10 +328,10 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         }
     }
 
-    override fun setListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         selectIv.setOnClickListener(GraphicVoteSelectClick(this))
         tv_send_vote.setOnClickListener(GraphicVoteSendClick(this))
-        mViewModel.selectedVoteItem.observe(this, VoteOptionsObserver(this))
+        viewModel.selectedOptions.observe(this, VoteOptionsObserver(this))
         mSelectAdapter.setOnItemClickListener(VoteItemClickListener(this))
     }
 
@@ -359,7 +367,7 @@ class GraphicVoteImmerseActivity : BaseActivity<ActivityVoteImmerseBinding, Comm
         overridePendingTransition(0, R.anim.exit_out)
     }
 
-    override fun databindData() {
+    override fun onBindingReady() {
     }
     fun isSelect(position: Int) = itemBean!!.voteInfo.voteOption[position].isSelected.get()
 }

@@ -13,7 +13,7 @@ import app.ui.listener.TitleTextWatcher
 import app.upload.util.ActivityHelper
 import app.upload.util.ToastUtils
 import com.xiaomi.evrifen.R
-import com.xiaomi.evrifen.base.mvvm.BaseAction
+import app.event.UiEvent
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.bean.net_request.RequestAlbumBean
 import app.databinding2.ActivityNewAlbumBinding
@@ -28,16 +28,16 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
     /**
      * 加载框
      */
-    private val mPublishingDialog: PublishingDialog by lazy(NewAlbumPublishingDialogInitializer(this))
+    val mPublishingDialog: PublishingDialog by lazy(NewAlbumPublishingDialogInitializer(this))
     /**
      * Created on first access; it holds the cover path picked in onActivityResult, and nothing
      * else on this page sets it.
      */
-    private val newAlbumBean: RequestAlbumBean by lazy(RequestAlbumBeanFactory)
+    val newAlbumBean: RequestAlbumBean by lazy(RequestAlbumBeanFactory)
 
-    override fun getContentView(savedInstanceState: Bundle?) = R.layout.activity_new_album
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_new_album
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ActivityHelper.setup(this)
     }
 
@@ -49,7 +49,7 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
      *
      * @param savedInstanceState 保存后的bundle
      */
-    override fun setListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         findViewById<ToolBar>(R.id.toolbar).getRightTitle().setOnClickListener(
             AlbumSaveClickListener(this)
         )
@@ -73,7 +73,7 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
             // A missing or empty result leaves the preview and cover as they were, and only the
             // first picked path is used.
             if (list != null && list.isNotEmpty()) {
-                mBinding.setName(list[0])
+                binding.setName(list[0])
                 newAlbumBean.setAlbumCover(list[0])
             }
         }
@@ -86,7 +86,7 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
      *
      * @param savedInstanceState 保存后的bundle
      */
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         findViewById<ToolBar>(R.id.toolbar).setTitleText(getString(R.string.new_album))
         findViewById<ToolBar>(R.id.toolbar).setRightTitle(
             getString(R.string.common_complete),
@@ -94,7 +94,7 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
         )
     }
 
-    override fun databindData() {}
+    override fun onBindingReady() {}
 
 
     /**
@@ -102,8 +102,8 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
      *
      * @param event 消息中心传递的事件实体
      */
-    override fun respondBaseActionFromViewModel(event: BaseAction?) {
-        super.respondBaseActionFromViewModel(event)
+    override fun dispatchEvent(event: UiEvent?) {
+        super.dispatchEvent(event)
         if (event == null) {
             return
         }

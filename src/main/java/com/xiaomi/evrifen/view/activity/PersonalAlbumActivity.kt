@@ -11,7 +11,7 @@ import app.upload.util.ActivityHelper
 import app.upload.util.AnimationNavigator
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.xiaomi.evrifen.R
-import com.xiaomi.evrifen.base.mvvm.BaseAction
+import app.event.UiEvent
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.bean.net_response.ResponseAlbumDetailBean
 import app.databinding2.ActivityNewAlbumBinding
@@ -33,14 +33,14 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
      */
     private var albumId = ""
 
-    override fun getContentView(savedInstanceState: Bundle?) = R.layout.activity_personal_album
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_personal_album
 
-    override fun firstLoad(savedInstanceState: Bundle?) {
+    override fun onPostInit(savedInstanceState: Bundle?) {
         // Depends on albumId already having been read from the intent in init.
         viewModel.loadRequestData(albumId)
     }
 
-    override fun setListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         findViewById<EmptyLoadingView>(R.id.emptyView).setClickListener(
             PersonalAlbumClickListener(
                 this
@@ -48,7 +48,7 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
         )
     }
 
-    override fun getCurPage(): ReportPage {
+    override fun createReportPage(): ReportPage {
         val page = ReportPage()
         page.id = albumId
         // The report uses a fixed page name and the album id as the page id.
@@ -60,12 +60,12 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
 
     override fun getViewModelClass(): Class<PersonalAlbumViewModel> = PersonalAlbumViewModel::class.java
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ActivityHelper.setup(this)
         albumId = intent.getStringExtra(KEY_ALBUM_ID) ?: ""
     }
@@ -78,15 +78,15 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
         albumId = intent?.getStringExtra(KEY_ALBUM_ID) ?: ""
     }
 
-    override fun databindData() {}
+    override fun onBindingReady() {}
 
     /**
      * 根据消息中的事件结果，更新页面中的状态
      *
      * @param event 消息中心传递的事件实体
      */
-    override fun respondBaseActionFromViewModel(event: BaseAction?) {
-        super.respondBaseActionFromViewModel(event)
+    override fun dispatchEvent(event: UiEvent?) {
+        super.dispatchEvent(event)
         if (event == null) {
             return
         }

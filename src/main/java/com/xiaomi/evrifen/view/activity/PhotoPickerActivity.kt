@@ -1,7 +1,7 @@
 package com.xiaomi.evrifen.view.activity
 
 import app.base.ui.BaseApplication
-import com.xiaomi.evrifen.base.mvvm.BaseAction
+import app.event.UiEvent
 import app.upload.util.ActivityHelper
 import app.upload.util.AppUtils
 import app.upload.util.ToastUtils
@@ -83,7 +83,7 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
     private val inAnimatorSet = AnimatorSet()
     private val outAnimatorSet = AnimatorSet()
 
-    override fun setListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.photo_num_ok).setOnClickListener(this)
         findViewById<TextView>(R.id.previewTv).setOnClickListener(this)
         findViewById<ImageView>(R.id.toolbarBack).setOnClickListener(this)
@@ -123,7 +123,7 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         }
     }
 
-    override fun getCurPage(): ReportPage {
+    override fun createReportPage(): ReportPage {
         val reportPage = ReportPage()
         reportPage.name = "图片选择页"
         return reportPage
@@ -163,11 +163,11 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
                 if (itemListData.isEmpty()) {
                     ToastUtils.show(R.string.upload_picture_tip)
                 } else {
-                    UploadPreviewActivity.start(
+                    UploadPreviewActivity.startWithSelection(
                             this,
                             itemListData,
                             photoAdapter.selectedPathLists, 0, mMaxNum,
-                            getCurPage()
+                            createReportPage()
                     )
                 }
             }
@@ -218,11 +218,11 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         }
         // The count label is refreshed before the grid is redrawn, so both match the edited
         // selection.
-        onPhotoClick()
+        onSelectionChanged()
         photoAdapter.notifyDataSetChanged()
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ActivityHelper.init(this)
         // Missing extras default to photo mode and DEFAULT_MAX_NUM (9).
         mType = intent.getIntExtra(EXTRA_TYPE_KEY, PHOTO_TYPE)
@@ -241,18 +241,18 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         }
     }
 
-    override fun onPhotoClick() {
+    override fun onSelectionChanged() {
         // 选择数量变更
         val images = photoAdapter.selectedPathLists
         findViewById<TextView>(R.id.photo_num_ok).text =
                 getString(R.string.pick_photo_ok, images.size, mMaxNum)
     }
 
-    override fun firstLoad(savedInstanceState: Bundle?) {
+    override fun onPostInit(savedInstanceState: Bundle?) {
         viewModel.loadFolder(currentFolderName, mType)
     }
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // The dialog stays up until the get_photo_list action arrives and is dismissed in
         // getPhotosSuccess.
         mProgressDialog = ProgressDialog.show(this, null, getString(R.string.loading))
@@ -272,8 +272,8 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         findViewById<TextView>(R.id.folder_name).text = currentFolderName
     }
 
-    override fun respondBaseActionFromViewModel(action: BaseAction?) {
-        super.respondBaseActionFromViewModel(action)
+    override fun dispatchEvent(action: UiEvent?) {
+        super.dispatchEvent(action)
         when (action?.action) {
             "get_photo_list" -> {
                 // This cast is unchecked. The view model must put a Map<String, PhotoFolder> at
@@ -287,12 +287,12 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
 
     private fun getPhotosSuccess(map: Map<String, PhotoFolder>) {
         mProgressDialog?.dismiss()
-        photoAdapter.selectMode = mSelectMode
-        photoAdapter.maxNum = mMaxNum
+        photoAdapter.setSelectMode(mSelectMode)
+        photoAdapter.setMaxNum(mMaxNum)
         // The current folder name is used as the map key. If no folder has that name, a null list
         // is passed.
-        photoAdapter.setPhotoList(map[currentFolderName]?.photoList, mIsShowCamera)
-        photoAdapter.photoClickCallBack = this
+        photoAdapter.setList(map[currentFolderName]?.photoList, mIsShowCamera)
+        photoAdapter.setPhotoClickCallBack(this)
         // 文件夹切换
         val folders = map.keys
         val data = ArrayList<PhotoFolder>()
@@ -301,7 +301,7 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         for (name in folders) {
             if (currentFolderName == name) {
                 val itemData = map[name]
-                itemData?.isSelected = true
+                itemData?.setIsSelected(true)
                 itemData?.let {
                     data.add(0, it)
                 }
@@ -328,25 +328,26 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
             folderAdapter.setList(list)
             findViewById<RecyclerView>(R.id.folder_list).adapter = folderAdapter
             findViewById<RecyclerView>(R.id.folder_list).layoutManager = LinearLayoutManager(this)
-            folderAdapter.setOnItemClickListener { _, _, item ->
+            folderAdapter.setOnItemClickListener { clicked, _, _ ->
+                val item = clicked as PhotoFolder
 
                 // 更新数据
-                if (item.isSelected) {
+                if (item.getIsSelected()) {
                     toggle()
                     return@setOnItemClickListener
                 }
                 for (folder in list) {
                     // Exactly one folder stays selected.
-                    folder.isSelected = folder == item
+                    folder.setIsSelected(folder == item)
                 }
                 folderAdapter.setList(list)
                 folderAdapter.notifyDataSetChanged()
 
                 // 切换
-                photoAdapter.setPhotoList(item.photoList, mIsShowCamera)
+                photoAdapter.setList(item.photoList, mIsShowCamera)
                 photoAdapter.notifyDataSetChanged()
-                findViewById<TextView>(R.id.folder_name).text = item.folderName
-                currentFolderName = item.folderName
+                findViewById<TextView>(R.id.folder_name).text = item.name
+                currentFolderName = item.name
                 toggle()
             }
             // Returning false leaves the touch unconsumed, so it is passed on.
@@ -439,10 +440,10 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         }
     }
 
-    override fun getContentView(savedInstanceState: Bundle?): Int =
+    override fun getLayoutId(savedInstanceState: Bundle?): Int =
             R.layout.activity_photo_picker
 
-    override fun databindData() {
+    override fun onBindingReady() {
 
     }
 
@@ -476,5 +477,15 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
             intent.putExtra(EXTRA_MAX_NUM_KEY, maxNum)
             return intent
         }
+
+        // Accessors used by the listener classes, the picture adapter and the preview page
+        @JvmStatic
+        fun createIntent(context: Context, type: Int, maxNum: Int): Intent = newIntent(context, type, maxNum)
+
+        @JvmStatic
+        val defaultMaxNum: Int get() = DEFAULT_MAX_NUM
+
+        @JvmStatic
+        val defaultSelectMode: Int get() = MODE_PHOTO
     }
 }

@@ -2,7 +2,7 @@ package com.xiaomi.evrifen.view.activity;
 
 import app.databinding2.VideoSelectBinding;
 import app.event.UiEvent;
-import app.core.module.ui.adapter.PublishVideoSelectAdapter;
+import app.ui.adapter.click.LocalVideoAdapter;
 import app.ui.listener.PublishVideoItemDecoration;
 import app.ui.listener.PublishVideoSelectCloseListener;
 import app.ui.listener.PublishVideoSelectListener;
@@ -30,7 +30,7 @@ import java.util.List;
 @DeepLink("youmao://publish_video")
 public class PublishVideoSelectActivity extends BaseActivity<VideoSelectBinding, PublishVideoSelectViewModel> {
 
-    public PublishVideoSelectAdapter adapter;
+    public LocalVideoAdapter adapter;
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class PublishVideoSelectActivity extends BaseActivity<VideoSelectBinding,
 
     @Override
     public void onBindingReady() {
-        adapter = new PublishVideoSelectAdapter(this, new PublishVideoSelectListener(this));
+        adapter = new LocalVideoAdapter(this, new PublishVideoSelectListener(this));
         // The extra may be absent, for example when the page is opened through the deep link. In
         // that case null is passed as the preselection.
         LocalVideo video = getIntent().getParcelableExtra("data");
@@ -127,4 +127,10 @@ public class PublishVideoSelectActivity extends BaseActivity<VideoSelectBinding,
         intent.putExtras(bundle);
         return intent;
     }
+
+    // Static accessors used by the listener classes
+    public static VideoSelectBinding getBindingForBack(PublishVideoSelectActivity a) { return a.binding; }
+    public static VideoSelectBinding getBindingForCompare(PublishVideoSelectActivity a) { return a.binding; }
+    public static VideoSelectBinding getBindingForConfirm(PublishVideoSelectActivity a) { return a.binding; }
+    public static LocalVideoAdapter accessAdapter(PublishVideoSelectActivity a) { return a.adapter; }
 }

@@ -4,7 +4,7 @@ import app.databinding2.ReplyDetailActivityBinding;
 import app.event.UiEvent;
 import app.ui.adapter.click.CommentReplyAdapter;
 import app.ui.listener.ReplyCommentListener;
-import app.ui.listener.ReplyCommentObserver;
+import app.ui.listener.ReplyDetailObserver2;
 import app.ui.listener.ReplyDetailClickListener;
 import app.ui.listener.ReplyDetailListener;
 import app.ui.listener.ReplyDetailLoadMoreListener;
@@ -128,7 +128,7 @@ public class ReplyDetailActivity extends BaseActivity<ReplyDetailActivityBinding
         viewModel.getReplyIdLiveData().observe(this, new ReplyDetailObserver(this));
         replyDialog = new CommentReplyDialog(this, new ReplyCommentListener(this));
         replyDialog.setCanceledOnTouchOutside(true);
-        viewModel.getCommentLiveData().observe(this, new ReplyCommentObserver(this));
+        viewModel.getCommentLiveData().observe(this, new ReplyDetailObserver2(this));
 
     }
 
@@ -281,4 +281,21 @@ public class ReplyDetailActivity extends BaseActivity<ReplyDetailActivityBinding
             viewModel.refreshReplies();
         }
     }
+
+    // Static accessors used by the listener classes
+    public static ReplyDetailActivityBinding getBinding(ReplyDetailActivity a) { return a.binding; }
+    public static ReplyDetailActivityBinding getReplyBinding(ReplyDetailActivity a) { return a.binding; }
+    public static ReplyDetailViewModel getViewModel(ReplyDetailActivity a) { return a.viewModel; }
+    public static ReplyDetailViewModel getViewModelFifth(ReplyDetailActivity a) { return a.viewModel; }
+    public static ReplyDetailViewModel getViewModelFourth(ReplyDetailActivity a) { return a.viewModel; }
+    public static ReplyDetailViewModel getViewModelRef(ReplyDetailActivity a) { return a.viewModel; }
+    public static ReplyDetailViewModel getViewModelSecond(ReplyDetailActivity a) { return a.viewModel; }
+    public static ReplyDetailViewModel getViewModelThird(ReplyDetailActivity a) { return a.viewModel; }
+    public static Intent newIntent(Context context, CommentReply reply) { return newIntentByReply(context, reply); }
+    public static CommentReplyAdapter getReplyAdapter(ReplyDetailActivity a) { return a.replyAdapter; }
+    public static CommentReplyDialog getReplyDialog(ReplyDetailActivity a) { return a.replyDialog; }
+
+    // Static accessors used by the listener classes
+    public static ReplyDetailActivityBinding getBindingSecond(ReplyDetailActivity a) { return a.binding; }
+    public static ReplyDetailActivityBinding getBindingThird(ReplyDetailActivity a) { return a.binding; }
 }

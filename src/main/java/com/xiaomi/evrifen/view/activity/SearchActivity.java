@@ -23,10 +23,10 @@ import app.ui.listener.FadeOutAnimatorListener;
 import app.ui.adapter.click.SearchHotTagAdapter;
 import app.ui.adapter.click.SearchHistoryAdapter;
 import app.ui.adapter.click.SearchRelatedAdapter;
-import app.core.main.ui.fragment.BaseFragment2;
+import app.event.BaseFragment2;
 import app.adapter.SearchPagerAdapter;
 import app.event.UiEvent;
-import tools.annotation.report.PageTrack;
+import lib.common.annotation.PageTrack;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -511,4 +511,17 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
         }
     }
 
+    // Static accessors used by the listener classes
+    public static SearchActivityBinding bindingForEditorAction(SearchActivity a) { return a.binding; }
+    public static SearchActivityBinding bindingForFocus(SearchActivity a) { return a.binding; }
+    public static SearchActivityBinding bindingForSearchClick(SearchActivity a) { return a.binding; }
+    public static SearchActivityBinding getBinding(SearchActivity a) { return a.binding; }
+    public static SearchViewModel viewModelForReset(SearchActivity a) { return a.viewModel; }
+    public static SearchViewModel viewModelForSearch(SearchActivity a) { return a.viewModel; }
+    public static SearchRelatedAdapter getSearchAdapter(SearchActivity a) { return a.relatedWordAdapter; }
+    public static void showSearchList(SearchActivity a) { a.showSearchLayout(); }
+    public static void clearSearchInput(SearchActivity a) { a.showSearchLayout(); }
+    public static void setHistoryShown(SearchActivity a, boolean shown) { a.updateSearchView(shown); }
+    public static void setSearchState(SearchActivity a, boolean open) { a.updateSearchView(open); }
+    public static void performSearch(SearchActivity a, String text, boolean saveToHistory, ReportPosInfo reportPosInfo) { a.doSearch(text, saveToHistory, reportPosInfo); }
 }

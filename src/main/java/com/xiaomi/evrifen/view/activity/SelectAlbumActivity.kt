@@ -28,7 +28,7 @@ class SelectAlbumActivity : BaseActivity<ViewDataBinding, SelectAlbumViewModel>(
 
     // Created on first access, which is the adapter assignment in initViews; initListeners then
     // attaches the item click listener to that same instance.
-    private val albumListAdapter: AlbumListAdapter by lazy(AlbumAdapterProvider(this))
+    val albumListAdapter: AlbumListAdapter by lazy(AlbumAdapterProvider(this))
 
     override fun getViewModelClass(): Class<SelectAlbumViewModel> {
         return SelectAlbumViewModel::class.java

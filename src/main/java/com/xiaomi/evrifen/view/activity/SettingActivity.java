@@ -48,7 +48,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, BaseViewModel>
     public void initViews(Bundle savedInstanceState) {
         // Both dialogs must exist before initListeners, which sets their click listeners.
         logoutDialog = new ConfirmDialog(this);
-        loginDialog.setCanceledOnTouchOutside(true);
+        logoutDialog.setCanceledOnTouchOutside(true);
         logoutDialog.updateUI(getString(R.string.activity_setting_logout_title), getString(R.string.cancel),
                 getString(R.string.activity_setting_logout_confirm));
         clearDialog = new ConfirmDialog(this);
@@ -82,4 +82,11 @@ public class SettingActivity extends BaseActivity<SettingBinding, BaseViewModel>
     public void onDestroy() {
         super.onDestroy();
     }
+
+    // Static accessors used by the listener classes
+    public static SettingBinding getBinding(SettingActivity a) { return a.binding; }
+    public static SettingBinding getBinding2(SettingActivity a) { return a.binding; }
+    public static ConfirmDialog getLogoutDialog(SettingActivity a) { return a.logoutDialog; }
+    public static ConfirmDialog getClearDialog(SettingActivity a) { return a.clearDialog; }
+    public static ConfirmDialog getConfirmDialog(SettingActivity a) { return a.clearDialog; }
 }

@@ -1,5 +1,25 @@
 package com.xiaomi.evrifen.view.activity
 
+import app.ui.listener.AlbumObserver2
+import app.ui.listener.ContentTextWatcher
+import app.ui.listener.LabelItemClickListener
+import app.ui.listener.PictureDeleteListener
+import app.ui.listener.PictureDragCallback
+import app.ui.listener.PictureItemClickListener
+import app.ui.listener.TopicItemClickListener
+import app.ui.listener.ConfirmDialogInitializer
+import app.ui.listener.CoverModeObserver
+import app.ui.listener.DraftObserver2
+import app.ui.listener.LabelListObserver
+import app.ui.listener.PictureListObserver
+import app.ui.listener.TitleLengthWatcher2
+import app.ui.listener.UploadBackClickListener
+import app.ui.listener.UploadDragTouchListener
+import app.ui.listener.UploadExitDialogListener
+import app.ui.listener.UploadPictureAdapterInitializer
+import app.ui.listener.UploadPublishingDialogInitializer
+import app.ui.listener.UploadSubmitClickListener
+import app.ui.listener.UploadSubmitListener2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,13 +34,13 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import com.alibaba.fastjson.JSON
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.base.annotate.ClickInterval
-import com.xiaomi.evrifen.base.mvvm.BaseAction
+import app.event.UiEvent
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.bean.AlbumBean
 import com.xiaomi.evrifen.bean.CommunityTagBean
 import com.xiaomi.evrifen.bean.PublishPictureDraft
 import com.xiaomi.evrifen.bean.UploadPicData
-import com.xiaomi.evrifen.databinding.ActivityUploadPictureBinding
+import app.databinding2.UploadPictureBinding
 import com.xiaomi.evrifen.datareport.ReportViewClick
 import app.upload.util.ActivityHelper
 import app.upload.util.PreferenceUtils
@@ -29,12 +49,13 @@ import com.xiaomi.evrifen.viewmodel.UploadPictureViewModel
 import com.xiaomi.evrifen.widget.GuideLayout
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage
+import kotlinx.android.synthetic.main.activity_upload_picture.*
 
 /**
  * 图文发布页面
  */
 @DeepLink("youmao://publish_picture")
-class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadPictureViewModel>(), View.OnClickListener {
+class UploadPictureActivity : BaseActivity<UploadPictureBinding, UploadPictureViewModel>(), View.OnClickListener {
     companion object {
         const val KEY_PIC_URL = "pic_url"
         const val KEY_TITLE = "title"
@@ -55,29 +76,40 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
             intent.putExtra(KEY_TITLE, title)
             return intent
         }
+
+        // Accessors used by the listener classes in app.ui.listener
+        @JvmStatic
+        fun canUpload(activity: UploadPictureActivity): Boolean = activity.checkToUpload()
+
+        @JvmStatic
+        fun getViewModel(activity: UploadPictureActivity): UploadPictureViewModel = activity.viewModel
     }
 
     private var mTitle: String? = ""
     private var mPicUrl: String? = ""
 
-    private val mPublishingDialog by lazy(UploadPublishingDialogInitializer(this))
+    val mPublishingDialog by lazy(UploadPublishingDialogInitializer(this))
 
     private val mAddPictureAdapter by lazy(UploadPictureAdapterInitializer(this))
 
-    private val saveDialog by lazy(ConfirmDialogInitializer(this))
+    val addPictureAdapter get() = mAddPictureAdapter
+
+    fun canUpload(): Boolean = checkToUpload()
+
+    val saveDialog by lazy(ConfirmDialogInitializer(this))
 
     /**
-     * Only title, content and k()'s list count here. An album, labels or topic alone lets back
+     * Only title, content and the picture list count here. An album, labels or topic alone lets back
      * exit without the save prompt.
      */
-    private fun checkSaveDraft(): Boolean {
-        if (!binding.titleEt.text.isNullOrEmpty()) {
+    fun checkSaveDraft(): Boolean {
+        if (!titleEt.text.isNullOrEmpty()) {
             return true
         }
-        if (!binding.contentEt.text.isNullOrEmpty()) {
+        if (!contentEt.text.isNullOrEmpty()) {
             return true
         }
-        if (!viewModel.k().value.isNullOrEmpty()) {
+        if (!viewModel.getPictureData().value.isNullOrEmpty()) {
             return true
         }
         return false
@@ -86,32 +118,32 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
     /**
      * Enables or disables the toolbar's second right button as a side effect, so every return path
      * must set it. A topic is always required. With an empty title, the trimmed content needs more
-     * than 20 characters or k() must hold more than one entry. For example, no title, 20
+     * than 20 characters or the picture list must hold more than one entry. For example, no title, 20
      * characters and one picture is rejected. With a title, either some pictures or some non-blank
      * content is enough.
      */
     private fun checkToUpload(): Boolean {
-        val topic = binding.topicView.getSelectLabel()
+        val topic = topicView.getSelectLabel()
         if (topic == null) {
-            binding.toolbar.setTwoRightEnable(false)
+            toolbar.setTwoRightEnable(false)
             return false
         }
 
-        val title = binding.titleEt.text.trim()
+        val title = titleEt.text.trim()
         if (title.isEmpty()) {
-            val content = binding.contentEt.text?.trim()?.length ?: 0
-            if (content > 20 || viewModel.k().value?.size ?: 0 > 1) {
-                binding.toolbar.setTwoRightEnable(true)
+            val content = contentEt.text?.trim()?.length ?: 0
+            if (content > 20 || viewModel.getPictureData().value?.size ?: 0 > 1) {
+                toolbar.setTwoRightEnable(true)
                 return true
             }
-            binding.toolbar.setTwoRightEnable(false)
+            toolbar.setTwoRightEnable(false)
             return false
         }
-        if (viewModel.k().value.isNullOrEmpty() && binding.contentEt.text.trim().isEmpty()) {
-            binding.toolbar.setTwoRightEnable(false)
+        if (viewModel.getPictureData().value.isNullOrEmpty() && contentEt.text.trim().isEmpty()) {
+            toolbar.setTwoRightEnable(false)
             return false
         }
-        binding.toolbar.setTwoRightEnable(true)
+        toolbar.setTwoRightEnable(true)
         return true
     }
 
@@ -122,16 +154,16 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
 
     fun saveToDraft() {
         val draft = PublishPictureDraft()
-        draft.topic = binding.topicView.getSelectLabel()
-        draft.title = binding.titleEt.text?.toString()
-        draft.content = binding.contentEt.text?.toString()
-        draft.album = viewModel.f().value
-        draft.type = binding.customLabelView.getSelectLabel()
-        draft.labels = viewModel.m().value
-        draft.pictures = viewModel.k().value
+        draft.topic = topicView.getSelectLabel()
+        draft.title = titleEt.text?.toString()
+        draft.content = contentEt.text?.toString()
+        draft.album = viewModel.getAlbumData().value
+        draft.type = customLabelView.getSelectLabel()
+        draft.labels = viewModel.getLabelsData().value
+        draft.pictures = viewModel.getPictureData().value
         // A missing cover value is stored as 0, the same default used when opening the cover
         // picker.
-        draft.coverMode = viewModel.l()?.value?.let { it } ?: 0
+        draft.coverMode = viewModel.getCoverModeData()?.value?.let { it } ?: 0
 
         // Overwrites any earlier draft under the same preference key that initData reads and
         // removeAndFinish removes.
@@ -168,19 +200,19 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
                     for (item in result) {
                         list.add(UploadPicData(item))
                     }
-                    viewModel.a(list)
+                    viewModel.addPictures(list)
                 }
             }
             REQUEST_SELECT_ALBUM -> {
                 val album = data?.getParcelableExtra<AlbumBean>("album")
-                viewModel.f().value = album
+                viewModel.getAlbumData().value = album
             }
             REQUEST_SELECT_LABEL -> {
                 val datas =
                     data?.getParcelableArrayListExtra<CommunityTagBean>(
                         "selectDatas"
                     )
-                viewModel.m().value = datas
+                viewModel.getLabelsData().value = datas
             }
             // Returning OK from the save-draft request discards the stored draft and closes the
             // page.
@@ -191,7 +223,7 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
             // branch of onClick, because the result is routed by that same literal.
             323 -> {
                 if (data != null) {
-                    viewModel.l().value = data.getIntExtra("cover_mode", 0)
+                    viewModel.getCoverModeData().value = data.getIntExtra("cover_mode", 0)
                 }
             }
         }
@@ -211,7 +243,7 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
             R.id.selectPicture -> {
                 // The picker is capped at what remains of MAX_PICTURE_COUNT. For example, with 12
                 // already chosen it allows 3 more.
-                val currentCount = viewModel.k().value?.size ?: 0
+                val currentCount = viewModel.getPictureData().value?.size ?: 0
                 val left = MAX_PICTURE_COUNT - currentCount
                 val intent = PhotoPickerActivity.newIntent(this, 1, left)
                 startActivityForResult(intent, REQUEST_PICK_PICTURE)
@@ -223,25 +255,25 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
             }
 
             R.id.deleteAlbum -> {
-                viewModel.f().value = null
+                viewModel.getAlbumData().value = null
             }
 
             R.id.addLabelTv -> {
-                val intent = LabelActivity.newIntent(this, viewModel.m().value)
+                val intent = LabelActivity.newIntent(this, viewModel.getLabelsData().value)
                 startActivityForResult(intent, REQUEST_SELECT_LABEL)
             }
 
             R.id.selectCoverMode -> {
                 // Cover selection needs at least one picture, because the picker is given every
                 // current picture path.
-                if (viewModel.k().value.isNullOrEmpty()) {
+                if (viewModel.getPictureData().value.isNullOrEmpty()) {
                     ToastUtils.show("请先选择图片~")
                 } else {
                     val filePaths = ArrayList<String>()
-                    for (data in viewModel.k().value!!) {
+                    for (data in viewModel.getPictureData().value!!) {
                         filePaths.add(data.path)
                     }
-                    val selectMode = viewModel.l().value ?: 0
+                    val selectMode = viewModel.getCoverModeData().value ?: 0
                     val intent = SelectPictureWordCoverModeActivity.newIntent(this, selectMode, filePaths)
                     startActivityForResult(intent, 323)
                 }
@@ -281,7 +313,7 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
             val draftInfo = PreferenceUtils.getString("picture_save_draft", "picture_draft")
             if (!draftInfo.isNullOrEmpty()) {
                 val draft = JSON.parseObject(draftInfo, PublishPictureDraft::class.java)
-                viewModel.j().value = (draft)
+                viewModel.getDraftData().value = (draft)
             }
         }
     }
@@ -289,10 +321,10 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
     override fun initListeners(savedInstanceState: Bundle?) {
 
         findViewById<ImageView>(R.id.toolbar_back).setOnClickListener(UploadBackClickListener(this))
-        binding.selectPicture.setOnClickListener(this)
-        binding.selectAlbum.setOnClickListener(this)
-        binding.addLabelTv.setOnClickListener(this)
-        binding.selectCoverMode.setOnClickListener(this)
+        selectPicture.setOnClickListener(this)
+        selectAlbum.setOnClickListener(this)
+        addLabelTv.setOnClickListener(this)
+        selectCoverMode.setOnClickListener(this)
 
         // 设置上报信息
         val eventBean = EventBean()
@@ -303,18 +335,18 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
         findViewById<TextView>(R.id.right_title2).setTag(R.id.report_event_click_tag, clickCommunityData)
         findViewById<TextView>(R.id.right_title2).setOnClickListener(UploadSubmitClickListener(this))
         findViewById<TextView>(R.id.right_title1).setOnClickListener(UploadSubmitListener2(this))
-        binding.albumLl.setOnClickListener(this)
-        binding.deleteAlbum.setOnClickListener(this)
-        binding.titleEt.addTextChangedListener(TitleLengthWatcher2(this))
-        binding.contentEt.addTextChangedListener(ContentTextWatcher(this))
+        albumLl.setOnClickListener(this)
+        deleteAlbum.setOnClickListener(this)
+        titleEt.addTextChangedListener(TitleLengthWatcher2(this))
+        contentEt.addTextChangedListener(ContentTextWatcher(this))
 
-        binding.topicView.setItemClickListener(TopicItemClickListener(this))
+        topicView.setItemClickListener(TopicItemClickListener(this))
 
         mAddPictureAdapter.setOnItemClickListener(PictureItemClickListener(this))
 
         mAddPictureAdapter.setDeleteListener(PictureDeleteListener(this))
 
-        binding.customLabelView.setItemClickListener(LabelItemClickListener(this))
+        customLabelView.setItemClickListener(LabelItemClickListener(this))
 
         // Dragging starts from the long-click listener, so the helper is created first and passed
         // in, then attached to the grid.
@@ -326,40 +358,40 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
                 itemTouchHelper
             )
         )
-        itemTouchHelper.attachToRecyclerView(binding.pictureRv)
+        itemTouchHelper.attachToRecyclerView(pictureRv)
     }
 
     override fun onViewModelReady() {
-        viewModel.k().observe(this, PictureListObserver(this))
-        viewModel.m().observe(this, LabelListObserver(this))
-        viewModel.f().observe(this, AlbumObserver2(this))
-        viewModel.l().observe(this, CoverModeObserver(this))
-        viewModel.j().observe(this, DraftObserver2(this))
+        viewModel.getPictureData().observe(this, PictureListObserver(this))
+        viewModel.getLabelsData().observe(this, LabelListObserver(this))
+        viewModel.getAlbumData().observe(this, AlbumObserver2(this))
+        viewModel.getCoverModeData().observe(this, CoverModeObserver(this))
+        viewModel.getDraftData().observe(this, DraftObserver2(this))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.toolbar.setTitleText(getString(R.string.picture_edit))
+        toolbar.setTitleText(getString(R.string.picture_edit))
         findViewById<TextView>(R.id.right_title1).text = getString(R.string.preview)
         findViewById<TextView>(R.id.right_title1).visibility = View.VISIBLE
         findViewById<TextView>(R.id.right_title2).text = getString(R.string.publish)
         findViewById<TextView>(R.id.right_title2).visibility = View.VISIBLE
-        binding.pictureRv.layoutManager = GridLayoutManager(this, 3)
-        binding.pictureRv.adapter = mAddPictureAdapter
+        pictureRv.layoutManager = GridLayoutManager(this, 3)
+        pictureRv.adapter = mAddPictureAdapter
         mAddPictureAdapter.setViewModel(viewModel)
 
         val title = mTitle
         if (title != null) {
-            binding.titleEt.setText(title)
+            titleEt.setText(title)
         }
         val picUrl = mPicUrl
         if (picUrl != null) {
             val list = ArrayList<UploadPicData>()
             list.add(UploadPicData(picUrl))
-            viewModel.a(list)
+            viewModel.addPictures(list)
         }
     }
 
-    override fun dispatchEvent(event: BaseAction?) {
+    override fun dispatchEvent(event: UiEvent?) {
         super.dispatchEvent(event)
         if (event == null) {
             return
@@ -410,39 +442,39 @@ class UploadPictureActivity : BaseActivity<ActivityUploadPictureBinding, UploadP
             }
 
             "pictureChange" -> {
-                val imageCount = viewModel.k().value?.size ?: 0
+                val imageCount = viewModel.getPictureData().value?.size ?: 0
                 // Each branch resets the value to 0 once the picture count drops below the
                 // branch's own number. For example, 6 with 5 pictures becomes 0, and 6 with 6
                 // pictures stays. Any value without a branch, including 0 and null, is left alone.
-                when (viewModel.l().value) {
+                when (viewModel.getCoverModeData().value) {
                     1 -> {
                         if (imageCount < 1) {
-                            viewModel.l().value = 0
+                            viewModel.getCoverModeData().value = 0
                         }
                     }
                     6 -> {
                         if (imageCount < 6) {
-                            viewModel.l().value = 0
+                            viewModel.getCoverModeData().value = 0
                         }
                     }
                     2 -> {
                         if (imageCount < 2) {
-                            viewModel.l().value = 0
+                            viewModel.getCoverModeData().value = 0
                         }
                     }
                     3 -> {
                         if (imageCount < 3) {
-                            viewModel.l().value = 0
+                            viewModel.getCoverModeData().value = 0
                         }
                     }
                     4 -> {
                         if (imageCount < 4) {
-                            viewModel.l().value = 0
+                            viewModel.getCoverModeData().value = 0
                         }
                     }
                     9 -> {
                         if (imageCount < 9) {
-                            viewModel.l().value = 0
+                            viewModel.getCoverModeData().value = 0
                         }
                     }
                 }

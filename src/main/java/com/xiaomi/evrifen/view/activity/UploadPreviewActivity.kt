@@ -19,7 +19,7 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel
 import com.xiaomi.evrifen.bean.rxevent.SelectedImageEvent
-import com.xiaomi.evrifen.view.adapter.PreviewPictureAdapter
+import app.ui.adapter.click.GraphicPictureAdapter
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage
 
 class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
@@ -78,25 +78,25 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         }
     }
 
-    private var pathList = ArrayList<String>()
-    private var selectPathList = ArrayList<String>()
-    private var currentPosition = 0
-    private var maxNum: Int = PhotoPickerActivity.getDefaultMaxNum()
+    var pathList = ArrayList<String>()
+    var selectPathList = ArrayList<String>()
+    var currentPosition = 0
+    private var maxNum: Int = PhotoPickerActivity.defaultMaxNum
     private var previewMode = false
 
-    private val previewAdapter: PreviewPictureAdapter by lazy {
-        PreviewPictureAdapter(this)
+    private val previewAdapter: GraphicPictureAdapter by lazy {
+        GraphicPictureAdapter(this, false, null)
     }
 
     override fun getViewModelClass(): Class<BaseViewModel>? {
         return null
     }
 
-    override fun getContentView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_upload_preview
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val data = DataHolder.instance.data
         // Cleared right after reading so a later launch never sees this list; a second init
         // without a new start call gets an empty pathList.
@@ -113,11 +113,11 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         currentPosition = intent.getIntExtra(SCHEME_POSITION, 0)
         // start() puts no MAX_NUM or SCHEME_SELECTED, so those launches use the default cap and an
         // empty selection.
-        maxNum = intent.getIntExtra(MAX_NUM, PhotoPickerActivity.getDefaultMaxNum())
+        maxNum = intent.getIntExtra(MAX_NUM, PhotoPickerActivity.defaultMaxNum)
         previewMode = intent.getBooleanExtra(SCHEME_PREVIEW_MODE, false)
     }
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Preview mode hides the selection controls and the counter; only browsing and back
         // remain.
         if (previewMode) {
@@ -140,13 +140,13 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         snapHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.rl_content))
 
         layoutManager.scrollToPosition(currentPosition)
-        previewAdapter.setList(pathList)
+        previewAdapter.setList(ArrayList<String?>(pathList))
         // Requires a non-empty pathList and currentPosition within its bounds, or indexing throws;
         // the icon starts checked only if the launch image is already selected.
         findViewById<ImageView>(R.id.selectIv).isSelected = selectPathList.contains(pathList[currentPosition])
     }
 
-    override fun setListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.toolbarBack).setOnClickListener(this)
         findViewById<ImageView>(R.id.selectIv).setOnClickListener(this)
         findViewById<TextView>(R.id.photo_num_ok).setOnClickListener(this)
@@ -156,10 +156,10 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         return false
     }
 
-    override fun databindData() {
+    override fun onBindingReady() {
     }
 
-    override fun getCurPage(): ReportPage {
+    override fun createReportPage(): ReportPage {
         val reportPage = ReportPage()
         reportPage.setName("图片预览页")
         return reportPage

@@ -1,5 +1,16 @@
 package com.xiaomi.evrifen.view.activity
 
+import app.ui.listener.AlbumBindingObserver
+import app.ui.listener.LabelListObserver
+import app.ui.listener.AlbumPickClickListener
+import app.ui.listener.AlbumPickSecondClickListener
+import app.ui.listener.ContentLengthWatcher
+import app.ui.listener.TopicItemClickListener2
+import app.ui.listener.UploadLabelClickListener
+import app.ui.listener.UploadSubmitListener
+import app.ui.listener.UploadTitleWatcher
+import app.ui.listener.UploadUrlClick
+import app.ui.listener.UploadUrlSubmitListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PointF
@@ -11,7 +22,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.xiaomi.evrifen.R
-import com.xiaomi.evrifen.base.mvvm.BaseAction
+import app.event.UiEvent
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.bean.AlbumBean
 import app.databinding2.ActivityUploadUrlBinding
@@ -26,18 +37,18 @@ import kotlinx.android.synthetic.main.activity_upload_url.*
 @DeepLink("youmao://publish_url")
 class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewModel>() {
 
-    override fun getContentView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_upload_url;
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ActivityHelper.setup(this)
     }
 
-    override fun databindData() {
+    override fun onBindingReady() {
     }
 
-    override fun setListener(savedInstanceState: Bundle?) {
+    override fun initListeners(savedInstanceState: Bundle?) {
         var eventBean = EventBean()
         eventBean.name = "社区链接贴发布"
         var click = ReportViewClick("EVENT_CLICK", getPageList(), getPosInfoList(), createReportPage(), null, eventBean);
@@ -55,8 +66,8 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
         deleteAlbum.setOnClickListener(UploadUrlClick(this))
     }
 
-    override fun bindLiveDtaObserer() {
-        viewModel.selectLabels.observe(this, CommunityTagObserver(this))
+    override fun onViewModelReady() {
+        viewModel.selectLabels.observe(this, LabelListObserver(this))
         viewModel.album.observe(this, AlbumBindingObserver(this))
     }
 
@@ -86,8 +97,8 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
         return UploadUrlViewModel::class.java
     }
 
-    override fun respondBaseActionFromViewModel(action: BaseAction?) {
-        super.respondBaseActionFromViewModel(action)
+    override fun dispatchEvent(action: UiEvent?) {
+        super.dispatchEvent(action)
         when (action?.action) {
             "update_success" -> {
                 ToastUtils.show(R.string.publish_send_success)
@@ -104,7 +115,7 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
         }
     }
 
-    override fun bindView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         toolbar.setTitleText(getString(R.string.common_edit))
         right_title2.text = getString(R.string.publish)
         right_title2.visibility = View.VISIBLE
@@ -116,9 +127,18 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
          */
         const val REQUEST_ALBUM_CODE = 12
         const val REQUEST_IMAGE_CODE = 13
+
+        // Accessors used by the listener classes in app.ui.listener
+        @JvmStatic
+        fun canUpload(activity: UploadUrlActivity): Boolean = activity.checkToUpload()
+
+        @JvmStatic
+        fun viewModelOf(activity: UploadUrlActivity): UploadUrlViewModel = activity.viewModel
     }
 
-    override fun initGuideLayout(): GuideLayout {
+    fun canUpload(): Boolean = checkToUpload()
+
+    override fun getGuideLayout(): GuideLayout {
         val guideLayout = GuideLayout(this)
         // -2 is WRAP_CONTENT for both sides; bottomMargin starts at 0, so the vertical shift is 0
         // unless it is set.

@@ -1,6 +1,21 @@
 package com.xiaomi.evrifen.view.activity
 
-import com.xiaomi.evrifen.base.mvvm.BaseAction
+import app.ui.listener.AddVotePicListener
+import app.ui.listener.ClearVoteValueClickListener
+import app.ui.listener.ContentLengthWatcher2
+import app.ui.listener.EndTimeWatcher
+import app.ui.listener.LabelSelectClickListener
+import app.ui.listener.PublishingDialogProvider
+import app.ui.listener.RadioCheckedListener
+import app.ui.listener.SelectAlbumClickListener
+import app.ui.listener.SelectAlbumSecondClickListener
+import app.ui.listener.TitleLengthWatcher
+import app.ui.listener.TopicClickListener
+import app.ui.listener.VoteActionClickListener
+import app.ui.listener.VoteAlbumObserver
+import app.ui.listener.VoteChangeListener
+import app.ui.listener.VoteLabelObserver
+import app.event.UiEvent
 import app.databinding2.ActivityVoteBinding
 import app.upload.util.ActivityHelper
 import app.upload.util.ToastUtils
@@ -42,6 +57,21 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
         const val REQUEST_PICTURE = 10
         const val REQUEST_ALBUM = 12
         const val REQUEST_TOPIC = 13
+
+        // Accessors used by the listener classes in app.ui.listener
+        @JvmStatic
+        fun getViewModel(activity: VoteActivity): VoteViewModel = activity.viewModel
+
+        @JvmStatic
+        fun isUploadReady(activity: VoteActivity): Boolean = activity.checkToUpload()
+
+        @JvmStatic
+        fun publishVote(activity: VoteActivity) = activity.publish()
+
+        @JvmStatic
+        fun setImageView(activity: VoteActivity, view: ImageView?) {
+            activity.imageView = view
+        }
     }
 
     var imageView: ImageView? = null
@@ -248,12 +278,12 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
         viewModel.publishVote(info)
     }
 
-    override fun respondBaseActionFromViewModel(action: BaseAction?) {
-        super.respondBaseActionFromViewModel(action)
+    override fun dispatchEvent(action: UiEvent?) {
+        super.dispatchEvent(action)
         if (action == null) {
             return
         }
-        when (action.getType()) {
+        when (action.getAction()) {
             "publish_vote_success" -> {
                 ToastUtils.show(R.string.publish_send_success)
                 publishingDialog.dismiss()

@@ -1,7 +1,7 @@
 package com.xiaomi.evrifen.view.activity;
 
 import app.event.UiEvent;
-import app.common.core.databinding.ActivityWritecommentBinding;
+import app.databinding2.WriteCommentBinding;
 import app.upload.util.ActivityHelper;
 import app.upload.util.SoftInputUtils;
 import app.upload.util.ToastUtils;
@@ -11,7 +11,7 @@ import app.ui.listener.WriteCommentItemClickListener;
 import app.ui.listener.WriteCommentPhotoClickListener;
 import app.ui.listener.WriteCommentPicCountListener;
 import app.ui.listener.WriteCommentPicObserver;
-import app.common.core.view.adapter.PictureAdapter;
+import app.ui.adapter.click.AddPictureWriteCommentAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @DeepLink("youmao://write_comment")
-public class WriteCommentActivity extends BaseActivity<ActivityWritecommentBinding, WriteCommentViewModel> {
+public class WriteCommentActivity extends BaseActivity<WriteCommentBinding, WriteCommentViewModel> {
 
     public static final String EXTRA_CARTOON_ID = "intent_cartoonid";
     public static final String EXTRA_CARTOON_SUBOBJECT = "intent_cartoon_subobject";
@@ -45,7 +45,7 @@ public class WriteCommentActivity extends BaseActivity<ActivityWritecommentBindi
     public static final int PICK_REQUEST_MAX = 9;
     public static final int PICK_REQUEST_CODE = 11;
 
-    public PictureAdapter pictureAdapter;
+    public AddPictureWriteCommentAdapter pictureAdapter;
     public PublishingDialog publishingDialog;
 
     @Override
@@ -73,7 +73,7 @@ public class WriteCommentActivity extends BaseActivity<ActivityWritecommentBindi
     @Override
     public void initViews(Bundle savedInstanceState) {
         publishingDialog = new PublishingDialog(this);
-        pictureAdapter = new PictureAdapter(this, PICK_REQUEST_MAX);
+        pictureAdapter = new AddPictureWriteCommentAdapter(this, PICK_REQUEST_MAX);
         binding.rvPictures.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPictures.setAdapter(pictureAdapter);
         pictureAdapter.setViewModel(viewModel);
@@ -118,7 +118,7 @@ public class WriteCommentActivity extends BaseActivity<ActivityWritecommentBindi
     public void initListeners(Bundle savedInstanceState) {
         binding.ivClose.setOnClickListener(new WriteCommentCloseListener(this));
         binding.tvPublish.setOnClickListener(new WriteCommentClickListener(this));
-        binding.ivAddPicture.setOnClickListener(new WriteCommentPhotoClickListener(this));
+        binding.addPictureView.setOnClickListener(new WriteCommentPhotoClickListener(this));
         pictureAdapter.setOnItemClickListener(new WriteCommentItemClickListener(this));
         pictureAdapter.setDeleteListener(new WriteCommentPicCountListener(this));
     }
@@ -200,4 +200,19 @@ public class WriteCommentActivity extends BaseActivity<ActivityWritecommentBindi
     @Override
     public void onBindingReady() {
     }
+
+    // Static accessors used by the listener classes
+    public static WriteCommentBinding bindingForCommentText(WriteCommentActivity a) { return a.binding; }
+    public static WriteCommentBinding bindingForLengthCheck(WriteCommentActivity a) { return a.binding; }
+    public static WriteCommentBinding getBindingC(WriteCommentActivity a) { return a.binding; }
+    public static WriteCommentBinding getCommentBinding(WriteCommentActivity a) { return a.binding; }
+    public static WriteCommentViewModel getViewModel(WriteCommentActivity a) { return a.viewModel; }
+    public static WriteCommentViewModel getViewModelH(WriteCommentActivity a) { return a.viewModel; }
+    public static WriteCommentViewModel getViewModelI(WriteCommentActivity a) { return a.viewModel; }
+    public static WriteCommentViewModel getViewModelJ(WriteCommentActivity a) { return a.viewModel; }
+    public static WriteCommentViewModel getViewModelK(WriteCommentActivity a) { return a.viewModel; }
+    public static AddPictureWriteCommentAdapter getPicAdapter(WriteCommentActivity a) { return a.pictureAdapter; }
+    public static PublishingDialog getPublishingDialog(WriteCommentActivity a) { return a.publishingDialog; }
+    public static Intent createIntent(Context context, long cartoonId) { return newIntent(context, cartoonId); }
+    public static Intent createIntent(Context context, long cartoonId, String subObject) { return newIntent(context, cartoonId, subObject); }
 }

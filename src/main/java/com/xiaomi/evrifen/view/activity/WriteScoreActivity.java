@@ -1,7 +1,7 @@
 package com.xiaomi.evrifen.view.activity;
 
 import app.event.UiEvent;
-import app.common.core.databinding.ActivityWritescoreBinding;
+import app.databinding2.WriteScoreBinding;
 import app.upload.util.ActivityHelper;
 import app.upload.util.ToastUtils;
 import app.ui.listener.ScoreCloseClickListener;
@@ -19,7 +19,7 @@ import com.xiaomi.evrifen.base.mvvm.BaseActivity;
 import com.xiaomi.evrifen.bean.rxevent.CommentEvent;
 import com.xiaomi.evrifen.viewmodel.WriteScoreViewModel;
 
-public class WriteScoreActivity extends BaseActivity<ActivityWritescoreBinding, WriteScoreViewModel> {
+public class WriteScoreActivity extends BaseActivity<WriteScoreBinding, WriteScoreViewModel> {
     public static final String EXTRA_CARTOON_ID = "intent_cartoonid";
 
     @Override
@@ -88,4 +88,17 @@ public class WriteScoreActivity extends BaseActivity<ActivityWritescoreBinding, 
     @Override
     public void onBindingReady() {
     }
+
+    // Static accessors used by the listener classes
+    public static WriteScoreBinding bindingForFiveStars(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForFourStars(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForLengthCheck(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForNoStars(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForOneStar(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForSelection(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForSelectionLength(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForThreeStars(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForTruncate(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForTruncateSource(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding bindingForTwoStars(WriteScoreActivity a) { return a.binding; }
 }

@@ -188,4 +188,8 @@ public class DailyFragment extends CachedFragment<FragmentDailyBinding, DailyVie
             break;
         }
     }
+
+    // Static accessors used by the listener classes
+    public static DailyViewModel getBaseViewModel(DailyFragment a) { return a.viewModel; }
+    public static DailyViewModel getViewModel(DailyFragment a) { return a.viewModel; }
 }

@@ -341,5 +341,27 @@ public class LoginFragment extends BaseFragment2<LoginFragmentBinding, LoginView
         }
     }
 
-
+    // Static accessors used by the listener classes
+    public static LoginFragmentBinding getBinding(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding10(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding11(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding2(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding3(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding4(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding5(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding6(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding7(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding8(LoginFragment a) { return a.binding; }
+    public static LoginFragmentBinding getBinding9(LoginFragment a) { return a.binding; }
+    public static long getCountdownSeconds(LoginFragment a) { return a.countdownSeconds; }
+    public static void setCountdownSeconds(LoginFragment a, long value) { a.countdownSeconds = value; }
+    public static String getLogTag() { return TAG; }
+    public static int getLoginType(LoginFragment a) { return a.loginType; }
+    public static Resources getResourcesOf(LoginFragment a) { return a.getSafeResources(); }
+    public static String getStringOf(LoginFragment a, int resId) { return a.getStringSafe(resId); }
+    public static void onCaptchaSent(LoginFragment a) { a.startCountdownTimer(); }
+    public static void onUserInfoResult(LoginFragment a, UserInfo userInfo) { a.onLoginSuccess(userInfo); }
+    public static void setLoginButtonState(LoginFragment a, boolean loading) { a.setLoginButtonLoading(loading); }
+    public static void bindThirdPartyOf(LoginFragment a, String userToken, UserInfo userInfo) { a.bindThirdPartyAccount(userToken, userInfo); }
+    public static void bindPhoneNumber(LoginFragment a, long userId, String userToken) { a.bindPhoneNumber(userId, userToken); }
 }

@@ -146,4 +146,7 @@ public class RankFragment extends DurationReportingFragment<FragmentRankBinding,
     @Override
     public void onBindingReady() {
     }
+
+    // Static accessors used by the listener classes
+    public static void accessOnRankClick(RankFragment a) { a.loadTabs(); }
 }

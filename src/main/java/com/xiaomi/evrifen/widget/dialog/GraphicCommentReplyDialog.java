@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public class GraphicCommentReplyDialog extends Dialog {
 
@@ -33,7 +33,7 @@ public class GraphicCommentReplyDialog extends Dialog {
 
     public OnCommentReplyListener commentReplyListener;
 
-    public GraphicCommentReplyDialog(@NonNull Context context, @e_2 OnCommentReplyListener commentReplyListener) {
+    public GraphicCommentReplyDialog(@NonNull Context context, @NotNull OnCommentReplyListener commentReplyListener) {
         super(context);
         this.commentReplyListener = commentReplyListener;
     }

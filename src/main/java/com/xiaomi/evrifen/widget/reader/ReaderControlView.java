@@ -134,15 +134,14 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
     @ClickInterval(500)
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.ll_index:
+        if (v.getId() == R.id.ll_index) {
                 if (onClickControlView != null) {
                     onClickControlView.onClickIndex(chapterId, chapterNum);
                 }
-                break;
+        } else if (v.getId() == R.id.ll_schedule) {
             // The progress and settings panels never show together. This toggles progress and
             // always closes settings.
-            case R.id.ll_schedule:
+
                 mRlSetting.setVisibility(GONE);
                 if (mProgress.getVisibility() == VISIBLE) {
                     mProgress.setVisibility(GONE);
@@ -150,8 +149,7 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 } else if (mProgress.getVisibility() == GONE) {
                     mProgress.setVisibility(VISIBLE);
                 }
-                break;
-            case R.id.ll_collect:
+        } else if (v.getId() == R.id.ll_collect) {
                 // Only logged-in users can toggle the icon. Otherwise the listener is asked to log
                 // in and the collect state stays unchanged.
                 if (UserSession.getInstance().isLoggedIn()) {
@@ -171,8 +169,7 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                         onClickControlView.onToLogin();
                     }
                 }
-                break;
-            case R.id.ll_day_night:
+        } else if (v.getId() == R.id.ll_day_night) {
                 // Selected shows the "day" label, and the same selected flag is passed to the
                 // listener.
                 mIvDayNight.setSelected(!mIvDayNight.isSelected());
@@ -184,11 +181,11 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 if (onClickControlView != null) {
                     onClickControlView.onClickDayAndNight(mIvDayNight.isSelected());
                 }
-                break;
+        } else if (v.getId() == R.id.ll_setting) {
 
             // Progress is hidden first, so the check below is always true. Settings just toggles
             // between VISIBLE and GONE.
-            case R.id.ll_setting:
+
                 mProgress.setVisibility(GONE);
                 mProressDesc.setVisibility(GONE);
                 if (mRlSetting.getVisibility() == VISIBLE) {
@@ -196,45 +193,37 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 } else if (mProgress.getVisibility() == GONE) {
                     mRlSetting.setVisibility(VISIBLE);
                 }
-                break;
-            case R.id.tv_mode_vertical:
+        } else if (v.getId() == R.id.tv_mode_vertical) {
                 if (onClickControlView != null) {
                     // Mode codes follow the interface: 0 vertical, 1 left to right, 2 right to
                     // left.
                     onClickControlView.onSelectMode(0);
                 }
-                break;
-            case R.id.tv_mode_rightToLeft:
+        } else if (v.getId() == R.id.tv_mode_rightToLeft) {
                 if (onClickControlView != null) {
                     onClickControlView.onSelectMode(2);
                 }
-                break;
-            case R.id.tv_mode_leftToRight:
+        } else if (v.getId() == R.id.tv_mode_leftToRight) {
                 if (onClickControlView != null) {
                     onClickControlView.onSelectMode(1);
                 }
-                break;
-            case R.id.tv_pre:
+        } else if (v.getId() == R.id.tv_pre) {
                 if (onClickControlView != null) {
                     onClickControlView.toPre();
                 }
-                break;
-            case R.id.tv_next:
+        } else if (v.getId() == R.id.tv_next) {
                 if (onClickControlView != null) {
                     onClickControlView.toNext();
                 }
-                break;
-            case R.id.iv_setting:
+        } else if (v.getId() == R.id.iv_setting) {
                 mIvSetting.setSelected(!mIvSetting.isSelected());
                 if (onClickControlView != null) {
                     onClickControlView.onClickSetting(mIvSetting.isSelected());
                 }
-                break;
-            case R.id.iv_back:
+        } else if (v.getId() == R.id.iv_back) {
                 // Returns the bar to the drag start. Because mTempProgress is not -1 here, this
                 // change also reaches onClickSchedule and moves the reader.
                 mSeekBar.setProgress(mTempProgress);
-                break;
         }
     }
 

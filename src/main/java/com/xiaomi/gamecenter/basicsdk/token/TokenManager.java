@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import cn.com.wali.basetool.log.Logger;
-import cn.com.wali.basetool.utils.MD5;
+import com.xiaomi.gamecenter.common.encry.MD5;
 
 import com.xiaomi.gamecenter.basicsdk.utils.AESUtils;
 import com.xiaomi.gamecenter.basicsdk.utils.FileUtil;

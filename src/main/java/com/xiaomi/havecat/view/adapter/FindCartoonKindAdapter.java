@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.xiaomi.evrifen.R;
-import com.xiaomi.havecat.bean.FindCartoonKindItem;
+import com.xiaomi.evrifen.bean.FindCartoonKindItem;
 import com.xiaomi.havecat.widget.flowlayout.FlowLayout;
 import com.xiaomi.havecat.widget.flowlayout.TagAdapter;
 

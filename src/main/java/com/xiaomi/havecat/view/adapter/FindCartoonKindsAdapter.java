@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.havecat.bean.FindCartoonKind;
+import com.xiaomi.evrifen.bean.FindCartoonKind;
 import com.xiaomi.havecat.widget.findcartoonflowlayout.FindCartoonKindView;
 
 import java.util.List;

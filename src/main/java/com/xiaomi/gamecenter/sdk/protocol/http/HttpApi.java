@@ -9,8 +9,8 @@ import cn.com.wali.basetool.io.QHttpResponse;
 import cn.com.wali.basetool.log.Logger;
 
 import com.xiaomi.gamecenter.basicsdk.SDKConfig;
-import com.xiaomi.gamecenter.basicsdk.gson.Gson;
-import com.xiaomi.gamecenter.basicsdk.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.xiaomi.gamecenter.sdk.protocol.http.entity.TokenResModel;
 
 import java.io.UnsupportedEncodingException;
@@ -104,12 +104,8 @@ public class HttpApi {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String host;
-        if (SDKConfig.isTest()) {
-            host = "http://10.38.162.153:8890";
-        } else {
-            host = "https://account.gamecenter.example";
-        }
+        // The account service is the app's server (ApiPaths.SERVER), in test mode as well.
+        String host = app.config.api.ApiPaths.SERVER.replaceAll("/+$", "");
         String url = host + "/misdk/v2/refreshtoken";
         byte[] bytes = post(context, url, params);
         // Stays null when the request fails or returns an empty body.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.com.wali.basetool.log.Logger;
 import cn.com.wali.basetool.utils.AESEncryption;
-import cn.com.wali.basetool.utils.Base64;
+import com.xiaomi.gamecenter.common.encry.Base64;
 
 import com.google.protobuf.GeneratedMessage;
 import com.xiaomi.gamecenter.basicsdk.SDKConfig;

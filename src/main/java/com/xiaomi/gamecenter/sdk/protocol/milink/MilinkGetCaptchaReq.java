@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.com.wali.basetool.log.Logger;
 
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.basicsdk.SDKConfig;
 import com.xiaomi.gamecenter.sdk.protocol.MessageMethod;
@@ -61,7 +62,7 @@ public class MilinkGetCaptchaReq extends MilinkBaseLoginCaptchaRequest {
 	}
 
 	@Override
-	public GeneratedMessage parse(byte[] data) {
+	public GeneratedMessage parse(byte[] data) throws InvalidProtocolBufferException {
 		PhoneProto.GetCaptchaRsp res = PhoneProto.GetCaptchaRsp.parseFrom(data);
 
 		if (res != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.sdk.utils.Client;
 
@@ -35,7 +36,7 @@ public class MilinkGetLoginAppAccountReq extends MilinkBaseLoginRequest {
 	}
 
 	@Override
-	public GeneratedMessage parse(byte[] data) {
+	public GeneratedMessage parse(byte[] data) throws InvalidProtocolBufferException {
 		LoginProto.GetLoginAppAccountRsp res = LoginProto.GetLoginAppAccountRsp.parseFrom(data);
 
 		if (res != null) {

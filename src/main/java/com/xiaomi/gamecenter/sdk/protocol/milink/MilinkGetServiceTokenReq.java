@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.sdk.utils.Client;
 
@@ -36,7 +37,7 @@ public class MilinkGetServiceTokenReq extends MilinkBaseLoginRequest {
 	}
 
 	@Override
-	public GeneratedMessage parse(byte[] data) {
+	public GeneratedMessage parse(byte[] data) throws InvalidProtocolBufferException {
 		LoginProto.GetServiceTokenRsp res = LoginProto.GetServiceTokenRsp.parseFrom(data);
 
 		if (res != null) {

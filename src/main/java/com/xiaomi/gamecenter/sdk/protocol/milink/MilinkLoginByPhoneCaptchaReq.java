@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.com.wali.basetool.log.Logger;
 
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.basicsdk.SDKConfig;
 import com.xiaomi.gamecenter.sdk.protocol.milink.entry.MilinkLoginByPhoneResult;
@@ -50,7 +51,7 @@ public class MilinkLoginByPhoneCaptchaReq extends MilinkBaseLoginCaptchaRequest 
     }
 
     @Override
-    public GeneratedMessage parse(byte[] payload) {
+    public GeneratedMessage parse(byte[] payload) throws InvalidProtocolBufferException {
         PhoneProto.LoginByPhoneRsp response = PhoneProto.LoginByPhoneRsp.parseFrom(payload);
         if (response != null) {
             mResponse = response;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.sdk.protocol.encipher.MessageEncipher;
 import com.xiaomi.gamecenter.sdk.protocol.encipher.MilinkLoginAccountEncipher;
@@ -46,7 +47,7 @@ public class MilinkLoginForThirdAccount extends MilinkBaseLoginAccountRequest {
     }
 
     @Override
-    public GeneratedMessage parse(byte[] payload) {
+    public GeneratedMessage parse(byte[] payload) throws InvalidProtocolBufferException {
         AccountProto.LoginRsp response = AccountProto.LoginRsp.parseFrom(payload);
         if (response != null) {
             responseCode = response.getRetCode();

@@ -1,10 +1,10 @@
 package com.xiaomi.polymer.ad.wrapper.Impl;
 
-import adsdk.core.internal.common.report.ReportManager;
-import adsdk.core.internal.common.report.ReportBuilder;
-import adsdk.core.internal.common.util.AdKeyEncoder;
-import adsdk.core.internal.common.util.AdCacheManager;
-import adsdk.core.internal.common.util.TimeUtils;
+import app.ads.kit.ReportManager;
+import app.ads.kit.ReportBuilder;
+import app.ads.kit.AdKeyEncoder;
+import app.ads.kit.AdCacheManager;
+import app.ads.kit.TimeUtils;
 import app.ads.wrapper.NativeWrapperBase;
 
 import android.content.Context;

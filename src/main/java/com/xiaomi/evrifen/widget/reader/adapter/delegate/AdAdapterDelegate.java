@@ -94,14 +94,14 @@ public class AdAdapterDelegate implements AdapterDelegate {
                 AdHelper.bindThreeImageItem(adId, (ViewGroup) binding.getRoot(),
                         adMetaData,
                         binding.contentBinding.coverLeft,
-                        binding.contentBinding.coverCenter,
+                        binding.contentBinding.coverMiddle,
                         binding.contentBinding.coverRight,
                         adRadiu,
                         binding.contentBinding.titleText,
                         binding.contentBinding.tagIcon,
                         binding.contentBinding.countText,
                         binding.contentBinding.bottomLayout,
-                        binding.contentBinding.footerText,
+                        binding.contentBinding.subtitleText,
                         new PictureThreeClickListener(AdAdapterDelegate.this, binding));
             } else if (style == 3) {
                 AdPictureTwoItemBinding binding = (AdPictureTwoItemBinding) viewDataBinding;
@@ -141,7 +141,7 @@ public class AdAdapterDelegate implements AdapterDelegate {
                 }
                 AdHelper.bindSingleImageItem(adId, (ViewGroup) binding.getRoot(),
                         adMetaData,
-                        binding.adCover.cover,
+                        binding.adCover.coverImage,
                         adRadiu,
                         binding.adCover.titleText,
                         binding.adCover.tagIcon,

@@ -1,6 +1,6 @@
 package com.xiaomi.evrifen.widget.reader.adapter.delegate;
 
-import app.ui.adapter.click.ChapterCommentsAdapter;
+import app.ui.adapter.click.CommentListAdapter2;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ import java.lang.annotation.Annotation;
  * Like-button listener for the inner comment list. It forwards to the delegate's
  * OnCommentClickListener only after the ClickIntervalAop check.
  */
-public class CommentAdapterDelegate$1 implements ChapterCommentsAdapter.OnClickToLikeListener {
+public class CommentAdapterDelegate$1 implements CommentListAdapter2.OnClickToLikeListener {
     public final CommentAdapterDelegate this$0;
     public static Annotation ajc$anno$0;
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -43,7 +43,7 @@ public class CommentAdapterDelegate$1 implements ChapterCommentsAdapter.OnClickT
                 81);
     }
 
-    @Override // app.ui.adapter.click.ChapterCommentsAdapter.OnClickToLikeListener
+    @Override // app.ui.adapter.click.CommentListAdapter2.OnClickToLikeListener
     @ClickInterval(500)
     public void onClickToLike(CartoonCommentItem cartoonCommentItem, boolean z) throws NoSuchMethodException {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, cartoonCommentItem, Conversions.booleanObject(z));

@@ -1,6 +1,6 @@
 package com.xiaomi.evrifen.widget.reader.adapter.delegate;
 
-import app.ui.adapter.click.ChapterCommentsAdapter;
+import app.ui.adapter.click.CommentListAdapter2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -73,7 +73,7 @@ public class CommentAdapterDelegate implements AdapterDelegate {
             ResponseCartoonCommentList cartoonCommentList = cartoonCommentListHashMap.get(comicsId);
             // A new inner adapter is made on each bind, so items from an earlier bind of this
             // holder are not carried over.
-            final ChapterCommentsAdapter chapterCommentsAdapter = new ChapterCommentsAdapter(context);
+            final CommentListAdapter2 chapterCommentsAdapter = new CommentListAdapter2(context);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(chapterCommentsAdapter);
             // Shows at most three comments. With 5 it shows indexes 0 to 2, with 2 it shows both,

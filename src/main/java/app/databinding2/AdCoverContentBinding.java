@@ -1,0 +1,90 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xiaomi.evrifen.R;
+
+/**
+ * Binding of layout ad_feed_standard_picture_cover: the views with ids. CoverLayoutBinding is the
+ * implementation the mapper creates.
+ */
+public abstract class AdCoverContentBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout bottomLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout container;
+
+  @NonNull
+  public final android.widget.TextView countText;
+
+  @NonNull
+  public final com.xiaomi.evrifen.widget.RoundImageView coverImage;
+
+  @NonNull
+  public final android.widget.TextView subtitleText;
+
+  @NonNull
+  public final android.widget.ImageView tagIcon;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  protected AdCoverContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.xiaomi.evrifen.widget.RoundImageView coverImage,
+      android.widget.ImageView tagIcon,
+      android.widget.LinearLayout bottomLayout,
+      android.widget.TextView countText,
+      android.widget.TextView subtitleText,
+      android.widget.TextView titleText,
+      android.widget.LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
+    this.tagIcon = tagIcon;
+    this.bottomLayout = bottomLayout;
+    this.countText = countText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.container = container;
+  }
+
+  @NonNull
+  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdCoverContentBinding>inflateInternal(inflater, R.layout.ad_feed_standard_picture_cover, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdCoverContentBinding>inflateInternal(inflater, R.layout.ad_feed_standard_picture_cover, null, false, component);
+  }
+
+  public static AdCoverContentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdCoverContentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdCoverContentBinding)bind(component, view, R.layout.ad_feed_standard_picture_cover);
+  }
+}

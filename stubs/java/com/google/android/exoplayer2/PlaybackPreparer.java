@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2, not served).
+package com.google.android.exoplayer2;
+
+public interface PlaybackPreparer {
+    void preparePlayback();
+}

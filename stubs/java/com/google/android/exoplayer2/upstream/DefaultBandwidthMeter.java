@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2, not served).
+package com.google.android.exoplayer2.upstream;
+
+public final class DefaultBandwidthMeter implements TransferListener {
+    public long getBitrateEstimate() {
+        return 1_000_000L;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2, not served).
+package com.google.android.exoplayer2.upstream.cache;
+
+public interface Cache {
+    long getCacheSpace();
+
+    void release();
+}

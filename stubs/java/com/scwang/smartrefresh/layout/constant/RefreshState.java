@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh, not served): states of the layout.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None, PullDownToRefresh, PullUpToLoad, ReleaseToRefresh, ReleaseToLoad, Refreshing, Loading,
+    RefreshFinish, LoadFinish;
+
+    public boolean isOpening() {
+        return this == Refreshing || this == Loading;
+    }
+
+    public boolean isFinishing() {
+        return this == RefreshFinish || this == LoadFinish;
+    }
+}

@@ -1,0 +1,132 @@
+// Stand-in for the Xiaomi Polymer ad SDK (com.xiaomi.polymer.ad, not served): keeps the settings it is initialised with and
+// hands out the in-tree native wrapper and the stand-in splash / reward-video loaders. No ad network is contacted:
+// requestNativeAd delivers a plain ad built from the request (its code, style and extra; no pictures), and every
+// request (native, splash, reward video) is recorded.
+package com.xiaomi.polymer.ad;
+
+import android.content.Context;
+
+import com.ark.adkit.basics.constant.AppKey;
+import com.ark.adkit.basics.data.ADMetaData;
+import com.xiaomi.polymer.ad.wrapper.Impl.NativeWrapperImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+public class ADTool {
+
+    private static volatile ADTool sADTool;
+
+    private final boolean debugMode;
+    private final String localConfig;
+    private final AppKey appKey;
+    private final String statistics;
+    private final Manager manager = new Manager();
+
+    private ADTool(Builder b) {
+        debugMode = b.debugMode;
+        localConfig = b.localConfig;
+        appKey = b.appKey;
+        statistics = b.statistics;
+    }
+
+    public static void initialize(ADTool tool) {
+        sADTool = tool;
+    }
+
+    /** The initialised tool; before initialize, one with default settings. */
+    public static ADTool getADTool() {
+        if (sADTool == null) {
+            synchronized (ADTool.class) {
+                if (sADTool == null) {
+                    sADTool = new Builder().build();
+                }
+            }
+        }
+        return sADTool;
+    }
+
+    public Manager getManager() { return manager; }
+    public AppKey getAppKey() { return appKey; }
+    public boolean isDebugMode() { return debugMode; }
+    public String getLocalConfig() { return localConfig; }
+    public String getStatistics() { return statistics; }
+
+    public static class Builder {
+        private boolean debugMode;
+        private String localConfig;
+        private AppKey appKey = new AppKey();
+        private String statistics;
+
+        public Builder setDebugMode(boolean debugMode) { this.debugMode = debugMode; return this; }
+        public Builder setLocalConfig(String localConfig) { this.localConfig = localConfig; return this; }
+        public Builder setAppKey(AppKey appKey) { this.appKey = appKey; return this; }
+        public Builder setStatistics(String statistics) { this.statistics = statistics; return this; }
+
+        public ADTool build() {
+            return new ADTool(this);
+        }
+    }
+
+    /** One native-ad request as the SDK saw it. */
+    public static final class Request {
+        public final String codeId;
+        public final int style;
+        public final String loadingMethod;
+        public final String adExtra;
+
+        Request(String codeId, int style, String loadingMethod, String adExtra) {
+            this.codeId = codeId;
+            this.style = style;
+            this.loadingMethod = loadingMethod;
+            this.adExtra = adExtra;
+        }
+    }
+
+    public static class Manager {
+        private final NativeWrapperImpl nativeWrapper = new NativeWrapperImpl();
+        private final SplashAdLoader splashWrapper = new SplashAdLoader(this);
+        private final RewardVideoAdLoader rewardVideoWrapper = new RewardVideoAdLoader(this);
+        private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+
+        public NativeWrapperImpl getNativeWrapper() {
+            return nativeWrapper;
+        }
+
+        public SplashAdLoader getSplashWrapper() {
+            return splashWrapper;
+        }
+
+        public RewardVideoAdLoader getRewardVideoWrapper() {
+            return rewardVideoWrapper;
+        }
+
+        void record(Request request) {
+            requests.add(request);
+        }
+
+        /** Delivers a plain ad for the request (null for an empty code). */
+        public ADMetaData requestNativeAd(Context context, String codeId, int style, String loadingMethod, String adExtra) {
+            record(new Request(codeId, style, loadingMethod, adExtra));
+            if (codeId == null || codeId.isEmpty()) {
+                return null;
+            }
+            ADMetaData ad = new ADMetaData();
+            ad.setReqTraceId(UUID.randomUUID().toString());
+            ad.setPlatform("polymer");
+            ad.setAdStyle(style);
+            ad.setAdSpaceStyle(String.valueOf(style));
+            ad.setTitle(codeId);
+            ad.setSubTitle(adExtra == null || "null".equals(adExtra) ? null : adExtra);
+            return ad;
+        }
+
+        public List<Request> getRequests() {
+            synchronized (requests) {
+                return new ArrayList<>(requests);
+            }
+        }
+    }
+}
