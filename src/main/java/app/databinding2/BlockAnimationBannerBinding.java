@@ -111,7 +111,7 @@ public class BlockAnimationBannerBinding extends ItemListAnimBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockAnimation block = block;
+        BlockAnimation block = this.block;
         List<AnimationData> blockList = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null block leaves blockList null, and the banner is still updated with that null

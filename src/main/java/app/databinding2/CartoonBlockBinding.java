@@ -319,7 +319,7 @@ public class CartoonBlockBinding extends CartoonDiscoverItemBinding  {
         }
         // A null cartoon leaves every derived value at its default. The list becomes null, the
         // more button 0, and every slot is empty.
-        BlockCartoon cartoon = cartoon;
+        BlockCartoon cartoon = this.cartoon;
         int cartoonMoreBtn = 0;
         String cartoonTitle = null;
         String cartoonIcon = null;

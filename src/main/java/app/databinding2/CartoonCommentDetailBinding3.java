@@ -80,7 +80,7 @@ public class CartoonCommentDetailBinding3 extends CommunityDetailVoteBinding  {
         this.adView.setTag(null);
         this.godCommentsView.setTag(null);
         this.labelView.setTag(null);
-        this.contentLayout.setTag(null);
+        super.contentLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.countText.setTag(null);

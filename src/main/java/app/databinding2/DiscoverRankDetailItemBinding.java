@@ -116,7 +116,7 @@ public class DiscoverRankDetailItemBinding extends DiscoverRankOtherListBinding 
         // Both stay null when rankKind is null. A null kind then passes a null icon to loadImage
         // and a null name to setText.
         String rankKindName = null;
-        DiscoverRankDetailKind rankKind = rankKind;
+        DiscoverRankDetailKind rankKind = this.rankKind;
         String rankKindIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -313,7 +313,7 @@ public class HistoryListBindingImpl extends ItemHistoryRecommendBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = visible;
+        java.lang.Boolean visible = this.visible;
         java.util.List<com.xiaomi.evrifen.bean.CartoonInfo> cartoonList = mCartoonList;
         app.ui.adapter.click.BrowsingRecordAdapter.StartActivityListener clickListener = mClickListener;
         int cartoonListSize1 = 0;

@@ -196,7 +196,7 @@ public class ItemListAnimBinding extends AnimationListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockAnimation animation = animation;
+        BlockAnimation animation = this.animation;
         // Nonzero when animation changed or a full rebind was requested. Only then are the title,
         // icon, more button and list read.
         long animationDirty = dirtyFlags & 0x18L;

@@ -88,7 +88,7 @@ public class ListSortBindingImpl extends CommunityTopicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedIndex = selectedIndex;
+        java.lang.Integer selectedIndex = this.selectedIndex;
         boolean selectedIndexSelect0 = false;
         int bindingColor_A775F461518_ = 0;
         boolean selectedIndexSelect2 = false;

@@ -17,12 +17,12 @@ import com.xiaomi.evrifen.R;
  */
 public abstract class OtherRankBaseBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rcvOtherRank;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   protected OtherRankBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView rcvOtherRank) {
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rcvOtherRank = rcvOtherRank;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -147,7 +147,7 @@ public class PostEditBinding extends ActivityNewAlbumBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String name = name;
+        String name = this.name;
         // Mask 0x3 covers both a name change (0x1) and a full invalidate (0x2). The same default
         // drawable is passed in both drawable slots.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.account.session.UserSession;
 import app.config.api.ApiPaths;
 import app.rx.NetResponseObserver;
@@ -47,6 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.ByteArrayOutputStream;
@@ -246,7 +245,7 @@ public class ReplacementServerTest {
     }
 
     @Test
-    public void expiredTokenReachesTheSessionExpiredPath() {
+    public void expiredTokenReachesTheSessionExpiredPath() throws Exception {
         long uid = login("13900000106");
         server.expireSessions(uid);
         AtomicReference<Object> seen = new AtomicReference<>();
@@ -267,15 +266,19 @@ public class ReplacementServerTest {
                 seen.set(e);
             }
         });
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        long until = System.currentTimeMillis() + 10_000;
+        while (UserSession.getInstance().isLoggedIn() && System.currentTimeMillis() < until) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse("TokenManager.expireSession signed the user out", UserSession.getInstance().isLoggedIn());
         assertNull("neither success nor failure: the session-expired path took it", seen.get());
-        assertFalse(UserSession.getInstance().isLoggedIn());
     }
 
     @Test
     public void uploadThenFetchTheObject() throws Exception {
         login("13900000107");
-        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "upload.png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "upload.png");
         byte[] png = Png.placeholder("upload-test", 64, 48);
         Files.write(file.toPath(), png);
         AtomicReference<String> done = new AtomicReference<>();

@@ -28,6 +28,7 @@ public final class H5 {
         route("welfare", "福利", "登录后参与签到与阅读任务领取福利。");
         route("user", "用户协议", "本服务为演示用的替代服务器，不收集任何个人信息。");
         route("privacy", "隐私政策", "本服务为演示用的替代服务器，数据只保存在内存中，关闭即清空。");
+        route("share", "分享", "分享的漫画。");
         route("shareImg", "分享", "分享的图文帖子。");
         route("shareVote", "分享", "分享的投票。");
         route("shareVideo", "分享", "分享的视频。");

@@ -66,11 +66,11 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Resets the fragment through prepareReload first, then asks the view model to load the
+     * Shows the loading view first, then asks the view model to load the
      * catalog again.
      */
     public static final void doClick(CartoonCatalogClickListener listener, View view, JoinPoint joinPoint) {
-        listener.fragment.prepareReload();
+        listener.fragment.startLoading2();
         ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel(listener.fragment)).loadCatalog();
     }
 

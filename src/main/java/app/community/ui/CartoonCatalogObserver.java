@@ -23,7 +23,7 @@ public class CartoonCatalogObserver implements Observer<String> {
         // The adapter is updated only once cartoon info has loaded. A string that arrives earlier
         // is not kept for later.
         if (((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel(fragment)).getCartoonInfo().getValue() != null) {
-            CartoonCatalogFragment.getAdapter(fragment).setData((CartoonInfo) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.viewModelOf(fragment)).getCartoonInfo().getValue(), s);
+            CartoonCatalogFragment.getAdapter(fragment).updateInfo((CartoonInfo) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.viewModelOf(fragment)).getCartoonInfo().getValue(), s);
         }
     }
 }

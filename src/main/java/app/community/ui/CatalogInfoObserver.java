@@ -23,7 +23,7 @@ public class CatalogInfoObserver implements Observer<CartoonInfo> {
         // Ignores updates until the sort order is non-empty.
         if (cartoonInfo != null && !TextUtils.isEmpty((CharSequence) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessSortOrderViewModel(fragment)).getSortOrder().getValue())) {
             if (CartoonCatalogFragment.accessCatalogAdapter(fragment) != null) {
-                CartoonCatalogFragment.accessCatalogAdapter(fragment).setData(cartoonInfo, (String) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessSortTypeViewModel(fragment)).getSortOrder().getValue());
+                CartoonCatalogFragment.accessCatalogAdapter(fragment).updateInfo(cartoonInfo, (String) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessSortTypeViewModel(fragment)).getSortOrder().getValue());
                 // An adapter with at most one item counts as empty, so the loading view is shown.
                 if (CartoonCatalogFragment.accessCatalogAdapter(fragment).getItemCount() <= 1) {
                     fragment.startLoading2();

@@ -140,7 +140,7 @@ public class CollectFragment extends DurationReportingFragment<FragmentCollectBi
         emptyLoadingView = binding.loadingView;
         // Retry from the empty or error view; a logged-out user is sent to login instead, and the
         // spinner stops at once.
-        emptyLoadingView.setClickListener(() -> {
+        emptyLoadingView.setClickListener(v -> {
             emptyLoadingView.startLoading();
             if (UserSession.getInstance().isLoggedIn()) {
                 onFirstVisible();
@@ -431,7 +431,7 @@ public class CollectFragment extends DurationReportingFragment<FragmentCollectBi
     }
 
     @Override
-    public void loadData() {
+    public void onBindingReady() {
 
     }
 

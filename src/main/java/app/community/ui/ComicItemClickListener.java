@@ -19,6 +19,6 @@ public class ComicItemClickListener implements BasePagedListAdapter.OnItemClickL
     public void onItemClick(ComicInfo item, View view, int position) {
         // Opens the detail screen by comicsId only, and no report position is attached. item must
         // not be null.
-        AnimationNavigator.startActivityWithReport(fragment.getContext(), CartoonDetailActivty.createIntent(fragment.getContext(), item.comicsId), null);
+        AnimationNavigator.startActivityWithReport(fragment.getContext(), CartoonDetailActivty.createIntentWithId(fragment.getContext(), item.comicsId), null);
     }
 }

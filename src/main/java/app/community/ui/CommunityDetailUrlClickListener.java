@@ -117,7 +117,7 @@ public class CommunityDetailUrlClickListener implements View.OnClickListener {
         // status is 0.
         if (UserSession.getInstance().isLoggedIn()) {
             ((CommunityDetailUrlViewModel) CommunityDetailUrlFragment.getFollowViewModel(listener.fragment))
-                    .changeFollowStatus(((CartoonCommentDetail) ((CommunityDetailUrlViewModel) CommunityDetailUrlFragment.getAuthorViewModel(listener.fragment))
+                    .updateFollow(((CartoonCommentDetail) ((CommunityDetailUrlViewModel) CommunityDetailUrlFragment.getAuthorViewModel(listener.fragment))
                             .getCommentDetail().getValue()).getUserInfo().getUuid(),
                             ((CartoonCommentDetail) ((CommunityDetailUrlViewModel) CommunityDetailUrlFragment.getFollowStatusViewModel(listener.fragment))
                                     .getCommentDetail().getValue()).getFollowStatus() == 0);

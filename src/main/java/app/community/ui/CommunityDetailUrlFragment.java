@@ -198,12 +198,12 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         if (firstShowComment) {
             ((CommunityDetailBinding2) this.binding).commentsView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToTopLayoutListener(this));
         }
-        ((CommunityDetailBinding2) this.binding).footerBinding.avatarView.setOnClickListener(new UserAvatarClickListener(this));
+        ((CommunityDetailBinding2) this.binding).footerBinding.headerLayout.setOnClickListener(new UserAvatarClickListener(this));
         ((CommunityDetailBinding2) this.binding).footerBinding.followView.setOnClickListener(new CommunityDetailUrlClickListener(this));
         ((CommunityDetailBinding2) this.binding).listLabelView.setItemClickListener(new CommunityTagClickListener6(this));
         ((CommunityDetailBinding2) this.binding).bottomLayout.setOnClickListener(new CommunityDetailUrlClickListener2(this));
         ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new UserInfoScrollListener3(this));
-        ((CommunityDetailBinding2) this.binding).headerBinding.actionView.setOnClickListener(new ActionClickListener(this));
+        ((CommunityDetailBinding2) this.binding).headerBinding.rootLayout.setOnClickListener(new ActionClickListener(this));
         ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new ScrollTrackListener(this));
     }
 

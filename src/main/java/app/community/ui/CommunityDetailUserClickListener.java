@@ -30,7 +30,7 @@ public class CommunityDetailUserClickListener implements View.OnClickListener {
         // Opens the personal page only when both the comment detail and its user info are present;
         // otherwise the click does nothing. Each read of the detail goes through a separate static
         // getter on the fragment.
-        if (((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModel(owner)).getCommentDetail().getValue() != null && (((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForUserInfo(owner)).getCommentDetail().getValue()).getUserInfo() != null)) {
+        if (((CommunityDetailVoteViewModel) owner.getViewModel()).getCommentDetail().getValue() != null && (((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForUserInfo(owner)).getCommentDetail().getValue()).getUserInfo() != null)) {
             owner.startActivity(PersonalActivity.newIntent(owner.getContext(), ((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForProfile(owner)).getCommentDetail().getValue()).getUserInfo().getUuid()));
         }
     }

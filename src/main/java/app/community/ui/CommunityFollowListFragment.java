@@ -337,7 +337,7 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
         // A cached snapshot in the parent store is restored in place of a network load. With no
         // parent or no cache, an automatic refresh runs.
         if (parentCallback != null && isAdded() && !this.isDetached()) {
-            CommunityFollowListCache followListCache = parentCallback.get2(CACHE_KEY, CommunityFollowListCache.class);
+            CommunityFollowListCache followListCache = parentCallback.get(CACHE_KEY, CommunityFollowListCache.class);
             if (followListCache != null) {
                 viewModel.loadCache(followListCache);
                 return;
@@ -395,7 +395,7 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
                     }
                 }
 
-                adapter.setData(banner, items, broadcastInfos);
+                adapter.setData(items, banner, broadcastInfos);
                 adapter.refreshSuccess((Boolean) event.getArgs()[3]);
                 // Item and broadcast lists count 1 each when non-empty, but banners count by size.
                 // With no items, no broadcasts and no banners the sum is 0 and refresh(true) runs;

@@ -285,7 +285,7 @@ public class CommunityFragment extends DurationReportingFragment<FragmentCommuni
     /**
      * Static accessors let the listener classes in this package reach private state.
      */
-    public static ViewDataBinding getBinding(CommunityFragment fragment) {
+    public static FragmentCommunityBinding getBinding(CommunityFragment fragment) {
         return fragment.binding;
     }
 

@@ -297,7 +297,7 @@ public class CommunityLastListFragment extends DurationReportingFragment<Fragmen
     public void onFirstVisible() {
         super.onFirstVisible();
         if (cacheHost != null && isAdded() && !isDetached()) {
-            CommunityLastListCache cache = cacheHost.get2(CACHE_KEY, CommunityLastListCache.class);
+            CommunityLastListCache cache = cacheHost.get(CACHE_KEY, CommunityLastListCache.class);
             if (cache != null) {
                 viewModel.loadCache(cache);
                 return;

@@ -22,7 +22,7 @@ public class CommunityTagClickListener5 implements View.OnClickListener {
             return;
         }
         ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt12(fragment)).setSortType(2);
-        CommunityTagFragment.refreshTagList(fragment);
+        fragment.refreshTagList();
         ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt2(fragment)).refresh(CommunityTagFragment.getAdapter(fragment).getItemcount() <= 0);
     }
 }

@@ -20,7 +20,7 @@ public class CommunityVideoAlbumClickListener implements CommunityDetailAlbumLis
     @Override
     public void click(CommunityTagArticleBean communityTagArticleBean) {
         // Nothing happens if the clicked item or the current comment detail is null.
-        if (communityTagArticleBean != null && ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.getViewModel(fragment)).getCommentDetail().getValue() != null) {
+        if (communityTagArticleBean != null && ((CommunityDetailVideoViewModel) fragment.getViewModel()).getCommentDetail().getValue() != null) {
             // Clicking the article already on screen does nothing. Only a different article id
             // opens a new detail screen. TextUtils.equals counts two null ids as equal.
             if (!TextUtils.equals(communityTagArticleBean.getArticleId(), ((CartoonCommentDetail) ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.viewModelOf(fragment)).getCommentDetail().getValue()).getArticleId())) {

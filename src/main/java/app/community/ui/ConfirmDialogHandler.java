@@ -19,9 +19,11 @@ public class ConfirmDialogHandler implements ConfirmDialog.OnClickListener {
 
     @Override
     public void clickConfirm() {
-        // Topics are saved from the picked files before the dialog is dismissed. Cancel only
-        // dismisses and saves nothing.
-        fragment.saveTopics(PermissionUtils2.getPickedFiles(fragment.getActivity()));
+        // The dialog asks for storage/camera permission: confirm opens the app's settings page.
+        // Cancel only dismisses.
+        if (fragment.getActivity() != null) {
+            fragment.startActivity(PermissionUtils2.getPermissionIntent(fragment.getActivity()));
+        }
         CommunityFragment.dismissConfirmDialogFor(fragment);
     }
 }

@@ -2,8 +2,10 @@ package app.community.ui;
 
 import android.view.ViewTreeObserver;
 
+import app.databinding2.CommunityDetailBinding2;
+
 /**
- * Keeps contentView's max height equal to the scroll view's measured height.
+ * Keeps the content block at least as tall as to the scroll view's measured height.
  */
 public class ContentHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final CommunityDetailUrlFragment fragment;
@@ -16,9 +18,10 @@ public class ContentHeightLayoutListener implements ViewTreeObserver.OnGlobalLay
     public void onGlobalLayout() {
         // Sets the height only when it differs, so a layout pass with matching heights makes no
         // change.
-        if (fragment.getBinding().scrollView.getMeasuredHeight() !=
-                fragment.getBinding().contentView.getMaxHeight()) {
-            fragment.getBinding().contentView.setMaxHeight(fragment.getBinding().scrollView.getMeasuredHeight());
+        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding3(fragment);
+        int height = binding.headNestedScrollView.getMeasuredHeight();
+        if (height != binding.contentLayout.getMinimumHeight()) {
+            binding.contentLayout.setMinimumHeight(height);
         }
     }
 }

@@ -56,15 +56,15 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
         fragment.refreshData();
     }
 
-    public static BaseViewModel getViewModel(HistoryAnimFragment fragment) {
+    public static HistoryAnimationViewModel getViewModel(HistoryAnimFragment fragment) {
         return fragment.viewModel;
     }
 
-    public static BaseViewModel getViewModelSecond(HistoryAnimFragment fragment) {
+    public static HistoryAnimationViewModel getViewModelSecond(HistoryAnimFragment fragment) {
         return fragment.viewModel;
     }
 
-    public static BaseViewModel getViewModelThird(HistoryAnimFragment fragment) {
+    public static HistoryAnimationViewModel getViewModelThird(HistoryAnimFragment fragment) {
         return fragment.viewModel;
     }
 
@@ -217,7 +217,6 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
         postExitEditMode();
     }
 
-    @Override
     public boolean needLogin() {
         return true;
     }
@@ -328,7 +327,7 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
     }
 
     // Static accessors used by the listener classes
-    public static HistoryAnimBinding getViewModelOfBinding(HistoryAnimFragment a) { return a.binding; }
+    public static HistoryAnimationViewModel getViewModelOfBinding(HistoryAnimFragment a) { return a.viewModel; }
     public static HistoryAnimationViewModel getViewModelOfEdit(HistoryAnimFragment a) { return a.viewModel; }
     public static HistoryAnimationViewModel getViewModelOfList(HistoryAnimFragment a) { return a.viewModel; }
     public static void reloadData(HistoryAnimFragment a) { a.refreshData(); }

@@ -277,7 +277,7 @@ public class HistoryArticleFragment extends DurationReportingFragment<HistoryArt
     public void changeMode(ChangeEditModeEvent event) {
         if (event == null) return;
         // Events arriving before the start flag is set are dropped, not queued.
-        if (!isStartCalled) return;
+        if (!exitEditAllowed) return;
         if (event.isEditMode()) {
             showEditBottomBar();
         } else {

@@ -97,7 +97,7 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
             if (!this.adapter.isAllSelected()) {
                 int limit = 20;
                 if (size > limit) {
-                    List<String> ids = new ArrayList<>(this.adapter.getSelectedIdSet());
+                    List<Long> ids = new ArrayList<>(this.adapter.getSelectedIdSet());
                     // Ceiling division. For 45 ids, (45+19)/20 = 3 batches covering 0–20, 20–40
                     // and 40–45.
                     int batchnum = (size + limit - 1) / limit;
@@ -259,7 +259,7 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
         return fragment.adapter;
     }
 
-    public static BaseViewModel getViewModel(HistoryComicFragment fragment) {
+    public static HistoryComicViewModel getViewModel(HistoryComicFragment fragment) {
         return fragment.viewModel;
     }
 
@@ -288,11 +288,11 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
             this.viewModel.uploadRecords();
         } else {
             this.emptyView.setVisibility(View.GONE);
-            this.adapter.submitList((List<BrowsingRecordList>) null);
+            this.adapter.submitList(null);
         }
     }
 
-    public static BaseViewModel getModel(HistoryComicFragment fragment) {
+    public static HistoryComicViewModel getModel(HistoryComicFragment fragment) {
         return fragment.viewModel;
     }
 

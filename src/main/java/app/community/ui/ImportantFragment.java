@@ -71,7 +71,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     @Override
     public void onViewModelReady() {
         super.onViewModelReady();
-        viewModel.getWelfareLive().observe(this, new WelfareDataObserver(this));
+        viewModel.getWelfareLive().observe(this, new WelfareObserver(this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
         binding.searchIcon.setOnClickListener(new SearchClickListener(this));
         binding.headerBinding.leftIcon.setOnClickListener(new HeaderLeftClickListener(this));
         binding.headerBinding.rightIcon.setOnClickListener(new HeaderRightClickListener(this));
-        binding.topIcon.setOnClickListener(new TopIconClickListener(this));
+        binding.topIcon.setOnClickListener(new ImportantClickListener(this));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
             // The measured width is read once, when the animator is first built; if the icon was
             // not measured yet the slide distance is 0.
             leftSlideAnimator = ObjectAnimator.ofFloat(binding.topIcon, "translationX", 0, binding.topIcon.getMeasuredWidth());
-            leftSlideAnimator.addListener(new LeftSlideListener(this));
+            leftSlideAnimator.addListener(new HideAnimatorListener(this));
             leftSlideAnimator.setDuration(500);
         }
 
@@ -239,7 +239,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     private void startRightSlideAnimation() {
         if (rightSlideAnimator == null) {
             rightSlideAnimator = ObjectAnimator.ofFloat(binding.topIcon, "translationX", binding.topIcon.getMeasuredWidth(), 0);
-            rightSlideAnimator.addListener(new RightSlideListener(this));
+            rightSlideAnimator.addListener(new ShowAnimatorListener(this));
             rightSlideAnimator.setDuration(500);
         }
 
@@ -325,7 +325,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
         // Clears every scroll listener on the list, including ones added elsewhere, so repeated
         // calls leave exactly one of ours.
         pullRefreshRecyclerView.getRecyclerView().clearOnScrollListeners();
-        pullRefreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerScrollListener(this));
+        pullRefreshRecyclerView.getRecyclerView().addOnScrollListener(new ImportantScrollListener(this));
     }
 
     // True once the list has reached its top or its bottom edge.
@@ -431,4 +431,14 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     public static ImportantFragmentBinding getBindingD(ImportantFragment fragment) {
         return fragment.binding;
     }
+
+    // Static accessors used by the listener classes
+    public static boolean isListAtEdge(ImportantFragment f, RecyclerView recyclerView) { return f.canScrollBothWays(recyclerView); }
+    public static void callShowSlideAnimation(ImportantFragment f) { f.showSlideAnimation(); }
+    public static void callHideSlideAnimation(ImportantFragment f) { f.hideSlideAnimation(); }
+    public static void callStartLeftSlide(ImportantFragment f) { f.startLeftSlideAnimation(); }
+    public static void callStartRightSlide(ImportantFragment f) { f.startRightSlideAnimation(); }
+    public static boolean isAnimEnabled(ImportantFragment f) { return f.animEnabled; }
+    public static void setAnimEnabled(ImportantFragment f, boolean enabled) { f.animEnabled = enabled; }
+    public ObjectAnimator getHintAnimator() { return hintAnimator; }
 }

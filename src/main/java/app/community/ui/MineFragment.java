@@ -85,7 +85,8 @@ public class MineFragment extends WebViewEventHandler {
     }
 
     @Override
-    public void syncWebViewOnLoginChange(boolean isLogin) {
+    public void onLoginStateChanged(boolean isLogin) {
+        super.onLoginStateChanged(isLogin);
         if(null != webView){
             webView.syncCookies();
         }

@@ -2,6 +2,8 @@ package app.community.ui;
 
 import android.view.ViewTreeObserver;
 
+import app.databinding2.CommunityDetailBinding2;
+
 /**
  * One-shot listener that scrolls the page so contentView sits at the top.
  */
@@ -14,8 +16,9 @@ public class ScrollToTopLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        fragment.getBinding().scrollView.scrollTo(0, fragment.getBinding().contentView.getTop());
+        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding3(fragment);
+        binding.headNestedScrollView.scrollTo(0, binding.commentsView.getTop());
         // Removes itself after the first layout, so later layouts never jump the scroll again.
-        fragment.getBinding().contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        binding.commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -139,7 +139,7 @@ public class ShelfFragment extends DurationReportingFragment<ShelfFragmentBindin
         // Index 0 is collection and 1 is history. selectTab's tab argument uses these indices.
         pagerAdapter.setFragments(fragments);
         // 设置自绘 Tab 与分页联动
-        binding.tabBar.setupWithPager(viewPager, getTabTitles(), true);
+        binding.tabBar.setupWithViewPager(viewPager, getTabTitles(), true);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ShelfFragment extends DurationReportingFragment<ShelfFragmentBindin
         return fragment.pagerAdapter;
     }
 
-    public static ViewDataBinding getBinding(ShelfFragment fragment) {
+    public static ShelfFragmentBinding getBinding(ShelfFragment fragment) {
         return fragment.binding;
     }
 

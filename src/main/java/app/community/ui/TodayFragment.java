@@ -144,12 +144,12 @@ public class TodayFragment extends CachedFragment<TodayFragmentBinding, TodayVie
                 // Load-more appends to the list, while refresh replaces it.
                 mAdapter.appendBlocks((List<BaseBlockType>) event.getArgs()[0]);
                 mAdapter.loadMoreSuccess((Boolean) event.getArgs()[1]);
-                onLoadSucceed(true);
+                onLoadSucceed();
                 break;
             case "action_data_refresh_success":
                 mAdapter.replaceAll((List<BaseBlockType>) event.getArgs()[0]);
                 mAdapter.refreshSuccess((Boolean) event.getArgs()[1]);
-                onLoadSucceed(true);
+                onLoadSucceed();
                 break;
         }
     }
@@ -232,7 +232,7 @@ public class TodayFragment extends CachedFragment<TodayFragmentBinding, TodayVie
 
     @ClickInterval(500)
     @Override
-    public void clickCollect(View itemView, CartoonInfo cartoonInfo) {
+    public void onCartoonClick(View itemView, CartoonInfo cartoonInfo) {
         // A logged-out user only triggers notifyReportPage, and the collect status is left
         // unchanged.
         if (!UserSession.getInstance().isLoggedIn()) {
@@ -244,7 +244,7 @@ public class TodayFragment extends CachedFragment<TodayFragmentBinding, TodayVie
 
     @ClickInterval(500)
     @Override
-    public void clickComicCollection(View itemView, String actUrl, String reportName) {
+    public void onExtraClick(View itemView, String actUrl, String reportName) {
         // An empty URL skips both the tracking and the navigation.
         if (TextUtils.isEmpty(actUrl)) {
             return;
@@ -264,7 +264,7 @@ public class TodayFragment extends CachedFragment<TodayFragmentBinding, TodayVie
 
     @ClickInterval(500)
     @Override
-    public void clickComicPreview(View itemView, long comicsId, String reportName) {
+    public void onItemClick(View itemView, long comicsId, String reportName) {
         MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "Today页_" + reportName).get());
         ReportPosInfo comicPreview = null;
         if (itemView.getTag(R.id.report_event_click_tag) instanceof ReportViewClick) {

@@ -14,11 +14,11 @@ class AlbumSaveClickListener(private val activity:NewAlbumActivity): View.OnClic
     @ClickInterval(500L)
     fun onViewClick(view: View){
         //保存专辑标题、简介
-        if (activity.findViewById<EditText>(R.id.titleEt).text.isNotEmpty()) {
+        if (activity.findViewById<EditText>(R.id.titleEt)!!.text.isNotEmpty()) {
             // If the title is empty, the tap does nothing. A null description is stored as an
             // empty string.
-            activity.newAlbumBean.albumName = activity.findViewById<EditText>(R.id.titleEt).text?.toString() ?: ""
-            activity.newAlbumBean.albumDesc = activity.findViewById<EditText>(R.id.contentEt).text?.toString() ?: ""
+            activity.newAlbumBean.albumName = activity.findViewById<EditText>(R.id.titleEt)!!.text?.toString() ?: ""
+            activity.newAlbumBean.albumDesc = activity.findViewById<EditText>(R.id.contentEt)!!.text?.toString() ?: ""
             // The progress dialog shows only when a cover is set, but the publish request is sent
             // either way.
             if (activity.newAlbumBean.albumCover.isNotEmpty()) {

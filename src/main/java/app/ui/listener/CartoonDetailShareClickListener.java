@@ -43,7 +43,7 @@ public class CartoonDetailShareClickListener implements View.OnClickListener {
                 cartoonInfo.getCover_y());
         dialog.setComicId(String.valueOf(cartoonInfo.getComicsId()));
         // The comic id is reported as a string, with a fixed page name and an empty position info.
-        dialog.setReportInfo(activity.getReportFromPage(),activity.getReportPosChain(),activity.getReportCurPage(),cartoonInfo.getComicsId()+"","漫画详情页",new ReportPosInfo());
+        dialog.setReportInfo(activity.getPageList(),activity.getPosInfoList(),activity.getCurrentPage(),cartoonInfo.getComicsId()+"","漫画详情页",new ReportPosInfo());
         dialog.show();
     }
 }

@@ -119,7 +119,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
                 CartoonDetailActivty.setDetailFragment(activity, new CartoonDetailPagerAdapter(activity, activity.getSupportFragmentManager(),
                         cartoonInfo, cartoonInfo.getPirate()));
                 ((CartoonDetailBinding) CartoonDetailActivty.bindingForPagerAdapter(activity)).pager.setAdapter(CartoonDetailActivty.getDetailFragment(activity));
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForTabBar(activity)).tabBar.bindViewPager(((CartoonDetailBinding) CartoonDetailActivty.bindingForTabPager(activity)).pager, true);
+                ((CartoonDetailBinding) CartoonDetailActivty.bindingForTabBar(activity)).tabBar.setupWithViewPager(((CartoonDetailBinding) CartoonDetailActivty.bindingForTabPager(activity)).pager, true);
             }
 
 

@@ -59,7 +59,6 @@ public class CartoonReaderCollectListener implements ReaderCollectDialog.OnClick
         viewModel.requestGuessLike(comicId, 1);
     }
 
-    @Override
     public void clickToCollectGuess(CartoonInfo cartoonInfo) {
         if (!UserSession.getInstance().isLoggedIn()) {
             activity.showLoginDialog();

@@ -80,7 +80,7 @@ public class CommunityDetailChangeObserver implements Observer<CartoonCommentDet
                 }
                 // The fragment is tagged with its class name, so each fragment type has its own
                 // tag.
-                FragmentTransaction transaction = CommunityDetailActivity.getFragmentManager(this.activity).beginTransaction();
+                FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
                 transaction.add(R.id.fl_fragment, CommunityDetailActivity.getFragment(this.activity), CommunityDetailActivity.getFragment(this.activity).getClass().getName());
                 // Arguments must be set before commitNowAllowingStateLoss. That commit attaches
                 // the fragment synchronously, and it reads its arguments once attached.

@@ -23,7 +23,7 @@ public class CommunityDetailRefreshListener implements View.OnClickListener {
     public static final void refreshCommunity(CommunityDetailRefreshListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // getFragment is not null-checked, so the fragment must exist by the time the button can
         // be clicked.
-        CommunityDetailActivity.getFragment(listener.activity).refresh();
+        CommunityDetailActivity.getFragment(listener.activity).supportsCommentJump(); // comment bar: jump to the comments or back to the top
     }
 
     public static Annotation clickAnnotation;

@@ -21,7 +21,7 @@ class ContentLengthWatcher(private val activity: UploadUrlActivity): TextWatcher
         // Shows the count against a fixed 200, e.g. 37 characters gives "37/200"; a null editable
         // counts as 0.
         val textLength = "$length/200"
-        activity.findViewById<TextView>(R.id.contentLengthTV).text = textLength
+        activity.findViewById<TextView>(R.id.contentLengthTV)!!.text = textLength
     }
 
 }

@@ -10,9 +10,9 @@ class ContentTextObserver(private val host: UploadUrlSubmitListener) : BaseObser
         // A null value is ignored; otherwise the cursor moves to the end of the new text and the
         // field takes focus.
         if (s != null) {
-            host.activity.findViewById<EditText>(R.id.contentEt).setText(s)
-            host.activity.findViewById<EditText>(R.id.contentEt).setSelection(s.length)
-            host.activity.findViewById<EditText>(R.id.contentEt).requestFocus()
+            host.activity.findViewById<EditText>(R.id.contentEt)!!.setText(s)
+            host.activity.findViewById<EditText>(R.id.contentEt)!!.setSelection(s.length)
+            host.activity.findViewById<EditText>(R.id.contentEt)!!.requestFocus()
         }
     }
 

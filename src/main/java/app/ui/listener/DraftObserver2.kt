@@ -13,8 +13,8 @@ class DraftObserver2(private val activity:UploadPictureActivity):androidx.lifecy
      * the current value unchanged.
      */
     override fun onChanged(draft:PublishPictureDraft) {
-        activity.findViewById<EditText>(R.id.titleEt).setText(draft.title)
-        activity.findViewById<EditText>(R.id.contentEt).setText(draft.content)
+        activity.findViewById<EditText>(R.id.titleEt)!!.setText(draft.title)
+        activity.findViewById<EditText>(R.id.contentEt)!!.setText(draft.content)
         if (draft.pictures != null) {
             activity.viewModel.setPictures(draft.pictures)
         }
@@ -25,10 +25,10 @@ class DraftObserver2(private val activity:UploadPictureActivity):androidx.lifecy
             activity.viewModel.getLabelsData().value =draft.labels
         }
         if (draft.topic != null) {
-            activity.findViewById<TopicSelectView>(R.id.topicView).setSelectLabel(draft.topic!!)
+            activity.findViewById<TopicSelectView>(R.id.topicView)!!.setSelectLabel(draft.topic!!)
         }
         if (draft.type != null) {
-            activity.findViewById<CustomLabelView>(R.id.customLabelView).setSelectLabel(draft.type!!)
+            activity.findViewById<CustomLabelView>(R.id.customLabelView)!!.setSelectLabel(draft.type!!)
         }
         // Cover mode is always written, unlike the null-checked fields above.
         activity.viewModel.getCoverModeData().value =draft.coverMode

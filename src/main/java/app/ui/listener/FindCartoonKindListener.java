@@ -17,7 +17,7 @@ public class FindCartoonKindListener implements FindCartoonKindAdapter.KindChang
     }
 
     @Override
-    public void onKindItemChanged(FindCartoonKindItem kindItem) {
+    public void onKindChanged(FindCartoonKindItem kindItem) {
         // Without an adapter, only the kind text is updated. The text update runs either way.
         if(FindCartoonActivity.getShowAdapter(activity) != null) {
             FindCartoonActivity.getShowAdapter(activity).notifyDataSetChanged();

@@ -23,10 +23,10 @@ public class FindCartoonObserver implements Observer<List<FindCartoonKind>> {
 		// Each adapter is skipped if it has not been created yet. Both adapters receive the same
 		// list instance.
 		if (FindCartoonActivity.getKindAdapter(activity)!=null){
-			FindCartoonActivity.getKindAdapter(activity).setData(data);
+			FindCartoonActivity.getKindAdapter(activity).setKinds(data);
 		}
 		if (FindCartoonActivity.getShowAdapter(activity)!=null){
-			FindCartoonActivity.getShowAdapter(activity).setData(data);
+			FindCartoonActivity.getShowAdapter(activity).setKinds(data);
 		}
 		FindCartoonActivity.invokeUpdateKindText(activity);
 	}

@@ -13,9 +13,9 @@ import com.xiaomi.evrifen.widget.GraphicImmerseRecyclerView
  */
 class GraphicPreloadRunnable(val mActivity: GraphicImmerseActivity) : Runnable {
     override fun run() {
-        val picContent: ViewGroup = mActivity.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
+        val picContent: ViewGroup = mActivity.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!
         picContent.visibility = View.VISIBLE
         val ivPreload = mActivity.findViewById<ImageView>(R.id.iv_preload)
-        ivPreload.visibility = View.GONE
+        ivPreload!!.visibility = View.GONE
     }
 }

@@ -25,7 +25,7 @@ class GraphicSharedElementCallback(val mActivity: GraphicImmerseActivity) :
                 // tag.
                 sharedElements.clear()
                 sharedElements[activity.animationTag] =
-                    activity.findViewById<ImageView>(R.id.iv_preload)
+                    activity.findViewById<ImageView>(R.id.iv_preload)!!
             }
         } else {
             //退出动画
@@ -34,7 +34,7 @@ class GraphicSharedElementCallback(val mActivity: GraphicImmerseActivity) :
             // the same tag.
             activity.setPreLoadFromView(activity.getCurrentImageView(), true)
             sharedElements[activity.animationTag] =
-                activity.findViewById<ImageView>(R.id.iv_preload)
+                activity.findViewById<ImageView>(R.id.iv_preload)!!
         }
     }
 }

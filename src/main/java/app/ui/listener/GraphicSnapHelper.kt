@@ -13,7 +13,7 @@ class GraphicSnapHelper(private val activity:GraphicImmerseActivity):PagerSnapHe
         // target 0 shows "1".
         if (target >= 0 && target + 1 <= activity.pathList.size) {
             activity.currentPosition = target
-            activity.findViewById<TextView>(R.id.photoNum).setText((activity.currentPosition + 1).toString())
+            activity.findViewById<TextView>(R.id.photoNum)!!.setText((activity.currentPosition + 1).toString())
         }
         // Runs on every snap lookup, even when the target is out of range.
         activity.recyclerBitmap()

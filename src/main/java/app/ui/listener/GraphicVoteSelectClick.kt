@@ -16,8 +16,8 @@ class GraphicVoteSelectClick(val activity: GraphicVoteImmerseActivity) : View.On
         val selectIv = activity.findViewById<ImageView>(R.id.selectIv)
         // The selected state of selectIv stands for whether the current option is chosen, so a tap
         // toggles it and keeps the view model in step.
-        if (selectIv.isSelected) {
-            activity.findViewById<ImageView>(R.id.selectIv).isSelected = false
+        if (selectIv!!.isSelected) {
+            activity.findViewById<ImageView>(R.id.selectIv)!!.isSelected = false
             activity.viewModel.deselectOption(activity.currentPosition)
         } else {
             // Once the selection is complete, a new pick is refused with a toast naming
@@ -30,7 +30,7 @@ class GraphicVoteSelectClick(val activity: GraphicVoteImmerseActivity) : View.On
                 )
                 return
             }
-            activity.findViewById<ImageView>(R.id.selectIv).isSelected = true
+            activity.findViewById<ImageView>(R.id.selectIv)!!.isSelected = true
             activity.viewModel.selectOption(activity.currentPosition)
         }
     }

@@ -18,13 +18,13 @@ class ImmerseSharedElementCallback(private val activity: GraphicVoteImmerseActiv
                 activity.isEnterAnimation = false
                 // map the shared element onto the preload image
                 sharedElements.clear()
-                sharedElements.put(activity.source, activity.findViewById<ImageView>(R.id.iv_preload))
+                sharedElements.put(activity.source, activity.findViewById<ImageView>(R.id.iv_preload)!!)
             }
         } else {
             // refresh the preload image from the current page before mapping it
             sharedElements.clear()
             activity.setPreLoadFromView(activity.getCurrentImageView(), true)
-            sharedElements.put(activity.source, activity.findViewById<ImageView>(R.id.iv_preload))
+            sharedElements.put(activity.source, activity.findViewById<ImageView>(R.id.iv_preload)!!)
         }
     }
 }

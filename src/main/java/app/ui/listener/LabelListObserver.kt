@@ -13,18 +13,18 @@ class LabelListObserver(private val activity: android.app.Activity) : androidx.l
     override fun onChanged(list: ArrayList<CommunityTagBean>?) {
         // Every emission rebuilds the chip row from scratch. A null list leaves it empty and shows
         // the exposure prompt.
-        activity.findViewById<LinearLayout>(R.id.labelLayout).removeAllViews()
+        activity.findViewById<LinearLayout>(R.id.labelLayout)!!.removeAllViews()
         if (list == null) {
-            activity.findViewById<TextView>(R.id.addLabelTv)
+            activity.findViewById<TextView>(R.id.addLabelTv)!!
                 .setText(activity.resources.getString(R.string.select_label_exposure))
             return
         }
         // An empty list gets the same prompt as null, and no chips are added.
         if (list.size > 0) {
-            activity.findViewById<TextView>(R.id.addLabelTv)
+            activity.findViewById<TextView>(R.id.addLabelTv)!!
                 .setText(activity.resources.getString(R.string.choice_label))
         } else {
-            activity.findViewById<TextView>(R.id.addLabelTv)
+            activity.findViewById<TextView>(R.id.addLabelTv)!!
                 .setText(activity.resources.getString(R.string.select_label_exposure))
         }
         // Each tag becomes a bold 12sp chip that reads "# name".
@@ -49,7 +49,7 @@ class LabelListObserver(private val activity: android.app.Activity) : androidx.l
             } else {
                 params.rightMargin = activity.resources.getDimensionPixelOffset(R.dimen.view_dimen_21)
             }
-            activity.findViewById<LinearLayout>(R.id.labelLayout).addView(tv, params)
+            activity.findViewById<LinearLayout>(R.id.labelLayout)!!.addView(tv, params)
         }
     }
 }

@@ -15,9 +15,9 @@ class PictureListObserver(private val activity: UploadPictureActivity) : android
     override fun onChanged(list: List<UploadPicData>) {
         activity.canUpload()
         if(list.isNotEmpty()){
-            activity.findViewById<FrameLayout>(R.id.selectPicture).visibility = View.GONE
+            activity.findViewById<FrameLayout>(R.id.selectPicture)!!.visibility = View.GONE
         }else{
-            activity.findViewById<FrameLayout>(R.id.selectPicture).visibility = View.VISIBLE
+            activity.findViewById<FrameLayout>(R.id.selectPicture)!!.visibility = View.VISIBLE
         }
         activity.addPictureAdapter.setList(list.toMutableList())
     }

@@ -77,11 +77,11 @@ public class PublishVideoSelectNextListener implements View.OnClickListener {
      * item and closes the picker so Back skips it.
      */
     public static final void openPublishVideo(PublishVideoSelectNextListener listener, View v, JoinPoint joinPoint) {
-        if (PublishVideoSelectActivity.accessAdapter(listener.activity).getSelectedItem() == null) {
+        if (PublishVideoSelectActivity.accessAdapter(listener.activity).getSelectedVideo() == null) {
             ToastUtils.show(listener.activity.getString(R.string.activity_publish_video_no_select));
         } else {
             // Reads the selected item again, so it must still be non-null here.
-            listener.activity.startActivity(PublishVideoActivity.createIntent(listener.activity, PublishVideoSelectActivity.accessAdapter(listener.activity).getSelectedItem()));
+            listener.activity.startActivity(PublishVideoActivity.createIntent(listener.activity, PublishVideoSelectActivity.accessAdapter(listener.activity).getSelectedVideo()));
             listener.activity.finish();
         }
     }

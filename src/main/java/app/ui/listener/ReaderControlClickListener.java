@@ -33,14 +33,14 @@ public class ReaderControlClickListener implements ReaderControlView.OnClickCont
 
     @Override
     public void onClickDayAndNight(boolean status) {
-        this.activity.toggleDayNightMode();
+        this.activity.onClose(); // StateCallback.onClose toggles day/night mode
     }
 
     @Override
     public void onClickIndex(String chapterId, int chapterNum) {
         // Passes chapterNum minus one, so chapter 3 goes in as 2. The bottom bar is hidden after
         // the jump.
-        this.activity.jumpToChapter(chapterId, chapterNum - 1);
+        this.activity.onCountUpdated(chapterId, chapterNum - 1); // opens the chapter drawer at that chapter
         CartoonReaderH5Activity.getReaderControlView(this.activity).showBottomBar(false);
     }
 

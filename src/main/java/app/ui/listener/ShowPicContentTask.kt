@@ -13,7 +13,7 @@ class ShowPicContentTask (private val activity: GraphicVoteImmerseActivity) : Ru
      * from layout.
      */
     override fun run() {
-        activity.findViewById<GraphicImmerseRecyclerView>(R.id.picContent).visibility = View.VISIBLE
-        activity.findViewById<ImageView>(R.id.iv_preload).visibility = View.GONE
+        activity.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!.visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.iv_preload)!!.visibility = View.GONE
     }
 }

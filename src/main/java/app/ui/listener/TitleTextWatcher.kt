@@ -20,6 +20,6 @@ class TitleTextWatcher(private val activity:NewAlbumActivity):TextWatcher {
      * as empty.
      */
     override fun afterTextChanged(s:Editable?) {
-        activity.findViewById<ToolBar>(R.id.toolbar).rightTitle.isEnabled = (s?.length ?: 0) > 0
+        activity.findViewById<ToolBar>(R.id.toolbar)!!.rightTitle.isEnabled = (s?.length ?: 0) > 0
     }
 }

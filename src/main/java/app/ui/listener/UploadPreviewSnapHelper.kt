@@ -16,8 +16,8 @@ class UploadPreviewSnapHelper(private val activity: UploadPreviewActivity) : Pag
         val target = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         if (target >= 0 && target < activity.pathList.size) {
             activity.currentPosition = target
-            activity.findViewById<TextView>(R.id.toolbarTitle).text = "${target + 1} / ${activity.pathList.size}"
-            activity.findViewById<ImageView>(R.id.selectIv).isSelected =
+            activity.findViewById<TextView>(R.id.toolbarTitle)!!.text = "${target + 1} / ${activity.pathList.size}"
+            activity.findViewById<ImageView>(R.id.selectIv)!!.isSelected =
                 activity.selectPathList.contains(activity.pathList[target])
         }
         return target

@@ -50,9 +50,9 @@ class UploadSubmitClickListener(val mActivity: UploadPictureActivity) :
         // selectLabel must be non-null here, or the !! throws and onViewClick_aroundBody1 prints
         // the error.
         activity.viewModel!!.submit(
-            activity.findViewById<EditText>(R.id.titleEt).text.trim().toString().trim(),
-            activity.findViewById<EditText>(R.id.contentEt).text.trim().toString(),
-            activity.findViewById<TopicSelectView>(R.id.topicView).selectLabel!!
+            activity.findViewById<EditText>(R.id.titleEt)!!.text.trim().toString().trim(),
+            activity.findViewById<EditText>(R.id.contentEt)!!.text.trim().toString(),
+            activity.findViewById<TopicSelectView>(R.id.topicView)!!.selectLabel!!
         )
     }
 

@@ -18,9 +18,9 @@ class UploadSubmitListener (private val activity: UploadUrlActivity) : View.OnCl
         // Arguments go as content, title, then the selected topic label; both texts are trimmed of
         // surrounding whitespace.
         activity.viewModel.sendUrl(
-            activity.findViewById<EditText>(R.id.contentEt).text.toString().trim(),
-            activity.findViewById<EditText>(R.id.titleEt).text.toString().trim(),
-            activity.findViewById<TopicSelectView>(R.id.topicView).selectLabel
+            activity.findViewById<EditText>(R.id.contentEt)!!.text.toString().trim(),
+            activity.findViewById<EditText>(R.id.titleEt)!!.text.toString().trim(),
+            activity.findViewById<TopicSelectView>(R.id.topicView)!!.selectLabel
         )
     }
 }

@@ -16,7 +16,7 @@ class VoteItemClickListener(val activity: GraphicVoteImmerseActivity) :
         // changes.
         for (i in 0 until activity.itemBean!!.voteInfo.voteOption.size) {
             if (item?.optionId == activity.itemBean!!.voteInfo.voteOption[i].optionId) {
-                activity.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
+                activity.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!
                     .scrollToPosition(i)
                 activity.currentPosition = i
                 activity.updateView()

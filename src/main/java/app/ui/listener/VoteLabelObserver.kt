@@ -21,19 +21,19 @@ class VoteLabelObserver(val activity: VoteActivity) :
      */
     override fun onChanged(tags: ArrayList<CommunityTagBean>?) {
         // Old tags are removed first, so each change rebuilds the row instead of appending to it.
-        activity.findViewById<LinearLayout>(R.id.labelLayout).removeAllViews()
+        activity.findViewById<LinearLayout>(R.id.labelLayout)!!.removeAllViews()
         // Null and empty lists both show the exposure prompt. Only a non-empty list shows the
         // choice label.
         if (tags == null) {
-            activity.findViewById<TextView>(R.id.addLabelTv).text =
+            activity.findViewById<TextView>(R.id.addLabelTv)!!.text =
                 activity.resources.getString(R.string.select_label_exposure)
             return
         }
         if (tags.size > 0) {
-            activity.findViewById<TextView>(R.id.addLabelTv).text =
+            activity.findViewById<TextView>(R.id.addLabelTv)!!.text =
                 activity.resources.getString(R.string.choice_label)
         } else {
-            activity.findViewById<TextView>(R.id.addLabelTv).text =
+            activity.findViewById<TextView>(R.id.addLabelTv)!!.text =
                 activity.resources.getString(R.string.select_label_exposure)
         }
 
@@ -66,7 +66,7 @@ class VoteLabelObserver(val activity: VoteActivity) :
                 params.rightMargin = activity.resources.getDimensionPixelOffset(R.dimen.view_dimen_21)
             }
 
-            activity.findViewById<LinearLayout>(R.id.labelLayout).addView(tv, params)
+            activity.findViewById<LinearLayout>(R.id.labelLayout)!!.addView(tv, params)
         }
     }
 }

@@ -27,11 +27,11 @@ class VoteOptionsObserver(val activity: GraphicVoteImmerseActivity) :
         val heigh = activity.resources.getDimension(R.dimen.view_dimen_402)
         if (!CommonUtils.isEmpty(voteOptions)) {
             activity.mSelectAdapter.setList(voteOptions)
-            activity.findViewById<TextView>(R.id.tv_send_vote).text =
+            activity.findViewById<TextView>(R.id.tv_send_vote)!!.text =
                 activity.getString(R.string.community_detail_vote_num, activity.viewModel.selectedOptions.value?.size)
             // Slide the bar in only from the fully hidden position. Before the enter animation
             // finishes, it jumps to 0 without animating.
-            if (activity.findViewById<LinearLayout>(R.id.ll_bottom).translationY == heigh) {
+            if (activity.findViewById<LinearLayout>(R.id.ll_bottom)!!.translationY == heigh) {
                 if (activity.enterAnimationFinish) {
                     val anim = ObjectAnimator.ofFloat(
                         activity.findViewById<LinearLayout>(R.id.ll_bottom),
@@ -43,13 +43,13 @@ class VoteOptionsObserver(val activity: GraphicVoteImmerseActivity) :
                     anim.interpolator = DecelerateInterpolator()
                     anim.start()
                 } else {
-                    activity.findViewById<LinearLayout>(R.id.ll_bottom).translationY = 0f
+                    activity.findViewById<LinearLayout>(R.id.ll_bottom)!!.translationY = 0f
                 }
             }
         } else {
             // With no options, slide the bar out only from the fully shown position, so a repeated
             // empty update starts no second animation.
-            if (activity.findViewById<LinearLayout>(R.id.ll_bottom).translationY == 0f) {
+            if (activity.findViewById<LinearLayout>(R.id.ll_bottom)!!.translationY == 0f) {
                 val anim = ObjectAnimator.ofFloat(
                     activity.findViewById<LinearLayout>(R.id.ll_bottom),
                     "translationY",

@@ -42,7 +42,7 @@ public class WatchTypeClickListener implements View.OnClickListener {
         EventBean eventBean = new EventBean();
         eventBean.setName("开屏页_男");
         ReportViewClick reportViewClick = new ReportViewClick(
-                "EVENT_CLICK", op.activity.getFromPage(), op.activity.getPosChain(), op.activity.getPageBean(), null, eventBean);
+                "EVENT_CLICK", op.activity.getPageList(), op.activity.getPosInfoList(), op.activity.createReportPage(), null, eventBean);
 
         ReportData.getInstance().createClickData(reportViewClick.getEvent(), reportViewClick.getFromPage(), reportViewClick.getPosChain(),
                 reportViewClick.getPageBean(), reportViewClick.getPosBean(), reportViewClick.getEventBean());

@@ -87,7 +87,7 @@ class PhotoAdapter(context: Context?) : BaseRecyclerAdapter<Photo, ViewModel>(co
             }
             if (isShowCamera) {
                 // 如果展示相机，第一个是相机，图片是对应的列表 减去第一个的位置，即 position - 1
-                arrayList.add(0, Photo(null).apply {
+                arrayList.add(0, Photo(null as String?).apply {
                     this.isCamera = true
                 })
             }
@@ -102,7 +102,7 @@ class PhotoAdapter(context: Context?) : BaseRecyclerAdapter<Photo, ViewModel>(co
         super.bindData(binding, position)
         val photo = getItems(position)
         val itemBinding = binding as ItemPhotoBinding
-        val selectIv = itemBinding.selectIv
+        val selectIv = itemBinding.selectIcon
         if (getItemViewType(position) == TYPE_PHOTO) {
             // Recycled views keep their old selected state, so it is reset from selectedPathLists
             // on every bind.
@@ -111,7 +111,7 @@ class PhotoAdapter(context: Context?) : BaseRecyclerAdapter<Photo, ViewModel>(co
         }
         // 时长
         if (photo.duration > 0) {
-            val textView = itemBinding.timeTv
+            val textView = itemBinding.durationText
             textView.text = formatTime(photo.duration)
         }
 

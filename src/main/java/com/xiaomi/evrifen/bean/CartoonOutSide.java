@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class CartoonOutSide implements Serializable {
     public String name;
     public String imageUrl;
-    public String updatedSection;
+    public int updatedSection;
     public String url;
 
     public String getName() {
@@ -27,11 +27,11 @@ public class CartoonOutSide implements Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public String getUpdatedSection() {
+    public int getUpdatedSection() {
         return updatedSection;
     }
 
-    public void setUpdatedSection(String updatedSection) {
+    public void setUpdatedSection(int updatedSection) {
         this.updatedSection = updatedSection;
     }
 

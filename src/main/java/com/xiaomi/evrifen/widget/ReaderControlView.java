@@ -118,7 +118,8 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
     @Override
     @ClickInterval
     public void onClick(View v) {
-        if (v.getId() == R.id.ll_collect) {
+        switch (v.getId()) {
+            case R.id.ll_collect:
                 // Collecting toggles only for a logged-in user. Otherwise the state is left
                 // unchanged and the login callback runs.
                 if (UserSession.getInstance().isLoggedIn()) {
@@ -136,11 +137,13 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                         onClickControlView.onToLogin();
                     }
                 }
-        } else if (v.getId() == R.id.ll_index) {
+                break;
+            case R.id.ll_index:
                 if (onClickControlView != null) {
                     onClickControlView.onClickIndex(chapterId, chapterNum);
                 }
-        } else if (v.getId() == R.id.ll_day_night) {
+                break;
+            case R.id.ll_day_night:
                 // Selected means day. The text then shows the day string, and the callback
                 // receives true.
                 mIvDayNight.setSelected(!mIvDayNight.isSelected());
@@ -152,16 +155,19 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 if (onClickControlView != null) {
                     onClickControlView.onClickDayAndNight(mIvDayNight.isSelected());
                 }
-        } else if (v.getId() == R.id.ll_schedule) {
+                break;
+            case R.id.ll_schedule:
                 if (onClickControlView != null) {
                     // The schedule button always reports position 0, not the seek bar value.
                     onClickControlView.onClickSchedule(0);
                 }
-        } else if (v.getId() == R.id.ll_setting) {
+                break;
+            case R.id.ll_setting:
                 mIvSetting.setSelected(!mIvSetting.isSelected());
                 if (onClickControlView != null) {
                     onClickControlView.onClickSetting(mIvSetting.isSelected());
                 }
+                break;
         }
     }
 

@@ -145,8 +145,14 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
      * 点击返回按钮时关闭所在的Activity
      */
     public static final void handleBackClick(ToolBar toolBar, View view, JoinPoint joinPoint) {
-        if (view.getId() == R.id.toolbar_back) {
+        switch (view.getId()) {
+            case R.id.toolbar_back: {
                 ((Activity) toolBar.getContext()).finish();
+                break;
+            }
+            default: {
+                break;
+            }
         }
     }
 

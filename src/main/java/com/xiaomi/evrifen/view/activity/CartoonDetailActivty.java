@@ -71,14 +71,6 @@ public class CartoonDetailActivty extends
     public NestedScrollView.OnScrollChangeListener scrollListener;
     public CartoonDetailPagerAdapter detailFragment;
 
-    /**
-     * Does nothing beyond the base class; the hook stays overridable here.
-     */
-    @Override
-    public void onPreCreate(Bundle bundle) {
-        super.onPreCreate(bundle);
-    }
-
     @Override
     public void initRxBus(Bundle savedInstanceState) {
         super.initRxBus(savedInstanceState);
@@ -155,7 +147,7 @@ public class CartoonDetailActivty extends
         binding.rootLayout.getBackground().mutate().setAlpha(0);
         binding.nameText.setAlpha(0f);
 
-        binding.tabBar.setCustomTabView(R.layout.item_tab_cartoondetail, R.id.tv_content);
+        binding.tabBar.setTabItemResources(R.layout.item_tab_cartoondetail, R.id.tv_content);
         binding.tabBar.setLineColor((getResources().getColor(R.color.color_A775F4)));
         binding.tabBar.setmLineResource((getResources().getDrawable(R.drawable.icon_tab_self)));
         binding.tabBar.setTabStripHeight(getResources().getDimensionPixelOffset(R.dimen.view_dimen_8));
@@ -526,4 +518,5 @@ public class CartoonDetailActivty extends
     public static void setDetailFragment(CartoonDetailActivty a, CartoonDetailPagerAdapter adapter) { a.detailFragment = adapter; }
     public static NestedScrollView.OnScrollChangeListener getScrollListener(CartoonDetailActivty a) { return a.scrollListener; }
     public static void forwardReadTitle(CartoonDetailActivty a, String readName, String chapter) { a.updateReadTitle(readName, chapter); }
+    public static void reportCollectClick(CartoonDetailActivty a) { a.reportCollectClick(); }
 }

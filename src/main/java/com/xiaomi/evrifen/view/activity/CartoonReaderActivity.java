@@ -218,7 +218,7 @@ public class CartoonReaderActivity
     /**
      * 底部的插屏和帖子流广告
      */
-    private void showBottomAd() {
+    public void showBottomAd() {
         if (bottomAdBanner == null) {
             bottomAdBanner = new TogetherAdFeedBannerView(this,
                     R.layout.ad_cartoonread_feed_banner_picture_cover,
@@ -502,7 +502,7 @@ public class CartoonReaderActivity
         // only when the ad was actually watched.
         binding.overlayView.setVisibility(View.GONE);
         if (lookAd) {
-            viewModel.refreshChapter(comicId, currentChapterId);
+            viewModel.loadMultiBuyPrice(comicId, currentChapterId); // unlock after the ad was watched
         }
     }
 
@@ -851,7 +851,7 @@ public class CartoonReaderActivity
      * @param aim         广告的目标
      * @param isIntercept 是否拦截背景
      */
-    private void showAdView(String adId, String adTypeName, String adId2, String aim, boolean isIntercept) {
+    public void showAdView(String adId, String adTypeName, String adId2, String aim, boolean isIntercept) {
         //广告加载区域显示出来
         binding.cardView.setVisibility(View.VISIBLE);
         TogetherAdStatistics statistics = null;
@@ -933,7 +933,7 @@ public class CartoonReaderActivity
                         }
                     } else {
                         // 需要支付但还没有支付，获取账户信息
-                        viewModel.loadAccountInfo();
+                        viewModel.loadMultiBuyWrapper(comicId, currentChapterId);
                     }
                 } else {
                     //未登录
@@ -1073,7 +1073,7 @@ public class CartoonReaderActivity
             // The chapter is unlocked when the video closes, and only if this load was requested
             // with unlockOnClose.
             if (activityRef != null && activityRef.get() != null && unlockOnClose) {
-                activityRef.get().viewModel.unlockByRewardVideo(comicId, chapterId, adId);
+                activityRef.get().viewModel.addAdFreeTimes(comicId, chapterId, adId);
             }
         }
 
@@ -1173,8 +1173,8 @@ public class CartoonReaderActivity
         @Override
         public void onClickPurchase(MultiBuyInfo info, int payType, boolean isAdFree) {
             activityRef.get().viewModel
-                    .buyChapters(activityRef.get().comicId, activityRef.get().currentChapterId, payType, 1, info);
-            activityRef.get().viewModel.updatePurchaseOption(isAdFree);
+                    .buyMultiChapter(activityRef.get().comicId, activityRef.get().currentChapterId, payType, 1, info);
+            activityRef.get().viewModel.loadAdFreeStatus(isAdFree);
             activityRef.get().reportPurchaseClick(info, payType, isAdFree);
         }
 
@@ -1227,4 +1227,12 @@ public class CartoonReaderActivity
     public static Intent newChapterIntent(Context context, String comicId, String chapterId, int collectFlag, int picNum, int end) { return createIntent(context, comicId, chapterId, collectFlag, picNum, end); }
     public void requireLogin(boolean cancelable) { showCancelableLoginDialog(cancelable); }
     public static void shareComic(CartoonReaderActivity a) { a.shareComic(); }
+    public String getComicIdOf() { return comicId; }
+    public String getChapterIdOf() { return currentChapterId; }
+    public SimilarAdapterDelegate getSimilarAdapterOf() { return similarAdapter; }
+    public ReaderCollectDialog getCollectDialogOf() { return collectDialog; }
+    public CartoonReaderActivityBinding getBindingOf() { return binding; }
+    public void triggerRewardAd(boolean unlockOnClose) { loadRewardVideo(unlockOnClose); }
+    public void showPaymentDialog(boolean buyAdFree) { showPayment(buyAdFree); }
+    public void loadCartoon(Bundle savedInstanceState) { onPostInit(savedInstanceState); }
 }

@@ -326,9 +326,9 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     @Subscribe(tags = {@Tag("rx_tag_reader_bootom_ad_layout")}, thread = EventThread.MAIN_THREAD)
     public void showBottomAdLayout(Boolean show) {
         if (show) {
-            binding.bottomAdLayout.setVisibility(View.VISIBLE);
+            binding.contentFrame.setVisibility(View.VISIBLE);
         } else {
-            binding.bottomAdLayout.setVisibility(View.GONE);
+            binding.contentFrame.setVisibility(View.GONE);
         }
     }
 
@@ -632,7 +632,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
         timeLimitDialog = new ConfirmDialog(this);
         timeLimitDialog.setCanceledOnTouchOutside(false);
         timeLimitDialog.setClickListener(new ReaderH5DialogListener(this));
-        readerControlView = (ReaderControlView) binding.readerControl;
+        readerControlView = (ReaderControlView) binding.shadowView; // cb_control_bar
         readerControlView.setCollect(mCollectStatus);
     }
 

@@ -33,7 +33,7 @@ public class CollectionActivity extends BaseWebViewActivity {
 
     @PageTrack
     @Override
-    public ReportPage getReportPage() {
+    public ReportPage createReportPage() {
         ReportPage reportPage = new ReportPage();
         reportPage.setId(mActUrl);
         reportPage.setName("漫画合集页");
@@ -47,7 +47,7 @@ public class CollectionActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public EmptyLoadingView getEmptyView() {
+    public EmptyLoadingView getLoadingView() {
         return mEmptyLoadingView;
     }
 

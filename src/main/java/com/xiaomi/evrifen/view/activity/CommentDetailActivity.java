@@ -185,11 +185,11 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding.closeButton.setOnClickListener(new CommentDetailCloseListener(this));
-        binding.replyButton.setOnClickListener(new CommentDetailReplyListener(this));
+        binding.headImage.setOnClickListener(new CommentDetailCloseListener(this));
+        binding.commentLayout.setOnClickListener(new CommentDetailReplyListener(this));
         mAdapter.setLoadMoreListener(new CommentDetailLoadMoreListener(this));
-        binding.likeButton.setOnClickListener(new CommentLikeClickListener(this));
-        binding.emptyView.setClickListener(new CommentDetailClickListener(this));
+        binding.replyLayout.setOnClickListener(new CommentLikeClickListener(this));
+        binding.loadingView.setClickListener(new CommentDetailClickListener(this));
     }
 
     @Override
@@ -200,8 +200,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
         mAdapter = new CommentDetailAdapter(this);
         mAdapter.setDataClickListener(this);
 
-        binding.recyclerView.setAdapter(mAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.replyList.setAdapter(mAdapter);
+        binding.replyList.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
@@ -233,13 +233,13 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             case "action_data_refresh_success":
                 mAdapter.replaceAll((List<CommentReply>) event.getArgs()[0]);
                 mAdapter.refreshSuccess(((Boolean) event.getArgs()[1]).booleanValue());
-                if (binding.emptyView.getVisibility() == View.VISIBLE)
-                    binding.emptyView.stopLoading(true);
+                if (binding.loadingView.getVisibility() == View.VISIBLE)
+                    binding.loadingView.stopLoading(true);
                 break;
 
             case "action_data_refresh_fail":
-                if (binding.emptyView.getVisibility() == View.VISIBLE)
-                    binding.emptyView.onNetworkError(false);
+                if (binding.loadingView.getVisibility() == View.VISIBLE)
+                    binding.loadingView.onNetworkError(false);
                 break;
 
             case "action_data_loadmore_success":

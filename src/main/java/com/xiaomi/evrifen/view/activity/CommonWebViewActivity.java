@@ -49,7 +49,7 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
 
     @PageTrack
     @Override
-    public ReportPage getReportPage() {
+    public ReportPage createReportPage() {
         ReportPage reportPage = new ReportPage();
         reportPage.setName("web页面");
         reportPage.setId(url);
@@ -63,7 +63,7 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public EmptyLoadingView getEmptyView() {
+    public EmptyLoadingView getLoadingView() {
         return mEmptyLoadingView;
     }
 

@@ -95,13 +95,13 @@ public class DiscoverMoreActivity extends BaseActivity<DiscoverMoreBinding2, Dis
     @Override
     public void initViews(Bundle savedInstanceState) {
         adapter = new DiscoverMoreAdapter(this, getPageList(), getPosInfoList(), createReportPage());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setAdapter(adapter);
     }
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding.bannerImage.setOnClickListener(new DiscoverMoreClickListener(this));
+        binding.rightPic.setOnClickListener(new DiscoverMoreClickListener(this));
         adapter.setClickItemListener(new DiscoverMoreItemListener(this));
         adapter.setLoadMoreListener(new DiscoverMoreLoadMoreListener(this));
         binding.loadingView.setClickListener(new DiscoverMoreRetryClickListener(this));
@@ -171,4 +171,8 @@ public class DiscoverMoreActivity extends BaseActivity<DiscoverMoreBinding2, Dis
         page.setName("发现页更多二级页");
         return page;
     }
+
+    // Static accessors used by the listener classes
+    public DiscoverMoreViewModel getViewModel() { return viewModel; }
+    public DiscoverMoreBinding2 getBinding() { return binding; }
 }

@@ -250,7 +250,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
     fun getCurrentImageView(): SubsamplingScaleImageView? {
         val recyclerView = this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
         // Returns null when the current page isn't laid out.
-        val p = (recyclerView.layoutManager?.findViewByPosition(getCurrentPicPosition()))
+        val p = (recyclerView!!.layoutManager?.findViewByPosition(getCurrentPicPosition()))
         return p?.findViewById(R.id.scaleImage)
     }
 
@@ -258,7 +258,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         val recyclerView = this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
         // The first visible item is taken as the current page. The snap helper keeps one page in
         // view.
-        return (recyclerView.layoutManager as LinearLayoutManager)
+        return (recyclerView!!.layoutManager as LinearLayoutManager)
             .findFirstVisibleItemPosition()
     }
 
@@ -276,7 +276,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         supportPostponeEnterTransition()
         var pc1 = this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
         // The list stays hidden while iv_preload carries the transition.
-        pc1.visibility = View.GONE;
+        pc1!!.visibility = View.GONE;
 
         // currentPosition must be a valid index into pathList, or get throws.
         val url = pathList.get(currentPosition)
@@ -288,7 +288,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
             .load(imgUrl)
             .apply(options)
             .listener(GraphicGlideListener(this))
-            .into(this.findViewById<ImageView>(R.id.iv_preload))
+            .into(this.findViewById<ImageView>(R.id.iv_preload)!!)
 
 
         MainHandler.getInstance().postDelayed(GraphicStartRunnable(this), 100)
@@ -303,7 +303,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
     fun initAnimation() {
         // If the preload has been dragged more than FINISH_OFFSET px vertically from its resting
         // top, the page closes instead of snapping back.
-        if (abs(this.findViewById<ImageView>(R.id.iv_preload).top - normalRec.top) > FINISH_OFFSET) {
+        if (abs(this.findViewById<ImageView>(R.id.iv_preload)!!.top - normalRec.top) > FINISH_OFFSET) {
             supportFinishAfterTransition()
             return
         }
@@ -319,46 +319,46 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         val animator1 = ObjectAnimator.ofInt(
             this.findViewById<ImageView>(R.id.iv_preload),
             "top",
-            this.findViewById<ImageView>(R.id.iv_preload).top,
+            this.findViewById<ImageView>(R.id.iv_preload)!!.top,
             normalRec.top
         )
         val animator2 = ObjectAnimator.ofInt(
             this.findViewById<ImageView>(R.id.iv_preload),
             "left",
-            this.findViewById<ImageView>(R.id.iv_preload).left,
+            this.findViewById<ImageView>(R.id.iv_preload)!!.left,
             normalRec.left
         )
         val animator3 = ObjectAnimator.ofInt(
             this.findViewById<ImageView>(R.id.iv_preload),
             "right",
-            this.findViewById<ImageView>(R.id.iv_preload).right,
+            this.findViewById<ImageView>(R.id.iv_preload)!!.right,
             normalRec.right
         )
         val animator4 = ObjectAnimator.ofInt(
             this.findViewById<ImageView>(R.id.iv_preload),
             "bottom",
-            this.findViewById<ImageView>(R.id.iv_preload).bottom,
+            this.findViewById<ImageView>(R.id.iv_preload)!!.bottom,
             normalRec.bottom
         )
         // Brings the background back to fully opaque. Drag-down lowers it in
         // movePreloadAndAnimation.
         val animator5 = ObjectAnimator.ofInt(
-            this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper).background,
+            this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper)!!.background,
             "alpha",
-            this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper).background.alpha,
+            this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper)!!.background.alpha,
             255
         )
 
         val animator6 = ObjectAnimator.ofFloat(
             this.findViewById<RelativeLayout>(R.id.rl_top),
             "translationY",
-            this.findViewById<RelativeLayout>(R.id.rl_top).translationY,
+            this.findViewById<RelativeLayout>(R.id.rl_top)!!.translationY,
             0f
         )
         val animator7 = ObjectAnimator.ofFloat(
             this.findViewById<LinearLayout>(R.id.ll_bottom),
             "translationY",
-            this.findViewById<LinearLayout>(R.id.ll_bottom).translationY,
+            this.findViewById<LinearLayout>(R.id.ll_bottom)!!.translationY,
             0f
         )
 
@@ -436,7 +436,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
                     )
                 }
                 // Shows the updated count.
-                this.findViewById<TextView>(R.id.commentTv).setText(viewModel.graphicItemBean!!.value?.count?.replyCount.toString())
+                this.findViewById<TextView>(R.id.commentTv)!!.setText(viewModel.graphicItemBean!!.value?.count?.replyCount.toString())
             }
         }
     }
@@ -511,7 +511,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
 
         translateAnimation.repeatMode = TranslateAnimation.REVERSE // 设置重复模式（往返）
 
-        ivFinger.startAnimation(translateAnimation)
+        ivFinger!!.startAnimation(translateAnimation)
         val guideLayout = GuideLayout(this)
         guideLayout.addGuideView(layout)
         return guideLayout
@@ -552,7 +552,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
             init()
         }
         // Starts with a fully opaque background.
-        this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper).background.alpha = 255;
+        this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper)!!.background.alpha = 255;
     }
 
 
@@ -561,39 +561,39 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        this.findViewById<LinearLayout>(R.id.personLL).setOnClickListener(PersonClickListener(this))
-        this.findViewById<CircleImageView>(R.id.headIv).setOnClickListener(HeadClickListener(this))
-        this.findViewById<ImageView>(R.id.followIv).setOnClickListener(FollowClickListener(this))
-        this.findViewById<LinearLayout>(R.id.likeTv).setOnClickListener(
+        this.findViewById<LinearLayout>(R.id.personLL)!!.setOnClickListener(PersonClickListener(this))
+        this.findViewById<CircleImageView>(R.id.headIv)!!.setOnClickListener(HeadClickListener(this))
+        this.findViewById<ImageView>(R.id.followIv)!!.setOnClickListener(FollowClickListener(this))
+        this.findViewById<LinearLayout>(R.id.likeTv)!!.setOnClickListener(
             ImmerseLoginClickListener(
                 this
             )
         )
-        this.findViewById<TextView>(R.id.commentTv).setOnClickListener(
+        this.findViewById<TextView>(R.id.commentTv)!!.setOnClickListener(
             ImmerseCommentClickListener(this)
         )
-        this.findViewById<TextView>(R.id.toDetailTv).setOnClickListener(
+        this.findViewById<TextView>(R.id.toDetailTv)!!.setOnClickListener(
             ImmerseCommunityClickListener(this)
         )
-        this.findViewById<TextView>(R.id.contentTv).setOnClickListener(
+        this.findViewById<TextView>(R.id.contentTv)!!.setOnClickListener(
             ImmerseCommentClickListener2(this)
         )
 
-        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
+        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!
             .setOnTouchMoveListener(ImmerseTouchMoveListener(this))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Positions are 0-based and the counter is 1-based. Position 0 of 5 shows "1" and "/ 5".
-        this.findViewById<TextView>(R.id.photoNum).setText((currentPosition + 1).toString())
-        this.findViewById<TextView>(R.id.photoTotalNum).setText("/ " + pathList.size)
+        this.findViewById<TextView>(R.id.photoNum)!!.setText((currentPosition + 1).toString())
+        this.findViewById<TextView>(R.id.photoTotalNum)!!.setText("/ " + pathList.size)
 
 
         var linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)
+        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!
             .layoutManager = linearLayoutManager
-        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent).adapter = previewAdapter
-        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent).itemAnimator = null
+        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!.adapter = previewAdapter
+        this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!.itemAnimator = null
         GraphicSnapHelper(this).attachToRecyclerView(this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent))
         // Opens the list at the launch position.
         linearLayoutManager.scrollToPosition(currentPosition)
@@ -608,7 +608,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         when (event?.action) {
             "key_action_follow_success" -> {
                 //更新上方关注按钮
-                this.findViewById<ImageView>(R.id.followIv).visibility = View.GONE
+                this.findViewById<ImageView>(R.id.followIv)!!.visibility = View.GONE
             }
 
             "action_send_reply_loading" -> {
@@ -649,10 +649,10 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
      * swaps the list for a still image of the current page.
      */
     fun setPreLoadFromView(view: SubsamplingScaleImageView?, setScale: Boolean) {
-        if (this.findViewById<ImageView>(R.id.iv_preload).visibility != View.VISIBLE) {
-            this.findViewById<ImageView>(R.id.iv_preload).visibility = View.VISIBLE
+        if (this.findViewById<ImageView>(R.id.iv_preload)!!.visibility != View.VISIBLE) {
+            this.findViewById<ImageView>(R.id.iv_preload)!!.visibility = View.VISIBLE
 
-            this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent).visibility =
+            this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!.visibility =
                 View.GONE
             // The fit-to-width scale. Example: screen width 1080 and source width 540 give 2.0.
             val scale =
@@ -690,18 +690,18 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
                         realHeight.toInt()
                     )
                     if (croppedBitmap != null) {
-                        this.findViewById<ImageView>(R.id.iv_preload).setImageBitmap(croppedBitmap)
+                        this.findViewById<ImageView>(R.id.iv_preload)!!.setImageBitmap(croppedBitmap)
                         // Once the crop is shown, the full capture is no longer needed and goes
                         // back to the pool.
                         BitmapUtils.recycleToPool(this, preloadBitmap)
                     } else {
-                        this.findViewById<ImageView>(R.id.iv_preload).setImageBitmap(preloadBitmap)
+                        this.findViewById<ImageView>(R.id.iv_preload)!!.setImageBitmap(preloadBitmap)
                     }
                 } catch (exception: Exception) {
-                    this.findViewById<ImageView>(R.id.iv_preload).setImageBitmap(preloadBitmap)
+                    this.findViewById<ImageView>(R.id.iv_preload)!!.setImageBitmap(preloadBitmap)
                 }
             } else {
-                this.findViewById<ImageView>(R.id.iv_preload).setImageBitmap(preloadBitmap)
+                this.findViewById<ImageView>(R.id.iv_preload)!!.setImageBitmap(preloadBitmap)
             }
         }
     }
@@ -723,7 +723,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         // The flags make each bar's hide animation start once, not on every move event.
         if (!isTopAnimation) {
             isTopAnimation = true
-            val height = (this.findViewById<RelativeLayout>(R.id.rl_top).measuredHeight).toFloat()
+            val height = (this.findViewById<RelativeLayout>(R.id.rl_top)!!.measuredHeight).toFloat()
             transTop = ObjectAnimator.ofFloat(
                 this.findViewById<RelativeLayout>(R.id.rl_top),
                 "translationY",
@@ -738,7 +738,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         if (!isBottomAnimation) {
             isBottomAnimation = true
             val height =
-                (this.findViewById<LinearLayout>(R.id.ll_bottom).getMeasuredHeight()).toFloat()
+                (this.findViewById<LinearLayout>(R.id.ll_bottom)!!.getMeasuredHeight()).toFloat()
             transBottom = ObjectAnimator.ofFloat(
                 this.findViewById<LinearLayout>(R.id.ll_bottom),
                 "translationY",
@@ -753,21 +753,21 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
 
 
         // Moves the preload by the finger delta on both axes.
-        this.findViewById<ImageView>(R.id.iv_preload).layout(
-            this.findViewById<ImageView>(R.id.iv_preload).left + diffX.toInt(),
-            this.findViewById<ImageView>(R.id.iv_preload).top + diffY.toInt(),
-            this.findViewById<ImageView>(R.id.iv_preload).right + diffX.toInt(),
-            this.findViewById<ImageView>(R.id.iv_preload).bottom + diffY.toInt()
+        this.findViewById<ImageView>(R.id.iv_preload)!!.layout(
+            this.findViewById<ImageView>(R.id.iv_preload)!!.left + diffX.toInt(),
+            this.findViewById<ImageView>(R.id.iv_preload)!!.top + diffY.toInt(),
+            this.findViewById<ImageView>(R.id.iv_preload)!!.right + diffX.toInt(),
+            this.findViewById<ImageView>(R.id.iv_preload)!!.bottom + diffY.toInt()
         )
         // Dragged below rest: alpha is the share of height still left below the top. Example:
         // wrapper height 2340, rest top 0, top at 1170 gives 0.5. Dragged above rest: bottom /
         // rest bottom, so bottom 1170 of 2340 also gives 0.5.
-        var alpha: Float = if (this.findViewById<ImageView>(R.id.iv_preload).top > normalRec.top) {
-            (this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper).measuredHeight.toFloat() - this.findViewById<ImageView>(
+        var alpha: Float = if (this.findViewById<ImageView>(R.id.iv_preload)!!.top > normalRec.top) {
+            (this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper)!!.measuredHeight.toFloat() - this.findViewById<ImageView>(
                 R.id.iv_preload
-            ).top) / (this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper).measuredHeight - normalRec.top);
+            )!!.top) / (this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper)!!.measuredHeight - normalRec.top);
         } else {
-            this.findViewById<ImageView>(R.id.iv_preload).bottom.toFloat() / this.normalRec.bottom;
+            this.findViewById<ImageView>(R.id.iv_preload)!!.bottom.toFloat() / this.normalRec.bottom;
         }
 
         // Caps alpha at 1 so the value stays within 0 to 255 at the top end.
@@ -775,13 +775,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
             alpha = 1f
         }
 
-        this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper).background.alpha = (alpha * 255).toInt();
+        this.findViewById<ImmerseFrameLayout>(R.id.if_wrapper)!!.background.alpha = (alpha * 255).toInt();
     }
 
-    // APIs
-    val isEnterAnimation: Boolean
-        get() = this.enterAnimationEnabled
-
-    val isNoEnterAnimation: Boolean
-        get() = this.noEnterAnimationEnabled
 }

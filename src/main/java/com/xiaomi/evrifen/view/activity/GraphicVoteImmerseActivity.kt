@@ -48,7 +48,6 @@ import app.ui.adapter.click.VotePictureAdapter
 import com.xiaomi.evrifen.viewmodel.CommunityDetailVoteViewModel
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo
-import kotlinx.android.synthetic.main.activity_vote_immerse.*
 
 class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDetailVoteViewModel>() {
 
@@ -118,7 +117,7 @@ class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDet
         // Only launchWithTransition puts SCHEME_TAG, so the preview path runs just for
         // shared-element launches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && intent.getStringExtra(SCHEME_TAG) != null) {
-            source = intent.getStringExtra(SCHEME_TAG)
+            source = intent.getStringExtra(SCHEME_TAG) ?: ""
             loadPreloadImage()
         }
     }
@@ -371,3 +370,15 @@ class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDet
     }
     fun isSelect(position: Int) = itemBean!!.voteInfo.voteOption[position].isSelected.get()
 }
+
+// Views of activity_vote_immerse, looked up by id (in place of the kotlin-android-extensions synthetic properties).
+private val GraphicVoteImmerseActivity.picContent: com.xiaomi.evrifen.widget.GraphicImmerseRecyclerView get() = findViewById<com.xiaomi.evrifen.widget.GraphicImmerseRecyclerView>(R.id.picContent)!!
+private val GraphicVoteImmerseActivity.iv_preload: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_preload)!!
+private val GraphicVoteImmerseActivity.toolbarTitle: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.toolbarTitle)!!
+private val GraphicVoteImmerseActivity.selectIv: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.selectIv)!!
+private val GraphicVoteImmerseActivity.photoNum: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.photoNum)!!
+private val GraphicVoteImmerseActivity.photoTotalNum: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.photoTotalNum)!!
+private val GraphicVoteImmerseActivity.tv_vote_count: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_vote_count)!!
+private val GraphicVoteImmerseActivity.tv_desc: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_desc)!!
+private val GraphicVoteImmerseActivity.rv_horizontal: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_horizontal)!!
+private val GraphicVoteImmerseActivity.tv_send_vote: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_send_vote)!!

@@ -50,11 +50,11 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
      * @param savedInstanceState 保存后的bundle
      */
     override fun initListeners(savedInstanceState: Bundle?) {
-        findViewById<ToolBar>(R.id.toolbar).getRightTitle().setOnClickListener(
+        findViewById<ToolBar>(R.id.toolbar)!!.getRightTitle().setOnClickListener(
             AlbumSaveClickListener(this)
         )
-        findViewById<EditText>(R.id.titleEt).addTextChangedListener(TitleTextWatcher(this))
-        findViewById<FrameLayout>(R.id.addPicture).setOnClickListener(PhotoPickerClickListener(this))
+        findViewById<EditText>(R.id.titleEt)!!.addTextChangedListener(TitleTextWatcher(this))
+        findViewById<FrameLayout>(R.id.addPicture)!!.setOnClickListener(PhotoPickerClickListener(this))
     }
 
     /**
@@ -87,8 +87,8 @@ class NewAlbumActivity : BaseActivity<ActivityNewAlbumBinding, NewAlbumViewModel
      * @param savedInstanceState 保存后的bundle
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        findViewById<ToolBar>(R.id.toolbar).setTitleText(getString(R.string.new_album))
-        findViewById<ToolBar>(R.id.toolbar).setRightTitle(
+        findViewById<ToolBar>(R.id.toolbar)!!.setTitleText(getString(R.string.new_album))
+        findViewById<ToolBar>(R.id.toolbar)!!.setRightTitle(
             getString(R.string.common_complete),
             false
         )

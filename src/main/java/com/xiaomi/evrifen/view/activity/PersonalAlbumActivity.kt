@@ -41,7 +41,7 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        findViewById<EmptyLoadingView>(R.id.emptyView).setClickListener(
+        findViewById<EmptyLoadingView>(R.id.emptyView)!!.setClickListener(
             PersonalAlbumClickListener(
                 this
             )
@@ -56,13 +56,13 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
         return page
     }
 
-    override fun getLoadingView(): EmptyLoadingView = findViewById(R.id.emptyView)
+    override fun getLoadingView(): EmptyLoadingView = findViewById<EmptyLoadingView>(R.id.emptyView)!!
 
     override fun getViewModelClass(): Class<PersonalAlbumViewModel> = PersonalAlbumViewModel::class.java
 
     override fun initViews(savedInstanceState: Bundle?) {
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = mAdapter
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -101,14 +101,14 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
                 if (null != responseAlbumBean && null != responseAlbumBean.albumInfo) {
                     val albumInfo = responseAlbumBean.albumInfo
                     mAdapter.bindAlbum(albumInfo, responseAlbumBean.articleNums)
-                    findViewById<EmptyLoadingView>(R.id.emptyView).stopLoading(true)
+                    findViewById<EmptyLoadingView>(R.id.emptyView)!!.stopLoading(true)
                 } else {
-                    findViewById<EmptyLoadingView>(R.id.emptyView).stopLoading(false)
+                    findViewById<EmptyLoadingView>(R.id.emptyView)!!.stopLoading(false)
                 }
             }
 
             // 第一次加载数据失败
-            "first_load_fail" -> findViewById<EmptyLoadingView>(R.id.emptyView).onNetworkError(false)
+            "first_load_fail" -> findViewById<EmptyLoadingView>(R.id.emptyView)!!.onNetworkError(false)
 
             // 加载更多数据成功
             "loadmore_success" -> {

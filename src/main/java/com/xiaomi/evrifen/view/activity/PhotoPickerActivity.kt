@@ -84,9 +84,9 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
     private val outAnimatorSet = AnimatorSet()
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        findViewById<TextView>(R.id.photo_num_ok).setOnClickListener(this)
-        findViewById<TextView>(R.id.previewTv).setOnClickListener(this)
-        findViewById<ImageView>(R.id.toolbarBack).setOnClickListener(this)
+        findViewById<TextView>(R.id.photo_num_ok)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.previewTv)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.toolbarBack)!!.setOnClickListener(this)
     }
 
     /**
@@ -199,7 +199,7 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
             // Finishing from the preview goes through the OK button's own click path, so the
             // adapter's selection is copied and the result is returned the same way as a direct
             // tap.
-            findViewById<TextView>(R.id.photo_num_ok).performClick()
+            findViewById<TextView>(R.id.photo_num_ok)!!.performClick()
             return
         }
         // 刷新
@@ -244,7 +244,7 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
     override fun onSelectionChanged() {
         // 选择数量变更
         val images = photoAdapter.selectedPathLists
-        findViewById<TextView>(R.id.photo_num_ok).text =
+        findViewById<TextView>(R.id.photo_num_ok)!!.text =
                 getString(R.string.pick_photo_ok, images.size, mMaxNum)
     }
 
@@ -256,10 +256,10 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         // The dialog stays up until the get_photo_list action arrives and is dismissed in
         // getPhotosSuccess.
         mProgressDialog = ProgressDialog.show(this, null, getString(R.string.loading))
-        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = GridLayoutManager(this, 3)
-        findViewById<RecyclerView>(R.id.mRecyclerView).adapter = photoAdapter
+        findViewById<RecyclerView>(R.id.mRecyclerView)!!.layoutManager = GridLayoutManager(this, 3)
+        findViewById<RecyclerView>(R.id.mRecyclerView)!!.adapter = photoAdapter
         // The span count of 3 given here must match the grid's span count.
-        findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(
+        findViewById<RecyclerView>(R.id.mRecyclerView)!!.addItemDecoration(
                 RecyclerItemDecoration(
                         resources.getDimensionPixelOffset(R.dimen.view_dimen_24),
                         resources.getDimensionPixelOffset(R.dimen.view_dimen_10),
@@ -267,9 +267,9 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
                         3
                 )
         )
-        findViewById<TextView>(R.id.photo_num_ok).text =
+        findViewById<TextView>(R.id.photo_num_ok)!!.text =
                 getString(R.string.pick_photo_ok, 0, mMaxNum)
-        findViewById<TextView>(R.id.folder_name).text = currentFolderName
+        findViewById<TextView>(R.id.folder_name)!!.text = currentFolderName
     }
 
     override fun dispatchEvent(action: UiEvent?) {
@@ -313,7 +313,7 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         }
         // The folder switcher only works after the first load. Before that, tapping the folder
         // name does nothing.
-        findViewById<TextView>(R.id.folder_name).setOnClickListener {
+        findViewById<TextView>(R.id.folder_name)!!.setOnClickListener {
             toggleFolderList(data)
         }
     }
@@ -323,11 +323,11 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
         // set up on the first call. On later calls the list argument is ignored.
         if (!mIsFolderViewInit) {
             val folderViewStub = findViewById<ViewStub>(R.id.folder_stub)
-            folderViewStub.inflate()
+            folderViewStub!!.inflate()
             val folderAdapter = PhotoFolderAdapter(this)
             folderAdapter.setList(list)
-            findViewById<RecyclerView>(R.id.folder_list).adapter = folderAdapter
-            findViewById<RecyclerView>(R.id.folder_list).layoutManager = LinearLayoutManager(this)
+            findViewById<RecyclerView>(R.id.folder_list)!!.adapter = folderAdapter
+            findViewById<RecyclerView>(R.id.folder_list)!!.layoutManager = LinearLayoutManager(this)
             folderAdapter.setOnItemClickListener { clicked, _, _ ->
                 val item = clicked as PhotoFolder
 
@@ -346,12 +346,12 @@ class PhotoPickerActivity : BaseActivity<ViewDataBinding, PhotoPickerViewModel>(
                 // 切换
                 photoAdapter.setList(item.photoList, mIsShowCamera)
                 photoAdapter.notifyDataSetChanged()
-                findViewById<TextView>(R.id.folder_name).text = item.name
+                findViewById<TextView>(R.id.folder_name)!!.text = item.name
                 currentFolderName = item.name
                 toggle()
             }
             // Returning false leaves the touch unconsumed, so it is passed on.
-            findViewById<View>(R.id.dim_layout).setOnTouchListener { _, _ ->
+            findViewById<View>(R.id.dim_layout)!!.setOnTouchListener { _, _ ->
                 false
             }
             initAnimation()

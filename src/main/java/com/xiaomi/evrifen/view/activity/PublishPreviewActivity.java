@@ -62,7 +62,7 @@ public class PublishPreviewActivity extends BaseActivity<PublishPreviewBinding, 
     @Override
     public void initListeners(Bundle savedInstanceState) {
         PublishPreviewClickListener clickListener = new PublishPreviewClickListener(this);
-        binding.titleBarBinding.publishButton.setOnClickListener(clickListener);
+        binding.toolbarBinding.toolbar.getRightTitle().setOnClickListener(clickListener);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PublishPreviewActivity extends BaseActivity<PublishPreviewBinding, 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        ToolBar bar = binding.titleBarBinding.toolBar;
+        ToolBar bar = binding.toolbarBinding.toolbar;
         bar.setTitleText(getString(R.string.invitation_detail));
         bar.setRightTitle(getString(R.string.publish), true);
     }
@@ -174,4 +174,8 @@ public class PublishPreviewActivity extends BaseActivity<PublishPreviewBinding, 
     public static UploadPictureViewModel getViewModelForEvents(PublishPreviewActivity a) { return a.viewModel; }
     public static UploadPictureViewModel getViewModelForState(PublishPreviewActivity a) { return a.viewModel; }
     public static void setCommunityTag(PublishPreviewActivity a, CommunityTagBean tag) { a.communityTag = tag; }
+    public PublishingDialog getPublishingDialog() { return publishingDialog; }
+    public UploadPictureViewModel getViewModel() { return viewModel; }
+    public CommunityTagBean getCommunityTag() { return communityTag; }
+    public CommunityCommentAdapter getAdapter() { return adapter; }
 }

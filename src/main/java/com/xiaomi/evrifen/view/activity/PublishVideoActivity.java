@@ -240,7 +240,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityPublishVideoBindi
         }
     }
 
-    private void publishInBackground() {
+    public void publishInBackground() {
         if (!isPublishable()) {
             return;
         }
@@ -344,4 +344,6 @@ public class PublishVideoActivity extends BaseActivity<ActivityPublishVideoBindi
     public static PublishVideoViewModel viewModelForVideo(PublishVideoActivity a) { return a.viewModel; }
     public static PublishVideoViewModel viewModelForVideoSize(PublishVideoActivity a) { return a.viewModel; }
     public static ConfirmDialog getConfirmDialog(PublishVideoActivity a) { return a.confirmDialog; }
+    public static boolean isPublishable(PublishVideoActivity a) { return a.isPublishable(); }
+    public static void confirmExit(PublishVideoActivity a) { a.confirmExit(); }
 }

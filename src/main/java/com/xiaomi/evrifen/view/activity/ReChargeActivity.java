@@ -1,5 +1,6 @@
 package com.xiaomi.evrifen.view.activity;
 
+import androidx.lifecycle.ViewModel;
 import app.account.session.UserSession;
 import app.base.ui.BaseRecyclerAdapter;
 import app.databinding2.RechargeBinding;
@@ -51,10 +52,18 @@ public class ReChargeActivity extends BaseActivity<RechargeBinding, RechargeView
     /**
      * The product list; the selected product travels as the adapter's view model.
      */
-    public static class ProductAdapter extends BaseRecyclerAdapter<Product, Product> {
+    public static class ProductAdapter extends BaseRecyclerAdapter<Product, ViewModel> {
+
+        /** The row last chosen by the item click listener. */
+        public Product selectedProduct;
 
         public ProductAdapter(Context context) {
             super(context);
+        }
+
+        public void setViewModel(Product product) {
+            selectedProduct = product;
+            notifyDataSetChanged();
         }
 
         public Product getSelectedItem() {

@@ -172,4 +172,5 @@ public class ReportCommunityActivity extends BaseActivity<ReportCommunityBinding
     public static ReportCommunityViewModel getViewModelSecond(ReportCommunityActivity a) { return a.viewModel; }
     public static ReportTypeAdapter getReasonAdapter(ReportCommunityActivity a) { return a.reasonAdapter; }
     public static Intent createIntent(Context context, String articleId) { return newIntentById(context, articleId); }
+    public static boolean isReportValid(ReportCommunityActivity a) { return a.isReportValid(); }
 }

@@ -1,5 +1,6 @@
 package com.xiaomi.evrifen.view.activity;
 
+import app.community.ui.DurationReportingFragment;
 import app.databinding2.SearchActivityBinding;
 import app.upload.util.ActivityHelper;
 import app.upload.util.SoftInputUtils;
@@ -168,11 +169,11 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
         // gets only the flag and no report.
         if (null != binding.viewPager && pagerAdapter != null) {
             Fragment fragment = pagerAdapter.getItem(binding.viewPager.getCurrentItem());
-            if (fragment instanceof BaseFragment2) {
+            if (fragment instanceof DurationReportingFragment) {
                 if (fragment.isAdded() && !fragment.isRemoving()) {
-                    ((BaseFragment2) fragment).setVisibleAndReport(false);
+                    ((DurationReportingFragment) fragment).setVisibleAndReport(false);
                 } else {
-                    ((BaseFragment2) fragment).setUserVisible(false);
+                    ((DurationReportingFragment) fragment).setUserVisible(false);
                 }
             }
         }
@@ -190,11 +191,11 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
         // This mirrors onPause for the current page's fragment when it becomes visible again.
         if (null != binding.viewPager && pagerAdapter != null) {
             Fragment fragment = pagerAdapter.getItem(binding.viewPager.getCurrentItem());
-            if (fragment instanceof BaseFragment2) {
+            if (fragment instanceof DurationReportingFragment) {
                 if (fragment.isAdded() && !fragment.isRemoving()) {
-                    ((BaseFragment2) fragment).setVisibleAndReport(true);
+                    ((DurationReportingFragment) fragment).setVisibleAndReport(true);
                 } else {
-                    ((BaseFragment2) fragment).setUserVisible(true);
+                    ((DurationReportingFragment) fragment).setUserVisible(true);
                 }
             }
         }
@@ -400,7 +401,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
         shakeAnimator = ObjectAnimator.ofFloat(binding.resultLayout, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0);
         binding.historyTags.setAdapter(historyAdapter);
         binding.hotTags.setAdapter(hotWordAdapter);
-        binding.tabBar.setCustomTabView(R.layout.item_tab_searchactivity, R.id.tv_content);
+        binding.tabBar.setTabItemResources(R.layout.item_tab_searchactivity, R.id.tv_content);
         binding.tabBar.setLineColor(getResources().getColor(R.color.color_A775F4));
         binding.tabBar.setmLineResource(getResources().getDrawable(R.drawable.icon_tab_self));
         binding.tabBar.setTabStripWidth(getResources().getDimensionPixelOffset(R.dimen.view_dimen_60));
@@ -524,4 +525,8 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     public static void setHistoryShown(SearchActivity a, boolean shown) { a.updateSearchView(shown); }
     public static void setSearchState(SearchActivity a, boolean open) { a.updateSearchView(open); }
     public static void performSearch(SearchActivity a, String text, boolean saveToHistory, ReportPosInfo reportPosInfo) { a.doSearch(text, saveToHistory, reportPosInfo); }
+    public void hideSearchResult() { hideSearchLayout(); }
+    public void setSearchState(boolean open) { updateSearchView(open); }
+    public void performSearch(String text, boolean saveToHistory, ReportPosInfo reportPosInfo) { doSearch(text, saveToHistory, reportPosInfo); }
+    public void finishSearch() { finish(); }
 }

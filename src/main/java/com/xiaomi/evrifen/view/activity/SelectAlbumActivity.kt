@@ -14,7 +14,6 @@ import app.ui.listener.SelectAlbumDoneListener
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.viewmodel.SelectAlbumViewModel
-import kotlinx.android.synthetic.main.activity_select_album.*
 
 class SelectAlbumActivity : BaseActivity<ViewDataBinding, SelectAlbumViewModel>() {
     companion object {
@@ -80,3 +79,8 @@ class SelectAlbumActivity : BaseActivity<ViewDataBinding, SelectAlbumViewModel>(
         }
     }
 }
+
+// Views of activity_select_album, looked up by id (in place of the kotlin-android-extensions synthetic properties).
+private val SelectAlbumActivity.toolbar: com.xiaomi.evrifen.widget.ToolBar get() = findViewById<com.xiaomi.evrifen.widget.ToolBar>(R.id.toolbar)!!
+private val SelectAlbumActivity.albumRv: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.albumRv)!!
+private val SelectAlbumActivity.selectAlbumLl: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.selectAlbumLl)!!

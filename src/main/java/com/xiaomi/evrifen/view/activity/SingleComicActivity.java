@@ -40,7 +40,7 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Previews one comic in a web view inside a scroll view. Back and close go through exitActivity
@@ -262,7 +262,7 @@ public class SingleComicActivity extends BaseWebViewActivity<ActivitySingleComic
     }
 
     @Override
-    @e_2
+    @NotNull
     public ReportPage createReportPage() {
         ReportPage reportPage = new ReportPage();
         reportPage.setId(String.valueOf(comicId));

@@ -49,7 +49,6 @@ import com.xiaomi.evrifen.viewmodel.UploadPictureViewModel
 import com.xiaomi.evrifen.widget.GuideLayout
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage
-import kotlinx.android.synthetic.main.activity_upload_picture.*
 
 /**
  * 图文发布页面
@@ -320,7 +319,7 @@ class UploadPictureActivity : BaseActivity<UploadPictureBinding, UploadPictureVi
 
     override fun initListeners(savedInstanceState: Bundle?) {
 
-        findViewById<ImageView>(R.id.toolbar_back).setOnClickListener(UploadBackClickListener(this))
+        findViewById<ImageView>(R.id.toolbar_back)!!.setOnClickListener(UploadBackClickListener(this))
         selectPicture.setOnClickListener(this)
         selectAlbum.setOnClickListener(this)
         addLabelTv.setOnClickListener(this)
@@ -332,9 +331,9 @@ class UploadPictureActivity : BaseActivity<UploadPictureBinding, UploadPictureVi
         val clickCommunityData = ReportViewClick("EVENT_CLICK", getPageList(), getPosInfoList(), createReportPage(), null, eventBean)
         // The report data rides on the view as a tag under report_event_click_tag so the submit
         // click can read it.
-        findViewById<TextView>(R.id.right_title2).setTag(R.id.report_event_click_tag, clickCommunityData)
-        findViewById<TextView>(R.id.right_title2).setOnClickListener(UploadSubmitClickListener(this))
-        findViewById<TextView>(R.id.right_title1).setOnClickListener(UploadSubmitListener2(this))
+        findViewById<TextView>(R.id.right_title2)!!.setTag(R.id.report_event_click_tag, clickCommunityData)
+        findViewById<TextView>(R.id.right_title2)!!.setOnClickListener(UploadSubmitClickListener(this))
+        findViewById<TextView>(R.id.right_title1)!!.setOnClickListener(UploadSubmitListener2(this))
         albumLl.setOnClickListener(this)
         deleteAlbum.setOnClickListener(this)
         titleEt.addTextChangedListener(TitleLengthWatcher2(this))
@@ -371,10 +370,10 @@ class UploadPictureActivity : BaseActivity<UploadPictureBinding, UploadPictureVi
 
     override fun initViews(savedInstanceState: Bundle?) {
         toolbar.setTitleText(getString(R.string.picture_edit))
-        findViewById<TextView>(R.id.right_title1).text = getString(R.string.preview)
-        findViewById<TextView>(R.id.right_title1).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.right_title2).text = getString(R.string.publish)
-        findViewById<TextView>(R.id.right_title2).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.right_title1)!!.text = getString(R.string.preview)
+        findViewById<TextView>(R.id.right_title1)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.right_title2)!!.text = getString(R.string.publish)
+        findViewById<TextView>(R.id.right_title2)!!.visibility = View.VISIBLE
         pictureRv.layoutManager = GridLayoutManager(this, 3)
         pictureRv.adapter = mAddPictureAdapter
         mAddPictureAdapter.setViewModel(viewModel)
@@ -486,3 +485,17 @@ class UploadPictureActivity : BaseActivity<UploadPictureBinding, UploadPictureVi
         return R.layout.activity_upload_picture
     }
 }
+
+// Views of activity_upload_picture, looked up by id (in place of the kotlin-android-extensions synthetic properties).
+private val UploadPictureActivity.titleEt: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.titleEt)!!
+private val UploadPictureActivity.contentEt: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.contentEt)!!
+private val UploadPictureActivity.topicView: com.xiaomi.evrifen.widget.TopicSelectView get() = findViewById<com.xiaomi.evrifen.widget.TopicSelectView>(R.id.topicView)!!
+private val UploadPictureActivity.toolbar: com.xiaomi.evrifen.widget.ToolBar get() = findViewById<com.xiaomi.evrifen.widget.ToolBar>(R.id.toolbar)!!
+private val UploadPictureActivity.customLabelView: com.xiaomi.evrifen.widget.CustomLabelView get() = findViewById<com.xiaomi.evrifen.widget.CustomLabelView>(R.id.customLabelView)!!
+private val UploadPictureActivity.selectPicture: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.selectPicture)!!
+private val UploadPictureActivity.selectAlbum: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.selectAlbum)!!
+private val UploadPictureActivity.addLabelTv: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.addLabelTv)!!
+private val UploadPictureActivity.selectCoverMode: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.selectCoverMode)!!
+private val UploadPictureActivity.albumLl: android.widget.RelativeLayout get() = findViewById<android.widget.RelativeLayout>(R.id.albumLl)!!
+private val UploadPictureActivity.deleteAlbum: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.deleteAlbum)!!
+private val UploadPictureActivity.pictureRv: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pictureRv)!!

@@ -121,20 +121,20 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         // Preview mode hides the selection controls and the counter; only browsing and back
         // remain.
         if (previewMode) {
-            findViewById<FrameLayout>(R.id.bottomFf).visibility = View.GONE
-            findViewById<TextView>(R.id.toolbarTitle).visibility = View.GONE
-            findViewById<ImageView>(R.id.selectIv).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.bottomFf)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.toolbarTitle)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.selectIv)!!.visibility = View.GONE
         } else {
-            findViewById<FrameLayout>(R.id.bottomFf).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.photo_num_ok).text = getString(R.string.pick_photo_ok, selectPathList.size, maxNum)
+            findViewById<FrameLayout>(R.id.bottomFf)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.photo_num_ok)!!.text = getString(R.string.pick_photo_ok, selectPathList.size, maxNum)
             // The title is 1-based: position 0 of 5 images reads "1 / 5".
-            findViewById<TextView>(R.id.toolbarTitle).text = "${currentPosition + 1} / ${pathList.size}"
+            findViewById<TextView>(R.id.toolbarTitle)!!.text = "${currentPosition + 1} / ${pathList.size}"
         }
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.rl_content).layoutManager = layoutManager
-        findViewById<RecyclerView>(R.id.rl_content).adapter = previewAdapter
-        findViewById<RecyclerView>(R.id.rl_content).itemAnimator = null
+        findViewById<RecyclerView>(R.id.rl_content)!!.layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.rl_content)!!.adapter = previewAdapter
+        findViewById<RecyclerView>(R.id.rl_content)!!.itemAnimator = null
 
         val snapHelper = UploadPreviewSnapHelper(this)
         snapHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.rl_content))
@@ -143,13 +143,13 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         previewAdapter.setList(ArrayList<String?>(pathList))
         // Requires a non-empty pathList and currentPosition within its bounds, or indexing throws;
         // the icon starts checked only if the launch image is already selected.
-        findViewById<ImageView>(R.id.selectIv).isSelected = selectPathList.contains(pathList[currentPosition])
+        findViewById<ImageView>(R.id.selectIv)!!.isSelected = selectPathList.contains(pathList[currentPosition])
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        findViewById<ImageView>(R.id.toolbarBack).setOnClickListener(this)
-        findViewById<ImageView>(R.id.selectIv).setOnClickListener(this)
-        findViewById<TextView>(R.id.photo_num_ok).setOnClickListener(this)
+        findViewById<ImageView>(R.id.toolbarBack)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.selectIv)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.photo_num_ok)!!.setOnClickListener(this)
     }
 
     override fun useDataBinding(): Boolean {
@@ -171,8 +171,8 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
             R.id.toolbarBack -> finish()
             R.id.selectIv -> {
                 val image = pathList[currentPosition]
-                if (findViewById<ImageView>(R.id.selectIv).isSelected) {
-                    findViewById<ImageView>(R.id.selectIv).isSelected = false
+                if (findViewById<ImageView>(R.id.selectIv)!!.isSelected) {
+                    findViewById<ImageView>(R.id.selectIv)!!.isSelected = false
                     selectPathList.remove(image)
                     RxBus.get().post("rx_select_image", SelectedImageEvent(image, false))
                 } else {
@@ -180,7 +180,7 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
                     // always allowed; with maxNum 9 and 9 selected, the toast shows and the icon
                     // stays unchecked.
                     if (selectPathList.size < maxNum) {
-                        findViewById<ImageView>(R.id.selectIv).isSelected = true
+                        findViewById<ImageView>(R.id.selectIv)!!.isSelected = true
                         selectPathList.add(image)
                         RxBus.get().post("rx_select_image", SelectedImageEvent(image, true))
                     } else {
@@ -189,7 +189,7 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
                 }
                 // Refreshed after every tap on the select icon, including when the cap blocks the
                 // add, so the count always matches selectPathList.
-                findViewById<TextView>(R.id.photo_num_ok).text = getString(R.string.pick_photo_ok, selectPathList.size, maxNum)
+                findViewById<TextView>(R.id.photo_num_ok)!!.text = getString(R.string.pick_photo_ok, selectPathList.size, maxNum)
             }
             R.id.photo_num_ok -> {
                 // Each toggle has already posted its own event under the same tag; this one only

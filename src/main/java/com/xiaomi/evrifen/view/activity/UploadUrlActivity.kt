@@ -32,7 +32,6 @@ import app.upload.util.ToastUtils
 import com.xiaomi.evrifen.viewmodel.UploadUrlViewModel
 import com.xiaomi.evrifen.widget.GuideLayout
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.EventBean
-import kotlinx.android.synthetic.main.activity_upload_url.*
 
 @DeepLink("youmao://publish_url")
 class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewModel>() {
@@ -181,3 +180,15 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
         return done
     }
 }
+
+// Views of activity_upload_url, looked up by id (in place of the kotlin-android-extensions synthetic properties).
+private val UploadUrlActivity.toolbar: com.xiaomi.evrifen.widget.ToolBar get() = findViewById<com.xiaomi.evrifen.widget.ToolBar>(R.id.toolbar)!!
+private val UploadUrlActivity.right_title2: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.right_title2)!!
+private val UploadUrlActivity.titleEt: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.titleEt)!!
+private val UploadUrlActivity.contentEt: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.contentEt)!!
+private val UploadUrlActivity.getTitleTV: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.getTitleTV)!!
+private val UploadUrlActivity.addLabelTv: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.addLabelTv)!!
+private val UploadUrlActivity.topicView: com.xiaomi.evrifen.widget.TopicSelectView get() = findViewById<com.xiaomi.evrifen.widget.TopicSelectView>(R.id.topicView)!!
+private val UploadUrlActivity.selectAlbum: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.selectAlbum)!!
+private val UploadUrlActivity.albumLl: android.widget.RelativeLayout get() = findViewById<android.widget.RelativeLayout>(R.id.albumLl)!!
+private val UploadUrlActivity.deleteAlbum: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.deleteAlbum)!!

@@ -96,20 +96,20 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        findViewById<ToolBar>(R.id.toolbar).setTitleText(getString(R.string.vote_title))
-        findViewById<TextView>(R.id.right_title2).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.right_title2).text = getString(R.string.publish)
+        findViewById<ToolBar>(R.id.toolbar)!!.setTitleText(getString(R.string.vote_title))
+        findViewById<TextView>(R.id.right_title2)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.right_title2)!!.text = getString(R.string.publish)
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        findViewById<EditText>(R.id.titleEt).addTextChangedListener(TitleLengthWatcher(this))
-        findViewById<EditText>(R.id.contentEt).addTextChangedListener(ContentLengthWatcher2(this))
-        findViewById<EditText>(R.id.endTimeEt).addTextChangedListener(EndTimeWatcher(this))
-        findViewById<RadioGroup>(R.id.singleOrMultiRg).setOnCheckedChangeListener(RadioCheckedListener(this))
+        findViewById<EditText>(R.id.titleEt)!!.addTextChangedListener(TitleLengthWatcher(this))
+        findViewById<EditText>(R.id.contentEt)!!.addTextChangedListener(ContentLengthWatcher2(this))
+        findViewById<EditText>(R.id.endTimeEt)!!.addTextChangedListener(EndTimeWatcher(this))
+        findViewById<RadioGroup>(R.id.singleOrMultiRg)!!.setOnCheckedChangeListener(RadioCheckedListener(this))
 
-        findViewById<AddVoteView>(R.id.addVoteView).setAddVoteListener(AddVotePicListener(this))
+        findViewById<AddVoteView>(R.id.addVoteView)!!.setAddVoteListener(AddVotePicListener(this))
 
-        findViewById<AddVoteView>(R.id.addVoteView).setVoteChangeListener(VoteChangeListener(this))
+        findViewById<AddVoteView>(R.id.addVoteView)!!.setVoteChangeListener(VoteChangeListener(this))
 
         findViewById<TopicSelectView>(R.id.topicView)!!
                 .setItemClickListener(TopicClickListener(this))
@@ -119,15 +119,15 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
         val reportViewClick = ReportViewClick("EVENT_CLICK", pageList, posInfoList, createReportPage(), null, secPageType)
 
         // The click report travels with the publish button as a view tag.
-        findViewById<TextView>(R.id.right_title2).setTag(R.id.report_event_click_tag, reportViewClick)
+        findViewById<TextView>(R.id.right_title2)!!.setTag(R.id.report_event_click_tag, reportViewClick)
 
 
-        findViewById<TextView>(R.id.right_title2).setOnClickListener(VoteActionClickListener(this))
-        findViewById<TextView>(R.id.addLabelTv).setOnClickListener(LabelSelectClickListener(this))
-        findViewById<FrameLayout>(R.id.selectAlbum).setOnClickListener(SelectAlbumClickListener(this))
-        findViewById<RelativeLayout>(R.id.albumLl).setOnClickListener(SelectAlbumSecondClickListener(
+        findViewById<TextView>(R.id.right_title2)!!.setOnClickListener(VoteActionClickListener(this))
+        findViewById<TextView>(R.id.addLabelTv)!!.setOnClickListener(LabelSelectClickListener(this))
+        findViewById<FrameLayout>(R.id.selectAlbum)!!.setOnClickListener(SelectAlbumClickListener(this))
+        findViewById<RelativeLayout>(R.id.albumLl)!!.setOnClickListener(SelectAlbumSecondClickListener(
                 this))
-        findViewById<ImageView>(R.id.deleteAlbum).setOnClickListener(ClearVoteValueClickListener(this))
+        findViewById<ImageView>(R.id.deleteAlbum)!!.setOnClickListener(ClearVoteValueClickListener(this))
     }
 
     override fun onViewModelReady() {
@@ -150,7 +150,7 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
                 if (selectedPath != null && selectedPath.isNotEmpty()) {
                     // Only the first picked path is used. Afterwards, the publish button state is
                     // re-checked.
-                    findViewById<AddVoteView>(R.id.addVoteView).setPicture(selectedPath[0], imageView)
+                    findViewById<AddVoteView>(R.id.addVoteView)!!.setPicture(selectedPath[0], imageView)
                     checkToUpload()
                 }
             }
@@ -172,16 +172,16 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
         // Example: with select3Bt checked and two text options, this returns true and publish
         // stays disabled. A third option makes it false. With no button checked, it also returns
         // true.
-        when (findViewById<RadioGroup>(R.id.singleOrMultiRg).checkedRadioButtonId) {
+        when (findViewById<RadioGroup>(R.id.singleOrMultiRg)!!.checkedRadioButtonId) {
             R.id.singleBt, R.id.select2Bt -> {
                 // The textVoteTv selection decides whether text or picture options are counted, as
                 // in publish().
-                if (findViewById<TextView>(R.id.textVoteTv).isSelected) {
-                    if (findViewById<AddVoteView>(R.id.addVoteView).textOptions.size >= 2) {
+                if (findViewById<TextView>(R.id.textVoteTv)!!.isSelected) {
+                    if (findViewById<AddVoteView>(R.id.addVoteView)!!.textOptions.size >= 2) {
                         return false
                     }
                 } else {
-                    if (findViewById<AddVoteView>(R.id.addVoteView).pictureOptions.size >= 2) {
+                    if (findViewById<AddVoteView>(R.id.addVoteView)!!.pictureOptions.size >= 2) {
                         return false
                     }
                 }
@@ -189,12 +189,12 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
             }
 
             R.id.select3Bt -> {
-                if (findViewById<TextView>(R.id.textVoteTv).isSelected) {
-                    if (findViewById<AddVoteView>(R.id.addVoteView).textOptions.size >= 3) {
+                if (findViewById<TextView>(R.id.textVoteTv)!!.isSelected) {
+                    if (findViewById<AddVoteView>(R.id.addVoteView)!!.textOptions.size >= 3) {
                         return false
                     }
                 } else {
-                    if (findViewById<AddVoteView>(R.id.addVoteView).pictureOptions.size >= 3) {
+                    if (findViewById<AddVoteView>(R.id.addVoteView)!!.pictureOptions.size >= 3) {
                         return false
                     }
                 }
@@ -202,12 +202,12 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
             }
 
             R.id.select4Bt -> {
-                if (findViewById<TextView>(R.id.textVoteTv).isSelected) {
-                    if (findViewById<AddVoteView>(R.id.addVoteView).textOptions.size >= 4) {
+                if (findViewById<TextView>(R.id.textVoteTv)!!.isSelected) {
+                    if (findViewById<AddVoteView>(R.id.addVoteView)!!.textOptions.size >= 4) {
                         return false
                     }
                 } else {
-                    if (findViewById<AddVoteView>(R.id.addVoteView).pictureOptions.size >= 4) {
+                    if (findViewById<AddVoteView>(R.id.addVoteView)!!.pictureOptions.size >= 4) {
                         return false
                     }
                 }
@@ -220,33 +220,33 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
     fun checkToUpload(): Boolean {
         // The checks run in this order: title, end time, topic label, option count. Any failure
         // disables the publish button. Content is not required.
-        if (findViewById<EditText>(R.id.titleEt).text.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.right_title2).isEnabled = false
+        if (findViewById<EditText>(R.id.titleEt)!!.text.isNullOrEmpty()) {
+            findViewById<TextView>(R.id.right_title2)!!.isEnabled = false
             return false
         }
-        if (findViewById<EditText>(R.id.endTimeEt).text.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.right_title2).isEnabled = false
+        if (findViewById<EditText>(R.id.endTimeEt)!!.text.isNullOrEmpty()) {
+            findViewById<TextView>(R.id.right_title2)!!.isEnabled = false
             return false
         }
         if (findViewById<TopicSelectView>(R.id.topicView)!!.selectLabel == null) {
-            findViewById<TextView>(R.id.right_title2).isEnabled = false
+            findViewById<TextView>(R.id.right_title2)!!.isEnabled = false
             return false
         }
         if (checkRadioButtonEnable()) {
-            findViewById<TextView>(R.id.right_title2).isEnabled = false
+            findViewById<TextView>(R.id.right_title2)!!.isEnabled = false
             return false
         }
-        findViewById<TextView>(R.id.right_title2).isEnabled = true
+        findViewById<TextView>(R.id.right_title2)!!.isEnabled = true
         return true
     }
 
     fun publish() {
-        val rb: RadioButton = findViewById(findViewById<RadioGroup>(R.id.singleOrMultiRg).checkedRadioButtonId)
+        val rb: RadioButton = findViewById<RadioButton>(findViewById<RadioGroup>(R.id.singleOrMultiRg)!!.checkedRadioButtonId)!!
         // The checked radio button's tag holds the option limit as a decimal string.
         val maxOption = (rb.tag as String).toInt()
-        val title = findViewById<EditText>(R.id.titleEt).text.toString()
-        val content = findViewById<EditText>(R.id.contentEt).text.toString()
-        val endTime = findViewById<EditText>(R.id.endTimeEt).text.toString().toInt()
+        val title = findViewById<EditText>(R.id.titleEt)!!.text.toString()
+        val content = findViewById<EditText>(R.id.contentEt)!!.text.toString()
+        val endTime = findViewById<EditText>(R.id.endTimeEt)!!.text.toString().toInt()
         val info = CreateVoteInfo(title, content, endTime, maxOption)
         // Any limit above 1 marks the vote as multi-choice.
         if (maxOption > 1) {
@@ -265,13 +265,13 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
             commBean.tagId = it.albumId
             info.tagInfos!!.add(commBean)
         }
-        if (findViewById<TextView>(R.id.textVoteTv).isSelected) {
+        if (findViewById<TextView>(R.id.textVoteTv)!!.isSelected) {
             info.voteType = 1
-            info.voteOptions = findViewById<AddVoteView>(R.id.addVoteView).textOptions
+            info.voteOptions = findViewById<AddVoteView>(R.id.addVoteView)!!.textOptions
         } else {
             // Only picture votes show the progress dialog. Text votes publish without it.
             info.voteType = 2
-            info.voteOptions = findViewById<AddVoteView>(R.id.addVoteView).pictureOptions
+            info.voteOptions = findViewById<AddVoteView>(R.id.addVoteView)!!.pictureOptions
             publishingDialog.processInit()
             publishingDialog.show()
         }

@@ -58,9 +58,9 @@ public class WriteScoreActivity extends BaseActivity<WriteScoreBinding, WriteSco
     @Override
     public void initListeners(Bundle savedInstanceState) {
         binding.tvPublish.setOnClickListener(new WriteScoreClickListener(this));
-        binding.ratingBar.setProgressChangeListener(new WriteScoreRatingListener(this));
-        binding.etContent.addTextChangedListener(new WriteScoreTextWatcher(this));
-        binding.ivClose.setOnClickListener(new ScoreCloseClickListener(this));
+        binding.mshpbScore.setProgressChangeListener(new WriteScoreRatingListener(this));
+        binding.contentInput.addTextChangedListener(new WriteScoreTextWatcher(this));
+        binding.ivReturn.setOnClickListener(new ScoreCloseClickListener(this));
     }
 
     @Override

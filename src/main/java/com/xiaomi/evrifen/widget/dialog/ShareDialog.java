@@ -173,35 +173,42 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View view) {
         int id = view.getId();
-        // Dismissed first, so every button, cancel included, closes the sheet.
+        // Dismissed before the switch, so every button, cancel included, closes the sheet.
         dismiss();
 
-        if (id == R.id.share_wx) {
+        switch (id) {
+            case R.id.share_wx:
                 // The last flag is false for a WeChat chat and true for Moments, below. The share
                 // call comes before the source tag and report data are set.
                 mWXOAuth.shareWebpageByLocalImage(mLink, mTitle, mSubTitle, mCoverImg, false);
                 mWXOAuth.setSourceTag(mComicId);
                 mWXOAuth.setReportData(mFromPage, mPosChain, mCurrentPage, mShareId, mFormPageName, mReportPosInfo);
-        } else if (id == R.id.share_wx_circle) {
+                break;
+            case R.id.share_wx_circle:
                 mWXOAuth.shareWebpageByLocalImage(mLink, mTitle, mSubTitle, mCoverImg, true);
                 mWXOAuth.setSourceTag(mComicId);
                 mWXOAuth.setReportData(mFromPage, mPosChain, mCurrentPage, mShareId, mFormPageName, mReportPosInfo);
-        } else if (id == R.id.share_qq) {
+                break;
+            case R.id.share_qq:
                 // Needs the host Activity. The final flag is true for QQ friends and false for QQ
                 // Zone, below.
                 mQQOAuth.shareWebContent(AppUtils.findActivity(getContext()), mTitle, mSubTitle, mCoverImg, mLink, 1, true);
                 mQQOAuth.setComicId(mComicId);
                 mQQOAuth.setShareInfo(mFromPage, mPosChain, mCurrentPage, mShareId, mFormPageName, mReportPosInfo);
-        } else if (id == R.id.share_qzone) {
+                break;
+            case R.id.share_qzone:
                 mQQOAuth.shareWebContent(AppUtils.findActivity(getContext()), mTitle, mSubTitle, mCoverImg, mLink, 1, false);
                 mQQOAuth.setComicId(mComicId);
                 mQQOAuth.setShareInfo(mFromPage, mPosChain, mCurrentPage, mShareId, mFormPageName, mReportPosInfo);
-        } else if (id == R.id.share_wb) {
-        } else if (id == R.id.copy_link) {
+                break;
+            case R.id.share_wb:
+                break;
+            case R.id.copy_link:
                 ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(mLink);
                 ToastUtils.show(R.string.copy_link_success);
-        } else if (id == R.id.reportTv) {
+                break;
+            case R.id.reportTv:
                 if (UserSession.getInstance().isLoggedIn()) {
                     // Reporting needs a post id even when setComicId showed the row. Without one,
                     // only a toast appears.
@@ -218,6 +225,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                         ((BaseActivity) activity).showLoginDialog();
                     }
                 }
+                break;
+            case R.id.tv_cancel:
+            default:
+                break;
         }
     }
 

@@ -134,14 +134,15 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
     @ClickInterval(500)
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ll_index) {
+        switch (v.getId()) {
+            case R.id.ll_index:
                 if (onClickControlView != null) {
                     onClickControlView.onClickIndex(chapterId, chapterNum);
                 }
-        } else if (v.getId() == R.id.ll_schedule) {
+                break;
             // The progress and settings panels never show together. This toggles progress and
             // always closes settings.
-
+            case R.id.ll_schedule:
                 mRlSetting.setVisibility(GONE);
                 if (mProgress.getVisibility() == VISIBLE) {
                     mProgress.setVisibility(GONE);
@@ -149,7 +150,8 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 } else if (mProgress.getVisibility() == GONE) {
                     mProgress.setVisibility(VISIBLE);
                 }
-        } else if (v.getId() == R.id.ll_collect) {
+                break;
+            case R.id.ll_collect:
                 // Only logged-in users can toggle the icon. Otherwise the listener is asked to log
                 // in and the collect state stays unchanged.
                 if (UserSession.getInstance().isLoggedIn()) {
@@ -169,7 +171,8 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                         onClickControlView.onToLogin();
                     }
                 }
-        } else if (v.getId() == R.id.ll_day_night) {
+                break;
+            case R.id.ll_day_night:
                 // Selected shows the "day" label, and the same selected flag is passed to the
                 // listener.
                 mIvDayNight.setSelected(!mIvDayNight.isSelected());
@@ -181,11 +184,11 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 if (onClickControlView != null) {
                     onClickControlView.onClickDayAndNight(mIvDayNight.isSelected());
                 }
-        } else if (v.getId() == R.id.ll_setting) {
+                break;
 
             // Progress is hidden first, so the check below is always true. Settings just toggles
             // between VISIBLE and GONE.
-
+            case R.id.ll_setting:
                 mProgress.setVisibility(GONE);
                 mProressDesc.setVisibility(GONE);
                 if (mRlSetting.getVisibility() == VISIBLE) {
@@ -193,37 +196,45 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 } else if (mProgress.getVisibility() == GONE) {
                     mRlSetting.setVisibility(VISIBLE);
                 }
-        } else if (v.getId() == R.id.tv_mode_vertical) {
+                break;
+            case R.id.tv_mode_vertical:
                 if (onClickControlView != null) {
                     // Mode codes follow the interface: 0 vertical, 1 left to right, 2 right to
                     // left.
                     onClickControlView.onSelectMode(0);
                 }
-        } else if (v.getId() == R.id.tv_mode_rightToLeft) {
+                break;
+            case R.id.tv_mode_rightToLeft:
                 if (onClickControlView != null) {
                     onClickControlView.onSelectMode(2);
                 }
-        } else if (v.getId() == R.id.tv_mode_leftToRight) {
+                break;
+            case R.id.tv_mode_leftToRight:
                 if (onClickControlView != null) {
                     onClickControlView.onSelectMode(1);
                 }
-        } else if (v.getId() == R.id.tv_pre) {
+                break;
+            case R.id.tv_pre:
                 if (onClickControlView != null) {
                     onClickControlView.toPre();
                 }
-        } else if (v.getId() == R.id.tv_next) {
+                break;
+            case R.id.tv_next:
                 if (onClickControlView != null) {
                     onClickControlView.toNext();
                 }
-        } else if (v.getId() == R.id.iv_setting) {
+                break;
+            case R.id.iv_setting:
                 mIvSetting.setSelected(!mIvSetting.isSelected());
                 if (onClickControlView != null) {
                     onClickControlView.onClickSetting(mIvSetting.isSelected());
                 }
-        } else if (v.getId() == R.id.iv_back) {
+                break;
+            case R.id.iv_back:
                 // Returns the bar to the drag start. Because mTempProgress is not -1 here, this
                 // change also reaches onClickSchedule and moves the reader.
                 mSeekBar.setProgress(mTempProgress);
+                break;
         }
     }
 
