@@ -6,11 +6,13 @@ import app.base.ui.BaseApplication;
 import app.config.AppConstants;
 import app.databinding.ChannelInitTask;
 import app.databinding.InitCompleteListener;
+import app.prefs.PrefKeys;
 
 import com.xiaomi.evrifen.common.EvriFenCommon;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.basicsdk.MiSDK;
 import com.xiaomi.gamecenter.common.CommonModule;
+import com.xiaomi.gamecenter.common.config.ConfigManager;
 import com.xiaomi.gamecenter.h5core.H5CoreModule;
 import com.xiaomi.gamecenter.imageloader.ImageLoaderModule;
 import com.xiaomi.gamecenter.logger.LoggerModule;
@@ -27,7 +29,10 @@ public class EvriFenApplication extends BaseApplication {
         super.onCreate();
         DisplayScaler.getInstance().init(this, DisplayScaler.ScaleMode.WIDTH, DESIGN_WIDTH);
         LoggerModule.init(this);
-        CommonModule.init(new CommonModule.CommonModuleInfo().setApplication(this));
+        // token_config holds the signed-in user's tokens (UserSession, AccountManager read it)
+        java.util.ArrayList<ConfigManager.ConfigInfo> configs = new java.util.ArrayList<>();
+        configs.add(new ConfigManager.ConfigInfo(PrefKeys.TOKEN_CONFIG, PrefKeys.TOKEN_CONFIG));
+        CommonModule.init(new CommonModule.CommonModuleInfo().setApplication(this).setConfigInfos(configs));
         ImageLoaderModule.init(this, false);
         H5CoreModule.init(false);
         UserSession.getInstance().init();

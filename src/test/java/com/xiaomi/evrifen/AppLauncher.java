@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import replacement.server.ReplacementServer;
-
 /**
  * Starts the app the way a launcher does, against the replacement server, walks from the launcher
  * activity through the type choice to the main screen and its five tabs, and saves a PNG of each
@@ -43,7 +41,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        ReplacementServer.startShared();
+        DeviceState.prepare();
         SCREENS.mkdirs();
 
         Intent launcher = StartChainTest.launcherIntent();

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import app.databinding2.ChapterItemBinding;
 import app.databinding2.ItemCartoonChapterDirectoryBinding;
@@ -26,15 +26,18 @@ public class BindingObservableTest {
 
     @Test
     public void chapterRowFollowsItsSelectedObservable() {
-        Context context = RuntimeEnvironment.getApplication();
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         ItemCartoonChapterDirectoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_cartoon_chapter_directory, null, false);
+        // like a list row: bindings rebind while their view is attached
+        context.setContentView(binding.getRoot());
         assertTrue(binding instanceof ChapterItemBinding);
         ChapterInfo chapter = new ChapterInfo();
-        chapter.title = "第1话";
+        chapter.name = "第1话 ";
+        chapter.title = "相遇";
         ((ChapterItemBinding) binding).setChapter(chapter);
         binding.executePendingBindings();
-        assertEquals("第1话", binding.titleView.getText().toString());
+        assertEquals("第1话 相遇", binding.titleView.getText().toString());
         assertEquals(ContextCompat.getColor(context, R.color.white), binding.titleView.getCurrentTextColor());
 
         chapter.getSelectedObservable().set(true);

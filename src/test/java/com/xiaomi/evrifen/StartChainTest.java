@@ -28,20 +28,18 @@ import com.xiaomi.evrifen.view.activity.WelComeActivity;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import replacement.server.ReplacementServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ReplacementServer.startShared();
+    @Before
+    public void prepareDevice() throws Exception {
+        DeviceState.prepare();
     }
 
     /** The activity the manifest marks MAIN/LAUNCHER, started the way the launcher starts it. */
