@@ -14,6 +14,8 @@ import app.config.api.ApiPaths;
 import app.rx.NetResponseObserver;
 
 import com.alibaba.fastjson.JSON;
+import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.sdk.protocol.MessageFactory;
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 import com.xiaomi.evrifen.bean.CartoonChapter;
 import com.xiaomi.evrifen.bean.CartoonCommentDetail;
@@ -40,6 +42,7 @@ import com.xiaomi.evrifen.bean.net_response.ResponseSendComment;
 import com.xiaomi.evrifen.util.FileUploadUtils;
 import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
 
+import org.belnora.gamecenter.milink.msg.PhoneProto;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -242,6 +245,24 @@ public class ReplacementServerTest {
         NetResponse<UserData> me = api().getMyUserInfo().blockingFirst();
         assertEquals(0, me.getCode());
         assertEquals(uid, me.getData().getUserInfo().getUuid());
+    }
+
+    @Test
+    public void signInOverTheGameSdkProtocol() {
+        // the SDK's login worker path: MessageFactory -> MiLink stand-in -> /milink/{command}
+        AppInfo appInfo = new AppInfo();
+        appInfo.setMilinkAppId(21011);
+        PhoneProto.GetCaptchaRsp sent = MessageFactory.MilinkGetCaptcha(RuntimeEnvironment.getApplication(), appInfo, "+8613900000108");
+        assertNotNull(sent);
+        assertEquals(0, sent.getRetCode());
+        String code = server.lastSmsCode("13900000108");
+        PhoneProto.LoginByPhoneRsp wrong = MessageFactory.MilinkLoginByPhoneCaptcha(RuntimeEnvironment.getApplication(), appInfo, "+8613900000108", "x" + code);
+        assertNotEquals(0, wrong.getRetCode());
+        PhoneProto.LoginByPhoneRsp rsp = MessageFactory.MilinkLoginByPhoneCaptcha(RuntimeEnvironment.getApplication(), appInfo, "+8613900000108", code);
+        assertEquals(0, rsp.getRetCode());
+        assertTrue(rsp.getUuid() > 0);
+        UserSession.getInstance().persistSession(rsp.getUuid(), rsp.getServiceToken(), rsp.getPassToken(), rsp.getSecurityKey());
+        assertEquals(rsp.getUuid(), api().getMyUserInfo().blockingFirst().getData().getUserInfo().getUuid());
     }
 
     @Test
