@@ -467,17 +467,15 @@ public final class Api {
         return b;
     }
 
-    /** Today feed: page 1 is today, page n is n-1 days ago; each day lists the comics updated on it. */
+    /**
+     * Today feed: page 1 is today, page n is n-1 days ago, back one week; each day lists the comics
+     * updated on it. "day" (seconds) dates the page; the app puts the day header above pages > 1.
+     */
     private JSONObject todayPage(int page, User viewer) {
         page = Math.max(1, page);
         long day = Store.startOfDay(s.now()) - (page - 1) * Store.DAY;
         int wd = Store.weekday(day);
         JSONArray blocks = new JSONArray();
-        JSONObject d = new JSONObject(true);
-        d.put("displayType", 1000);
-        d.put("day", day);
-        d.put("title", page == 1 ? "今天" : "");
-        blocks.add(d);
         List<Comic> updated = new ArrayList<>();
         for (Comic c : s.comics.values()) if (c.updateDays.contains(wd)) updated.add(c);
         updated.sort(Comparator.comparingLong((Comic c) -> c.viewers).reversed());
@@ -497,7 +495,8 @@ public final class Api {
         JSONObject out = new JSONObject(true);
         out.put("blocks", blocks);
         out.put("page", page);
-        out.put("lastPage", page >= 30);
+        out.put("day", day / 1000);
+        out.put("lastPage", page >= 7);
         out.put("lastTime", day);
         out.put("name", "今日");
         out.put("version", "1");

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
 
     static final File SCREENS = new File("target/screens");
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        DeviceState.startServer();
+    }
 
     @Test
     public void launch() throws Exception {

@@ -15,8 +15,12 @@ final class DeviceState {
     private DeviceState() {
     }
 
-    static void prepare() throws Exception {
+    /** Before the app's classes load (from @BeforeClass): they read the server's URL once. */
+    static void startServer() throws Exception {
         ReplacementServer.startShared();
+    }
+
+    static void prepare() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }

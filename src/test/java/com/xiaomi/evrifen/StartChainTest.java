@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        DeviceState.startServer();
+    }
+
     @Before
-    public void prepareDevice() throws Exception {
+    public void prepareDevice() {
         DeviceState.prepare();
     }
 

@@ -59,6 +59,11 @@ public final class PhoneProto {
     public GetCaptchaReq getDefaultInstanceForType() { return defaultInstance; }
 
     public final UnknownFieldSet unknownFields;
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
     private GetCaptchaReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException { initFields();
       UnknownFieldSet.Builder unknownFields =
@@ -762,6 +767,11 @@ public final class PhoneProto {
     public GetCaptchaRsp getDefaultInstanceForType() { return defaultInstance; }
 
     public final UnknownFieldSet unknownFields;
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
     private GetCaptchaRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException { initFields();
       UnknownFieldSet.Builder unknownFields =
@@ -1195,6 +1205,11 @@ public final class PhoneProto {
     public LoginByPhoneReq getDefaultInstanceForType() { return defaultInstance; }
 
     public final UnknownFieldSet unknownFields;
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
     private LoginByPhoneReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException { initFields();
       UnknownFieldSet.Builder unknownFields =
@@ -2170,6 +2185,11 @@ public final class PhoneProto {
     public LoginByPhoneRsp getDefaultInstanceForType() { return defaultInstance; }
 
     public final UnknownFieldSet unknownFields;
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
     private LoginByPhoneRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException { initFields();
       UnknownFieldSet.Builder unknownFields =
