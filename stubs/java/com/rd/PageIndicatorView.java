@@ -10,12 +10,13 @@ import android.view.View;
 
 public class PageIndicatorView extends View {
 
+    private static final int SELECTED_COLOR = 0xFFFFFFFF;
+    private static final int UNSELECTED_COLOR = 0x66FFFFFF;
+
     private int mCount;
     private int mSelection;
-    private int mRadius;
-    private int mPadding;
-    private int mSelectedColor = 0xFFFFFFFF;
-    private int mUnselectedColor = 0x66FFFFFF;
+    private final int mRadius;
+    private final int mPadding;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PageIndicatorView(Context context) {
@@ -42,40 +43,12 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return mCount;
-    }
-
     public void setSelection(int selection) {
         if (selection < 0 || (mCount > 0 && selection >= mCount)) {
             return;
         }
         mSelection = selection;
         invalidate();
-    }
-
-    public int getSelection() {
-        return mSelection;
-    }
-
-    public void setSelectedColor(int color) {
-        mSelectedColor = color;
-        invalidate();
-    }
-
-    public void setUnselectedColor(int color) {
-        mUnselectedColor = color;
-        invalidate();
-    }
-
-    public void setRadius(int radiusPx) {
-        mRadius = radiusPx;
-        requestLayout();
-    }
-
-    public void setPadding(int paddingPx) {
-        mPadding = paddingPx;
-        requestLayout();
     }
 
     @Override
@@ -90,7 +63,7 @@ public class PageIndicatorView extends View {
         int cy = getHeight() / 2;
         int x = getPaddingLeft() + mRadius;
         for (int i = 0; i < mCount; i++) {
-            mPaint.setColor(i == mSelection ? mSelectedColor : mUnselectedColor);
+            mPaint.setColor(i == mSelection ? SELECTED_COLOR : UNSELECTED_COLOR);
             canvas.drawCircle(x, cy, mRadius, mPaint);
             x += 2 * mRadius + mPadding;
         }

@@ -765,10 +765,6 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
 
     /* Names the callers use for the calls above. */
 
-    public Observable<NetResponse2<CartoonInfo>> getComicInfo(String comicId) {
-        return getComic(comicId);
-    }
-
     public Observable<NetResponse3<List<ComicInfo>>> getHotRank(String rankType, String page) {
         return getComicInfo(rankType, page);
     }
@@ -777,28 +773,12 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
         return getChapterInfo(comicId);
     }
 
-    public Observable<NetResponse2<ResponseCartoonRecommendData>> getGuessLikeList(int sceneType, String comicId, int count) {
-        return getRecommendCartoons(sceneType, comicId, count);
-    }
-
-    public Observable<NetResponse<ResponseCartoonCommentDetail>> getArticleCommentDetail(String articleId) {
-        return getCommentDetailByArticleId(articleId);
-    }
-
     public Observable<NetResponse<ResponseReplyDetail>> getReply(String json) {
         return getReplyDetail(json);
     }
 
     public Observable<NetResponse<ResponseAlbumDetailBean>> getAlbumDetail(String albumId, String articleId, int page, int count) {
         return getAlbumDetails(albumId, articleId, page, count);
-    }
-
-    public Observable<NetResponse<ResponseFollow>> followUserByUuid(long targetUuid) {
-        return followUser(targetUuid);
-    }
-
-    public Observable<NetResponse<ResponseFollow>> unfollowUserByUuid(long targetUuid) {
-        return cancelFollowUser(targetUuid);
     }
 
     public Observable<NetResponse<CommunityVote>> submitVote(String voteId, List<Long> optionList) {

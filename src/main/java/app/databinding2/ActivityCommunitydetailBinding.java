@@ -23,7 +23,7 @@ public class ActivityCommunitydetailBinding extends CommunityDetailBinding4 {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.background_image, 1);
     sViewsWithIds.put(R.id.comment_bar, 2);
-    sViewsWithIds.put(R.id.loading_view, 3);
+    sViewsWithIds.put(R.id.elv_state, 3);
     sViewsWithIds.put(R.id.content_layout, 4);
     sViewsWithIds.put(R.id.title_view, 5);
     sViewsWithIds.put(R.id.author_avatar, 6);

@@ -21,7 +21,7 @@ public class ActivityDiscoverRankdetailBinding extends DiscoverRankDetailBinding
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.loading_view, 1);
+    sViewsWithIds.put(R.id.elv_state, 1);
     sViewsWithIds.put(R.id.frame_layout, 2);
     sViewsWithIds.put(R.id.scroll_view, 3);
     sViewsWithIds.put(R.id.cover_image, 4);

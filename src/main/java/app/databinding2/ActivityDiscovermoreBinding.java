@@ -21,7 +21,7 @@ public class ActivityDiscovermoreBinding extends DiscoverMoreBinding2 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.loading_view, 1);
+    sViewsWithIds.put(R.id.elv_state, 1);
     sViewsWithIds.put(R.id.right_pic, 2);
     sViewsWithIds.put(R.id.root, 3);
     sViewsWithIds.put(R.id.rv_list, 4);

@@ -21,7 +21,7 @@ public class ActivityFindCartoonBinding extends FindCartoonActivityBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.loading_view, 1);
+    sViewsWithIds.put(R.id.elv_state, 1);
     sViewsWithIds.put(R.id.ad_frame, 2);
     sViewsWithIds.put(R.id.header_frame, 3);
     sViewsWithIds.put(R.id.empty_frame, 4);

@@ -22,7 +22,7 @@ public class ActivityReportCommunityBinding extends ReportCommunityBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.comment_edit, 1);
-    sViewsWithIds.put(R.id.loading_view, 2);
+    sViewsWithIds.put(R.id.elv_state, 2);
     sViewsWithIds.put(R.id.back_image, 3);
     sViewsWithIds.put(R.id.recycler_view, 4);
     sViewsWithIds.put(R.id.title_text, 5);

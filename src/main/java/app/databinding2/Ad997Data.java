@@ -1,15 +1,9 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout ad_feed_standard_picturelist_three: the views with ids. Picture3AdBinding is the
@@ -63,38 +57,5 @@ public abstract class Ad997Data extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.countText = countText;
     this.container = container;
-  }
-
-  @NonNull
-  public static Ad997Data inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static Ad997Data inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<Ad997Data>inflateInternal(inflater, R.layout.ad_feed_standard_picturelist_three, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static Ad997Data inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static Ad997Data inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<Ad997Data>inflateInternal(inflater, R.layout.ad_feed_standard_picturelist_three, null, false, component);
-  }
-
-  public static Ad997Data bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static Ad997Data bind(@NonNull View view, @Nullable Object component) {
-    return (Ad997Data)bind(component, view, R.layout.ad_feed_standard_picturelist_three);
   }
 }

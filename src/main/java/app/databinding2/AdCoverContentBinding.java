@@ -1,15 +1,9 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout ad_feed_standard_picture_cover: the views with ids. CoverLayoutBinding is the
@@ -53,38 +47,5 @@ public abstract class AdCoverContentBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.container = container;
-  }
-
-  @NonNull
-  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdCoverContentBinding>inflateInternal(inflater, R.layout.ad_feed_standard_picture_cover, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AdCoverContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AdCoverContentBinding>inflateInternal(inflater, R.layout.ad_feed_standard_picture_cover, null, false, component);
-  }
-
-  public static AdCoverContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AdCoverContentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdCoverContentBinding)bind(component, view, R.layout.ad_feed_standard_picture_cover);
   }
 }

@@ -1,16 +1,11 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout fragment_communitydetail_video: the views with ids and the layout variables. CartoonCommentDetailBinding2 is the
@@ -129,38 +124,5 @@ public abstract class AlbumViewModel extends ViewDataBinding {
   @Nullable
   public java.util.List<com.xiaomi.evrifen.bean.CommunityTagBean> getTags() {
     return tagList;
-  }
-
-  @NonNull
-  public static AlbumViewModel inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AlbumViewModel inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AlbumViewModel>inflateInternal(inflater, R.layout.fragment_communitydetail_video, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AlbumViewModel inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AlbumViewModel inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AlbumViewModel>inflateInternal(inflater, R.layout.fragment_communitydetail_video, null, false, component);
-  }
-
-  public static AlbumViewModel bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AlbumViewModel bind(@NonNull View view, @Nullable Object component) {
-    return (AlbumViewModel)bind(component, view, R.layout.fragment_communitydetail_video);
   }
 }

@@ -1,16 +1,11 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout item_collect: the views with ids and the layout variables. BrowsingRecordItemBinding2 is the
@@ -64,38 +59,5 @@ public abstract class BrowsingRecordItemBindingBase extends ViewDataBinding {
   @Nullable
   public java.lang.Boolean getChecked() {
     return checked;
-  }
-
-  @NonNull
-  public static BrowsingRecordItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BrowsingRecordItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BrowsingRecordItemBindingBase>inflateInternal(inflater, R.layout.item_collect, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static BrowsingRecordItemBindingBase inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BrowsingRecordItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BrowsingRecordItemBindingBase>inflateInternal(inflater, R.layout.item_collect, null, false, component);
-  }
-
-  public static BrowsingRecordItemBindingBase bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static BrowsingRecordItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (BrowsingRecordItemBindingBase)bind(component, view, R.layout.item_collect);
   }
 }

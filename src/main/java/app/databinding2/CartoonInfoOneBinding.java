@@ -1,16 +1,11 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout item_cartoondetail_info_item_one: the views with ids and the layout variables. CartoonScoreItemBinding is the
@@ -159,38 +154,5 @@ public abstract class CartoonInfoOneBinding extends ViewDataBinding {
   @Nullable
   public java.lang.String getAdPositionId() {
     return adId;
-  }
-
-  @NonNull
-  public static CartoonInfoOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CartoonInfoOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CartoonInfoOneBinding>inflateInternal(inflater, R.layout.item_cartoondetail_info_item_one, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static CartoonInfoOneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CartoonInfoOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CartoonInfoOneBinding>inflateInternal(inflater, R.layout.item_cartoondetail_info_item_one, null, false, component);
-  }
-
-  public static CartoonInfoOneBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static CartoonInfoOneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CartoonInfoOneBinding)bind(component, view, R.layout.item_cartoondetail_info_item_one);
   }
 }

@@ -1,16 +1,10 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout layout_include_community_picture_9: the views with ids and the layout variables. CommunityListItemBinding5 is the
@@ -58,38 +52,5 @@ public abstract class CommunityPictureGridBinding extends ViewDataBinding {
 
   public boolean getSelectable() {
     return mselectable;
-  }
-
-  @NonNull
-  public static CommunityPictureGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CommunityPictureGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommunityPictureGridBinding>inflateInternal(inflater, R.layout.layout_include_community_picture_9, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static CommunityPictureGridBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CommunityPictureGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CommunityPictureGridBinding>inflateInternal(inflater, R.layout.layout_include_community_picture_9, null, false, component);
-  }
-
-  public static CommunityPictureGridBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static CommunityPictureGridBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CommunityPictureGridBinding)bind(component, view, R.layout.layout_include_community_picture_9);
   }
 }

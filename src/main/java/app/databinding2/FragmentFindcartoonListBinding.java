@@ -21,7 +21,7 @@ public class FragmentFindcartoonListBinding extends FragmentFindCartoonListBindi
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.loading_view, 1);
+    sViewsWithIds.put(R.id.elv_state, 1);
     sViewsWithIds.put(R.id.recycler_view, 2);
   }
 

@@ -28,7 +28,7 @@ public class FragmentHistoryArticleBinding extends HistoryArticleBinding {
         new int[] {R.layout.item_to_login_for_history});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.login_stub, 1);
-    sViewsWithIds.put(R.id.loading_view, 2);
+    sViewsWithIds.put(R.id.elv_state, 2);
     sViewsWithIds.put(R.id.recycler_view, 4);
   }
 

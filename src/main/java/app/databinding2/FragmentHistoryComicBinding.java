@@ -22,7 +22,7 @@ public class FragmentHistoryComicBinding extends HistoryComicFragmentBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.empty_view_stub, 1);
-    sViewsWithIds.put(R.id.loading_view, 2);
+    sViewsWithIds.put(R.id.elv_state, 2);
     sViewsWithIds.put(R.id.recycler_view, 3);
   }
 

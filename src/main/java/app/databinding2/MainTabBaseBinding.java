@@ -1,15 +1,9 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout activity_main: the views with ids. MainTabBinding is the
@@ -108,38 +102,5 @@ public abstract class MainTabBaseBinding extends ViewDataBinding {
     this.tvShelf = tvShelf;
     this.tvToday = tvToday;
     this.vMineRedPoint = vMineRedPoint;
-  }
-
-  @NonNull
-  public static MainTabBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MainTabBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MainTabBaseBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static MainTabBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MainTabBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MainTabBaseBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
-  }
-
-  public static MainTabBaseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MainTabBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainTabBaseBinding)bind(component, view, R.layout.activity_main);
   }
 }

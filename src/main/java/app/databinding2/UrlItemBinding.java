@@ -1,17 +1,13 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.datareport.exposurelayout.ExposeLinearLayout;
@@ -114,44 +110,5 @@ public abstract class UrlItemBinding extends ViewDataBinding {
   @Nullable
   public List<CommunityTagBean> getTags() {
     return mTags;
-  }
-
-  @NonNull
-  public static UrlItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static UrlItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Always inflates item_list_community_type_url_6. The attachToRoot rules are those of
-    // LayoutInflater.
-    return ViewDataBinding.<UrlItemBinding>inflateInternal(inflater, R.layout.item_list_community_type_url_6, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UrlItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static UrlItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // A null root with no attach returns a detached view without parent layout params.
-    return ViewDataBinding.<UrlItemBinding>inflateInternal(inflater, R.layout.item_list_community_type_url_6, null, false, component);
-  }
-
-  public static UrlItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UrlItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an item_list_community_type_url_6 layout. The result is cast
-    // to this type.
-    return (UrlItemBinding)bind(component, view, R.layout.item_list_community_type_url_6);
   }
 }

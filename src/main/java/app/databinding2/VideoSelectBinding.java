@@ -1,16 +1,11 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout activity_publish_video_select: the views with ids and the layout variables. LocalVideoBinding is the
@@ -64,38 +59,5 @@ public abstract class VideoSelectBinding extends ViewDataBinding {
   @Nullable
   public com.xiaomi.evrifen.bean.LocalVideo getVideo() {
     return video;
-  }
-
-  @NonNull
-  public static VideoSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VideoSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoSelectBinding>inflateInternal(inflater, R.layout.activity_publish_video_select, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static VideoSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VideoSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<VideoSelectBinding>inflateInternal(inflater, R.layout.activity_publish_video_select, null, false, component);
-  }
-
-  public static VideoSelectBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static VideoSelectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoSelectBinding)bind(component, view, R.layout.activity_publish_video_select);
   }
 }

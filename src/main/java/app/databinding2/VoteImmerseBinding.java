@@ -1,16 +1,11 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout activity_vote_immerse: the views with ids and the layout variables. PhotoVoteBinding is the
@@ -104,38 +99,5 @@ public abstract class VoteImmerseBinding extends ViewDataBinding {
   @Nullable
   public com.xiaomi.evrifen.bean.CommunityVote getVote() {
     return mVote;
-  }
-
-  @NonNull
-  public static VoteImmerseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VoteImmerseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VoteImmerseBinding>inflateInternal(inflater, R.layout.activity_vote_immerse, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static VoteImmerseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VoteImmerseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<VoteImmerseBinding>inflateInternal(inflater, R.layout.activity_vote_immerse, null, false, component);
-  }
-
-  public static VoteImmerseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static VoteImmerseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VoteImmerseBinding)bind(component, view, R.layout.activity_vote_immerse);
   }
 }

@@ -1,15 +1,9 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout activity_writecomment: the views with ids. PostEditBinding2 is the
@@ -53,38 +47,5 @@ public abstract class WriteCommentBinding extends ViewDataBinding {
     this.addPictureView = addPictureView;
     this.tvPublish = tvPublish;
     this.tvTitleName = tvTitleName;
-  }
-
-  @NonNull
-  public static WriteCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WriteCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WriteCommentBinding>inflateInternal(inflater, R.layout.activity_writecomment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WriteCommentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WriteCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WriteCommentBinding>inflateInternal(inflater, R.layout.activity_writecomment, null, false, component);
-  }
-
-  public static WriteCommentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WriteCommentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WriteCommentBinding)bind(component, view, R.layout.activity_writecomment);
   }
 }

@@ -1,15 +1,9 @@
 package app.databinding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout activity_writescore: the views with ids. CartoonDetailInfoAdapter is the
@@ -53,38 +47,5 @@ public abstract class WriteScoreBinding extends ViewDataBinding {
     this.ratingText = ratingText;
     this.tvPublish = tvPublish;
     this.tvTitleName = tvTitleName;
-  }
-
-  @NonNull
-  public static WriteScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WriteScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WriteScoreBinding>inflateInternal(inflater, R.layout.activity_writescore, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WriteScoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WriteScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WriteScoreBinding>inflateInternal(inflater, R.layout.activity_writescore, null, false, component);
-  }
-
-  public static WriteScoreBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WriteScoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WriteScoreBinding)bind(component, view, R.layout.activity_writescore);
   }
 }

@@ -142,6 +142,28 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
         onRefresh();
     }
 
+    // Conveniences for the listener classes
+    public V getViewModel() {
+        return viewModel;
+    }
+
+    public T getBinding() {
+        return binding;
+    }
+
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
+    /**
+     * The host activity's "please log in" prompt.
+     */
+    public void showLoginDialog() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showLoginDialog();
+        }
+    }
+
     /**
      * 获取布局ID
      *

@@ -119,7 +119,7 @@ public class ReplacementServerTest {
 
     @Test
     public void comicInfoChaptersAndPictures() throws Exception {
-        NetResponse2<CartoonInfo> info = api().getComicInfo("1001").blockingFirst();
+        NetResponse2<CartoonInfo> info = api().getComic("1001").blockingFirst();
         assertEquals(200, info.getErrCode());
         assertEquals("星海守望者", info.getData().getName());
         assertEquals(5, info.getData().getChapterCount());
@@ -200,7 +200,7 @@ public class ReplacementServerTest {
         CollectionList shelf = collections();
         assertEquals(2, shelf.collectData.size());
         assertEquals(1002, shelf.collectData.get(0).getComicsId());
-        assertTrue(api().getComicInfo("1005").blockingFirst().getData().getCollectStatus() == 1);
+        assertTrue(api().getComic("1005").blockingFirst().getData().getCollectStatus() == 1);
 
         RequestCancelCollectionData remove = new RequestCancelCollectionData();
         remove.dataIdList = new HashSet<>(Arrays.asList(1005L));

@@ -6,10 +6,6 @@ import android.content.Context;
 
 public class IdentifierManager {
 
-    public static boolean isSupported() {
-        return false;
-    }
-
     public static String getOAID(Context context) {
         return null;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent QQ open SDK (not served). There is no QQ client or server here:
 // login() answers at once with a session made on the device (random access_token and openid);
-// shareToQQ/shareToQzone record the Bundle they are handed and report completion.
+// shareToQQ records the Bundle it is handed and reports completion.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -17,32 +17,21 @@ import java.util.UUID;
 
 public class Tencent {
 
-    public static final int REQUEST_LOGIN = 11101;
-    public static final int REQUEST_QQ_SHARE = 10103;
-    public static final int REQUEST_QZONE_SHARE = 10104;
-
     private static final List<Bundle> SHARED = Collections.synchronizedList(new ArrayList<Bundle>());
 
-    private final String appId;
     private String accessToken;
-    private String openId;
     private long expiresAt;
 
-    private Tencent(String appId) {
-        this.appId = appId;
+    private Tencent() {
     }
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
-    }
-
-    public String getAppId() {
-        return appId;
+        return new Tencent();
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
         accessToken = UUID.randomUUID().toString().replace("-", "").toUpperCase();
-        openId = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        String openId = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         expiresAt = System.currentTimeMillis() + 90L * 24 * 3600 * 1000;
         if (listener != null) {
             try {
@@ -61,7 +50,6 @@ public class Tencent {
 
     public void logout(Context context) {
         accessToken = null;
-        openId = null;
         expiresAt = 0;
     }
 
@@ -69,23 +57,7 @@ public class Tencent {
         return accessToken != null && System.currentTimeMillis() < expiresAt;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public String getOpenId() {
-        return openId;
-    }
-
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        share(params, listener);
-    }
-
-    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        share(params, listener);
-    }
-
-    private static void share(Bundle params, IUiListener listener) {
         SHARED.add(params == null ? new Bundle() : new Bundle(params));
         if (listener != null) {
             listener.onComplete(new JSONObject());

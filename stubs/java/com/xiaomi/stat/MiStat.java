@@ -49,8 +49,4 @@ public class MiStat {
             return new ArrayList<>(RECORDS);
         }
     }
-
-    public static void clearRecords() {
-        RECORDS.clear();
-    }
 }

@@ -32,10 +32,6 @@ public class MiStatParams {
         return values.get(key);
     }
 
-    public Map<String, Object> toMap() {
-        return new LinkedHashMap<>(values);
-    }
-
     @Override
     public String toString() {
         return values.toString();

@@ -36,16 +36,6 @@ public class Luban {
             return this;
         }
 
-        public Builder load(File file) {
-            paths.add(file.getAbsolutePath());
-            return this;
-        }
-
-        public Builder load(List<String> list) {
-            paths.addAll(list);
-            return this;
-        }
-
         public Builder ignoreBy(int kb) {
             this.ignoreKb = kb;
             return this;
@@ -67,10 +57,6 @@ public class Luban {
                 out.add(compress(path));
             }
             return out;
-        }
-
-        public File get(String path) throws IOException {
-            return compress(path);
         }
 
         private File compress(String path) throws IOException {

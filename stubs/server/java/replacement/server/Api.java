@@ -188,7 +188,7 @@ public final class Api {
                 b.put("displayType", 1);
                 b.put("title", "动画");
                 JSONArray list = new JSONArray();
-                for (Object o : s.seed.getJSONArray("animations")) list.add(animation((JSONObject) o, r.user));
+                for (Object o : s.seed.getJSONArray("animations")) list.add(animation((JSONObject) o));
                 b.put("list", list);
                 blocks.add(b);
             }
@@ -363,7 +363,7 @@ public final class Api {
         return i;
     }
 
-    private JSONObject animation(JSONObject a, User viewer) {
+    private JSONObject animation(JSONObject a) {
         JSONObject j = new JSONObject(true);
         j.put("id", a.getLongValue("id"));
         j.put("cartoonId", a.getString("id"));
@@ -387,9 +387,9 @@ public final class Api {
         return j;
     }
 
-    private JSONObject animationById(String id, User viewer) {
+    private JSONObject animationById(String id) {
         for (Object o : s.seed.getJSONArray("animations")) {
-            if (((JSONObject) o).getString("id").equals(id)) return animation((JSONObject) o, viewer);
+            if (((JSONObject) o).getString("id").equals(id)) return animation((JSONObject) o);
         }
         return null;
     }
@@ -546,9 +546,7 @@ public final class Api {
                 JSONObject j = s.userInfo(u);
                 j.put("followStatus", r.user != null && r.user.following.contains(u.uuid) ? 1 : 0);
                 j.put("fansCount", fans(u.uuid));
-                int n = 0;
-                for (Article a : s.posts()) if (a.uuid == u.uuid) n++;
-                j.put("articleCount", n);
+                j.put("articleCount", postCount(u.uuid));
                 list.add(j);
             }
             JSONObject out = new JSONObject(true);
@@ -563,7 +561,7 @@ public final class Api {
             for (Object o : s.seed.getJSONArray("animations")) {
                 JSONObject a = (JSONObject) o;
                 if (!k.isEmpty() && matches(k, a.getString("name"), a.getString("intro"), String.join(" ", a.getJSONArray("tags").toJavaList(String.class)))) {
-                    hits.add(animation(a, r.user));
+                    hits.add(animation(a));
                 }
             }
             int offset = r.integer("page", 0), size = r.integer("size", 10);
@@ -645,6 +643,12 @@ public final class Api {
     private int fans(long uuid) {
         int n = 0;
         for (User u : s.users.values()) if (u.following.contains(uuid)) n++;
+        return n;
+    }
+
+    private int postCount(long uuid) {
+        int n = 0;
+        for (Article a : s.posts()) if (a.uuid == uuid) n++;
         return n;
     }
 
@@ -741,10 +745,7 @@ public final class Api {
     }
 
     private static String phone(Req r) {
-        String p = r.str("phone", r.str("phonenum", r.str("phoneNumber", "")));
-        p = p.replace(" ", "");
-        if (p.startsWith("+86")) p = p.substring(3);
-        return p.matches("1\\d{10}") ? p : null;
+        return Store.phoneNumber(r.str("phone", r.str("phonenum", r.str("phoneNumber", ""))));
     }
 
     /** UserData: the user plus the counts the profile shows. */
@@ -754,9 +755,7 @@ public final class Api {
         j.putAll(s.userInfo(u));
         j.put("followCount", u.following.size());
         j.put("fansCount", fans(u.uuid));
-        int posts = 0;
-        for (Article a : s.posts()) if (a.uuid == u.uuid) posts++;
-        j.put("articleCount", posts);
+        j.put("articleCount", postCount(u.uuid));
         j.put("followStatus", viewer != null && viewer.following.contains(u.uuid) ? 1 : 0);
         j.put("isBlocked", false);
         return j;
@@ -796,7 +795,7 @@ public final class Api {
             if (objId != null && !objId.isEmpty()) list.removeIf(a -> !objId.equals(a.objId) && !a.tagIds.contains(objId));
             long before = r.num("lastCreateTime", 0);
             if (before > 0) list.removeIf(a -> a.createTime >= before);
-            return communityList(list, r, true);
+            return communityList(list, r);
         });
         on("comment/getCartoonCommentList", Env.N, Auth.PUBLIC, r -> {
             String comicId = r.str("objId", r.str("comicId", ""));
@@ -817,7 +816,7 @@ public final class Api {
         on("comment/getRecmHomePageComment", Env.N, Auth.PUBLIC, r -> {
             List<Article> list = s.posts();
             list.sort(Comparator.comparingDouble((Article a) -> -hotness(a)));
-            Out out = communityList(list, r, true);
+            Out out = communityList(list, r);
             if (r.integer("page", 0) == 0) {
                 JSONObject data = (JSONObject) out.data;
                 JSONArray banners = new JSONArray();
@@ -849,7 +848,7 @@ public final class Api {
             List<Article> list = s.posts();
             list.removeIf(a -> !a.tagIds.contains(tagId) && !tagId.equals(a.albumId));
             if (r.integer("sortType", 0) == 0) list.sort(Comparator.comparingDouble((Article a) -> -hotness(a)));
-            Out out = communityList(list, r, true);
+            Out out = communityList(list, r);
             Tag t = s.tags.get(tagId);
             if (t != null) {
                 JSONObject cover = new JSONObject(true);
@@ -867,12 +866,12 @@ public final class Api {
             for (User u : authors.subList(0, Math.min(3, authors.size()))) top.add(u.uuid);
             List<Article> list = s.posts();
             list.removeIf(a -> !top.contains(a.uuid));
-            return communityList(list, r, true);
+            return communityList(list, r);
         });
         on("feeds/followPage", Env.N, Auth.USER, r -> {
             List<Article> list = s.posts();
             list.removeIf(a -> !r.user.following.contains(a.uuid));
-            return communityList(list, r, true).with("hasFollowSomeBody", !r.user.following.isEmpty());
+            return communityList(list, r).with("hasFollowSomeBody", !r.user.following.isEmpty());
         });
         on("comment/getComment", Env.N, Auth.PUBLIC, r -> {
             Article a = article(r);
@@ -1128,16 +1127,15 @@ public final class Api {
         return out;
     }
 
-    /** ResponseCommunityList for one page of the given articles (page/count from the request). */
-    private Out communityList(List<Article> list, Req r, boolean zeroBased) {
-        int page = r.integer("page", zeroBased ? 0 : 1);
+    /** ResponseCommunityList for one page of the given articles (page from 0 and count from the request). */
+    private Out communityList(List<Article> list, Req r) {
+        int page = r.integer("page", 0);
         int count = r.integer("count", r.integer("pageCount", 10));
-        int p = zeroBased ? page : page - 1;
         JSONObject out = new JSONObject(true);
-        out.put("articleList", articles(Store.page(list, p, count), r.user));
+        out.put("articleList", articles(Store.page(list, page, count), r.user));
         out.put("bannerInfoList", new JSONArray());
         out.put("broadcastInfoList", new JSONArray());
-        out.put("hasMore", (p + 1) * count < list.size());
+        out.put("hasMore", (page + 1) * count < list.size());
         out.put("totlaRecordCnt", list.size());
         return Out.ok(out);
     }
@@ -1186,7 +1184,7 @@ public final class Api {
             Comic c = s.comics.get(parseLong(a.objId));
             int score = r.integer("editScore", 0);
             if (score > 0) {
-                a.editScore = Math.min(5, score);
+                a.editScore = Math.min(100, score);
                 c.userScores.put(a.uuid, a.editScore);
             }
         }
@@ -1329,13 +1327,13 @@ public final class Api {
             h.picNum = r.integer("picNum", 0);
             h.picTotal = r.integer("picTotalNum", ch.pages);
             h.time = s.now();
-            LinkedHashMap<Long, History> m = s.historyOf(String.valueOf(r.user.uuid));
+            LinkedHashMap<Long, History> m = s.historyOf(r.user.uuid);
             m.remove(c.id);
             m.put(c.id, h);
             return Out.ok();
         });
         on("bookshelf/browsing/multiRemoveComicsBrowsingRecord", Env.N, Auth.USER, r -> {
-            LinkedHashMap<Long, History> m = s.historyOf(String.valueOf(r.user.uuid));
+            LinkedHashMap<Long, History> m = s.historyOf(r.user.uuid);
             if (r.integer("type", 0) == 1) {
                 m.clear();
             } else {
@@ -1347,7 +1345,7 @@ public final class Api {
         on("bookshelf/browsing/multiGetComicsBrowsingRecord", Env.N, Auth.PUBLIC, r -> {
             JSONArray out = new JSONArray();
             if (r.user == null) return Out.ok(out);
-            LinkedHashMap<Long, History> m = s.historyOf(String.valueOf(r.user.uuid));
+            LinkedHashMap<Long, History> m = s.historyOf(r.user.uuid);
             JSONArray ids = r.array("comicsIds", "comicsIdList", "data");
             if (ids != null) {
                 for (Object id : ids) {
@@ -1358,7 +1356,7 @@ public final class Api {
             return Out.ok(out);
         });
         on("bookshelf/browsing/getUserComicsBrowsingRecord", Env.N, Auth.USER, r -> {
-            List<History> all = new ArrayList<>(s.historyOf(String.valueOf(r.user.uuid)).values());
+            List<History> all = new ArrayList<>(s.historyOf(r.user.uuid).values());
             all.sort(Comparator.comparingLong((History h) -> h.time).reversed());
             int page = Math.max(1, r.integer("page", 1)), size = r.integer("pageSize", r.integer("count", 20));
             JSONArray list = new JSONArray();
@@ -1387,12 +1385,12 @@ public final class Api {
                 Article a = s.articles.get(id);
                 if (a != null && !a.deleted) list.add(a);
             }
-            return communityList(list, r, true);
+            return communityList(list, r);
         });
         on("bookshelf/browsing/deleteArticleViews", Env.N, Auth.USER, r -> deleteViews(r, s.articleViews.get(r.user.uuid)));
         on("bookshelf/browsing/pushVideoView", Env.N, Auth.PUBLIC, r -> {
             String id = r.str("animId", r.str("videoId", ""));
-            if (animationById(id, null) == null) return Out.fail(404, "动画不存在");
+            if (animationById(id) == null) return Out.fail(404, "动画不存在");
             if (r.user != null) {
                 LinkedHashMap<String, Long> m = s.videoViews.computeIfAbsent(r.user.uuid, k -> new LinkedHashMap<>());
                 m.remove(id);
@@ -1406,7 +1404,7 @@ public final class Api {
             int page = r.integer("page", 0), count = r.integer("pageCount", 10);
             JSONArray list = new JSONArray();
             for (String id : Store.page(ids, page, count)) {
-                JSONObject a = animationById(id, r.user);
+                JSONObject a = animationById(id);
                 if (a != null) list.add(a);
             }
             JSONObject out = new JSONObject(true);
@@ -1454,7 +1452,7 @@ public final class Api {
                 java.util.Collections.reverse(ids);
             }
             int page = Math.max(1, r.integer("page", 1)), size = r.integer("pageSize", r.integer("count", 20));
-            LinkedHashMap<Long, History> hist = s.historyOf(String.valueOf(r.user.uuid));
+            LinkedHashMap<Long, History> hist = s.historyOf(r.user.uuid);
             JSONArray list = new JSONArray();
             for (Long id : Store.page(ids, page - 1, size)) list.add(shelfItem(s.comics.get(id), hist.get(id), r.user));
             JSONObject out = new JSONObject(true);
@@ -1733,8 +1731,7 @@ public final class Api {
             JSONObject fi = b.getJSONObject("fileInfo");
             String date = httpDate();
             String resource = "/" + fi.getString("bucket") + "/" + fi.getString("objectKey");
-            String auth = objects.sign(ObjectStore.stringToSign(r.str("httpVerb", "PUT"), r.str("contentMd5", ""),
-                    r.str("contentType", ""), date, r.str("canonicalizedHeaders", ""), resource), resource);
+            String auth = sign(r, date, resource);
             JSONObject out = new JSONObject(true);
             out.put("authorization", auth);
             out.put("date", date);
@@ -1750,13 +1747,18 @@ public final class Api {
             String resource = r.str("canonicalizedResource", "");
             String[] parts = resource.replaceFirst("^/", "").split("/", 2);
             if (parts.length < 2 || !objects.isBucket(parts[0])) return Out.fail(403, "无权上传到该位置");
-            String auth = objects.sign(ObjectStore.stringToSign(r.str("httpVerb", "PUT"), r.str("contentMd5", ""),
-                    r.str("contentType", ""), date, r.str("canonicalizedHeaders", ""), resource), resource);
+            String auth = sign(r, date, resource);
             JSONObject out = new JSONObject(true);
             out.put("authorization", auth);
             out.put("date", date);
             return Out.ok(out);
         });
+    }
+
+    /** A KS3 signature for the request the app describes (verb, MD5, type, headers) on resource. */
+    private String sign(Req r, String date, String resource) {
+        return objects.sign(ObjectStore.stringToSign(r.str("httpVerb", "PUT"), r.str("contentMd5", ""),
+                r.str("contentType", ""), date, r.str("canonicalizedHeaders", ""), resource), resource);
     }
 
     private static String nz(String v) {

@@ -77,9 +77,7 @@ public final class Milink {
     private static String phone(String raw) {
         if (raw == null) return null;
         // over HTTP the SDK URL-encodes the number ("%2B86..."); over MiLink it is sent as typed
-        String p = (raw.contains("%") ? Req.decode(raw, false) : raw).replace(" ", "");
-        if (p.startsWith("+86")) p = p.substring(3);
-        return p.matches("1\\d{10}") ? p : null;
+        return Store.phoneNumber(raw.contains("%") ? Req.decode(raw, false) : raw);
     }
 
     // ------------------------------------------------------------------ protobuf wire format

@@ -5,18 +5,24 @@ package replacement.server;
 import com.alibaba.fastjson.JSONObject;
 
 public final class Out {
-    /** The envelopes of the app's response beans. */
+    /** The envelopes of the app's response beans, with the field the data goes in. */
     public enum Env {
         /** NetResponse: {"code":0,"msg":"","data":..}; 401 = session expired. */
-        N,
+        N("data"),
         /** NetResponse2: {"errCode":200,"errMsg":"","data":..}. */
-        N2,
+        N2("data"),
         /** NetResponse3: {"errCode":200,"list":..,"isLastPage":..}. */
-        N3,
+        N3("list"),
         /** NetResponse4: {"errCode":200,"blocks":..,"page":..,"isLastPage":..}. */
-        N4,
+        N4("blocks"),
         /** A bean with its own errCode, e.g. ResponseFindCartoonData: {"errCode":200, fields..}. */
-        BARE
+        BARE(null);
+
+        final String dataField;
+
+        Env(String dataField) {
+            this.dataField = dataField;
+        }
     }
 
     public final boolean ok;
@@ -56,34 +62,17 @@ public final class Out {
 
     public JSONObject wrap(Env env) {
         JSONObject j = new JSONObject(true);
-        switch (env) {
-            case N:
-                j.put("code", ok ? 0 : code);
-                j.put("msg", msg);
-                if (data != null) j.put("data", data);
-                break;
-            case N2:
-                j.put("errCode", ok ? 200 : code);
-                j.put("errMsg", msg);
-                if (data != null) j.put("data", data);
-                break;
-            case N3:
-                j.put("errCode", ok ? 200 : code);
-                j.put("errMsg", msg);
-                if (data != null) j.put("list", data);
-                break;
-            case N4:
-                j.put("errCode", ok ? 200 : code);
-                j.put("errMsg", msg);
-                if (data != null) j.put("blocks", data);
-                break;
-            case BARE:
-                j.put("errCode", ok ? 200 : code);
-                j.put("errMsg", msg);
-                if (data instanceof JSONObject) j.putAll((JSONObject) data);
-                break;
-            default:
-                throw new IllegalStateException();
+        if (env == Env.N) {
+            j.put("code", ok ? 0 : code);
+            j.put("msg", msg);
+        } else {
+            j.put("errCode", ok ? 200 : code);
+            j.put("errMsg", msg);
+        }
+        if (env == Env.BARE) {
+            if (data instanceof JSONObject) j.putAll((JSONObject) data);
+        } else if (data != null) {
+            j.put(env.dataField, data);
         }
         j.putAll(extra);
         return j;

@@ -33,8 +33,8 @@ import java.util.regex.Pattern;
  * <li>{@code evrifen.server.quiet} – true: no request log.</li>
  * </ul>
  * Start alone: {@code mvn -q test-compile exec:java@server}, or see stubs/server/README.md.
- * In-process (tests, launcher): {@link #startShared()} starts one on a free port and points the
- * app's setting ({@code evrifen.api.base}) at it.
+ * In-process (tests, launcher): {@link #startShared()} starts one (on port 8080, or a free one when
+ * that is taken) and points the app's setting ({@code evrifen.api.base}) at it.
  */
 public final class ReplacementServer {
 
@@ -54,13 +54,16 @@ public final class ReplacementServer {
     private final String base;
 
     private ReplacementServer(int port, Path seed) throws Exception {
-        this.store = new Store(seed);
-        this.objects = new ObjectStore(store.bucket, store.randomHex(20).getBytes(StandardCharsets.US_ASCII));
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         this.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        this.store.base = base;
-        // seeded content refers to the server's own URLs, so it is loaded once the port is known
-        rebaseSeed();
+        try {
+            // seeded content refers to the server's own URLs, so it is loaded once the port is known
+            this.store = new Store(seed, base);
+        } catch (Exception e) {
+            http.stop(0);
+            throw e;
+        }
+        this.objects = new ObjectStore(store.bucket, store.randomHex(20).getBytes(StandardCharsets.US_ASCII));
         this.api = new Api(store, objects);
         this.milink = new Milink(store);
         this.pool = Executors.newCachedThreadPool(r -> {
@@ -71,13 +74,6 @@ public final class ReplacementServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
-    }
-
-    private void rebaseSeed() {
-        for (Store.Article a : store.articles.values()) {
-            String json = a.content.toJSONString().replace("http://127.0.0.1/", base);
-            a.content = JSONObject.parseObject(json);
-        }
     }
 
     /** Starts a server on the given port (0 = a free one) with the given seed file. */

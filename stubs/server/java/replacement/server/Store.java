@@ -179,8 +179,8 @@ public final class Store {
     public final long tokenTtl;
     public final long captchaTtl;
     public final String bucket;
-    /** "http://127.0.0.1:port/", set when the server is bound. */
-    public String base = "http://127.0.0.1/";
+    /** "http://127.0.0.1:port/": the bound server, which seeded content and served URLs point at. */
+    public final String base;
 
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> phoneToUuid = new HashMap<>();
@@ -201,8 +201,8 @@ public final class Store {
     public final Map<Long, LinkedHashMap<Long, Long>> comicCollects = new HashMap<>();
     /** user -> article id -> time collected. */
     public final Map<Long, LinkedHashMap<String, Long>> articleCollects = new HashMap<>();
-    /** user (or device key) -> comic id -> last read. */
-    public final Map<String, LinkedHashMap<Long, History>> history = new HashMap<>();
+    /** user -> comic id -> last read. */
+    public final Map<Long, LinkedHashMap<Long, History>> history = new HashMap<>();
     public final Map<Long, LinkedHashMap<String, Long>> articleViews = new HashMap<>();
     public final Map<Long, LinkedHashMap<String, Long>> videoViews = new HashMap<>();
     /** user -> chapters bought. Only a test's own call (Store.markChapterPaid) adds to it. */
@@ -216,7 +216,8 @@ public final class Store {
     private final AtomicLong ids = new AtomicLong(90000);
     private final SecureRandom random = new SecureRandom();
 
-    public Store(Path seedFile) throws Exception {
+    public Store(Path seedFile, String base) throws Exception {
+        this.base = base;
         this.seed = JSON.parseObject(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8), Feature.OrderedField);
         JSONObject settings = seed.getJSONObject("settings");
         tokenTtl = settings.getLongValue("tokenTtlMinutes") * 60_000L;
@@ -440,12 +441,17 @@ public final class Store {
         } else {
             u = users.get(uuid);
         }
+        return newSession(u.uuid, randomHex(16), now() + 30 * DAY);
+    }
+
+    /** A new service token for the user; securityKey is also the pass token it is renewed with. */
+    private Session newSession(long uuid, String securityKey, long refreshUntil) {
         Session s = new Session();
         s.token = randomHex(24);
-        s.securityKey = randomHex(16);
-        s.uuid = u.uuid;
+        s.securityKey = securityKey;
+        s.uuid = uuid;
         s.expiresAt = now() + tokenTtl;
-        s.refreshUntil = now() + 30 * DAY;
+        s.refreshUntil = refreshUntil;
         sessions.put(s.token, s);
         return s;
     }
@@ -455,17 +461,17 @@ public final class Store {
         for (Session old : new ArrayList<>(sessions.values())) {
             if (old.uuid == uuid && old.securityKey.equals(passToken) && old.refreshUntil > now()) {
                 sessions.remove(old.token);
-                Session s = new Session();
-                s.token = randomHex(24);
-                s.securityKey = old.securityKey;
-                s.uuid = uuid;
-                s.expiresAt = now() + tokenTtl;
-                s.refreshUntil = old.refreshUntil;
-                sessions.put(s.token, s);
-                return s;
+                return newSession(uuid, old.securityKey, old.refreshUntil);
             }
         }
         return null;
+    }
+
+    /** The mainland number of a phone as typed (spaces and +86 dropped), or null if it is none. */
+    public static String phoneNumber(String typed) {
+        String p = typed.replace(" ", "");
+        if (p.startsWith("+86")) p = p.substring(3);
+        return p.matches("1\\d{10}") ? p : null;
     }
 
     /** "Sends" a new SMS code to a phone (no SMS gateway here: it goes to the server's log). */
@@ -660,7 +666,8 @@ public final class Store {
         double sum = c.score * 10;
         int n = 10;
         for (int s : c.userScores.values()) {
-            sum += s * 2;
+            // a reader's score is 0-100 like the app's reviews; the comic's is 0-10
+            sum += s / 10.0;
             n++;
         }
         return Math.round(sum / n * 10) / 10.0;
@@ -878,7 +885,7 @@ public final class Store {
         score.put("score", avg);
         score.put("scoreStr", String.valueOf(avg));
         long[] stars = new long[6];
-        for (int v : c.userScores.values()) stars[Math.max(1, Math.min(5, v))]++;
+        for (int v : c.userScores.values()) stars[Math.max(1, Math.min(5, (v + 19) / 20))]++;
         score.put("allCount", c.userScores.size());
         score.put("allCountStr", c.userScores.size() + "人评分");
         score.put("oneCount", stars[1]);
@@ -900,7 +907,7 @@ public final class Store {
         User author = users.get(c.authorUuid);
         if (author != null) j.put("uInfo", userInfo(author));
         if (viewer != null) {
-            History h = historyOf(String.valueOf(viewer.uuid)).get(c.id);
+            History h = historyOf(viewer.uuid).get(c.id);
             if (h != null) {
                 Chapter ch = chapters.get(h.chapterId);
                 JSONObject br = new JSONObject(true);
@@ -920,8 +927,8 @@ public final class Store {
         return j;
     }
 
-    public LinkedHashMap<Long, History> historyOf(String key) {
-        return history.computeIfAbsent(key, k -> new LinkedHashMap<>());
+    public LinkedHashMap<Long, History> historyOf(long uuid) {
+        return history.computeIfAbsent(uuid, k -> new LinkedHashMap<>());
     }
 
     /** ReaderInfo: a chapter's pages, or only its price when it is not bought. */

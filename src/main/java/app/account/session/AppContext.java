@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Process-wide values that other parts (web bridge, reports) read by name: "uuidRandom" (the
- * installation id), "uuid" (signed-in user id) and "token" (service token).
+ * Process-wide named values that UserSession keeps up to date: "uuidRandom" (the installation id),
+ * "uuid" (signed-in user id) and "token" (service token). Nothing in the build reads them yet.
  */
 public class AppContext {
 
@@ -24,10 +24,6 @@ public class AppContext {
         } else {
             values.put(name, value);
         }
-    }
-
-    public String get(String name) {
-        return values.get(name);
     }
 
     public void remove(String name) {

@@ -79,16 +79,16 @@ public class UserSession {
     }
 
 
-    /**
-     * 返回用户 ID
-     *
-     * @return 用户id
-     */
     /** Same as isLoggedIn. */
     public boolean isLogin() {
         return isLoggedIn();
     }
 
+    /**
+     * 返回用户 ID
+     *
+     * @return 用户id
+     */
     public long getUserId() {
         return userId;
     }

@@ -3,7 +3,7 @@ package app.ads.kit;
 import com.ark.adkit.basics.data.ADMetaData;
 
 import java.util.ArrayDeque;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.HashMap;
 
 /**
  * Preloaded ads per ad-space code, served first-in first-out to later real-time loads.
@@ -11,14 +11,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AdCacheManager {
 
     private static final AdCacheManager INSTANCE = new AdCacheManager();
-    private final ConcurrentHashMap<String, ArrayDeque<ADMetaData>> cachePool = new ConcurrentHashMap<>();
+    private final HashMap<String, ArrayDeque<ADMetaData>> cachePool = new HashMap<>();
 
     public static AdCacheManager getInstance() {
         return INSTANCE;
-    }
-
-    public ConcurrentHashMap<String, ArrayDeque<ADMetaData>> getCachePool() {
-        return cachePool;
     }
 
     public synchronized void put(String codeId, ADMetaData ad) {

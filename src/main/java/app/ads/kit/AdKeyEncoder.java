@@ -13,10 +13,6 @@ public class AdKeyEncoder {
 
     /** The request time (ms) inside a task id, or 0 when it has none. */
     public static long encode(String taskId) {
-        return requestTimeOf(taskId);
-    }
-
-    public static long requestTimeOf(String taskId) {
         if (taskId == null) {
             return 0;
         }

@@ -7,10 +7,6 @@ public class TimeUtils {
 
     /** Milliseconds since startMs (0 when startMs is not set), as text. */
     public static String formatTime(long startMs) {
-        return String.valueOf(durationSince(startMs));
-    }
-
-    public static long durationSince(long startMs) {
-        return startMs <= 0 ? 0 : Math.max(0, System.currentTimeMillis() - startMs);
+        return String.valueOf(startMs <= 0 ? 0 : Math.max(0, System.currentTimeMillis() - startMs));
     }
 }

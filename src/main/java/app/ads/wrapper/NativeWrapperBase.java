@@ -26,11 +26,8 @@ import com.xiaomi.polymer.ad.ADTool;
  */
 public abstract class NativeWrapperBase {
 
-    public static final int STYLE_NATIVE = 0;
     public static final int STYLE_BANNER = 2;
     public static final int STYLE_FEED = 4;
-    public static final int STYLE_FREE = 5;
-    public static final int STYLE_UNIT = 6;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -47,9 +44,7 @@ public abstract class NativeWrapperBase {
 
         if (loadingMethod == LoadingMethod.PRE_LOADING) {
             AdCacheManager.getInstance().put(codeId, ad);
-            ReportManager.getInstance().reportResult(ReportBuilder.buildEvent(ad, codeId, ad == null ? null : ad.getPlatform(), taskId, adStyle, adExtra),
-                    loadingMethod.name(), ReportBuilder.buildCode(TimeUtils.formatTime(AdKeyEncoder.encode(taskId)),
-                            ad == null ? "400" : "200", ad == null ? "400901" : "200901", ""));
+            reportResult(ad, codeId, taskId, adStyle, adExtra, loadingMethod, "200901", "400901");
             notifyListener(listener, ad, "400901");
             return ad;
         }
@@ -74,11 +69,17 @@ public abstract class NativeWrapperBase {
             return ad;
         }
 
-        ReportManager.getInstance().reportResult(ReportBuilder.buildEvent(ad, codeId, ad == null ? null : ad.getPlatform(), taskId, adStyle, adExtra),
-                loadingMethod.name(), ReportBuilder.buildCode(TimeUtils.formatTime(AdKeyEncoder.encode(taskId)),
-                        ad == null ? "400" : "200", ad == null ? "400908" : "200908", ""));
+        reportResult(ad, codeId, taskId, adStyle, adExtra, loadingMethod, "200908", "400908");
         notifyListener(listener, ad, "400908");
         return ad;
+    }
+
+    /** Reports the outcome of one load: 200 with okCode when there is an ad, else 400 with failCode. */
+    private static void reportResult(@Nullable ADMetaData ad, String codeId, String taskId, int adStyle, String adExtra,
+                                     LoadingMethod loadingMethod, String okCode, String failCode) {
+        ReportManager.getInstance().reportResult(ReportBuilder.buildEvent(ad, codeId, ad == null ? null : ad.getPlatform(), taskId, adStyle, adExtra),
+                loadingMethod.name(), ReportBuilder.buildCode(TimeUtils.formatTime(AdKeyEncoder.encode(taskId)),
+                        ad == null ? "400" : "200", ad == null ? failCode : okCode, ""));
     }
 
     private void notifyListener(@Nullable final OnNativeListener<ADMetaData> listener, final ADMetaData ad, final String failCode) {

@@ -230,13 +230,4 @@ public class CartoonDetailInforFragment extends BaseFragment2<FragmentCartoonDet
 
     // Static accessors used by the listener classes
     public static CartoonDetailInfoViewModel getCollectViewModel(CartoonDetailInforFragment a) { return a.viewModel; }
-
-    /**
-     * The host activity's "please log in" prompt.
-     */
-    public void showLoginDialog() {
-        if (getActivity() instanceof com.xiaomi.evrifen.base.mvvm.BaseActivity) {
-            ((com.xiaomi.evrifen.base.mvvm.BaseActivity) getActivity()).showLoginDialog();
-        }
-    }
 }

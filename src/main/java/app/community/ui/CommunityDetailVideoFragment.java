@@ -315,11 +315,9 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
     }
 
     // Static accessors used by the listener classes
-    public static CommunityDetailVideoViewModel accessAlbumViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
     public static CommunityDetailVideoViewModel accessFollowStatusViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
     public static CommunityDetailVideoViewModel accessFollowUserViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
     public static CommunityDetailVideoViewModel accessFollowViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
-    public static CommunityDetailVideoViewModel accessTagIdViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
     public static CommunityDetailVideoViewModel accessUserInfoViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
     public static CommunityDetailVideoViewModel accessUuidViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
     public static CommunityDetailVideoViewModel accessViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
@@ -329,7 +327,5 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
     public static AlbumViewModel getBindingL(CommunityDetailVideoFragment a) { return a.binding; }
     public static android.app.Activity getHostActivity(CommunityDetailVideoFragment a) { return a.hostActivity; }
     public static android.app.Activity getHostActivityB(CommunityDetailVideoFragment a) { return a.hostActivity; }
-
-    // Static accessors used by the listener classes
     public static CommunityDetailVideoViewModel viewModelOf(CommunityDetailVideoFragment a) { return a.viewModel; }
 }

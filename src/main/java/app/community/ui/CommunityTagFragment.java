@@ -346,5 +346,4 @@ public class CommunityTagFragment extends BaseFragment2<FragmentCommunityTagBind
     public static CommunityTagViewModel getViewModelAlt8(CommunityTagFragment a) { return a.viewModel; }
     public static CommunityTagViewModel getViewModelAlt9(CommunityTagFragment a) { return a.viewModel; }
     public static CommunityListAdapter getAdapter(CommunityTagFragment a) { return a.adapter; }
-    public CommunityTagViewModel getViewModel() { return viewModel; }
 }

@@ -73,14 +73,6 @@ public class CommunityTopicFragment extends DurationReportingFragment<CommunityT
     public static CommunityTopicBinding getTabBinding(CommunityTopicFragment f) { return f.binding; }
     public static CommunityHeaderAdapter getTopicAdapter(CommunityTopicFragment f) { return f.topicAdapter; }
 
-    public CommunityTopicViewModel getViewModel() {
-        return viewModel;
-    }
-
-    public CommunityTopicBinding getBinding() {
-        return binding;
-    }
-
     /**
      * The list's adapter; the listeners drive refresh and read the item count through it.
      */

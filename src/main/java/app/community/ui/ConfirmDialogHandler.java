@@ -19,11 +19,9 @@ public class ConfirmDialogHandler implements ConfirmDialog.OnClickListener {
 
     @Override
     public void clickConfirm() {
-        // The dialog asks for storage/camera permission: confirm opens the app's settings page.
-        // Cancel only dismisses.
-        if (fragment.getActivity() != null) {
-            fragment.startActivity(PermissionUtils2.getPermissionIntent(fragment.getActivity()));
-        }
+        // The dialog asks to allow storage/camera in the settings: confirm opens the app's settings
+        // page before the dialog is dismissed. Cancel only dismisses.
+        fragment.startActivity(PermissionUtils2.getPermissionIntent(fragment.getActivity()));
         CommunityFragment.dismissConfirmDialogFor(fragment);
     }
 }

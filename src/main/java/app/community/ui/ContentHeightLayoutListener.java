@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import app.databinding2.CommunityDetailBinding2;
 
 /**
- * Keeps the content block at least as tall as to the scroll view's measured height.
+ * Keeps the comments view's max height equal to the scroll view's measured height.
  */
 public class ContentHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final CommunityDetailUrlFragment fragment;
@@ -19,9 +19,8 @@ public class ContentHeightLayoutListener implements ViewTreeObserver.OnGlobalLay
         // Sets the height only when it differs, so a layout pass with matching heights makes no
         // change.
         CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding3(fragment);
-        int height = binding.headNestedScrollView.getMeasuredHeight();
-        if (height != binding.contentLayout.getMinimumHeight()) {
-            binding.contentLayout.setMinimumHeight(height);
+        if (binding.headNestedScrollView.getMeasuredHeight() != binding.commentsView.getMaxHeight()) {
+            binding.commentsView.setMaxHeight(binding.headNestedScrollView.getMeasuredHeight());
         }
     }
 }

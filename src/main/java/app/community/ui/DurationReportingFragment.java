@@ -127,26 +127,4 @@ public abstract class DurationReportingFragment<T extends ViewDataBinding, V ext
     public boolean isReportEnabled() {
         return false;
     }
-
-    // Conveniences for the listener classes of this package
-    public V getViewModel() {
-        return viewModel;
-    }
-
-    public T getBinding() {
-        return binding;
-    }
-
-    public android.app.Activity getHostActivity() {
-        return hostActivity;
-    }
-
-    /**
-     * The host activity's "please log in" prompt.
-     */
-    public void showLoginDialog() {
-        if (getActivity() instanceof com.xiaomi.evrifen.base.mvvm.BaseActivity) {
-            ((com.xiaomi.evrifen.base.mvvm.BaseActivity) getActivity()).showLoginDialog();
-        }
-    }
 }

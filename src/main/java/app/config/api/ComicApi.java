@@ -401,7 +401,7 @@ public interface ComicApi {
     @POST(ApiPaths.BROWSING_DELETE_VIDEO_VIEWS)
     Observable<NetResponse> deleteVideoViews(@Field("deleteAll") boolean deleteAll, @Field("data") String data);
 
-    /** type 1 = collect, 0 = cancel; count is the number of ids (1). */
+    /** type 1 = collect, 2 = cancel; count is the number of ids (1). */
     @FormUrlEncoded
     @POST(ApiPaths.COLLECT_PUSH)
     Observable<NetResponse> pushCollect(@Field("comicsId") String comicsId, @Field("count") int count, @Field("type") int type);

@@ -6,7 +6,7 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity
 
 /**
- * Comment count of the immersive viewer: opens the reply box for a signed-in user.
+ * Comment count and post text of the immersive viewer: open the reply box for a signed-in user.
  */
 class ImmerseCommentClickListener(val activity: GraphicImmerseActivity) : View.OnClickListener {
     @ClickInterval(500L)

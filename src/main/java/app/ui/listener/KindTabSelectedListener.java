@@ -7,8 +7,8 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 
 /**
- * Top sort tabs of the category page: the selected tab's title is highlighted, the one
- * left goes back to the plain color. Both tab rows follow the same pager.
+ * Sort tabs of the category page (the top and the bottom row): the selected tab's title is
+ * highlighted, the one left goes back to the plain color. Both tab rows follow the same pager.
  */
 public class KindTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final FindCartoonActivity activity;

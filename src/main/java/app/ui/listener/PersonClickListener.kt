@@ -6,7 +6,7 @@ import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity
 import com.xiaomi.evrifen.view.activity.PersonalActivity
 
 /**
- * The author row of the immersive viewer opens the author's home page.
+ * The author row and the avatar of the immersive viewer open the author's home page.
  */
 class PersonClickListener(val activity: GraphicImmerseActivity) : View.OnClickListener {
     @ClickInterval(500L)

@@ -8,6 +8,7 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.WriteScoreActivity;
+import com.xiaomi.evrifen.widget.processbar.MStartHorProgressBar;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -16,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.annotation.Annotation;
 
 /**
- * Close button of the score screen. Clicks within the ClickInterval value (500 ms) are dropped by
+ * Publish button of the score screen. Clicks within the ClickInterval value (500 ms) are dropped by
  * ClickIntervalAop.check.
  */
 public class WriteScoreClickListener implements View.OnClickListener {
@@ -79,9 +80,9 @@ public class WriteScoreClickListener implements View.OnClickListener {
                 } else {
                     view = v;
                 }
-                // finish() returns before the activity is gone, so the click report below still
-                // runs. If closing throws, the error is printed and no report is made.
-                closeScreen(listener, view, proceedingJoinPoint);
+                // The send runs in the background, so the click report below still runs. If sending
+                // throws, the error is printed and no report is made.
+                publishScore(listener, view, proceedingJoinPoint);
                 try {
                     Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0) {
@@ -103,8 +104,12 @@ public class WriteScoreClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void closeScreen(WriteScoreClickListener listener, View v, JoinPoint joinPoint) {
-        listener.activity.finish();
+    /** Sends the number of stars picked and the text; the activity closes once the send succeeds. */
+    public static final void publishScore(WriteScoreClickListener listener, View v, JoinPoint joinPoint) {
+        MStartHorProgressBar bar = listener.activity.binding.mshpbScore;
+        // reviews carry a 0-100 score (the comment rows grade it in steps of 20)
+        int score = Math.round(bar.getDurProgress() * 100f / bar.getMaxProgress());
+        listener.activity.viewModel.sendScore(score, listener.activity.binding.contentInput.getText().toString());
     }
 
     public static void initStaticParts() {

@@ -1,12 +1,13 @@
 package app.upload.util;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.xiaomi.gamecenter.common.view.DisplayData;
 
 /**
  * Status bar set-up of the screens: the content is laid out under a transparent status bar whose
@@ -87,8 +88,6 @@ public class ActivityHelper {
 
     /** Height of the system status bar in px. */
     public static int getStatusBarHeight() {
-        Resources resources = Resources.getSystem();
-        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        return DisplayData.getInstance().getStatusBarHeight();
     }
 }

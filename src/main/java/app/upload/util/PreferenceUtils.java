@@ -9,7 +9,7 @@ import app.base.ui.BaseApplication;
 /**
  * SharedPreferences access. Two-argument forms work on the app's default preferences
  * (key, value/default); three-argument forms name a preferences file first (file, key, value).
- * getBoolean/getLong/getInt(String, String) read key from file.
+ * getLong(String, String) reads key from file.
  */
 public class PreferenceUtils {
 
@@ -79,18 +79,6 @@ public class PreferenceUtils {
         putInt(key, value);
     }
 
-    public static void save(String key, long value) {
-        putLong(key, value);
-    }
-
-    public static void save(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void save(String key, String value) {
-        putString(key, value);
-    }
-
     /** Removes key from the default file, and empties the file of that name if there is one. */
     public static void remove(String keyOrFile) {
         defaults().edit().remove(keyOrFile).apply();
@@ -98,10 +86,6 @@ public class PreferenceUtils {
     }
 
     /* ------------------------------- named file -------------------------------- */
-
-    public static boolean getBoolean(String fileName, String key) {
-        return file(fileName).getBoolean(key, false);
-    }
 
     public static boolean getBoolean(String fileName, String key, boolean defValue) {
         return file(fileName).getBoolean(key, defValue);
@@ -117,10 +101,6 @@ public class PreferenceUtils {
 
     public static int getInt(String fileName, String key, int defValue) {
         return file(fileName).getInt(key, defValue);
-    }
-
-    public static String getString(String fileName, String key, String defValue) {
-        return file(fileName).getString(key, defValue);
     }
 
     public static void putBoolean(String fileName, String key, boolean value) {
@@ -182,33 +162,13 @@ public class PreferenceUtils {
             return this;
         }
 
-        public Editor putString(String key, String value) {
-            editor.putString(key, value);
-            return this;
-        }
-
         public Editor putLong(String key, long value) {
             editor.putLong(key, value);
             return this;
         }
 
-        public Editor putInt(String key, int value) {
-            editor.putInt(key, value);
-            return this;
-        }
-
-        public Editor putBoolean(String key, boolean value) {
-            editor.putBoolean(key, value);
-            return this;
-        }
-
         public Editor remove(String key) {
             editor.remove(key);
-            return this;
-        }
-
-        public Editor clear() {
-            editor.clear();
             return this;
         }
 

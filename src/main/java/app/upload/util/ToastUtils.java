@@ -66,12 +66,4 @@ public class ToastUtils {
     public static void showShort(CharSequence text) {
         show(text);
     }
-
-    public static void makeText(CharSequence text) {
-        show(text);
-    }
-
-    public static void makeText(@StringRes int resId) {
-        show(resId);
-    }
 }

@@ -1,7 +1,5 @@
 package app.upload.util;
 
-import android.text.TextUtils;
-
 import com.xiaomi.evrifen.util.FileUploadUtils;
 
 import com.ksyun.ks3.exception.Ks3Error;
@@ -47,7 +45,7 @@ public class UploadResponseHandler extends PutObjectResponseHandler {
             requestRef.get().abort();
         }
         if (callbackRef != null && callbackRef.get() != null) {
-            callbackRef.get().onSuccess(TextUtils.isEmpty(responseString) ? "上传失败!" : ("上传失败:" + responseString));
+            FileUploadUtils.reportError(callbackRef.get(), responseString);
         }
     }
 

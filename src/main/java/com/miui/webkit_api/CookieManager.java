@@ -22,10 +22,6 @@ public class CookieManager {
         sys().setAcceptCookie(accept);
     }
 
-    public boolean acceptCookie() {
-        return sys().acceptCookie();
-    }
-
     public void setAcceptThirdPartyCookies(WebView webView, boolean accept) {
         if (webView != null && webView.getView() instanceof android.webkit.WebView) {
             sys().setAcceptThirdPartyCookies((android.webkit.WebView) webView.getView(), accept);

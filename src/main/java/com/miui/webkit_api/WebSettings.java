@@ -2,7 +2,7 @@ package com.miui.webkit_api;
 
 /**
  * Settings of one WebView; forwards to the system WebView's settings. Settings the system engine
- * no longer has (plugins, app cache, saved passwords) are kept here only.
+ * no longer has (plugins, app cache, saved passwords) have no effect.
  */
 public class WebSettings {
 
@@ -10,35 +10,25 @@ public class WebSettings {
         ON, ON_DEMAND, OFF
     }
 
-    public static final int LOAD_DEFAULT = -1;
-    public static final int LOAD_NO_CACHE = 2;
-
     private final android.webkit.WebSettings s;
-    private PluginState pluginState = PluginState.OFF;
-    private boolean savePassword;
-    private boolean appCacheEnabled;
-    private String appCachePath;
 
     public WebSettings(android.webkit.WebSettings settings) {
         this.s = settings;
     }
 
     public void setJavaScriptEnabled(boolean flag) { s.setJavaScriptEnabled(flag); }
-    public boolean getJavaScriptEnabled() { return s.getJavaScriptEnabled(); }
     public void setUseWideViewPort(boolean use) { s.setUseWideViewPort(use); }
     public void setLoadWithOverviewMode(boolean overview) { s.setLoadWithOverviewMode(overview); }
     @SuppressWarnings("deprecation")
     public void setSaveFormData(boolean save) { s.setSaveFormData(save); }
-    public void setSavePassword(boolean save) { savePassword = save; }
-    public boolean getSavePassword() { return savePassword; }
+    public void setSavePassword(boolean save) { }
     public void setMixedContentMode(int mode) { s.setMixedContentMode(mode); }
-    public void setPluginState(PluginState state) { pluginState = state; }
-    public PluginState getPluginState() { return pluginState; }
+    public void setPluginState(PluginState state) { }
     public void setSupportZoom(boolean support) { s.setSupportZoom(support); }
     public void setBuiltInZoomControls(boolean enabled) { s.setBuiltInZoomControls(enabled); }
     public void setDisplayZoomControls(boolean enabled) { s.setDisplayZoomControls(enabled); }
-    public void setAppCacheEnabled(boolean flag) { appCacheEnabled = flag; }
-    public void setAppCachePath(String path) { appCachePath = path; }
+    public void setAppCacheEnabled(boolean flag) { }
+    public void setAppCachePath(String path) { }
     public void setDatabaseEnabled(boolean flag) { s.setDatabaseEnabled(flag); }
     @SuppressWarnings("deprecation")
     public void setDatabasePath(String path) {
@@ -53,9 +43,7 @@ public class WebSettings {
     public void setAllowFileAccess(boolean allow) { s.setAllowFileAccess(allow); }
     public void setAllowUniversalAccessFromFileURLs(boolean flag) { s.setAllowUniversalAccessFromFileURLs(flag); }
     public void setCacheMode(int mode) { s.setCacheMode(mode); }
-    public int getCacheMode() { return s.getCacheMode(); }
     public void setTextZoom(int textZoom) { s.setTextZoom(textZoom); }
-    public int getTextZoom() { return s.getTextZoom(); }
     public String getUserAgentString() {
         String ua = s.getUserAgentString();
         return ua == null ? "" : ua;

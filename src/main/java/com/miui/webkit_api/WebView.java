@@ -18,8 +18,6 @@ public class WebView extends FrameLayout {
 
     private final android.webkit.WebView mWebView;
     private WebSettings mSettings;
-    private WebViewClient mClient;
-    private WebChromeClient mChromeClient;
 
     public WebView(Context context) {
         this(context, null);
@@ -59,43 +57,16 @@ public class WebView extends FrameLayout {
         mWebView.loadUrl(url, additionalHttpHeaders);
     }
 
-    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
-        mWebView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-    }
-
-    public void evaluateJavascript(String script, final ValueCallback<String> resultCallback) {
-        mWebView.evaluateJavascript(script, resultCallback == null ? null : new android.webkit.ValueCallback<String>() {
-            @Override
-            public void onReceiveValue(String value) {
-                resultCallback.onReceiveValue(value);
-            }
-        });
-    }
-
-    @android.annotation.SuppressLint("JavascriptInterface")
-    public void addJavascriptInterface(Object object, String name) {
-        mWebView.addJavascriptInterface(object, name);
-    }
-
-    public void removeJavascriptInterface(String name) {
-        mWebView.removeJavascriptInterface(name);
-    }
-
     public void reload() { mWebView.reload(); }
     public void stopLoading() { mWebView.stopLoading(); }
     public boolean canGoBack() { return mWebView.canGoBack(); }
     public void goBack() { mWebView.goBack(); }
-    public boolean canGoForward() { return mWebView.canGoForward(); }
-    public void goForward() { mWebView.goForward(); }
     public String getUrl() { return mWebView.getUrl(); }
-    public String getOriginalUrl() { return mWebView.getOriginalUrl(); }
     public String getTitle() { return mWebView.getTitle(); }
-    public int getProgress() { return mWebView.getProgress(); }
     public int getContentHeight() { return mWebView.getContentHeight(); }
     @SuppressWarnings("deprecation")
     public float getScale() { return mWebView.getScale(); }
     public void clearCache(boolean includeDiskFiles) { mWebView.clearCache(includeDiskFiles); }
-    public void clearHistory() { mWebView.clearHistory(); }
     public void onPause() { mWebView.onPause(); }
     public void onResume() { mWebView.onResume(); }
 
@@ -128,12 +99,7 @@ public class WebView extends FrameLayout {
         if (mWebView != null) mWebView.setHorizontalScrollBarEnabled(enabled);
     }
 
-    public WebViewClient getWebViewClient() {
-        return mClient;
-    }
-
     public void setWebViewClient(final WebViewClient client) {
-        mClient = client;
         if (client == null) {
             mWebView.setWebViewClient(new android.webkit.WebViewClient());
             return;
@@ -191,12 +157,7 @@ public class WebView extends FrameLayout {
         });
     }
 
-    public WebChromeClient getWebChromeClient() {
-        return mChromeClient;
-    }
-
     public void setWebChromeClient(final WebChromeClient client) {
-        mChromeClient = client;
         if (client == null) {
             mWebView.setWebChromeClient(null);
             return;

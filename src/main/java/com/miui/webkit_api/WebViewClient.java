@@ -8,8 +8,6 @@ import android.net.http.SslError;
  */
 public class WebViewClient {
 
-    public static final int ERROR_UNKNOWN = -1;
-
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
     }

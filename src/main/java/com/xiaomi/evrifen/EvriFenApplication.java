@@ -17,6 +17,8 @@ import com.xiaomi.gamecenter.h5core.H5CoreModule;
 import com.xiaomi.gamecenter.imageloader.ImageLoaderModule;
 import com.xiaomi.gamecenter.logger.LoggerModule;
 
+import java.util.ArrayList;
+
 /**
  * The app's Application: sets the shared context, scales the display to the 1080-unit design width
  * and starts the modules, the account session and the SDKs. getAppContext() is BaseApplication's.
@@ -30,7 +32,7 @@ public class EvriFenApplication extends BaseApplication {
         DisplayScaler.getInstance().init(this, DisplayScaler.ScaleMode.WIDTH, DESIGN_WIDTH);
         LoggerModule.init(this);
         // token_config holds the signed-in user's tokens (UserSession, AccountManager read it)
-        java.util.ArrayList<ConfigManager.ConfigInfo> configs = new java.util.ArrayList<>();
+        ArrayList<ConfigManager.ConfigInfo> configs = new ArrayList<>();
         configs.add(new ConfigManager.ConfigInfo(PrefKeys.TOKEN_CONFIG, PrefKeys.TOKEN_CONFIG));
         CommonModule.init(new CommonModule.CommonModuleInfo().setApplication(this).setConfigInfos(configs));
         ImageLoaderModule.init(this, false);

@@ -4,7 +4,6 @@ package com.google.android.exoplayer2;
 public final class C {
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     public static final long TIME_END_OF_SOURCE = Long.MIN_VALUE;
-    public static final int INDEX_UNSET = -1;
     public static final int TYPE_DASH = 0;
     public static final int TYPE_SS = 1;
     public static final int TYPE_HLS = 2;
@@ -12,9 +11,5 @@ public final class C {
 
     public static long usToMs(long timeUs) {
         return (timeUs == TIME_UNSET || timeUs == TIME_END_OF_SOURCE) ? timeUs : (timeUs / 1000);
-    }
-
-    public static long msToUs(long timeMs) {
-        return (timeMs == TIME_UNSET || timeMs == TIME_END_OF_SOURCE) ? timeMs : (timeMs * 1000);
     }
 }

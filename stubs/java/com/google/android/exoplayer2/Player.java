@@ -16,12 +16,8 @@ public interface Player {
     int STATE_ENDED = 4;
 
     int REPEAT_MODE_OFF = 0;
-    int REPEAT_MODE_ONE = 1;
-    int REPEAT_MODE_ALL = 2;
 
     int TIMELINE_CHANGE_REASON_PREPARED = 0;
-    int TIMELINE_CHANGE_REASON_RESET = 1;
-    int TIMELINE_CHANGE_REASON_DYNAMIC = 2;
 
     int DISCONTINUITY_REASON_SEEK = 1;
 
@@ -29,28 +25,10 @@ public interface Player {
         default void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
         }
 
-        default void onLoadingChanged(boolean isLoading) {
-        }
-
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         }
 
-        default void onRepeatModeChanged(int repeatMode) {
-        }
-
-        default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        }
-
-        default void onPlayerError(ExoPlaybackException error) {
-        }
-
         default void onPositionDiscontinuity(int reason) {
-        }
-
-        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        }
-
-        default void onSeekProcessed() {
         }
     }
 
@@ -64,8 +42,6 @@ public interface Player {
 
         void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus);
 
-        AudioAttributes getAudioAttributes();
-
         void setVolume(float audioVolume);
 
         float getVolume();
@@ -77,8 +53,6 @@ public interface Player {
         void removeVideoListener(VideoListener listener);
 
         void setVideoSurface(@Nullable Surface surface);
-
-        void clearVideoSurface();
     }
 
     @Nullable
@@ -99,21 +73,11 @@ public interface Player {
 
     void setRepeatMode(int repeatMode);
 
-    int getRepeatMode();
-
     void setShuffleModeEnabled(boolean shuffleModeEnabled);
-
-    boolean getShuffleModeEnabled();
-
-    boolean isLoading();
-
-    void seekToDefaultPosition();
 
     void seekTo(long positionMs);
 
     void seekTo(int windowIndex, long positionMs);
-
-    void setPlaybackParameters(@Nullable PlaybackParameters playbackParameters);
 
     PlaybackParameters getPlaybackParameters();
 
@@ -129,13 +93,7 @@ public interface Player {
 
     long getDuration();
 
-    long getCurrentPosition();
-
-    long getBufferedPosition();
-
     long getContentPosition();
 
     long getContentBufferedPosition();
-
-    boolean isPlayingAd();
 }

@@ -28,23 +28,14 @@ public class SimpleExoPlayer implements ExoPlayer, Player.AudioComponent, Player
     private final List<VideoListener> videoListeners = new CopyOnWriteArrayList<>();
     private int state = STATE_IDLE;
     private boolean playWhenReady;
-    private int repeatMode = REPEAT_MODE_OFF;
-    private boolean shuffle;
     private float volume = 1f;
-    private AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
-    private PlaybackParameters parameters = PlaybackParameters.DEFAULT;
     private Timeline timeline = Timeline.EMPTY;
     private MediaSource source;
-    private Surface surface;
     private long basePositionMs;
     private long playingSince = -1;
     private boolean released;
 
     public SimpleExoPlayer(Context context, @Nullable TrackSelector trackSelector) {
-    }
-
-    public MediaSource getMediaSource() {
-        return source;
     }
 
     // ---------------------------------------------------------------- ExoPlayer
@@ -93,7 +84,7 @@ public class SimpleExoPlayer implements ExoPlayer, Player.AudioComponent, Player
         boolean playing = playWhenReady && state == STATE_READY;
         long now = SystemClock.elapsedRealtime();
         if (playingSince >= 0) {
-            basePositionMs += (long) ((now - playingSince) * parameters.speed);
+            basePositionMs += now - playingSince;
             playingSince = -1;
         }
         if (playing) {
@@ -122,23 +113,9 @@ public class SimpleExoPlayer implements ExoPlayer, Player.AudioComponent, Player
 
     @Override public boolean getPlayWhenReady() { return playWhenReady; }
 
-    @Override
-    public void setRepeatMode(int repeatMode) {
-        this.repeatMode = repeatMode;
-        for (EventListener l : listeners) l.onRepeatModeChanged(repeatMode);
-    }
-
-    @Override public int getRepeatMode() { return repeatMode; }
-
-    @Override
-    public void setShuffleModeEnabled(boolean shuffleModeEnabled) {
-        shuffle = shuffleModeEnabled;
-        for (EventListener l : listeners) l.onShuffleModeEnabledChanged(shuffleModeEnabled);
-    }
-
-    @Override public boolean getShuffleModeEnabled() { return shuffle; }
-    @Override public boolean isLoading() { return state == STATE_BUFFERING; }
-    @Override public void seekToDefaultPosition() { seekTo(0); }
+    /** Plays once whatever the repeat mode (the stand-in never reaches the end by itself). */
+    @Override public void setRepeatMode(int repeatMode) { }
+    @Override public void setShuffleModeEnabled(boolean shuffleModeEnabled) { }
     @Override public void seekTo(long positionMs) { seekTo(0, positionMs); }
 
     @Override
@@ -151,19 +128,10 @@ public class SimpleExoPlayer implements ExoPlayer, Player.AudioComponent, Player
         }
         for (EventListener l : listeners) {
             l.onPositionDiscontinuity(DISCONTINUITY_REASON_SEEK);
-            l.onSeekProcessed();
         }
     }
 
-    @Override
-    public void setPlaybackParameters(@Nullable PlaybackParameters playbackParameters) {
-        updateClock();
-        parameters = playbackParameters == null ? PlaybackParameters.DEFAULT : playbackParameters;
-        updateClock();
-        for (EventListener l : listeners) l.onPlaybackParametersChanged(parameters);
-    }
-
-    @Override public PlaybackParameters getPlaybackParameters() { return parameters; }
+    @Override public PlaybackParameters getPlaybackParameters() { return PlaybackParameters.DEFAULT; }
     @Override public void stop() { stop(false); }
 
     @Override
@@ -191,33 +159,26 @@ public class SimpleExoPlayer implements ExoPlayer, Player.AudioComponent, Player
     @Override public int getCurrentWindowIndex() { return 0; }
     @Override public long getDuration() { return C.TIME_UNSET; }
 
+    /** The clock-driven position (everything up to it counts as buffered). */
     @Override
-    public long getCurrentPosition() {
+    public long getContentPosition() {
         long pos = basePositionMs;
         if (playingSince >= 0) {
-            pos += (long) ((SystemClock.elapsedRealtime() - playingSince) * parameters.speed);
+            pos += SystemClock.elapsedRealtime() - playingSince;
         }
         return pos;
     }
 
-    @Override public long getBufferedPosition() { return getCurrentPosition(); }
-    @Override public long getContentPosition() { return getCurrentPosition(); }
-    @Override public long getContentBufferedPosition() { return getBufferedPosition(); }
-    @Override public boolean isPlayingAd() { return false; }
+    @Override public long getContentBufferedPosition() { return getContentPosition(); }
 
     // ---------------------------------------------------------------- audio / video
 
     @Override public void setAudioAttributes(AudioAttributes attributes) { setAudioAttributes(attributes, false); }
-    @Override public void setAudioAttributes(AudioAttributes attributes, boolean handleAudioFocus) { audioAttributes = attributes; }
-    @Override public AudioAttributes getAudioAttributes() { return audioAttributes; }
+    @Override public void setAudioAttributes(AudioAttributes attributes, boolean handleAudioFocus) { }
     @Override public void setVolume(float audioVolume) { volume = audioVolume; }
     @Override public float getVolume() { return volume; }
     @Override public void addVideoListener(VideoListener listener) { if (listener != null) videoListeners.add(listener); }
     @Override public void removeVideoListener(VideoListener listener) { videoListeners.remove(listener); }
-    @Override public void setVideoSurface(@Nullable Surface surface) { this.surface = surface; }
-    @Override public void clearVideoSurface() { surface = null; }
-
-    public Surface getVideoSurface() {
-        return surface;
-    }
+    /** No frames are drawn, so the surface is not used. */
+    @Override public void setVideoSurface(@Nullable Surface surface) { }
 }

@@ -7,13 +7,6 @@ public class Timeline {
 
     public static final class Window {
         public long durationUs = C.TIME_UNSET;
-        public long positionInFirstPeriodUs;
-        public boolean isSeekable;
-        public boolean isDynamic;
-
-        public long getDurationMs() {
-            return C.usToMs(durationUs);
-        }
     }
 
     private final int windowCount;
@@ -28,13 +21,8 @@ public class Timeline {
         return windowCount == 0;
     }
 
-    public int getWindowCount() {
-        return windowCount;
-    }
-
     public final Window getWindow(int windowIndex, Window window) {
         window.durationUs = durationUs;
-        window.isSeekable = durationUs != C.TIME_UNSET;
         return window;
     }
 }

@@ -13,10 +13,6 @@ public class Ks3Error {
         this.errorMessage = errorMessage;
     }
 
-    public int getStatusCode() { return statusCode; }
-    public String getErrorCode() { return errorCode; }
-    public String getErrorMessage() { return errorMessage; }
-
     @Override
     public String toString() {
         return "Ks3Error{" + statusCode + ", " + errorCode + ", " + errorMessage + "}";

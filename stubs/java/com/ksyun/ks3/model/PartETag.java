@@ -3,8 +3,8 @@ package com.ksyun.ks3.model;
 
 public class PartETag {
 
-    private int partNumber;
-    private String eTag;
+    private final int partNumber;
+    private final String eTag;
 
     public PartETag(int partNumber, String eTag) {
         this.partNumber = partNumber;
@@ -12,7 +12,5 @@ public class PartETag {
     }
 
     public int getPartNumber() { return partNumber; }
-    public void setPartNumber(int partNumber) { this.partNumber = partNumber; }
     public String geteTag() { return eTag; }
-    public void seteTag(String eTag) { this.eTag = eTag; }
 }

@@ -5,15 +5,16 @@
 //   uploadPart:  PUT  <base>/<bucket>/<key>?partNumber=N&uploadId=U (body = the slice; answer header ETag)
 //   complete:    POST <base>/<bucket>/<key>?uploadId=U              (body = CompleteMultipartUpload XML)
 // Headers: Content-Type, Content-MD5, Date, Authorization (from the AuthListener / key pair), x-kss-acl.
-// <base>: system property "ks3.endpoint" if set; else the configured endpoint when it is on this
-// machine (localhost / 127.x); any other host is never contacted and is replaced by
-// "evrifen.api.base" (default http://127.0.0.1:8080/) + "ks3".
+// <base>: the app's server (ApiPaths.SERVER, the replacement server) + "ks3"; the endpoint the app
+// sets (a KS3 host) is never contacted.
 package com.ksyun.ks3.services;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
+
+import app.config.api.ApiPaths;
 
 import com.ksyun.ks3.exception.Ks3Error;
 import com.ksyun.ks3.model.PartETag;
@@ -60,11 +61,9 @@ public class Ks3Client {
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    private final Context context;
     private Authorization auth;
     private AuthListener authListener;
     private Ks3ClientConfiguration configuration = Ks3ClientConfiguration.getDefaultConfiguration();
-    private String endpoint;
 
     public Ks3Client(String accesskeyid, String accesskeysecret, Context context) {
         this(new Authorization(accesskeyid, accesskeysecret), context);
@@ -76,7 +75,6 @@ public class Ks3Client {
 
     public Ks3Client(Authorization auth, Context context) {
         this.auth = auth;
-        this.context = context;
     }
 
     public Ks3Client(Authorization auth, Ks3ClientConfiguration clientConfiguration, Context context) {
@@ -86,7 +84,6 @@ public class Ks3Client {
 
     public Ks3Client(AuthListener listener, Context context) {
         this.authListener = listener;
-        this.context = context;
     }
 
     public Ks3Client(AuthListener listener, Ks3ClientConfiguration clientConfiguration, Context context) {
@@ -94,22 +91,14 @@ public class Ks3Client {
         setConfiguration(clientConfiguration);
     }
 
+    /** Uploads go to the replacement server whatever endpoint is set (see the note at the top). */
     public void setEndpoint(String endpoint) {
-        this.endpoint = endpoint;
-    }
-
-    public String getEndpoint() {
-        return endpoint;
     }
 
     public void setConfiguration(Ks3ClientConfiguration configuration) {
         if (configuration != null) {
             this.configuration = configuration;
         }
-    }
-
-    public void setAuthListener(AuthListener authListener) {
-        this.authListener = authListener;
     }
 
     // ---------------------------------------------------------------- public operations
@@ -164,7 +153,7 @@ public class Ks3Client {
         if (uploadId == null) {
             throw new IOException("no UploadId in answer");
         }
-        return new InitiateMultipartUploadResult(request.getBucketname(), request.getObjectkey(), uploadId);
+        return new InitiateMultipartUploadResult(uploadId);
     }
 
     public void uploadPart(final UploadPartRequest request, final UploadPartResponseHandler handler) {
@@ -228,7 +217,7 @@ public class Ks3Client {
                     public void run() {
                         if (handler == null) return;
                         if (a.ok()) {
-                            handler.onSuccess(a.status, a.headers, new CompleteMultipartUploadResult(bucketname, objectkey, tag(a.body, "ETag")));
+                            handler.onSuccess(a.status, a.headers, new CompleteMultipartUploadResult());
                         } else {
                             handler.onFailure(a.status, a.error(), a.headers, a.body, a.failure);
                         }
@@ -270,35 +259,12 @@ public class Ks3Client {
         }
     }
 
-    /** The base URL uploads go to (never a remote host; see the note at the top). */
-    public String resolveBase() {
-        String override = System.getProperty("ks3.endpoint");
-        String base;
-        if (override != null && !override.isEmpty()) {
-            base = override;
-        } else if (endpoint != null && isLocal(endpoint)) {
-            base = endpoint.startsWith("http") ? endpoint : "http://" + endpoint;
-        } else {
-            String api = System.getProperty("evrifen.api.base", "http://127.0.0.1:8080/");
-            base = (api.endsWith("/") ? api : api + "/") + "ks3";
-        }
-        while (base.endsWith("/")) {
-            base = base.substring(0, base.length() - 1);
-        }
-        return base;
-    }
-
-    private static boolean isLocal(String endpoint) {
-        String host = endpoint.replaceFirst("^https?://", "");
-        int cut = host.indexOf('/');
-        if (cut >= 0) host = host.substring(0, cut);
-        cut = host.indexOf(':');
-        if (cut >= 0) host = host.substring(0, cut);
-        return host.equals("localhost") || host.startsWith("127.");
+    private static String base() {
+        return ApiPaths.SERVER.replaceAll("/+$", "") + "/ks3";
     }
 
     private String url(Ks3HttpRequest request, String query) {
-        StringBuilder sb = new StringBuilder(resolveBase()).append('/').append(enc(request.getBucketname())).append('/');
+        StringBuilder sb = new StringBuilder(base()).append('/').append(enc(request.getBucketname())).append('/');
         String key = request.getObjectkey() == null ? "" : request.getObjectkey();
         String[] segs = key.split("/", -1);
         for (int i = 0; i < segs.length; i++) {

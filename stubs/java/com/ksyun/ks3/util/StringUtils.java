@@ -18,8 +18,4 @@ public class StringUtils {
         }
         return sb.toString();
     }
-
-    public static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
-    }
 }

@@ -16,8 +16,6 @@ import android.view.animation.Interpolator;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshInternal;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -33,23 +31,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshState mState = RefreshState.None;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
-    private boolean mEnableAutoLoadMore = true;
-    private boolean mEnableOverScrollDrag = false;
     private boolean mNoMoreData;
     private int mHeaderHeight = DensityUtil.dp2px(100);
-    private int mFooterHeight = DensityUtil.dp2px(60);
-    private Interpolator mReboundInterpolator;
+    private final int mFooterHeight = DensityUtil.dp2px(60);
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
     private float mDownY;
     private final int mTouchSlop;
-
-    private final RefreshKernel mKernel = new RefreshKernel() {
-        @Override
-        public RefreshLayout getRefreshLayout() {
-            return SmartRefreshLayout.this;
-        }
-    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -71,7 +59,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mHeader = header;
         if (header != null) {
             addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            header.onInitialized(mKernel, mHeaderHeight, mHeaderHeight * 2);
         }
         return this;
     }
@@ -81,15 +68,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mFooter = footer;
         if (footer != null) {
             addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            footer.onInitialized(mKernel, mFooterHeight, mFooterHeight * 2);
             footer.setNoMoreData(mNoMoreData);
         }
         if (footer != null) mEnableLoadMore = true;
         return this;
     }
-
-    public RefreshHeader getRefreshHeader() { return mHeader; }
-    public RefreshFooter getRefreshFooter() { return mFooter; }
 
     public SmartRefreshLayout setHeaderHeight(float dp) {
         mHeaderHeight = DensityUtil.dp2px(dp);
@@ -97,14 +80,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout setFooterHeight(float dp) {
-        mFooterHeight = DensityUtil.dp2px(dp);
-        requestLayout();
-        return this;
-    }
-
+    /** No rebound animation in this stand-in: the interpolator is not used. */
     public SmartRefreshLayout setReboundInterpolator(Interpolator interpolator) {
-        mReboundInterpolator = interpolator;
         return this;
     }
 
@@ -120,29 +97,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Loading more starts only by pulling up or autoLoadMore here, never by scrolling to the end. */
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 
+    /** No over-scroll dragging in this stand-in. */
     public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
-        mEnableOverScrollDrag = enabled;
         return this;
     }
-
-    public boolean isEnableRefresh() { return mEnableRefresh; }
-    public boolean isEnableLoadMore() { return mEnableLoadMore; }
-    public boolean isEnableAutoLoadMore() { return mEnableAutoLoadMore; }
-    public boolean isEnableOverScrollDrag() { return mEnableOverScrollDrag; }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
-        return this;
-    }
-
-    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        mLoadMoreListener = listener;
-        if (listener != null) mEnableLoadMore = true;
         return this;
     }
 
@@ -154,11 +120,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     // ------------------------------------------------------------ state
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
 
     @Override
     public RefreshState getState() {
@@ -180,10 +141,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return autoRefresh(0, 250, 1f, false);
     }
 
-    public boolean autoRefresh(int delayed) {
-        return autoRefresh(delayed, 250, 1f, false);
-    }
-
     public boolean autoRefresh(int delayed, final int duration, float dragRate, final boolean animationOnly) {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
@@ -193,7 +150,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             public void run() {
                 if (mState != RefreshState.None) return;
                 setState(RefreshState.Refreshing);
-                if (mHeader != null) mHeader.onStartAnimator(SmartRefreshLayout.this, mHeaderHeight, mHeaderHeight * 2);
                 if (!animationOnly && mRefreshListener != null) {
                     mRefreshListener.onRefresh(SmartRefreshLayout.this);
                 }
@@ -213,7 +169,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             return false;
         }
         setState(RefreshState.Loading);
-        if (mFooter != null) mFooter.onStartAnimator(this, mFooterHeight, mFooterHeight * 2);
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
         }
@@ -227,85 +182,32 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0, success);
-    }
-
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        return finishRefresh(delayed, true);
-    }
-
-    public SmartRefreshLayout finishRefresh(int delayed, final boolean success) {
-        Runnable end = new Runnable() {
-            @Override
-            public void run() {
-                if (mState != RefreshState.Refreshing) {
-                    return;
-                }
-                setState(RefreshState.RefreshFinish);
-                int hold = mHeader == null ? 0 : mHeader.onFinish(SmartRefreshLayout.this, success);
-                if (hold > 0) {
-                    postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            setState(RefreshState.None);
-                        }
-                    }, hold);
-                } else {
-                    setState(RefreshState.None);
-                }
-            }
-        };
-        if (delayed > 0) postDelayed(end, delayed);
-        else end.run();
+        if (mState == RefreshState.Refreshing) {
+            setState(RefreshState.RefreshFinish);
+            setState(RefreshState.None);
+        }
         return this;
     }
 
     @Override
     public SmartRefreshLayout finishLoadMore() {
-        return finishLoadMore(true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore(0, success, false);
-    }
-
-    public SmartRefreshLayout finishLoadMore(int delayed) {
-        return finishLoadMore(delayed, true, false);
-    }
-
-    public SmartRefreshLayout finishLoadMore(int delayed, final boolean success, final boolean noMoreData) {
-        Runnable end = new Runnable() {
-            @Override
-            public void run() {
-                if (noMoreData) {
-                    setNoMoreData(true);
-                }
-                if (mState != RefreshState.Loading) {
-                    return;
-                }
-                setState(RefreshState.LoadFinish);
-                int hold = mFooter == null ? 0 : mFooter.onFinish(SmartRefreshLayout.this, success);
-                if (hold > 0) {
-                    postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            setState(RefreshState.None);
-                        }
-                    }, hold);
-                } else {
-                    setState(RefreshState.None);
-                }
-            }
-        };
-        if (delayed > 0) postDelayed(end, delayed);
-        else end.run();
-        return this;
+        return endLoading(false);
     }
 
     @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        return finishLoadMore(0, true, true);
+        return endLoading(true);
+    }
+
+    private SmartRefreshLayout endLoading(boolean noMoreData) {
+        if (noMoreData) {
+            setNoMoreData(true);
+        }
+        if (mState == RefreshState.Loading) {
+            setState(RefreshState.LoadFinish);
+            setState(RefreshState.None);
+        }
+        return this;
     }
 
     @Override
@@ -313,10 +215,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mNoMoreData = noMoreData;
         if (mFooter != null) mFooter.setNoMoreData(noMoreData);
         return this;
-    }
-
-    public SmartRefreshLayout resetNoMoreData() {
-        return setNoMoreData(false);
     }
 
     // ------------------------------------------------------------ layout
@@ -429,10 +327,5 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mEnableLoadMore = true;
             }
         }
-    }
-
-    /** The internal header/footer parts (used by custom headers). */
-    public RefreshInternal[] getParts() {
-        return new RefreshInternal[]{mHeader, mFooter};
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Sina Weibo SDK (not served): remembers the AuthInfo it is installed with.
+// Stand-in for the Sina Weibo SDK (not served): there is no Weibo client here, so install has nothing to set up.
 package com.sina.weibo.sdk;
 
 import android.content.Context;
@@ -7,17 +7,6 @@ import com.sina.weibo.sdk.auth.AuthInfo;
 
 public class WbSdk {
 
-    private static AuthInfo sAuthInfo;
-
     public static void install(Context context, AuthInfo authInfo) {
-        sAuthInfo = authInfo;
-    }
-
-    public static AuthInfo getAuthInfo() {
-        return sAuthInfo;
-    }
-
-    public static boolean isWbInstall(Context context) {
-        return false;
     }
 }

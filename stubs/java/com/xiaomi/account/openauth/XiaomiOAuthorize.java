@@ -11,26 +11,15 @@ public class XiaomiOAuthorize {
 
     private static XiaomiOAuthResults sNextResult;
 
-    private long appId;
-    private String redirectUrl;
-    private int[] scope;
-
     public static void setNextResult(XiaomiOAuthResults result) {
         sNextResult = result;
     }
 
     public XiaomiOAuthorize setAppId(long appId) {
-        this.appId = appId;
         return this;
     }
 
     public XiaomiOAuthorize setRedirectUrl(String redirectUrl) {
-        this.redirectUrl = redirectUrl;
-        return this;
-    }
-
-    public XiaomiOAuthorize setScope(int[] scope) {
-        this.scope = scope;
         return this;
     }
 
@@ -44,10 +33,6 @@ public class XiaomiOAuthorize {
         };
     }
 
-    public XiaomiOAuthFuture<XiaomiOAuthResults> startGetOAuthCode(Activity activity) {
-        return startGetAccessToken(activity);
-    }
-
     private static synchronized XiaomiOAuthResults take() {
         if (sNextResult != null) {
             XiaomiOAuthResults r = sNextResult;
@@ -56,6 +41,6 @@ public class XiaomiOAuthorize {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         String macKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-        return XiaomiOAuthResults.success(token, String.valueOf(3600L * 24 * 90), macKey, "HmacSha1", null);
+        return XiaomiOAuthResults.success(token, macKey, "HmacSha1");
     }
 }

@@ -17,28 +17,17 @@ public class MiPushClient {
     public static final String COMMAND_SET_ALIAS = "set-alias";
     public static final String COMMAND_UNSET_ALIAS = "unset-alias";
     public static final String COMMAND_SET_ACCOUNT = "set-account";
-    public static final String COMMAND_UNSET_ACCOUNT = "unset-account";
 
-    private static String appId;
-    private static String appKey;
     private static String regId;
     private static final Set<String> ALIASES = Collections.synchronizedSet(new LinkedHashSet<String>());
     private static final Set<String> ACCOUNTS = Collections.synchronizedSet(new LinkedHashSet<String>());
     private static final List<String> CALLS = Collections.synchronizedList(new ArrayList<String>());
-    private static final List<MiPushMessage> CLICKED = Collections.synchronizedList(new ArrayList<MiPushMessage>());
 
     public static void registerPush(Context context, String appID, String appToken) {
-        appId = appID;
-        appKey = appToken;
         if (regId == null) {
             regId = UUID.randomUUID().toString();
         }
         CALLS.add(COMMAND_REGISTER + ":" + appID);
-    }
-
-    public static void unregisterPush(Context context) {
-        regId = null;
-        CALLS.add("unregister");
     }
 
     public static String getRegId(Context context) {
@@ -72,11 +61,6 @@ public class MiPushClient {
         CALLS.add(COMMAND_SET_ACCOUNT + ":" + userAccount);
     }
 
-    public static void unsetUserAccount(Context context, String userAccount, String category) {
-        ACCOUNTS.remove(userAccount);
-        CALLS.add(COMMAND_UNSET_ACCOUNT + ":" + userAccount);
-    }
-
     public static List<String> getAllUserAccount(Context context) {
         synchronized (ACCOUNTS) {
             return new ArrayList<>(ACCOUNTS);
@@ -84,28 +68,13 @@ public class MiPushClient {
     }
 
     public static void reportMessageClicked(Context context, MiPushMessage message) {
-        CLICKED.add(message);
         CALLS.add("report-clicked:" + (message == null ? null : message.getMessageId()));
     }
 
-    public static String getAppId() {
-        return appId;
-    }
-
-    public static String getAppKey() {
-        return appKey;
-    }
-
-    /** Every call so far, e.g. "register:<appId>", "set-alias:<alias>" (a copy). */
+    /** Every call so far, e.g. "register:<appId>", "set-alias:<alias>", "report-clicked:<messageId>" (a copy). */
     public static List<String> getCalls() {
         synchronized (CALLS) {
             return new ArrayList<>(CALLS);
-        }
-    }
-
-    public static List<MiPushMessage> getClickedMessages() {
-        synchronized (CLICKED) {
-            return new ArrayList<>(CLICKED);
         }
     }
 }

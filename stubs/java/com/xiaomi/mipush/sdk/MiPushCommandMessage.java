@@ -7,34 +7,22 @@ import java.util.List;
 
 public class MiPushCommandMessage implements Serializable {
 
-    private String command;
-    private List<String> commandArguments = new ArrayList<>();
-    private long resultCode;
-    private String reason;
-    private String category;
-
-    public MiPushCommandMessage() {
-    }
+    private final String command;
+    private final List<String> commandArguments;
+    private final long resultCode;
+    private final String reason;
 
     public MiPushCommandMessage(String command, List<String> commandArguments, long resultCode, String reason) {
         this.command = command;
-        if (commandArguments != null) {
-            this.commandArguments = commandArguments;
-        }
+        this.commandArguments = commandArguments != null ? commandArguments : new ArrayList<String>();
         this.resultCode = resultCode;
         this.reason = reason;
     }
 
     public String getCommand() { return command; }
-    public void setCommand(String command) { this.command = command; }
     public List<String> getCommandArguments() { return commandArguments; }
-    public void setCommandArguments(List<String> commandArguments) { this.commandArguments = commandArguments; }
     public long getResultCode() { return resultCode; }
-    public void setResultCode(long resultCode) { this.resultCode = resultCode; }
     public String getReason() { return reason; }
-    public void setReason(String reason) { this.reason = reason; }
-    public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
 
     @Override
     public String toString() {

@@ -8,7 +8,6 @@ public class PushMessageHelper {
 
     public static final String ACTION_RECEIVE_MESSAGE = "com.xiaomi.mipush.RECEIVE_MESSAGE";
     public static final String ACTION_MESSAGE_ARRIVED = "com.xiaomi.mipush.MESSAGE_ARRIVED";
-    public static final String ACTION_ERROR = "com.xiaomi.mipush.ERROR";
 
     public static final String KEY_MESSAGE = "key_message";
     public static final String KEY_COMMAND = "key_command";

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi Polymer ad SDK (com.xiaomi.polymer.ad, not served): keeps the settings it is initialised with and
+// Stand-in for the Xiaomi Polymer ad SDK (com.xiaomi.polymer.ad, not served): keeps the app key it is initialised with and
 // hands out the in-tree native wrapper and the stand-in splash / reward-video loaders. No ad network is contacted:
 // requestNativeAd delivers a plain ad built from the request (its code, style and extra; no pictures), and every
 // request (native, splash, reward video) is recorded.
@@ -19,17 +19,11 @@ public class ADTool {
 
     private static volatile ADTool sADTool;
 
-    private final boolean debugMode;
-    private final String localConfig;
     private final AppKey appKey;
-    private final String statistics;
     private final Manager manager = new Manager();
 
     private ADTool(Builder b) {
-        debugMode = b.debugMode;
-        localConfig = b.localConfig;
         appKey = b.appKey;
-        statistics = b.statistics;
     }
 
     public static void initialize(ADTool tool) {
@@ -50,20 +44,15 @@ public class ADTool {
 
     public Manager getManager() { return manager; }
     public AppKey getAppKey() { return appKey; }
-    public boolean isDebugMode() { return debugMode; }
-    public String getLocalConfig() { return localConfig; }
-    public String getStatistics() { return statistics; }
 
+    /** Debug mode, the local config and the statistics are not used by the stand-in. */
     public static class Builder {
-        private boolean debugMode;
-        private String localConfig;
         private AppKey appKey = new AppKey();
-        private String statistics;
 
-        public Builder setDebugMode(boolean debugMode) { this.debugMode = debugMode; return this; }
-        public Builder setLocalConfig(String localConfig) { this.localConfig = localConfig; return this; }
+        public Builder setDebugMode(boolean debugMode) { return this; }
+        public Builder setLocalConfig(String localConfig) { return this; }
         public Builder setAppKey(AppKey appKey) { this.appKey = appKey; return this; }
-        public Builder setStatistics(String statistics) { this.statistics = statistics; return this; }
+        public Builder setStatistics(String statistics) { return this; }
 
         public ADTool build() {
             return new ADTool(this);

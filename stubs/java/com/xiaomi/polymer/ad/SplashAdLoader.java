@@ -28,7 +28,6 @@ public class SplashAdLoader {
     private final ADTool.Manager manager;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private boolean vipSkip;
     private long mills = 5000;
     private long tick = 500;
     private OnSplashListener listener;
@@ -40,9 +39,8 @@ public class SplashAdLoader {
         this.manager = manager;
     }
 
-    /** Whether the skip button is the VIP one (kept; the stand-in shows the same text). */
+    /** Whether the skip button is the VIP one (the stand-in shows the same skip text either way). */
     public SplashAdLoader isVipSkip(boolean vipSkip) {
-        this.vipSkip = vipSkip;
         return this;
     }
 
@@ -51,10 +49,6 @@ public class SplashAdLoader {
         this.mills = mills;
         this.tick = tick;
         return this;
-    }
-
-    public boolean isVipSkip() {
-        return vipSkip;
     }
 
     public void loadSplashView(final Activity activity, final ViewGroup adContainer, final ViewGroup skipContainer,

@@ -5,7 +5,7 @@ import app.rx.NetResponseObserver;
 import com.hwangjr.rxbus.RxBus;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.rxevent.CommentLikeEvent;
-import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
+import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -15,11 +15,11 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CommentLikeObserver extends NetResponseObserver {
 
-    public final CommentDetailViewModel viewModel;
+    public final BaseViewModel viewModel;
     public final String commentId;
     public final boolean like;
 
-    public CommentLikeObserver(CommentDetailViewModel viewModel,
+    public CommentLikeObserver(BaseViewModel viewModel,
                                CompositeDisposable compositeDisposable, String commentId, boolean like) {
         super(compositeDisposable);
         this.viewModel = viewModel;

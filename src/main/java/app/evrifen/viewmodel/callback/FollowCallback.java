@@ -8,18 +8,18 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.net_response.ResponseFollow;
 import com.xiaomi.evrifen.bean.rxevent.RxEventFollowStateChange;
-import com.xiaomi.evrifen.viewmodel.CommunityTopicViewModel;
+import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 
 /**
  * 关注回调
  */
 public class FollowCallback extends NetResponseObserver<ResponseFollow> {
-    public final CommunityTopicViewModel viewModel;
+    public final BaseViewModel viewModel;
     public final boolean showToast;
     public final long userId;
 
-    public FollowCallback(CommunityTopicViewModel communityTopicViewModel, boolean showToast, long userId) {
-        this.viewModel = communityTopicViewModel;
+    public FollowCallback(BaseViewModel viewModel, boolean showToast, long userId) {
+        this.viewModel = viewModel;
         this.showToast = showToast;
         this.userId = userId;
     }

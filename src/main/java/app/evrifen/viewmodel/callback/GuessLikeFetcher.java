@@ -5,7 +5,7 @@ import app.api.ComicApiImpl;
 import com.xiaomi.evrifen.bean.net_request.RequestCartoonDetailGuessLikeData;
 import com.xiaomi.evrifen.bean.net_response.NetResponse2;
 import com.xiaomi.evrifen.bean.net_response.ResponseCartoonRecommendData;
-import com.xiaomi.evrifen.viewmodel.CartoonReaderViewModel;
+import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -15,9 +15,9 @@ import io.reactivex.functions.Function;
  * unchanged. The view model is held but not used here.
  */
 public class GuessLikeFetcher implements Function<RequestCartoonDetailGuessLikeData, ObservableSource<NetResponse2<ResponseCartoonRecommendData>>> {
-    public final CartoonReaderViewModel viewModel;
+    public final BaseViewModel viewModel;
 
-    public GuessLikeFetcher(CartoonReaderViewModel viewModel) {
+    public GuessLikeFetcher(BaseViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -24,7 +24,7 @@ public class SearchPersonObserver extends NetResponseObserver<ResponseSearchResu
     }
 
     private boolean isRefresh() {
-        Integer page = SearchResultPersonViewModel.getPage(viewModel);
+        Integer page = SearchResultPersonViewModel.getSearchRequest(viewModel);
         return page == null || page == 0;
     }
 

@@ -45,8 +45,6 @@ public final class BigFileUploadObserver extends BaseObserver<String> {
     // 初始化失败则回调错误信息（与UploadResponseHandler相同，错误经onSuccess回传）
     @Override
     public void onerror(Throwable e) {
-        if (null != callback) {
-            callback.onSuccess(e == null || e.getMessage() == null ? "上传失败!" : ("上传失败:" + e.getMessage()));
-        }
+        FileUploadUtils.reportError(callback, e == null ? null : e.getMessage());
     }
 }

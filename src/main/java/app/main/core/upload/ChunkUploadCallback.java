@@ -1,7 +1,5 @@
 package app.main.core.upload;
 
-import android.text.TextUtils;
-
 import com.ksyun.ks3.exception.Ks3Error;
 import com.ksyun.ks3.model.PartETag;
 import com.ksyun.ks3.services.Ks3Client;
@@ -85,9 +83,7 @@ public class ChunkUploadCallback extends UploadPartResponseHandler {
 
     @Override
     public void onTaskFailure(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable) {
-        if (null != callback) {
-            callback.onSuccess(TextUtils.isEmpty(response) ? "上传失败!" : ("上传失败:" + response));
-        }
+        FileUploadUtils.reportError(callback, response);
     }
 
     // 取消经onStart回传，与其余上传回调一致

@@ -1,7 +1,5 @@
 package app.main.core.upload;
 
-import android.text.TextUtils;
-
 import com.ksyun.ks3.exception.Ks3Error;
 import com.ksyun.ks3.model.result.CompleteMultipartUploadResult;
 import com.ksyun.ks3.services.handler.CompleteMultipartUploadResponseHandler;
@@ -33,8 +31,6 @@ public class MultiPartCompleteCallback extends CompleteMultipartUploadResponseHa
 
     @Override
     public void onFailure(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable) {
-        if (null != callback) {
-            callback.onSuccess(TextUtils.isEmpty(response) ? "上传失败!" : ("上传失败:" + response));
-        }
+        FileUploadUtils.reportError(callback, response);
     }
 }

@@ -1,7 +1,5 @@
 package app.main.core.upload;
 
-import android.text.TextUtils;
-
 import com.xiaomi.evrifen.bean.BucketDataBean;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.util.FileUploadUtils;
@@ -36,7 +34,7 @@ public final class UploadInfoObserver extends NetResponseObserver<BucketDataBean
     @Override
     public void success(BucketDataBean data) {
         if (data == null || data.getFileInfo() == null) {
-            fail(null);
+            FileUploadUtils.reportError(callback, null);
             return;
         }
         FileUploadUtils.readyToUpload(file, type, data, callback, disposable);
@@ -44,12 +42,12 @@ public final class UploadInfoObserver extends NetResponseObserver<BucketDataBean
 
     @Override
     public void httpFail(NetResponse<BucketDataBean> errorInfo) {
-        fail(errorInfo == null ? null : errorInfo.getMsg());
+        FileUploadUtils.reportError(callback, errorInfo == null ? null : errorInfo.getMsg());
     }
 
     @Override
     public void onerror(Throwable e) {
-        fail(null);
+        FileUploadUtils.reportError(callback, null);
     }
 
     /**
@@ -58,13 +56,6 @@ public final class UploadInfoObserver extends NetResponseObserver<BucketDataBean
     @Override
     public void tokenOutData() {
         super.tokenOutData();
-        fail(null);
-    }
-
-    // 错误信息经onSuccess回传，与UploadResponseHandler一致
-    private void fail(String msg) {
-        if (null != callback) {
-            callback.onSuccess(TextUtils.isEmpty(msg) ? "上传失败!" : ("上传失败:" + msg));
-        }
+        FileUploadUtils.reportError(callback, null);
     }
 }

@@ -153,8 +153,8 @@ public class BrowsingRecordAdapter extends EvriFenBaseAdapter {
                 recommendBinding.setVisible(Boolean.valueOf(isLogin));
                 recommendBinding.setClickListener(startActivityListener);
                 // 设置item的点击事件
-                recommendBinding.firstItem.itemLayout.setOnClickListener(new FirstCartoonClickListener(this));
-                recommendBinding.secondItem.itemLayout.setOnClickListener(new SecondCartoonClickListener(this));
+                recommendBinding.firstItem.itemLayout.setOnClickListener(new RecommendCartoonClickListener(this, 0));
+                recommendBinding.secondItem.itemLayout.setOnClickListener(new RecommendCartoonClickListener(this, 1));
                 recommendBinding.thirdItem.itemLayout.setOnClickListener(new CartoonComicsClickListener(this));
                 recommendBinding.fourthItem.itemLayout.setOnClickListener(new ComicsClickListener(this));
                 recommendBinding.fifthItem.itemLayout.setOnClickListener(new ComicIdClickListener(this));

@@ -449,8 +449,8 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         binding.exposeFooter.setTag(R.id.report_event_view_tag,reportViewExpose2);
         ReportViewClick reportViewClick2 = new ReportViewClick(reportPages,reportPosInfos,reportPage,reportPosInfo2);
         binding.exposeFooter.setTag(R.id.report_event_click_tag,reportViewClick2);
-        binding.exposeFooter.setOnClickListener(new DiscoverTrackClickListener(this,blockCartoon,reportPosInfo2));
-        binding.imageRight.setOnClickListener(new DiscoverCollectClickListener(this,blockCartoon));
+        binding.exposeFooter.setOnClickListener(new DiscoverTrackClickListener(this,blockCartoon,reportPosInfo2,1));
+        binding.imageRight.setOnClickListener(new DiscoverCollectClickListener(this,blockCartoon,1));
 
         if (blockCartoon.getList().size()<3){
             return;
@@ -629,7 +629,7 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         binding.actionLayout.setTag(R.id.report_event_view_tag,reportViewExpose3);
         ReportViewClick reportViewClick3 = new ReportViewClick(reportPages,reportPosInfos,reportPage,reportPosInfo3);
         binding.actionLayout.setTag(R.id.report_event_click_tag,reportViewClick3);
-        binding.actionLayout.setOnClickListener(new CartoonType7Item2Click(this,blockCartoon,reportPosInfo3));
+        binding.actionLayout.setOnClickListener(new DiscoverTrackClickListener(this,blockCartoon,reportPosInfo3,2));
         binding.footerImage.setOnClickListener(new DiscoverCollectClick(this,blockCartoon));
 
         if (blockCartoon.getList().size()<4){
@@ -779,7 +779,7 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         ReportViewClick reportViewClick1 = new ReportViewClick(reportPages,reportPosInfos,reportPage,reportPosInfo1);
         binding.firstLinearLayout.setTag(R.id.report_event_click_tag,reportViewClick1);
         binding.firstLinearLayout.setOnClickListener(new DiscoverCartoonClickListener11(this,blockCartoon,reportPosInfo1));
-        binding.secondImage.setOnClickListener(new CartoonType10More0Click(this,blockCartoon));
+        binding.secondImage.setOnClickListener(new DiscoverCollectClickListener(this,blockCartoon,0));
 
         if (blockCartoon.getList().size()<2){
             return;

@@ -7,15 +7,17 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 
 /**
- * Collect toggle for the second cartoon of a block.
+ * Collect toggle for the cartoon at {@code index} of a block.
  */
 public class DiscoverCollectClickListener implements View.OnClickListener {
     public final DiscoverAdapter adapter;
     public final BlockCartoon cartoon;
+    public final int index;
 
-    public DiscoverCollectClickListener(DiscoverAdapter adapter, BlockCartoon cartoon) {
+    public DiscoverCollectClickListener(DiscoverAdapter adapter, BlockCartoon cartoon, int index) {
         this.adapter = adapter;
         this.cartoon = cartoon;
+        this.index = index;
     }
 
     @Override
@@ -23,7 +25,7 @@ public class DiscoverCollectClickListener implements View.OnClickListener {
         if (!ClickIntervalAop.aspectOf().check(500L, this)) {
             return;
         }
-        CartoonInfo item = cartoon.getList().get(1);
+        CartoonInfo item = cartoon.getList().get(index);
         if (item == null || DiscoverAdapter.getClickListener(adapter) == null) {
             return;
         }

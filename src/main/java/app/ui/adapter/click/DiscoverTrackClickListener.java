@@ -8,17 +8,19 @@ import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 /**
- * Opens the second cartoon of a block.
+ * Opens the cartoon at {@code index} of a block.
  */
 public class DiscoverTrackClickListener implements View.OnClickListener {
     public final DiscoverAdapter adapter;
     public final BlockCartoon cartoon;
     public final ReportPosInfo posInfo;
+    public final int index;
 
-    public DiscoverTrackClickListener(DiscoverAdapter adapter, BlockCartoon cartoon, ReportPosInfo posInfo) {
+    public DiscoverTrackClickListener(DiscoverAdapter adapter, BlockCartoon cartoon, ReportPosInfo posInfo, int index) {
         this.adapter = adapter;
         this.cartoon = cartoon;
         this.posInfo = posInfo;
+        this.index = index;
     }
 
     @Override
@@ -26,7 +28,7 @@ public class DiscoverTrackClickListener implements View.OnClickListener {
         if (!ClickIntervalAop.aspectOf().check(500L, this)) {
             return;
         }
-        CartoonInfo item = cartoon.getList().get(1);
+        CartoonInfo item = cartoon.getList().get(index);
         if (item == null || DiscoverAdapter.getClickListener(adapter) == null) {
             return;
         }

@@ -67,15 +67,6 @@ public class WaliPreference {
         return values.getProperty(key, defValue);
     }
 
-    public synchronized void setString(String key, String value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.setProperty(key, value);
-        }
-        save();
-    }
-
     private void save() {
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) {

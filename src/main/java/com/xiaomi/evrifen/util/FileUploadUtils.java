@@ -1,5 +1,7 @@
 package com.xiaomi.evrifen.util;
 
+import android.text.TextUtils;
+
 import app.base.ui.BaseApplication;
 import app.rx.RxUtils;
 import app.api.ComicApiImpl;
@@ -291,6 +293,18 @@ public class FileUploadUtils
 
     }
 
+
+    /**
+     * Reports a failed upload: "上传失败!" or "上传失败:" + detail, through onSuccess (the upload
+     * callbacks take onFailure as the finished upload's object key).
+     */
+    public static void reportError(UploadCallback uploadCallback, String detail)
+    {
+        if (uploadCallback != null)
+        {
+            uploadCallback.onSuccess(TextUtils.isEmpty(detail) ? "上传失败!" : ("上传失败:" + detail));
+        }
+    }
 
     public interface UploadCallback
     {

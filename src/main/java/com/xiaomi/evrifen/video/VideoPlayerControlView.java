@@ -132,8 +132,7 @@ public class VideoPlayerControlView  extends PlayerControlView implements Contro
         pauseButton = findViewById(R.id.exo_pause);
         backButton = findViewById(R.id.back);
         moreButton = findViewById(R.id.more);
-        // This id comes from a different R class than the others.
-        topToolbar = findViewById(com.xiaomi.evrifen.R.id.rl_top);
+        topToolbar = findViewById(R.id.rl_top);
         pauseIcon = findViewById(R.id.pause_iv);
         playIcon = findViewById(R.id.play_iv);
         playPauseAnim = findViewById(R.id.play_pause_anim);

@@ -4,8 +4,8 @@ import app.account.session.UserSession;
 import app.api.ComicApiImpl;
 import app.evrifen.viewmodel.callback.CartoonDetailCollectAllObserver;
 import app.evrifen.viewmodel.callback.CartoonRecommendObserver2;
-import app.evrifen.viewmodel.callback.CartoonDetailCommentLikeObserver;
-import app.evrifen.viewmodel.callback.GuessLikeFunction;
+import app.evrifen.viewmodel.callback.CommentLikeObserver;
+import app.evrifen.viewmodel.callback.GuessLikeFetcher;
 import app.rx.RxUtils;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -47,7 +47,7 @@ public class CartoonDetailInfoViewModel extends BaseViewModel {
         requestSubject = PublishSubject.create();
         PublishSubject<RequestCartoonDetailGuessLikeData> dbSearch = requestSubject;
         RxUtils.subscribeIoToMainObserver(dbSearch.debounce(0, TimeUnit.MILLISECONDS)
-                .switchMap(new GuessLikeFunction(this)), new CartoonRecommendObserver2(this, disposables));
+                .switchMap(new GuessLikeFetcher(this)), new CartoonRecommendObserver2(this, disposables));
     }
 
     public MutableLiveData<CartoonInfo> getCartoonInfo() {
@@ -87,7 +87,7 @@ public class CartoonDetailInfoViewModel extends BaseViewModel {
         requestBean.setUuid(UserSession.getInstance().getUserId());
         // true sends like type 1, false sends 2.
         requestBean.setLikeType(isLiked ? 1 : 2);
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestBean)), new CartoonDetailCommentLikeObserver(this, disposables, commentId, isLiked));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().addLike(JSON.toJSONString(requestBean)), new CommentLikeObserver(this, disposables, commentId, isLiked));
     }
 
     /**

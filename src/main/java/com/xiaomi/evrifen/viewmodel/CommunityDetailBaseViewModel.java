@@ -1,7 +1,7 @@
 package com.xiaomi.evrifen.viewmodel;
 
 import app.api.ComicApiImpl;
-import app.evrifen.viewmodel.callback.CommunityDetailFollowObserver;
+import app.evrifen.viewmodel.callback.FollowCallback;
 import app.rx.RxUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -21,7 +21,7 @@ public abstract class CommunityDetailBaseViewModel extends BaseViewModel {
      * receives the same flag.
      */
     public void updateFollow(long uuid, boolean isFollow) {
-        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().followUser(uuid) : ComicApiImpl.getInstance().cancelFollowUser(uuid), new CommunityDetailFollowObserver(this, isFollow, uuid));
+        RxUtils.subscribeIoToMainObserver(isFollow ? ComicApiImpl.getInstance().followUser(uuid) : ComicApiImpl.getInstance().cancelFollowUser(uuid), new FollowCallback(this, isFollow, uuid));
     }
 
     public MutableLiveData<CartoonCommentDetail> getCommentDetail() {

@@ -4,67 +4,25 @@ import app.evrifen.viewmodel.callback.SearchPersonMapper;
 import app.evrifen.viewmodel.callback.SearchPersonObserver;
 import app.rx.RxUtils;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 
-import io.reactivex.subjects.PublishSubject;
-
-import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 /**
- * User results for the keyword in searchContent. Pages are 0-based; page 0 is a refresh. The
- * keyword of a search is kept with it, so paging goes on with the same keyword.
+ * User results for the keyword in searchContent. A request is a page number, 0-based; page 0 is a
+ * refresh. The keyword of a search is kept with it, so paging goes on with the same keyword.
  */
-public class SearchResultPersonViewModel extends BaseViewModel {
+public class SearchResultPersonViewModel extends PagedSearchResultViewModel<Integer> {
     public static final int PAGE_COUNT = 20;
 
-    public MutableLiveData<String> searchContent = new MutableLiveData<>();
     public String keyword;
-    public Integer page;
-    public PublishSubject<Integer> pageSubject;
 
-    public static Integer getPage(SearchResultPersonViewModel model) {
-        return model.page;
-    }
-
-    /**
-     * Sets the request stream up again; an error ends the previous one.
-     */
-    public static void initPipeline(SearchResultPersonViewModel model) {
-        model.setupRequestStream();
-    }
-
-    private void setupRequestStream() {
-        pageSubject = PublishSubject.create();
-        RxUtils.subscribeIoToMainObserver(
-                pageSubject.debounce(0, TimeUnit.MILLISECONDS).switchMap(new SearchPersonMapper(this)),
-                new SearchPersonObserver(this, disposables));
-    }
-
-    @Override
-    public void initViewModel() {
-        super.initViewModel();
-        setupRequestStream();
-    }
-
-    /**
-     * The search page posts each submitted keyword on the bus (the view model is registered while
-     * its fragment exists); the fragment observes searchContent and starts the search.
-     */
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("rx_tag_search_content")})
+    @Override
     public void onSearchContent(String keyword) {
-        if (keyword == null) {
-            return;
-        }
-        searchContent.setValue(keyword);
-    }
-
-    public MutableLiveData<String> getSearchContent() {
-        return searchContent;
+        super.onSearchContent(keyword);
     }
 
     public String getKeyword() {
@@ -75,50 +33,45 @@ public class SearchResultPersonViewModel extends BaseViewModel {
         return PAGE_COUNT;
     }
 
-    private void requestPage(int p) {
-        if (pageSubject == null) {
-            setupRequestStream();
-        }
-        page = p;
-        pageSubject.onNext(p);
+    @Override
+    protected void subscribeRequests(Observable<Integer> pages) {
+        RxUtils.subscribeIoToMainObserver(pages.switchMap(new SearchPersonMapper(this)),
+                new SearchPersonObserver(this, disposables));
     }
 
-    /**
-     * A new search for the current keyword from page 0. Without a keyword nothing is sent.
-     */
+    @Override
+    protected Integer firstPage(String keyword) {
+        this.keyword = keyword;
+        return 0;
+    }
+
+    @Override
+    protected Integer nextPage(Integer page) {
+        return page + 1;
+    }
+
+    @Override
+    protected boolean isFirstPage(Integer page) {
+        return page == 0;
+    }
+
     public void loadFirstPage() {
-        String value = searchContent.getValue();
-        if (value == null || value.trim().isEmpty()) {
-            return;
-        }
-        keyword = value.trim();
-        postEvent("action_data_refresh_start");
-        requestPage(0);
-    }
-
-    /**
-     * The empty view's retry: starts over from page 0.
-     */
-    public void refresh() {
-        loadFirstPage();
+        refresh();
     }
 
     public void loadNextPage() {
-        if (page == null || keyword == null) {
-            loadFirstPage();
-            return;
-        }
-        requestPage(page + 1);
+        loadMore();
     }
 
     /**
-     * Asks for the failed page again.
+     * Asks for the failed page again; unlike retry, it does not put the list back into the
+     * refreshing state.
      */
     public void reload() {
-        if (page == null || keyword == null) {
-            loadFirstPage();
+        if (searchRequest == null) {
+            refresh();
             return;
         }
-        requestPage(page);
+        send(searchRequest);
     }
 }

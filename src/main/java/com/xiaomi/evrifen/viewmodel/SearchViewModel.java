@@ -25,10 +25,6 @@ import java.util.concurrent.TimeUnit;
  * while typing. Results themselves are loaded by the result fragments.
  */
 public class SearchViewModel extends BaseViewModel {
-    public static final String ACTION_LOAD_HISTORY_SUCCESS = "action_load_history_success";
-    public static final String ACTION_LOAD_HOT_SUCCESS = "action_load_hot_success";
-    public static final String ACTION_RELATEDWORDS_SUCCESS = "action_relatedwords_success";
-
     public PublishSubject<String> relatedWordSubject;
 
     /**

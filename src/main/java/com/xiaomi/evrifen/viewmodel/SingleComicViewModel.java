@@ -17,10 +17,6 @@ public class SingleComicViewModel extends BaseViewModel {
     public String comicId;
     public MutableLiveData<Boolean> collected = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> getCollected() {
-        return collected;
-    }
-
     public void setCollected(boolean isCollected) {
         collected.setValue(isCollected);
     }

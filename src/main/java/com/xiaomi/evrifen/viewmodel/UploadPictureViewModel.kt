@@ -26,7 +26,6 @@ class UploadPictureViewModel : BaseViewModel() {
     companion object {
         const val UPLOAD_TYPE_PICTURE = 1
         const val ARTICLE_TYPE_PICTURE = 1
-        const val TAG_LEVEL_LABEL = 3
         const val TAG_LEVEL_ALBUM = 4
     }
 
@@ -119,7 +118,7 @@ class UploadPictureViewModel : BaseViewModel() {
         detail.title = title
         detail.articleType = ARTICLE_TYPE_PICTURE
         val paths = pictureData.value?.mapNotNull { it.path }?.filter { it.isNotEmpty() } ?: emptyList()
-        detail.content = buildMixedContent(content, paths)
+        detail.content = WriteCommentViewModel.buildContent(content, paths)
         val tags = ArrayList<CommunityTagBean>()
         topic?.let { tags.add(it) }
         labelsData.value?.let { tags.addAll(it) }
@@ -133,29 +132,6 @@ class UploadPictureViewModel : BaseViewModel() {
         }
         detail.tagInfos = tags
         return detail
-    }
-
-    private fun buildMixedContent(text: String?, pictures: List<String>): MixedContent {
-        val rows = ArrayList<MixedContent.CommentContent>()
-        if (!text.isNullOrEmpty()) {
-            rows.add(contentRow(MixedContent.CommentContentType.TYPE_STRING, text, rows.size))
-        }
-        for (path in pictures) {
-            rows.add(contentRow(MixedContent.CommentContentType.TYPE_PIC, path, rows.size))
-        }
-        val content = MixedContent()
-        content.horizontal = rows
-        return content
-    }
-
-    private fun contentRow(type: Int, value: String, index: Int): MixedContent.CommentContent {
-        val item = MixedContent.CommentContentType()
-        item.contentType = type
-        item.content = value
-        val row = MixedContent.CommentContent()
-        row.positionIndex = index
-        row.verticalInRow = arrayListOf(item)
-        return row
     }
 
     /**

@@ -44,10 +44,6 @@ public class WriteCommentViewModel extends BaseViewModel {
         this.subObject = subObject;
     }
 
-    public String getSubObject() {
-        return subObject;
-    }
-
     public MutableLiveData<List<UploadPicData>> getPicLiveData() {
         return picLiveData;
     }
@@ -89,8 +85,7 @@ public class WriteCommentViewModel extends BaseViewModel {
     }
 
     /**
-     * Uploads the pictures (if any), then sends the comment. With no pictures the upload step
-     * reports success at once with an empty URL list.
+     * Uploads the pictures, then sends the comment. Without pictures the comment is sent at once.
      */
     public void publishComment(String text) {
         List<String> paths = new ArrayList<>();
@@ -109,30 +104,34 @@ public class WriteCommentViewModel extends BaseViewModel {
                 new CommentUploadListener(this, text, paths), disposables);
     }
 
-    /**
-     * The text is the first row, each picture URL a row of its own after it.
-     */
     public void sendComment(String text, List<String> picUrls) {
+        RequestSendComment request = new RequestSendComment();
+        request.setObjId(String.valueOf(objId));
+        request.setObjType(OBJ_TYPE_COMIC);
+        request.setSubObjId(subObject);
+        request.setMixedContent(buildContent(text, picUrls));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().publishComment(JSON.toJSONString(request)),
+                new SendCommentCallback(this, disposables));
+    }
+
+    /**
+     * The content of a comment or post: the text (unless empty) as the first row, then one row
+     * per picture. Also used by the score and picture-post view models.
+     */
+    public static MixedContent buildContent(String text, List<String> pictures) {
         List<MixedContent.CommentContent> rows = new ArrayList<>();
         int index = 0;
         if (text != null && !text.isEmpty()) {
             rows.add(row(MixedContent.CommentContentType.TYPE_STRING, text, index++));
         }
-        if (picUrls != null) {
-            for (String url : picUrls) {
-                rows.add(row(MixedContent.CommentContentType.TYPE_PIC, url, index++));
+        if (pictures != null) {
+            for (String picture : pictures) {
+                rows.add(row(MixedContent.CommentContentType.TYPE_PIC, picture, index++));
             }
         }
         MixedContent content = new MixedContent();
         content.setHorizontal(rows);
-
-        RequestSendComment request = new RequestSendComment();
-        request.setObjId(String.valueOf(objId));
-        request.setObjType(OBJ_TYPE_COMIC);
-        request.setSubObjId(subObject);
-        request.setMixedContent(content);
-        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().publishComment(JSON.toJSONString(request)),
-                new SendCommentCallback(this, disposables));
+        return content;
     }
 
     private static MixedContent.CommentContent row(int type, String value, int index) {

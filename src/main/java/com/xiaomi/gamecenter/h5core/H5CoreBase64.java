@@ -1,6 +1,6 @@
 package com.xiaomi.gamecenter.h5core;
 
-import android.util.Base64;
+import com.xiaomi.gamecenter.common.encry.Base64;
 
 /**
  * Base64 of bridge messages between page and app (standard alphabet, no line breaks, so the text
@@ -9,10 +9,10 @@ import android.util.Base64;
 public class H5CoreBase64 {
 
     public static String encode(byte[] data) {
-        return Base64.encodeToString(data, Base64.NO_WRAP);
+        return Base64.encode(data);
     }
 
     public static byte[] decode(String data) {
-        return Base64.decode(data, Base64.DEFAULT);
+        return Base64.decode(data);
     }
 }

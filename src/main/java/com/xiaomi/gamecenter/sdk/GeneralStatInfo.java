@@ -8,20 +8,14 @@ import com.xiaomi.gamecenter.common.encry.MD5;
 import com.xiaomi.gamecenter.sdk.utils.Client;
 
 /**
- * Device and app facts attached to pay and statistics requests. init reads them once from Client
- * (IMEI digests, IMSI, user agent) and derives a union id from the Android id when there is no IMEI.
+ * Device facts attached to pay and statistics requests. init reads them once from Client (IMEI
+ * digests, IMSI, user agent) and derives a union id from the Android id (sent where there is no IMEI).
  */
 public class GeneralStatInfo {
 
-    private static String sAppId;
-    private static int sSdkType;
-    private static String sSdkVersion;
     private static String sUnionId = "";
 
     public static synchronized void init(Context context, String appId, int sdkType, String sdkVersion) {
-        sAppId = appId;
-        sSdkType = sdkType;
-        sSdkVersion = sdkVersion;
         Client.init(context);
         try {
             String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -33,9 +27,6 @@ public class GeneralStatInfo {
         }
     }
 
-    public static String getAppId() { return sAppId; }
-    public static int getSdkType() { return sSdkType; }
-    public static String getSdkVersion() { return sSdkVersion; }
     public static String getImeiSha1() { return Client.IMEI_SHA1; }
     public static String getImeiMd5() { return Client.IMEI_MD5; }
     public static String getImsi() { return Client.IMSI; }

@@ -5,26 +5,17 @@ package com.ark.adkit.basics.data;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ADMetaData {
 
     private String title;
     private String subTitle;
-    private String imgUrl;
-    private List<String> imgUrls = new ArrayList<>();
-    private String logoUrl;
-    private String pkgName;
     private String platform;
     private String reqTraceId;
-    private int styleType;
     private int adStyle;
     private String adSpaceStyle;
-    private int adType;
-    private Object data;
-    private View adView;
-    private boolean video;
     private int showCount;
     private int clickCount;
 
@@ -32,34 +23,28 @@ public class ADMetaData {
     public void setTitle(String title) { this.title = title; }
     public String getSubTitle() { return subTitle; }
     public void setSubTitle(String subTitle) { this.subTitle = subTitle; }
-    public String getImgUrl() { return imgUrl; }
-    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
-    public List<String> getImgUrls() { return imgUrls; }
-    public void setImgUrls(List<String> imgUrls) { this.imgUrls = imgUrls; }
-    public String getLogoUrl() { return logoUrl; }
-    public void setLogoUrl(String logoUrl) { this.logoUrl = logoUrl; }
-    public String getPkgName() { return pkgName; }
-    public void setPkgName(String pkgName) { this.pkgName = pkgName; }
     public String getPlatform() { return platform; }
     public void setPlatform(String platform) { this.platform = platform; }
     public String getReqTraceId() { return reqTraceId; }
     public void setReqTraceId(String reqTraceId) { this.reqTraceId = reqTraceId; }
-    public int getStyleType() { return styleType; }
-    public void setStyleType(int styleType) { this.styleType = styleType; }
     public int getAdStyle() { return adStyle; }
     public void setAdStyle(int adStyle) { this.adStyle = adStyle; }
     public String getAdSpaceStyle() { return adSpaceStyle; }
     public void setAdSpaceStyle(String adSpaceStyle) { this.adSpaceStyle = adSpaceStyle; }
-    public int getAdType() { return adType; }
-    public void setAdType(int adType) { this.adType = adType; }
-    public Object getData() { return data; }
-    public void setData(Object data) { this.data = data; }
-    public View getAdView() { return adView; }
-    public void setAdView(View adView) { this.adView = adView; }
-    public boolean isVideo() { return video; }
-    public void setVideo(boolean video) { this.video = video; }
+
+    // The stand-in's plain ads have no pictures, logo, app package, video, view or platform data;
+    // the platform models override these.
+    public String getImgUrl() { return null; }
+    public List<String> getImgUrls() { return Collections.emptyList(); }
+    public String getLogoUrl() { return null; }
+    public String getPkgName() { return null; }
+    public int getStyleType() { return 0; }
+    public Object getData() { return null; }
+    public View getAdView() { return null; }
+    public boolean isVideo() { return false; }
 
     public boolean isApp() {
+        String pkgName = getPkgName();
         return pkgName != null && !pkgName.isEmpty();
     }
 
@@ -77,7 +62,6 @@ public class ADMetaData {
     }
 
     public void onDestroy() {
-        adView = null;
     }
 
     public int getShowCount() { return showCount; }

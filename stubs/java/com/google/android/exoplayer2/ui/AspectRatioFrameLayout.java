@@ -40,10 +40,6 @@ public final class AspectRatioFrameLayout extends FrameLayout {
         aspectRatioListener = listener;
     }
 
-    public int getResizeMode() {
-        return resizeMode;
-    }
-
     public void setResizeMode(int resizeMode) {
         if (this.resizeMode != resizeMode) {
             this.resizeMode = resizeMode;

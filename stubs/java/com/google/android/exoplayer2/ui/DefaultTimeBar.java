@@ -37,10 +37,6 @@ public class DefaultTimeBar extends View {
         invalidate();
     }
 
-    public long getPosition() { return position; }
-    public long getBufferedPosition() { return bufferedPosition; }
-    public long getDuration() { return duration; }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();

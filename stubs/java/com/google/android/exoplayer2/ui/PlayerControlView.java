@@ -136,7 +136,6 @@ public class PlayerControlView extends FrameLayout {
     public void setControlDispatcher(@Nullable ControlDispatcher dispatcher) {
         controlDispatcher = dispatcher == null ? new DefaultControlDispatcher() : dispatcher;
     }
-    public ControlDispatcher getControlDispatcher() { return controlDispatcher; }
     public void setPlaybackPreparer(@Nullable PlaybackPreparer preparer) { playbackPreparer = preparer; }
     public void setVisibilityListener(VisibilityListener listener) { visibilityListener = listener; }
 

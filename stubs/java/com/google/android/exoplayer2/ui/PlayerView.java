@@ -23,12 +23,8 @@ public class PlayerView extends FrameLayout {
     private Player player;
     @Nullable private final AspectRatioFrameLayout contentFrame;
     @Nullable private final PlayerControlView controller;
-    private boolean useController;
-    private boolean showBuffering;
-    private boolean controllerAutoShow = true;
-    private boolean controllerHideOnTouch = true;
+    private final boolean useController;
     private int controllerShowTimeoutMs = PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
-    private int pendingResizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
 
     private final Player.EventListener componentListener = new Player.EventListener() {
         @Override
@@ -81,14 +77,9 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setResizeMode(int resizeMode) {
-        pendingResizeMode = resizeMode;
         if (contentFrame != null) {
             contentFrame.setResizeMode(resizeMode);
         }
-    }
-
-    public int getResizeMode() {
-        return contentFrame != null ? contentFrame.getResizeMode() : pendingResizeMode;
     }
 
     public void setAspectRatioListener(AspectRatioFrameLayout.AspectRatioListener listener) {
@@ -97,40 +88,15 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public void setUseController(boolean useController) {
-        if (this.useController == useController || (useController && controller == null)) {
-            return;
-        }
-        this.useController = useController;
-        if (useController) {
-            controller.setPlayer(player);
-        } else if (controller != null) {
-            controller.hide();
-            controller.setPlayer(null);
-        }
-    }
-
-    public boolean getUseController() {
-        return useController;
-    }
-
+    /** No buffering indicator in this stand-in. */
     public void setShowBuffering(boolean showBuffering) {
-        this.showBuffering = showBuffering;
-    }
-
-    public boolean getShowBuffering() {
-        return showBuffering;
     }
 
     public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {
         this.controllerShowTimeoutMs = controllerShowTimeoutMs;
         if (useController && controller.isVisible()) {
-            showController();
+            showController(shouldShowControllerIndefinitely());
         }
-    }
-
-    public int getControllerShowTimeoutMs() {
-        return controllerShowTimeoutMs;
     }
 
     public void setPlaybackPreparer(@Nullable PlaybackPreparer playbackPreparer) {
@@ -139,28 +105,10 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
-        if (controller != null) {
-            controller.setVisibilityListener(listener);
-        }
-    }
-
-    public void showController() {
-        showController(shouldShowControllerIndefinitely());
-    }
-
-    public void hideController() {
+    private void hideController() {
         if (controller != null) {
             controller.hide();
         }
-    }
-
-    public void setControllerAutoShow(boolean autoShow) {
-        controllerAutoShow = autoShow;
-    }
-
-    public void setControllerHideOnTouch(boolean hideOnTouch) {
-        controllerHideOnTouch = hideOnTouch;
     }
 
     @Override
@@ -184,7 +132,7 @@ public class PlayerView extends FrameLayout {
         }
         if (!controller.isVisible()) {
             maybeShowController(true);
-        } else if (controllerHideOnTouch) {
+        } else {
             controller.hide();
         }
         return true;
@@ -206,8 +154,7 @@ public class PlayerView extends FrameLayout {
             return true;
         }
         int state = player.getPlaybackState();
-        return controllerAutoShow
-                && (state == Player.STATE_IDLE || state == Player.STATE_ENDED || !player.getPlayWhenReady());
+        return state == Player.STATE_IDLE || state == Player.STATE_ENDED || !player.getPlayWhenReady();
     }
 
     private void showController(boolean showIndefinitely) {

@@ -2,7 +2,4 @@
 package com.google.android.exoplayer2.upstream;
 
 public final class DefaultBandwidthMeter implements TransferListener {
-    public long getBitrateEstimate() {
-        return 1_000_000L;
-    }
 }

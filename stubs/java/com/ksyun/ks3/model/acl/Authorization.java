@@ -3,8 +3,8 @@ package com.ksyun.ks3.model.acl;
 
 public class Authorization {
 
-    private String accessKeyId;
-    private String accessKeySecret;
+    private final String accessKeyId;
+    private final String accessKeySecret;
 
     public Authorization(String accessKeyId, String accessKeySecret) {
         this.accessKeyId = accessKeyId;
@@ -12,7 +12,5 @@ public class Authorization {
     }
 
     public String getAccessKeyId() { return accessKeyId; }
-    public void setAccessKeyId(String accessKeyId) { this.accessKeyId = accessKeyId; }
     public String getAccessKeySecret() { return accessKeySecret; }
-    public void setAccessKeySecret(String accessKeySecret) { this.accessKeySecret = accessKeySecret; }
 }

@@ -3,17 +3,11 @@ package com.ksyun.ks3.model.result;
 
 public class InitiateMultipartUploadResult {
 
-    private final String bucket;
-    private final String key;
     private final String uploadId;
 
-    public InitiateMultipartUploadResult(String bucket, String key, String uploadId) {
-        this.bucket = bucket;
-        this.key = key;
+    public InitiateMultipartUploadResult(String uploadId) {
         this.uploadId = uploadId;
     }
 
-    public String getBucket() { return bucket; }
-    public String getKey() { return key; }
     public String getUploadId() { return uploadId; }
 }

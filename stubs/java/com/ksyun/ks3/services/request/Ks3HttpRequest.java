@@ -6,8 +6,8 @@ import com.ksyun.ks3.model.acl.CannedAccessControlList;
 
 public abstract class Ks3HttpRequest {
 
-    private String bucketname;
-    private String objectkey;
+    private final String bucketname;
+    private final String objectkey;
     private CannedAccessControlList cannedAcl;
     private HttpMethod httpMethod = HttpMethod.PUT;
     private String contentType;
@@ -19,9 +19,7 @@ public abstract class Ks3HttpRequest {
     }
 
     public String getBucketname() { return bucketname; }
-    public void setBucketname(String bucketname) { this.bucketname = bucketname; }
     public String getObjectkey() { return objectkey; }
-    public void setObjectkey(String objectkey) { this.objectkey = objectkey; }
     public CannedAccessControlList getCannedAcl() { return cannedAcl; }
     public void setCannedAcl(CannedAccessControlList cannedAcl) { this.cannedAcl = cannedAcl; }
     public HttpMethod getHttpMethod() { return httpMethod; }

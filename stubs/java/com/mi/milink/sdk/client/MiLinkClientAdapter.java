@@ -1,8 +1,10 @@
 // Stand-in for the Xiaomi MiLink long-connection SDK (not served). Instead of the MiLink channel it
-// POSTs each packet to <base>milink/<command> (base: system property "milink.base", else
-// "evrifen.api.base", default http://127.0.0.1:8080/), body = the packet's bytes
+// POSTs each packet to <base>milink/<command> (base: the app's server ApiPaths.SERVER, the
+// replacement server), body = the packet's bytes
 // (application/octet-stream). A 200 answer's body is the response packet; anything else gives null.
 package com.mi.milink.sdk.client;
+
+import app.config.api.ApiPaths;
 
 import com.mi.milink.sdk.aidl.PacketData;
 
@@ -12,22 +14,17 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class MiLinkClientAdapter {
 
     private static final MiLinkClientAdapter INSTANCE = new MiLinkClientAdapter();
-    private final AtomicInteger seq = new AtomicInteger();
 
     public static MiLinkClientAdapter getsInstance() {
         return INSTANCE;
     }
 
-    public static String getBaseUrl() {
-        String base = System.getProperty("milink.base");
-        if (base == null || base.isEmpty()) {
-            base = System.getProperty("evrifen.api.base", "http://127.0.0.1:8080/");
-        }
+    private static String getBaseUrl() {
+        String base = ApiPaths.SERVER;
         return base.endsWith("/") ? base : base + "/";
     }
 
@@ -61,7 +58,6 @@ public class MiLinkClientAdapter {
             }
             PacketData rsp = new PacketData();
             rsp.setCommand(packet.getCommand());
-            rsp.setSeqNo(packet.getSeqNo() != 0 ? packet.getSeqNo() : seq.incrementAndGet());
             rsp.setData(buf.toByteArray());
             return rsp;
         } catch (Exception e) {

@@ -1,13 +1,9 @@
 // Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh, not served): what listeners get back.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public interface RefreshLayout {
-    ViewGroup getLayout();
-
     RefreshState getState();
 
     RefreshLayout finishRefresh();
@@ -15,8 +11,6 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh(boolean success);
 
     RefreshLayout finishLoadMore();
-
-    RefreshLayout finishLoadMore(boolean success);
 
     RefreshLayout finishLoadMoreWithNoMoreData();
 

@@ -3,13 +3,5 @@ package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
     None, PullDownToRefresh, PullUpToLoad, ReleaseToRefresh, ReleaseToLoad, Refreshing, Loading,
-    RefreshFinish, LoadFinish;
-
-    public boolean isOpening() {
-        return this == Refreshing || this == Loading;
-    }
-
-    public boolean isFinishing() {
-        return this == RefreshFinish || this == LoadFinish;
-    }
+    RefreshFinish, LoadFinish
 }

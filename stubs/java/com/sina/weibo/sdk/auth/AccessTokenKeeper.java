@@ -2,7 +2,6 @@
 package com.sina.weibo.sdk.auth;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 public class AccessTokenKeeper {
 
@@ -18,20 +17,5 @@ public class AccessTokenKeeper {
                 .putString("refresh_token", token.getRefreshToken())
                 .putLong("expires_in", token.getExpiresTime())
                 .apply();
-    }
-
-    public static Oauth2AccessToken readAccessToken(Context context) {
-        if (context == null) {
-            return null;
-        }
-        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        return new Oauth2AccessToken(sp.getString("access_token", ""), sp.getString("uid", ""),
-                sp.getString("refresh_token", ""), sp.getLong("expires_in", 0));
-    }
-
-    public static void clear(Context context) {
-        if (context != null) {
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().apply();
-        }
     }
 }

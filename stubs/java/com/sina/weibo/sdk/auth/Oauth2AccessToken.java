@@ -3,13 +3,10 @@ package com.sina.weibo.sdk.auth;
 
 public class Oauth2AccessToken {
 
-    private String token;
-    private String uid;
-    private String refreshToken;
-    private long expiresTime;
-
-    public Oauth2AccessToken() {
-    }
+    private final String token;
+    private final String uid;
+    private final String refreshToken;
+    private final long expiresTime;
 
     public Oauth2AccessToken(String token, String uid, String refreshToken, long expiresTime) {
         this.token = token;
@@ -19,15 +16,7 @@ public class Oauth2AccessToken {
     }
 
     public String getToken() { return token; }
-    public void setToken(String token) { this.token = token; }
     public String getUid() { return uid; }
-    public void setUid(String uid) { this.uid = uid; }
     public String getRefreshToken() { return refreshToken; }
-    public void setRefreshToken(String refreshToken) { this.refreshToken = refreshToken; }
     public long getExpiresTime() { return expiresTime; }
-    public void setExpiresTime(long expiresTime) { this.expiresTime = expiresTime; }
-
-    public boolean isSessionValid() {
-        return token != null && !token.isEmpty();
-    }
 }

@@ -3,11 +3,8 @@ package com.sina.weibo.sdk.auth;
 
 public class WbConnectErrorMessage {
 
-    private String errorCode;
-    private String errorMessage;
-
-    public WbConnectErrorMessage() {
-    }
+    private final String errorCode;
+    private final String errorMessage;
 
     public WbConnectErrorMessage(String errorCode, String errorMessage) {
         this.errorCode = errorCode;
@@ -15,7 +12,5 @@ public class WbConnectErrorMessage {
     }
 
     public String getErrorCode() { return errorCode; }
-    public void setErrorCode(String errorCode) { this.errorCode = errorCode; }
     public String getErrorMessage() { return errorMessage; }
-    public void setErrorMessage(String errorMessage) { this.errorMessage = errorMessage; }
 }

@@ -1,14 +1,11 @@
 package app.core.havecat.model.dao;
 
 import androidx.room.Dao;
-import androidx.room.Query;
 
 /**
- * Bulk access to catalog_sort_table.
+ * Bulk access to catalog_sort_table. EvriFenDb declares it; no caller uses it yet, so it has no
+ * queries (CartoonBrowsingDao reads and writes the table).
  */
 @Dao
 public interface CatalogSortDao {
-
-    @Query("delete from catalog_sort_table")
-    void deleteAll();
 }

@@ -1,28 +1,26 @@
 package app.core.havecat.model.dao;
 
-import androidx.room.RoomDatabase;
-
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 import com.xiaomi.evrifen.bean.db.SearchHistory;
 import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao;
-import com.xiaomi.evrifen.model.dao.BrowsingHistoryDao_Impl;
 import com.xiaomi.evrifen.model.dao.SearchHistoryDao;
 import com.xiaomi.evrifen.model.dao.SearchHistoryDao_Impl;
+import com.xiaomi.evrifen.model.db.EvriFenDb;
 
 import java.util.List;
 
 /**
  * BrowsingRecordDao over the two Room DAOs of its tables: search history calls go to
- * SearchHistoryDao_Impl, comic history calls to BrowsingHistoryDao_Impl.
+ * SearchHistoryDao_Impl, comic history calls to the database's BrowsingHistoryDao.
  */
 public final class SearchHistoryDaoImpl implements BrowsingRecordDao {
   private final SearchHistoryDao searchHistoryDao;
 
   private final BrowsingHistoryDao browsingHistoryDao;
 
-  public SearchHistoryDaoImpl(RoomDatabase __db) {
+  public SearchHistoryDaoImpl(EvriFenDb __db) {
     this.searchHistoryDao = new SearchHistoryDao_Impl(__db);
-    this.browsingHistoryDao = new BrowsingHistoryDao_Impl(__db);
+    this.browsingHistoryDao = __db.browsingHistoryDao();
   }
 
   @Override

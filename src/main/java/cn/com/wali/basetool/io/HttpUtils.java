@@ -2,6 +2,8 @@ package cn.com.wali.basetool.io;
 
 import android.content.Context;
 
+import app.config.api.ApiPaths;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -12,20 +14,15 @@ import java.util.Map;
 
 /**
  * Blocking HTTP for the game SDK. Requests never go to the hosts the SDK names: toLocalUrl keeps
- * the path and query and puts them under the base URL of the system property "evrifen.api.base"
- * (default http://127.0.0.1:8080/), the replacement server; the named host travels in the header
- * "X-Original-Host".
+ * the path and query and puts them under the app's server (ApiPaths.SERVER, the replacement
+ * server); the named host travels in the header "X-Original-Host".
  */
 public class HttpUtils {
 
     public static final int TIMEOUT_MS = 15000;
 
-    public static String localBase() {
-        String base = System.getProperty("evrifen.api.base", "http://127.0.0.1:8080/");
-        while (base.endsWith("/")) {
-            base = base.substring(0, base.length() - 1);
-        }
-        return base;
+    private static String localBase() {
+        return ApiPaths.SERVER.replaceAll("/+$", "");
     }
 
     /** The same request path on the local base URL. */
@@ -40,7 +37,7 @@ public class HttpUtils {
         }
     }
 
-    public static String hostOf(String url) {
+    private static String hostOf(String url) {
         try {
             return new URI(url).getHost();
         } catch (Exception e) {
@@ -92,7 +89,7 @@ public class HttpUtils {
                 }
                 body = buf.toByteArray();
             }
-            return new QHttpResponse(code, conn.getHeaderFields(), body);
+            return new QHttpResponse(code, body);
         } catch (Exception e) {
             return null;
         } finally {

@@ -1,8 +1,8 @@
 package cn.com.wali.basetool.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.xiaomi.gamecenter.common.utils.NetworkUtils;
 
 /**
  * Device state checks.
@@ -10,15 +10,6 @@ import android.net.NetworkInfo;
 public class SystemConfig {
 
     public static boolean isNetworkAvailable(Context context) {
-        if (context == null) {
-            return false;
-        }
-        try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        } catch (Exception e) {
-            return false;
-        }
+        return NetworkUtils.isConnected(context);
     }
 }

@@ -35,18 +35,10 @@ public class ClickIntervalAop {
     /**
      * The single aspect instance handed to woven call sites by {@link #aspectOf()}.
      */
-    private static ClickIntervalAop ajc$perSingletonInstance;
-
-    static {
-        ajc$perSingletonInstance = new ClickIntervalAop();
-    }
+    private static final ClickIntervalAop ajc$perSingletonInstance = new ClickIntervalAop();
 
     public static ClickIntervalAop aspectOf() {
         return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
     }
 
     /**

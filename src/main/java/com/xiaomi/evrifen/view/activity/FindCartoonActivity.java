@@ -16,7 +16,6 @@ import app.ui.listener.FindCartoonScrollListener;
 import app.ui.listener.FindCartoonSearchClickListener;
 import app.ui.listener.FindCartoonShowClickListener;
 import app.ui.listener.KindTabSelectedListener;
-import app.ui.listener.ShowTabSelectedListener;
 import app.adapter.FindKindPagerAdapter;
 import app.upload.util.ActivityHelper;
 
@@ -105,7 +104,7 @@ public class FindCartoonActivity extends BaseActivity<FindCartoonActivityBinding
                 tv.setTextColor(getResources().getColor(R.color.color_A775F4));
             }
         }
-        binding.bottomTabs.addOnTabSelectedListener(new ShowTabSelectedListener(this));
+        binding.bottomTabs.addOnTabSelectedListener(new KindTabSelectedListener(this));
     }
 
     public static Intent newIntent(Context context, String tagName) {

@@ -63,9 +63,7 @@ import app.ui.listener.GraphicSharedElementCallback
 import app.ui.listener.GraphicSnapHelper
 import app.ui.listener.GraphicStartRunnable
 import app.ui.listener.GraphicTagObserver
-import app.ui.listener.HeadClickListener
 import app.ui.listener.ImmerseCommentClickListener
-import app.ui.listener.ImmerseCommentClickListener2
 import app.ui.listener.ImmerseCommunityClickListener
 import app.ui.listener.ImmerseLoginClickListener
 import app.ui.listener.ImmerseTouchMoveListener
@@ -562,7 +560,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
 
     override fun initListeners(savedInstanceState: Bundle?) {
         this.findViewById<LinearLayout>(R.id.personLL)!!.setOnClickListener(PersonClickListener(this))
-        this.findViewById<CircleImageView>(R.id.headIv)!!.setOnClickListener(HeadClickListener(this))
+        this.findViewById<CircleImageView>(R.id.headIv)!!.setOnClickListener(PersonClickListener(this))
         this.findViewById<ImageView>(R.id.followIv)!!.setOnClickListener(FollowClickListener(this))
         this.findViewById<LinearLayout>(R.id.likeTv)!!.setOnClickListener(
             ImmerseLoginClickListener(
@@ -576,7 +574,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
             ImmerseCommunityClickListener(this)
         )
         this.findViewById<TextView>(R.id.contentTv)!!.setOnClickListener(
-            ImmerseCommentClickListener2(this)
+            ImmerseCommentClickListener(this)
         )
 
         this.findViewById<GraphicImmerseRecyclerView>(R.id.picContent)!!

@@ -50,19 +50,16 @@ public class ReChargeActivity extends BaseActivity<RechargeBinding, RechargeView
     public static RechargeViewModel getViewModel(ReChargeActivity a) { return a.viewModel; }
 
     /**
-     * The product list; the selected product travels as the adapter's view model.
+     * The product list; the selected product is the one whose selected flag is set.
      */
     public static class ProductAdapter extends BaseRecyclerAdapter<Product, ViewModel> {
-
-        /** The row last chosen by the item click listener. */
-        public Product selectedProduct;
 
         public ProductAdapter(Context context) {
             super(context);
         }
 
+        /** Redraws the rows once product has become the selected one. */
         public void setViewModel(Product product) {
-            selectedProduct = product;
             notifyDataSetChanged();
         }
 

@@ -25,10 +25,6 @@ public class ViewPagerEx extends ViewPager {
         super(context, attrs);
     }
 
-    public boolean isScrollable() {
-        return scrollable;
-    }
-
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rd.PageIndicatorView;
 import com.xiaomi.evrifen.widget.banner.adapter.BannerAdapter;
 import com.xiaomi.evrifen.widget.banner.listener.OnBannerListener;
-import com.xiaomi.evrifen.widget.banner.listener.OnPageChangeListener;
 
 import java.util.List;
 
@@ -29,9 +28,6 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
     private BA mAdapter;
     private PageIndicatorView mIndicator;
     private OnBannerListener<T> mOnBannerListener;
-    private OnPageChangeListener mOnPageChangeListener;
-    private boolean mIsAutoLoop = BannerConfig.IS_AUTO_LOOP;
-    private long mLoopTime = BannerConfig.DELAY_TIME;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mLoopTask = new Runnable() {
         @Override
@@ -39,7 +35,7 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
             if (mAdapter != null && mAdapter.getItemCount() > 1) {
                 int next = mViewPager.getCurrentItem() + 1;
                 mViewPager.setCurrentItem(next);
-                mHandler.postDelayed(this, mLoopTime);
+                mHandler.postDelayed(this, BannerConfig.DELAY_TIME);
             }
         }
     };
@@ -76,10 +72,6 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
         return mAdapter;
     }
 
-    public ViewPager2 getViewPager2() {
-        return mViewPager;
-    }
-
     public Banner setIndicator(PageIndicatorView indicator) {
         mIndicator = indicator;
         updateIndicator();
@@ -91,21 +83,6 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
         if (mAdapter != null) {
             mAdapter.setOnBannerListener(listener);
         }
-        return this;
-    }
-
-    public Banner addOnPageChangeListener(OnPageChangeListener listener) {
-        mOnPageChangeListener = listener;
-        return this;
-    }
-
-    public Banner isAutoLoop(boolean autoLoop) {
-        mIsAutoLoop = autoLoop;
-        return this;
-    }
-
-    public Banner setLoopTime(long loopTime) {
-        mLoopTime = loopTime;
         return this;
     }
 
@@ -134,8 +111,8 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
      */
     public Banner start() {
         stop();
-        if (mIsAutoLoop) {
-            mHandler.postDelayed(mLoopTask, mLoopTime);
+        if (BannerConfig.IS_AUTO_LOOP) {
+            mHandler.postDelayed(mLoopTask, BannerConfig.DELAY_TIME);
         }
         return this;
     }
@@ -149,7 +126,7 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Auto-play pauses while the user touches the banner.
         int action = ev.getActionMasked();
-        if (mIsAutoLoop) {
+        if (BannerConfig.IS_AUTO_LOOP) {
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
                     || action == MotionEvent.ACTION_OUTSIDE) {
                 start();
@@ -190,13 +167,6 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
         private int mTempPosition = -1;
 
         @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            if (mOnPageChangeListener != null && mAdapter != null && mAdapter.getRealCount() > 0) {
-                mOnPageChangeListener.onPageScrolled(mAdapter.getRealPosition(position), positionOffset, positionOffsetPixels);
-            }
-        }
-
-        @Override
         public void onPageSelected(int position) {
             mTempPosition = position;
             if (mAdapter == null || mAdapter.getRealCount() == 0) {
@@ -205,9 +175,6 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
             int realPosition = mAdapter.getRealPosition(position);
             if (mIndicator != null) {
                 mIndicator.setSelection(realPosition);
-            }
-            if (mOnPageChangeListener != null) {
-                mOnPageChangeListener.onPageSelected(realPosition);
             }
             if (mOnBannerListener != null) {
                 mOnBannerListener.onBannerChanged(realPosition);
@@ -224,9 +191,6 @@ public class Banner<T, BA extends BannerAdapter<T, ?>> extends FrameLayout {
                 } else if (mTempPosition == count + 1) {
                     mViewPager.setCurrentItem(1, false);
                 }
-            }
-            if (mOnPageChangeListener != null) {
-                mOnPageChangeListener.onPageScrollStateChanged(state);
             }
         }
     }

@@ -80,10 +80,6 @@ public class LoopView extends View {
         return selectedIndex;
     }
 
-    public String getSelectedText() {
-        return dataList.isEmpty() ? null : dataList.get(selectedIndex);
-    }
-
     private int clamp(int index) {
         if (dataList.isEmpty()) {
             return 0;

@@ -14,12 +14,6 @@ import java.util.List;
  */
 public class FlowLayout extends ViewGroup {
 
-    /**
-     * Children of each row, filled by onLayout.
-     */
-    protected final List<List<View>> mAllViews = new ArrayList<>();
-    protected final List<Integer> mLineHeight = new ArrayList<>();
-
     public FlowLayout(Context context) {
         this(context, null);
     }
@@ -83,8 +77,8 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        mAllViews.clear();
-        mLineHeight.clear();
+        List<List<View>> rows = new ArrayList<>();
+        List<Integer> rowHeights = new ArrayList<>();
         int available = getWidth() - getPaddingLeft() - getPaddingRight();
 
         List<View> line = new ArrayList<>();
@@ -99,8 +93,8 @@ public class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (!line.isEmpty() && lineWidth + childWidth > available) {
-                mAllViews.add(line);
-                mLineHeight.add(lineHeight);
+                rows.add(line);
+                rowHeights.add(lineHeight);
                 line = new ArrayList<>();
                 lineWidth = 0;
                 lineHeight = 0;
@@ -110,29 +104,22 @@ public class FlowLayout extends ViewGroup {
             lineHeight = Math.max(lineHeight, childHeight);
         }
         if (!line.isEmpty()) {
-            mAllViews.add(line);
-            mLineHeight.add(lineHeight);
+            rows.add(line);
+            rowHeights.add(lineHeight);
         }
 
         int top = getPaddingTop();
-        for (int row = 0; row < mAllViews.size(); row++) {
+        for (int row = 0; row < rows.size(); row++) {
             int left = getPaddingLeft();
-            for (View child : mAllViews.get(row)) {
+            for (View child : rows.get(row)) {
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int cl = left + lp.leftMargin;
                 int ct = top + lp.topMargin;
                 child.layout(cl, ct, cl + child.getMeasuredWidth(), ct + child.getMeasuredHeight());
                 left += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             }
-            top += mLineHeight.get(row);
+            top += rowHeights.get(row);
         }
-    }
-
-    /**
-     * Number of rows of the last layout pass.
-     */
-    public int getLineCount() {
-        return mAllViews.size();
     }
 
     @Override

@@ -45,10 +45,6 @@ public abstract class TagAdapter<T> {
         return mTagDatas.get(position);
     }
 
-    public List<T> getDatas() {
-        return mTagDatas;
-    }
-
     /**
      * Keeps the given list and redraws.
      */
@@ -76,10 +72,4 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    public void onSelected(int position, View view) {
-    }
-
-    public void unSelected(int position, View view) {
-    }
 }

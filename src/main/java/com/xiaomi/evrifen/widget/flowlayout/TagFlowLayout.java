@@ -5,13 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * FlowLayout whose children come from a TagAdapter. Each tag view handles its own clicks; an
- * optional OnTagClickListener is told about taps on tags as well.
+ * FlowLayout whose children come from a TagAdapter. Each tag view handles its own clicks.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
     private TagAdapter mTagAdapter;
-    private OnTagClickListener mOnTagClickListener;
 
     public TagFlowLayout(Context context) {
         this(context, null);
@@ -23,14 +21,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public interface OnTagClickListener {
-        boolean onTagClick(View view, int position, FlowLayout parent);
-    }
-
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        mOnTagClickListener = listener;
     }
 
     public void setAdapter(TagAdapter adapter) {
@@ -58,15 +48,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 continue;
             }
             addView(tagView);
-            if (mOnTagClickListener != null && !tagView.hasOnClickListeners()) {
-                final int position = i;
-                tagView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
-                    }
-                });
-            }
         }
     }
 

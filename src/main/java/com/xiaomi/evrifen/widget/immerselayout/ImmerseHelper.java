@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.xiaomi.gamecenter.common.view.DisplayData;
+
 /**
  * Works out the padding an immerse layout needs: the status bar height at the top when the window
  * draws under a translucent or hidden-layout status bar, otherwise nothing. The padding goes to the
@@ -16,11 +18,6 @@ import android.view.WindowManager;
 final class ImmerseHelper {
 
     private ImmerseHelper() {
-    }
-
-    static int statusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     static boolean drawsUnderStatusBar(View view) {
@@ -52,7 +49,7 @@ final class ImmerseHelper {
      * Applies the top inset once; base holds the padding the layout had before (from XML).
      */
     static void apply(ViewGroup layout, int[] base) {
-        int top = drawsUnderStatusBar(layout) ? statusBarHeight(layout.getContext()) : 0;
+        int top = drawsUnderStatusBar(layout) ? DisplayData.getInstance().getStatusBarHeight() : 0;
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
             if (child instanceof IimmerseView) {

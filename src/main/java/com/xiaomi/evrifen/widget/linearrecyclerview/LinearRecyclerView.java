@@ -80,44 +80,16 @@ public class LinearRecyclerView extends FrameLayout {
         smartRefreshLayout.setEnableRefresh(adapter.canRefresh());
     }
 
-    public BaseAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         recyclerView.setLayoutManager(layoutManager);
-    }
-
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return recyclerView.getLayoutManager();
     }
 
     public LinearBaseRecyclerView getRecyclerView() {
         return recyclerView;
     }
 
-    public SmartRefreshLayout getSmartRefreshLayout() {
-        return smartRefreshLayout;
-    }
-
     public void setMaxHeight(int maxHeight) {
         recyclerView.setMaxHeight(maxHeight);
-    }
-
-    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
-        recyclerView.addItemDecoration(decoration);
-    }
-
-    public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
-        recyclerView.addOnScrollListener(listener);
-    }
-
-    public void removeOnScrollListener(RecyclerView.OnScrollListener listener) {
-        recyclerView.removeOnScrollListener(listener);
-    }
-
-    public void setItemAnimator(RecyclerView.ItemAnimator animator) {
-        recyclerView.setItemAnimator(animator);
     }
 
     /**
@@ -143,14 +115,6 @@ public class LinearRecyclerView extends FrameLayout {
     public void scrollTopWithStopScrollFling() {
         recyclerView.stopScroll();
         recyclerView.scrollToPosition(0);
-    }
-
-    public void smoothScrollToPosition(int position) {
-        recyclerView.smoothScrollToPosition(position);
-    }
-
-    public void scrollToPosition(int position) {
-        recyclerView.scrollToPosition(position);
     }
 
     public void setFromViewPager2(boolean fromViewPager2) {

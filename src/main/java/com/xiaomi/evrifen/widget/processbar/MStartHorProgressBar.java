@@ -28,8 +28,8 @@ public class MStartHorProgressBar extends View {
 
     public int maxProgress = 10;
     public float durProgress = 0;
-    public int fillColor = 0xffffb92e;
-    public int emptyColor = 0xffe5e5e5;
+    private final int fillColor = 0xffffb92e;
+    private final int emptyColor = 0xffe5e5e5;
     public OnProgressChangeListener progressChangeListener;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -72,12 +72,6 @@ public class MStartHorProgressBar extends View {
      */
     public void setDurProgress(float durProgress) {
         this.durProgress = Math.max(0, Math.min(maxProgress, durProgress));
-        invalidate();
-    }
-
-    public void setColors(int fillColor, int emptyColor) {
-        this.fillColor = fillColor;
-        this.emptyColor = emptyColor;
         invalidate();
     }
 

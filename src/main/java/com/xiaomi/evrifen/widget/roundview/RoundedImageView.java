@@ -2,7 +2,6 @@ package com.xiaomi.evrifen.widget.roundview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -11,18 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view drawn with rounded corners (each corner its own radius, indexes as in Corner) or as
- * an oval, with an optional border on top.
+ * an oval.
  */
 public class RoundedImageView extends AppCompatImageView {
 
     private final float[] cornerRadii = new float[4];
     private boolean oval;
-    private float borderWidth;
-    private int borderColor;
 
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RoundedImageView(Context context) {
         this(context, null);
@@ -34,7 +30,6 @@ public class RoundedImageView extends AppCompatImageView {
 
     public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        borderPaint.setStyle(Paint.Style.STROKE);
     }
 
     public boolean isOval() {
@@ -57,22 +52,8 @@ public class RoundedImageView extends AppCompatImageView {
         return max;
     }
 
-    public float getCornerRadius(@Corner int corner) {
-        return cornerRadii[corner];
-    }
-
     public void setCornerRadius(float radius) {
         setCornerRadiusWithOutInvalidate(radius);
-        invalidate();
-    }
-
-    public void setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
-        setCornerRadiusWithOutInvalidate(topLeft, topRight, bottomLeft, bottomRight);
-        invalidate();
-    }
-
-    public void setCornerRadius(@Corner int corner, float radius) {
-        cornerRadii[corner] = radius;
         invalidate();
     }
 
@@ -88,24 +69,6 @@ public class RoundedImageView extends AppCompatImageView {
         cornerRadii[Corner.TOP_RIGHT] = topRight;
         cornerRadii[Corner.BOTTOM_LEFT] = bottomLeft;
         cornerRadii[Corner.BOTTOM_RIGHT] = bottomRight;
-    }
-
-    public float getBorderWidth() {
-        return borderWidth;
-    }
-
-    public void setBorderWidth(float width) {
-        borderWidth = width;
-        invalidate();
-    }
-
-    public int getBorderColor() {
-        return borderColor;
-    }
-
-    public void setBorderColor(int color) {
-        borderColor = color;
-        invalidate();
     }
 
     @Override
@@ -129,18 +92,6 @@ public class RoundedImageView extends AppCompatImageView {
             canvas.restoreToCount(save);
         } else {
             super.onDraw(canvas);
-        }
-        if (borderWidth > 0) {
-            borderPaint.setStrokeWidth(borderWidth);
-            borderPaint.setColor(borderColor);
-            float inset = borderWidth / 2f;
-            RectF border = new RectF(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset);
-            if (oval) {
-                canvas.drawOval(border, borderPaint);
-            } else {
-                float r = getCornerRadius();
-                canvas.drawRoundRect(border, r, r, borderPaint);
-            }
         }
     }
 }

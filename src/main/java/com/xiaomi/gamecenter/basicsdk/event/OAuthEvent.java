@@ -32,7 +32,6 @@ public class OAuthEvent {
     public String getMsg() { return msg; }
     public void setMsg(String msg) { this.msg = msg; }
     public String getOauthCode() { return oauthCode; }
-    public void setOauthCode(String oauthCode) { this.oauthCode = oauthCode; }
     public String getOauthToken() { return oauthToken; }
     public void setOauthToken(String oauthToken) { this.oauthToken = oauthToken; }
     public String getOauthUid() { return oauthUid; }

@@ -42,10 +42,6 @@ public class ImageLoaderView extends AppCompatImageView implements IImageLoaderV
         mLoaderOptions = options;
     }
 
-    public LoaderOptions getLoaderOptions() {
-        return mLoaderOptions;
-    }
-
     public void setImageForeground(Drawable foreground) {
         if (mForeground == foreground) {
             return;

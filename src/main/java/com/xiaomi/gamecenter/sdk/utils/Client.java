@@ -16,7 +16,6 @@ import com.xiaomi.gamecenter.common.encry.SHA;
  */
 public class Client {
 
-    public static String IMEI = "";
     public static String IMEI_MD5 = "";
     public static String IMEI_SHA1 = "";
     public static String IMSI = "";
@@ -33,7 +32,6 @@ public class Client {
             if (tm != null) {
                 String imei = tm.getDeviceId();
                 if (!TextUtils.isEmpty(imei)) {
-                    IMEI = imei;
                     IMEI_MD5 = MD5.getMD5(imei.getBytes());
                     String sha1 = SHA.miuiSHA1(imei);
                     IMEI_SHA1 = sha1 == null ? "" : sha1.toLowerCase();

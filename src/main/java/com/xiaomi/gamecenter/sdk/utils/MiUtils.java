@@ -1,9 +1,9 @@
 package com.xiaomi.gamecenter.sdk.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
+
+import com.xiaomi.gamecenter.common.utils.NetworkUtils;
 
 /**
  * Small device helpers of the game SDK.
@@ -17,15 +17,6 @@ public class MiUtils {
 
     /** True when some network is connected. */
     public static boolean checkNetworkStatus(Context context) {
-        if (context == null) {
-            return false;
-        }
-        try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        } catch (Exception e) {
-            return false;
-        }
+        return NetworkUtils.isConnected(context);
     }
 }

@@ -29,8 +29,4 @@ public class ResourceUtils {
     public static int readDimen(Context context, String name) {
         return read(context, name, "dimen");
     }
-
-    public static int readDrawable(Context context, String name) {
-        return read(context, name, "drawable");
-    }
 }

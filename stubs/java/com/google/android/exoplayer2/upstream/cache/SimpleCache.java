@@ -4,23 +4,7 @@ package com.google.android.exoplayer2.upstream.cache;
 import java.io.File;
 
 public final class SimpleCache implements Cache {
-    private final File cacheDir;
-
     public SimpleCache(File cacheDir, CacheEvictor evictor) {
-        this.cacheDir = cacheDir;
         cacheDir.mkdirs();
-    }
-
-    public File getCacheDir() {
-        return cacheDir;
-    }
-
-    @Override
-    public long getCacheSpace() {
-        return 0;
-    }
-
-    @Override
-    public void release() {
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 public class CircleProgressView extends View {
 
     private int progress;
-    private int max = 100;
+    private final int max = 100;
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -54,15 +54,6 @@ public class CircleProgressView extends View {
      */
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(max, progress));
-        invalidate();
-    }
-
-    public int getMax() {
-        return max;
-    }
-
-    public void setMax(int max) {
-        this.max = max > 0 ? max : 100;
         invalidate();
     }
 

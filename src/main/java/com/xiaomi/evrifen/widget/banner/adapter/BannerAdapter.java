@@ -37,10 +37,6 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
         notifyDataSetChanged();
     }
 
-    public List<T> getDatas() {
-        return mDatas;
-    }
-
     public T getData(int realPosition) {
         return mDatas.get(realPosition);
     }

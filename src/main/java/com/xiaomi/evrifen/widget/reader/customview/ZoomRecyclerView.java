@@ -60,14 +60,6 @@ public class ZoomRecyclerView extends RecyclerView {
         }
     }
 
-    public boolean isEnableScale() {
-        return enableScale;
-    }
-
-    public float getScale() {
-        return scale;
-    }
-
     /**
      * Double tap: zooms to 2x around the tapped point, or back to 1x when already zoomed.
      */

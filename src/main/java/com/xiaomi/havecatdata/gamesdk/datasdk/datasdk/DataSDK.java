@@ -28,10 +28,6 @@ public class DataSDK {
         traceId = UUID.randomUUID().toString();
     }
 
-    public static String getTraceId() {
-        return traceId;
-    }
-
     /** The common header, built on first use from the device; null if it cannot be built. */
     public static HBean getHeader() {
         if (header == null) {
