@@ -2,8 +2,6 @@ package app.router.core;
 
 import com.airbnb.deeplinkdispatch.DeepLinkEntry;
 
-import java.util.Map;
-
 /**
  * One entry of a route table: a youmao:// pattern (with optional {placeholder} segments) and the
  * activity it opens. Matching and parameter extraction are DeepLinkDispatch's.
@@ -23,13 +21,5 @@ public final class Route {
 
     public boolean matches(String url) {
         return entry.matches(url);
-    }
-
-    public Map<String, String> getParameters(String url) {
-        return entry.getParameters(url);
-    }
-
-    public Class<?> getTarget() {
-        return entry.getActivityClass();
     }
 }

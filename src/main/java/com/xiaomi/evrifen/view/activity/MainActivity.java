@@ -62,7 +62,6 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
     public ShelfFragment tab3;
     public MineFragment tab4;
     public BaseFragment2 currentFragment;
-    public int currentIndex = -1;
 
     public ConfirmDialog confirmDialog;
     public ConcealDialog concealDialog;
@@ -163,7 +162,6 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
             fragment.setVisibleAndReport(true);
         }
         currentFragment = fragment;
-        currentIndex = index;
         binding.llToday.setSelected(index == 0);
         binding.llDiscover.setSelected(index == 1);
         binding.llCommunity.setSelected(index == 2);
