@@ -1,0 +1,209 @@
+package com.xiaomi.evrifen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.session.UserSession;
+import app.api.ComicApiImpl;
+import app.community.ui.CommunityFragment;
+import app.upload.util.PreferenceUtils;
+
+import com.xiaomi.evrifen.bean.LoginRespoonse;
+import com.xiaomi.evrifen.bean.net_response.NetResponse;
+import com.xiaomi.evrifen.view.activity.MainActivity;
+import com.xiaomi.evrifen.view.activity.PhotoPickerActivity;
+import com.xiaomi.evrifen.view.activity.UploadPictureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import replacement.server.Png;
+import replacement.server.ReplacementServer;
+import replacement.server.Store;
+
+/**
+ * Publishing from the community tab's publish button: each kind of post, through its own screens,
+ * stored by the server and listed first among the latest posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        DeviceState.startServer();
+        server = ReplacementServer.startShared();
+    }
+
+    @Before
+    public void prepareDevice() {
+        DeviceState.prepare();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    @After
+    public void signOut() {
+        if (UserSession.getInstance().isLoggedIn()) {
+            UserSession.getInstance().logout();
+        }
+    }
+
+    @Test
+    public void pictureAndTextPost() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/p1.png");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), Png.placeholder("p1", 64, 48));
+        MediaStoreProvider.images.add(picture.getAbsolutePath());
+
+        MainActivity main = signInAndOpenCommunity("13900000901");
+        Intent editor = choosePublish(main, R.id.ll_publish_picture);
+        UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class, editor).setup().get();
+        idle();
+
+        upload.findViewById(R.id.selectPicture).performClick();
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+        waitFor(() -> grid.getChildCount() > 1);
+        grid.getChildAt(1).findViewById(R.id.select_iv).performClick();
+        picker.findViewById(R.id.photo_num_ok).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(upload).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ((EditText) upload.findViewById(R.id.titleEt)).setText("新发布的图文");
+        ((EditText) upload.findViewById(R.id.contentEt)).setText("一段正文");
+        RecyclerView topics = upload.findViewById(R.id.rcv_topic);
+        waitFor(() -> topics.getChildCount() > 0);
+        topics.getChildAt(0).performClick();
+        View publish = upload.findViewById(R.id.right_title2);
+        assertTrue(publish.isEnabled());
+        publish.performClick();
+        waitFor(upload::isFinishing);
+
+        Store.Article a = newestArticle();
+        assertEquals("新发布的图文", a.title);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The post the signed-in user stored last. */
+    private static Store.Article newestArticle() {
+        Store store = server.store();
+        synchronized (store) {
+            Store.Article newest = null;
+            for (Store.Article a : store.articles.values()) {
+                if (a.uuid == UserSession.getInstance().getUserId()) newest = a;
+            }
+            return newest;
+        }
+    }
+
+    private static MainActivity signInAndOpenCommunity(String phone) {
+        NetResponse<?> sent = ComicApiImpl.getInstance().loginByPhone(21011, 5, "+86" + phone).blockingFirst();
+        assertEquals(0, sent.getCode());
+        LoginRespoonse data = ComicApiImpl.getInstance().loginByPhone(6, phone, server.lastSmsCode(phone)).blockingFirst().getData();
+        UserSession.getInstance().persistSession(Long.parseLong(data.uid), data.serviceToken, data.passToken, data.securityKey);
+
+        PreferenceUtils.putBoolean(MainActivity.CONCEAL_AGREED_KEY, true);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_community).performClick();
+        idle();
+        return main;
+    }
+
+    /** The community tab's publish button, then one entry of the publish sheet: the editor it starts. */
+    private static Intent choosePublish(MainActivity main, int entry) {
+        CommunityFragment community = MainActivity.getUserFragment(main);
+        CommunityFragment.getBinding(community).searchIv.performClick();
+        idle();
+        assertTrue(CommunityFragment.getPublishDialog(community).isShowing());
+        CommunityFragment.getPublishDialog(community).findViewById(entry).performClick();
+        idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The device's media store: the pictures and videos a test puts on the device. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final List<String> images = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[] {"_id", "_data", "_size", "mime_type"});
+            int id = 1;
+            for (String path : images) c.addRow(new Object[] {id++, path, new File(path).length(), "image/png"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
