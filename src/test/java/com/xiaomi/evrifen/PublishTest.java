@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.PhotoPickerActivity;
 import com.xiaomi.evrifen.view.activity.UploadPictureActivity;
+import com.xiaomi.evrifen.view.activity.VoteActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +115,37 @@ public class PublishTest {
 
         Store.Article a = newestArticle();
         assertEquals("新发布的图文", a.title);
+    }
+
+    @Test
+    public void votePostEnablesWithTwoOptionsAndRefusesAnEmptyOne() throws Exception {
+        MainActivity main = signInAndOpenCommunity("13900000903");
+        VoteActivity vote = Robolectric.buildActivity(VoteActivity.class, choosePublish(main, R.id.ll_publish_vote)).setup().get();
+        idle();
+        View publish = vote.findViewById(R.id.right_title2);
+        LinearLayout options = vote.findViewById(R.id.textOptionsLayout);
+
+        ((EditText) vote.findViewById(R.id.titleEt)).setText("周末看哪部");
+        ((EditText) vote.findViewById(R.id.endTimeEt)).setText("3");
+        RecyclerView topics = vote.findViewById(R.id.rcv_topic);
+        waitFor(() -> topics.getChildCount() > 0);
+        topics.getChildAt(0).performClick();
+        ((EditText) options.getChildAt(0).findViewById(R.id.textTv)).setText("星海守望者");
+        ((EditText) options.getChildAt(1).findViewById(R.id.textTv)).setText("  ");
+        assertFalse("an empty second option keeps publishing off", publish.isEnabled());
+
+        ((EditText) options.getChildAt(1).findViewById(R.id.textTv)).setText("云端列车");
+        assertTrue(publish.isEnabled());
+        publish.performClick();
+        waitFor(vote::isFinishing);
+
+        Store.Article a = newestArticle();
+        assertEquals(4, a.articleType);
+        assertEquals("周末看哪部", a.title);
+        Store.Vote stored = server.store().votes.get(a.voteId);
+        assertEquals(2, stored.options.size());
+        assertEquals("云端列车", stored.options.get(1).text);
+        assertFalse(stored.multi);
     }
 
     // ---------------------------------------------------------------- helpers

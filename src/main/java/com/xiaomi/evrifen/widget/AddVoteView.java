@@ -44,9 +44,9 @@ public class AddVoteView extends LinearLayout implements View.OnClickListener {
         super(context, attrs);
     }
 
-    public List<CreateVoteInfo.VoteOptions> textOptions = new ArrayList<>();
+    private List<CreateVoteInfo.VoteOptions> textOptions = new ArrayList<>();
 
-    public List<CreateVoteInfo.VoteOptions> pictureOptions = new ArrayList<>();
+    private List<CreateVoteInfo.VoteOptions> pictureOptions = new ArrayList<>();
 
     @Override
     public void onFinishInflate() {
