@@ -31,6 +31,11 @@ import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.PhotoPickerActivity;
+import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
+import com.xiaomi.evrifen.view.activity.PublishVideoSelectActivity;
+import com.xiaomi.evrifen.services.CommunityVideoPublishService;
+import com.xiaomi.evrifen.widget.linearrecyclerview.LinearRecyclerView;
+import app.databinding2.ActivityPublishVideoBinding;
 import com.xiaomi.evrifen.view.activity.UploadPictureActivity;
 import com.xiaomi.evrifen.view.activity.VoteActivity;
 
@@ -115,6 +120,44 @@ public class PublishTest {
 
         Store.Article a = newestArticle();
         assertEquals("新发布的图文", a.title);
+    }
+
+    @Test
+    public void videoPostKeepsItsTitle() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Movies/clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        MediaStoreProvider.videos.add(clip.getAbsolutePath());
+
+        MainActivity main = signInAndOpenCommunity("13900000902");
+        PublishVideoSelectActivity select = Robolectric.buildActivity(PublishVideoSelectActivity.class,
+                choosePublish(main, R.id.ll_publish_video)).setup().get();
+        RecyclerView videos = ((LinearRecyclerView) select.findViewById(R.id.rcv_data_list)).getRecyclerView();
+        waitFor(() -> videos.getChildCount() > 0);
+        videos.getChildAt(0).performClick();
+        select.findViewById(R.id.tv_send).performClick();
+        PublishVideoActivity edit = Robolectric.buildActivity(PublishVideoActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        idle();
+
+        ActivityPublishVideoBinding form = PublishVideoActivity.getBindingForTitle(edit);
+        form.descInput.setText("我的短片");
+        form.titleInput.setText("Weekend 拍摄的一段短片");
+        RecyclerView topics = edit.findViewById(R.id.rcv_topic);
+        waitFor(() -> topics.getChildCount() > 0);
+        topics.getChildAt(0).performClick();
+        form.tipText.performClick();
+        assertTrue(edit.isFinishing());
+
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(CommunityVideoPublishService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> newestArticle() != null);
+        Store.Article a = newestArticle();
+        assertEquals(2, a.articleType);
+        assertEquals("我的短片", a.title);
+        String content = a.content.toJSONString();
+        assertTrue(content, content.contains("\"content\":\"Weekend 拍摄的一段短片\""));
+        assertTrue(content, content.contains("/evrifen-upload/video/"));
     }
 
     @Test
@@ -205,6 +248,7 @@ public class PublishTest {
     /** The device's media store: the pictures and videos a test puts on the device. */
     public static class MediaStoreProvider extends ContentProvider {
         static final List<String> images = new ArrayList<>();
+        static final List<String> videos = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -213,6 +257,16 @@ public class PublishTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (uri.getPath().contains("/video/")) {
+                MatrixCursor c = new MatrixCursor(new String[] {"_id", "title", "album", "artist", "_display_name",
+                        "mime_type", "_data", "duration", "_size", "width", "height"});
+                int id = 1;
+                for (String path : videos) {
+                    String name = new File(path).getName();
+                    c.addRow(new Object[] {id++, name, "Movies", "", name, "video/mp4", path, 8000, new File(path).length(), 640, 360});
+                }
+                return c;
+            }
             MatrixCursor c = new MatrixCursor(new String[] {"_id", "_data", "_size", "mime_type"});
             int id = 1;
             for (String path : images) c.addRow(new Object[] {id++, path, new File(path).length(), "image/png"});

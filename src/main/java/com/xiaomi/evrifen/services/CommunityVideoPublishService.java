@@ -116,15 +116,13 @@ public class CommunityVideoPublishService extends Service {
     }
 
     /**
-     * This is called after the upload with the remote URLs. It replaces any mixed content with one
-     * row holding one video item.
+     * This is called after the upload with the remote URLs. It adds one row holding one video item
+     * after the description row the editor built.
      */
     private void publishVideo(String videoUrl, String coverUrl) {
         if (publishDataBean == null || localVideo == null) {
             onPublishFailed((String) null);
         } else {
-            publishDataBean.setMixedContent(new PublishDataBean.PublishMixedContent());
-            publishDataBean.getMixedContent().setHorizontal(new ArrayList<>());
             PublishDataBean.PublishContent horizontal = new PublishDataBean.PublishContent();
             horizontal.setVerticalInRow(new ArrayList<>());
             PublishDataBean.VideoContent videoContent = new PublishDataBean.VideoContent();
