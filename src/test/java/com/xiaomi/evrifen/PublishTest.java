@@ -20,13 +20,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
 import app.community.ui.CommunityFragment;
+import app.community.ui.CommunityLastListFragment;
 import app.upload.util.PreferenceUtils;
 
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.view.activity.MainActivity;
@@ -37,6 +40,7 @@ import com.xiaomi.evrifen.services.CommunityVideoPublishService;
 import com.xiaomi.evrifen.widget.linearrecyclerview.LinearRecyclerView;
 import app.databinding2.ActivityPublishVideoBinding;
 import com.xiaomi.evrifen.view.activity.UploadPictureActivity;
+import com.xiaomi.evrifen.view.activity.UploadUrlActivity;
 import com.xiaomi.evrifen.view.activity.VoteActivity;
 
 import org.junit.After;
@@ -120,6 +124,9 @@ public class PublishTest {
 
         Store.Article a = newestArticle();
         assertEquals("新发布的图文", a.title);
+        assertEquals(1, a.articleType);
+        assertTrue(a.content.toJSONString().contains("/evrifen-upload/pic/"));
+        assertFirstInLatest(main, a);
     }
 
     @Test
@@ -158,6 +165,33 @@ public class PublishTest {
         String content = a.content.toJSONString();
         assertTrue(content, content.contains("\"content\":\"Weekend 拍摄的一段短片\""));
         assertTrue(content, content.contains("/evrifen-upload/video/"));
+        assertFirstInLatest(main, a);
+    }
+
+    @Test
+    public void linkPostFetchesThePageTitle() throws Exception {
+        MainActivity main = signInAndOpenCommunity("13900000904");
+        UploadUrlActivity link = Robolectric.buildActivity(UploadUrlActivity.class, choosePublish(main, R.id.ll_publish_url)).setup().get();
+        idle();
+        String url = server.baseUrl() + "youmao.html";
+        ((EditText) link.findViewById(R.id.titleEt)).setText(url);
+        link.findViewById(R.id.getTitleTV).performClick();
+        EditText summary = link.findViewById(R.id.contentEt);
+        waitFor(() -> summary.length() > 0);
+        RecyclerView topics = link.findViewById(R.id.rcv_topic);
+        waitFor(() -> topics.getChildCount() > 0);
+        topics.getChildAt(0).performClick();
+        View publish = link.findViewById(R.id.right_title2);
+        assertTrue(publish.isEnabled());
+        publish.performClick();
+        waitFor(link::isFinishing);
+
+        Store.Article a = newestArticle();
+        assertEquals(3, a.articleType);
+        String content = a.content.toJSONString();
+        assertTrue(content, content.contains(url));
+        assertTrue(content, content.contains(summary.getText().toString()));
+        assertFirstInLatest(main, a);
     }
 
     @Test
@@ -189,6 +223,7 @@ public class PublishTest {
         assertEquals(2, stored.options.size());
         assertEquals("云端列车", stored.options.get(1).text);
         assertFalse(stored.multi);
+        assertFirstInLatest(main, a);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -231,6 +266,22 @@ public class PublishTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         return started;
+    }
+
+    /** The community tab's latest list, opened after publishing, starts with the new post. */
+    private static void assertFirstInLatest(MainActivity main, Store.Article post) throws InterruptedException {
+        CommunityFragment community = MainActivity.getUserFragment(main);
+        CommunityFragment.getBinding(community).viewPager.setCurrentItem(1, false);
+        idle();
+        waitFor(() -> {
+            for (Fragment f : community.getChildFragmentManager().getFragments()) {
+                if (f instanceof CommunityLastListFragment && ((CommunityLastListFragment) f).adapter != null) {
+                    List<CommunityListItemBean> items = ((CommunityLastListFragment) f).adapter.getListItems();
+                    return !items.isEmpty() && post.id.equals(items.get(0).getArticleId());
+                }
+            }
+            return false;
+        });
     }
 
     private static void idle() {
