@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -107,7 +106,9 @@ public class PublishTest {
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
         RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
         waitFor(() -> grid.getChildCount() > 1);
-        grid.getChildAt(1).findViewById(R.id.select_iv).performClick();
+        View selectCircle = grid.getChildAt(1).findViewById(R.id.select_iv);
+        selectCircle.performClick();
+        assertTrue(selectCircle.isSelected());
         picker.findViewById(R.id.photo_num_ok).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(upload).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -201,6 +202,7 @@ public class PublishTest {
         idle();
         View publish = vote.findViewById(R.id.right_title2);
         LinearLayout options = vote.findViewById(R.id.textOptionsLayout);
+        assertFalse(publish.isEnabled());
 
         ((EditText) vote.findViewById(R.id.titleEt)).setText("周末看哪部");
         ((EditText) vote.findViewById(R.id.endTimeEt)).setText("3");
