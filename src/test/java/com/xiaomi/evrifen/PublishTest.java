@@ -150,7 +150,7 @@ public class PublishTest {
 
         ActivityPublishVideoBinding form = PublishVideoActivity.getBindingForTitle(edit);
         form.descInput.setText("我的短片");
-        form.titleInput.setText("Weekend 拍摄的一段短片");
+        form.titleInput.setText("weekend 拍摄的一段短片");
         RecyclerView topics = edit.findViewById(R.id.rcv_topic);
         waitFor(() -> topics.getChildCount() > 0);
         topics.getChildAt(0).performClick();
@@ -164,7 +164,7 @@ public class PublishTest {
         assertEquals(2, a.articleType);
         assertEquals("我的短片", a.title);
         String content = a.content.toJSONString();
-        assertTrue(content, content.contains("\"content\":\"Weekend 拍摄的一段短片\""));
+        assertTrue(content, content.contains("\"content\":\"weekend 拍摄的一段短片\""));
         assertTrue(content, content.contains("/evrifen-upload/video/"));
         assertFirstInLatest(main, a);
     }
