@@ -68,6 +68,7 @@ public final class Api {
         tasksAndAds();
         pay();
         storage();
+        update();
     }
 
     private void on(String path, Env env, Auth auth, Handler h) {
@@ -1723,6 +1724,32 @@ public final class Api {
     }
 
     // ============================================================== object storage (KS3)
+
+    // ============================================================== app update
+
+    private void update() {
+        // the update check of the About screen: the current version when it is newer than the app's
+        on("upgrade/check", Env.N, Auth.PUBLIC, r -> {
+            JSONObject v = s.appUpdate;
+            if (v.getIntValue("versionCode") <= r.integer("versionCode", 0)) return Out.ok();
+            byte[] pkg = s.appPackage();
+            JSONObject out = new JSONObject(true);
+            out.put("versionNumber", v.getString("versionNumber"));
+            out.put("versionCode", v.getIntValue("versionCode"));
+            out.put("title", v.getString("title"));
+            out.put("content", v.getString("content"));
+            out.put("downloadPath", s.base + "apk/" + v.getIntValue("versionCode") + ".apk");
+            out.put("fileMD5", md5Hex(pkg));
+            out.put("fileSize", pkg.length);
+            return Out.ok(out);
+        });
+    }
+
+    static String md5Hex(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
 
     private void storage() {
         on("mfas/getKs3Info", Env.N, Auth.USER, r -> Out.ok(bucketData(r, r.str("fileName", "file"), r.integer("authType", 1))));

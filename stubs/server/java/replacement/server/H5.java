@@ -20,6 +20,7 @@ public final class H5 {
         route("voucher", "卡券", "暂无可用卡券。");
         route("consume", "消费记录", "暂无消费记录。");
         route("record", "充值记录", "暂无充值记录。");
+        route("payAgreement", "充值服务协议", "书币充值后不可退换；本服务为演示用的替代服务器，不会发生真实扣款。");
         route("packet", "红包", "暂无红包。");
         route("msg", "消息", "暂无新消息。");
         route("help", "帮助中心", "常见问题：如何收藏漫画？在漫画详情页点击收藏即可。");

@@ -153,6 +153,14 @@ public final class ReplacementServer {
         }
     }
 
+    /** For tests: the app version the update check offers as current. */
+    public void setAppVersion(int versionCode, String versionNumber) {
+        synchronized (store) {
+            store.appUpdate.put("versionCode", versionCode);
+            store.appUpdate.put("versionNumber", versionNumber);
+        }
+    }
+
     /** For tests: lets every session token of a user lapse now. */
     public void expireSessions(long uuid) {
         synchronized (store) {
@@ -200,6 +208,17 @@ public final class ReplacementServer {
             }
             if (r.path.startsWith("img/")) {
                 image(ex, r);
+                return;
+            }
+            if (r.path.startsWith("apk/")) {
+                // the update package of the version the update check offers
+                byte[] pkg;
+                synchronized (store) {
+                    pkg = r.path.equals("apk/" + store.appUpdate.getIntValue("versionCode") + ".apk") ? store.appPackage() : null;
+                }
+                log(r + " -> " + (pkg == null ? "404" : "200") + " (update package)");
+                if (pkg == null) send(ex, 404, "text/plain", "no such package".getBytes(), 15);
+                else send(ex, 200, "application/vnd.android.package-archive", pkg, pkg.length);
                 return;
             }
             if (r.path.startsWith("pic/")) {

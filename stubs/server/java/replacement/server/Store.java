@@ -224,6 +224,20 @@ public final class Store {
         captchaTtl = settings.getLongValue("captchaTtlMinutes") * 60_000L;
         bucket = settings.getString("bucket");
         load();
+        appUpdate = seed.getJSONObject("appUpdate");
+    }
+
+    /** The app version the server offers as current (versionCode, versionNumber, title, content). */
+    public JSONObject appUpdate;
+
+    /** The update package of the current version: placeholder bytes made from the version, not an app. */
+    public byte[] appPackage() {
+        StringBuilder b = new StringBuilder();
+        while (b.length() < 64 * 1024) {
+            b.append("placeholder update package, version ").append(appUpdate.getString("versionNumber"))
+                    .append(" (").append(appUpdate.getIntValue("versionCode")).append(")\n");
+        }
+        return b.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     public long now() {

@@ -96,7 +96,10 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding.searchIcon.setOnClickListener(new SearchClickListener(this));
+        // The top bar's search icon opens search (SearchClickListener starts from it); the
+        // binding's searchIcon is the welfare banner's close icon, which hides the banner.
+        binding.headerBinding.searchIcon.setOnClickListener(new SearchClickListener(this));
+        binding.searchIcon.setOnClickListener(new DismissViewOnClickListener(this));
         binding.headerBinding.leftIcon.setOnClickListener(new HeaderLeftClickListener(this));
         binding.headerBinding.rightIcon.setOnClickListener(new HeaderRightClickListener(this));
         binding.topIcon.setOnClickListener(new ImportantClickListener(this));
@@ -426,6 +429,10 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
         ReportPage reportPage = new ReportPage();
         reportPage.setName("重磅页");
         return reportPage;
+    }
+
+    public static ImportantFragmentBinding getBindingC(ImportantFragment fragment) {
+        return fragment.binding;
     }
 
     public static ImportantFragmentBinding getBindingD(ImportantFragment fragment) {

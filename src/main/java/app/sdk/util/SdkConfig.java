@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.core.AppConfig;
+import app.databinding.AppConfig;
 
 public class SdkConfig {
 
@@ -83,7 +83,7 @@ public class SdkConfig {
 
         builder.append("packageName=").append("com.example.game");
         builder.append("&status=").append(status);
-        builder.append("&channel=").append(AppConfig.channel);
+        builder.append("&channel=").append(AppConfig.CHANNEL_SUFFIX);
         return builder.toString();
     }
 

@@ -1,13 +1,12 @@
 package app.sdk.util;
 
-import app.core.util.DeviceVersion;
-import app.core.util.Logger;
+import com.xiaomi.gamecenter.logger.Logger;
 
 import android.content.Context;
 
 public class VersionChecker {
     public static boolean isVersionInRange(int mediaMinVersionCode, int mediaMaxVersionCode, Context context){
-        long versionCode = DeviceVersion.getVersionCode(context);
+        long versionCode = SdkConfig.getVersionCode(context);
         Logger.debug("versionCode="+versionCode + "|mediaMinVersionCode="+ mediaMinVersionCode + "|mediaMaxVersionCode="+ mediaMaxVersionCode);
         // Negative codes always fail. Bounds are inclusive; bounds summing to -2, such as -1 and
         // -1, accept any other code.

@@ -108,6 +108,86 @@ public class WebViewFactoryRoot {
                 }
             };
         }
+
+        public String getFileExtensionFromUrl(String url) {
+            return android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
+        }
+
+        public MimeTypeMap getMimeTypeMap() {
+            final android.webkit.MimeTypeMap sys = android.webkit.MimeTypeMap.getSingleton();
+            return new MimeTypeMap() {
+                @Override
+                public String getExtensionFromMimeType(String mimeType) {
+                    return sys.getExtensionFromMimeType(mimeType);
+                }
+
+                @Override
+                public String getMimeTypeFromExtension(String extension) {
+                    return sys.getMimeTypeFromExtension(extension);
+                }
+
+                @Override
+                public boolean hasExtension(String extension) {
+                    return sys.hasExtension(extension);
+                }
+
+                @Override
+                public boolean hasMimeType(String mimeType) {
+                    return sys.hasMimeType(mimeType);
+                }
+            };
+        }
+
+        public WebStorage getWebStorage() {
+            final android.webkit.WebStorage sys = android.webkit.WebStorage.getInstance();
+            return new WebStorage() {
+                @Override
+                public void deleteAllData() {
+                    sys.deleteAllData();
+                }
+
+                @Override
+                public void deleteOrigin(String origin) {
+                    sys.deleteOrigin(origin);
+                }
+
+                @Override
+                public void getOrigins(final ValueCallback<java.util.Map> callback) {
+                    sys.getOrigins(new android.webkit.ValueCallback<java.util.Map>() {
+                        @Override
+                        public void onReceiveValue(java.util.Map value) {
+                            callback.onReceiveValue(value);
+                        }
+                    });
+                }
+
+                @Override
+                public void getQuotaForOrigin(String origin, final ValueCallback<Long> callback) {
+                    sys.getQuotaForOrigin(origin, new android.webkit.ValueCallback<Long>() {
+                        @Override
+                        public void onReceiveValue(Long value) {
+                            callback.onReceiveValue(value);
+                        }
+                    });
+                }
+
+                @Override
+                public void getUsageForOrigin(String origin, final ValueCallback<Long> callback) {
+                    sys.getUsageForOrigin(origin, new android.webkit.ValueCallback<Long>() {
+                        @Override
+                        public void onReceiveValue(Long value) {
+                            callback.onReceiveValue(value);
+                        }
+                    });
+                }
+
+                @Override
+                @SuppressWarnings("deprecation")
+                public void setQuotaForOrigin(String origin, long quota) {
+                    sys.setQuotaForOrigin(origin, quota);
+                }
+            };
+        }
     }
 
     /** A response of the system WebView. */

@@ -2,6 +2,7 @@ package com.xiaomi.evrifen.view.activity;
 
 import app.databinding2.AppVersionBinding;
 import app.ui.listener.AboutClickListener;
+import app.ui.listener.AboutTaskClickListener;
 import app.upload.util.AppUtils;
 
 import android.os.Bundle;
@@ -13,7 +14,8 @@ import com.xiaomi.evrifen.base.mvvm.BaseActivity;
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 
 /**
- * The about page (from Settings): shows the installed version; the back arrow closes it.
+ * The about page (from Settings): shows the installed version; the back arrow closes it and the
+ * "check version" row runs the update check (AboutTask).
  */
 public class AboutActivity extends BaseActivity<ViewDataBinding, BaseViewModel> {
 
@@ -36,6 +38,7 @@ public class AboutActivity extends BaseActivity<ViewDataBinding, BaseViewModel> 
     @Override
     public void initListeners(Bundle savedInstanceState) {
         binding.getRoot().findViewById(R.id.iv_return).setOnClickListener(new AboutClickListener(this));
+        binding.getRoot().findViewById(R.id.ll_check_version).setOnClickListener(new AboutTaskClickListener(this));
     }
 
     @Override

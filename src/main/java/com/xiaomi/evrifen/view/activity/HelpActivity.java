@@ -1,13 +1,14 @@
 package com.xiaomi.evrifen.view.activity;
 
+import app.config.api.ApiPaths;
+import app.upload.util.ActivityHelper;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
 import com.xiaomi.evrifen.base.webview.BaseWebView;
 import com.xiaomi.evrifen.base.webview.BaseWebViewActivity;
-import com.xiaomi.evrifen.common.api.ApiConstants;
-import com.xiaomi.evrifen.util.StatusBarUtils;
 
 /**
  * Shows the help page full screen. Unlike MsgActivity and PacketActivity, it has no loading
@@ -18,17 +19,17 @@ public class HelpActivity extends BaseWebViewActivity {
     private BaseWebView mWebView;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setDarkMode(this);
+        ActivityHelper.setStatusBarLight(this, true);
         // The web view is the whole content view and is created before loadUrl runs.
         mWebView = new BaseWebView(this, this);
         setContentView(mWebView);
-        mWebView.loadUrl(ApiConstants.HELP_WEB_URL);
+        mWebView.loadUrl(ApiPaths.URL_HELP);
     }
 
     @Override
-    protected BaseWebView getBaseWebView() {
+    public BaseWebView getBaseWebView() {
         return mWebView;
     }
 }

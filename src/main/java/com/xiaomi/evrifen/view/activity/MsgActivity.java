@@ -1,5 +1,8 @@
 package com.xiaomi.evrifen.view.activity;
 
+import app.config.api.ApiPaths;
+import app.upload.util.ActivityHelper;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -8,8 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.xiaomi.evrifen.base.webview.BaseWebView;
 import com.xiaomi.evrifen.base.webview.BaseWebViewActivity;
-import com.xiaomi.evrifen.common.api.ApiConstants;
-import com.xiaomi.evrifen.util.StatusBarUtils;
 import com.xiaomi.evrifen.widget.emptyview.EmptyLoadingView;
 
 /**
@@ -21,9 +22,9 @@ public class MsgActivity extends BaseWebViewActivity {
     private BaseWebView mWebView;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setDarkMode(this);
+        ActivityHelper.setStatusBarLight(this, true);
         FrameLayout rootLayout = new FrameLayout(this);
         // A FrameLayout stacks children in the order they are added, so the loading view added
         // next is drawn above the web view.
@@ -36,11 +37,11 @@ public class MsgActivity extends BaseWebViewActivity {
         // The overlay starts before the request begins, so it is already visible while the first
         // page loads.
         mLoadingView.startLoading();
-        mWebView.loadUrl(ApiConstants.MSG_WEB_URL);
+        mWebView.loadUrl(ApiPaths.URL_MESSAGE);
     }
 
     @Override
-    protected BaseWebView getBaseWebView() {
+    public BaseWebView getBaseWebView() {
         return mWebView;
     }
 

@@ -1,31 +1,32 @@
 package com.xiaomi.evrifen.view.activity;
 
+import app.config.api.ApiPaths;
+import app.upload.util.ActivityHelper;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
 import com.xiaomi.evrifen.base.webview.BaseWebView;
 import com.xiaomi.evrifen.base.webview.BaseWebViewActivity;
-import com.xiaomi.evrifen.common.api.ApiConstants;
-import com.xiaomi.evrifen.util.StatusBarUtils;
 
 public class MyVoucherActivity extends BaseWebViewActivity {
 
     private BaseWebView mWebView;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setDarkMode(this);
+        ActivityHelper.setStatusBarLight(this, true);
         mWebView = new BaseWebView(this, this);
         setContentView(mWebView);
-        // The flag is added with '?', so MYVOUCHER_WEB_URL must have no query string of its own.
+        // The flag is added with '?', so URL_VOUCHER must have no query string of its own.
         // Otherwise the URL would get a second '?'.
-        mWebView.loadUrl(ApiConstants.MYVOUCHER_WEB_URL + "?backFlag=true");
+        mWebView.loadUrl(ApiPaths.URL_VOUCHER + "?backFlag=true");
     }
 
     @Override
-    protected BaseWebView getBaseWebView() {
+    public BaseWebView getBaseWebView() {
         return mWebView;
     }
 }

@@ -1,5 +1,8 @@
 package com.xiaomi.evrifen.view.activity;
 
+import app.config.api.ApiPaths;
+import app.upload.util.ActivityHelper;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.xiaomi.evrifen.base.webview.BaseWebView;
 import com.xiaomi.evrifen.base.webview.BaseWebViewActivity;
-import com.xiaomi.evrifen.common.api.ApiConstants;
-import com.xiaomi.evrifen.util.StatusBarUtils;
 import com.xiaomi.evrifen.widget.emptyview.EmptyLoadingView;
 
 /**
@@ -22,9 +23,9 @@ public class PacketActivity extends BaseWebViewActivity {
     private EmptyLoadingView mLoadingView;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setDarkMode(this);
+        ActivityHelper.setStatusBarLight(this, true);
         FrameLayout rootLayout = new FrameLayout(this);
         rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mWebView = new BaseWebView(this, this);
@@ -43,11 +44,11 @@ public class PacketActivity extends BaseWebViewActivity {
         setContentView(rootLayout);
         // Loading is shown before the first request starts.
         mLoadingView.startLoading();
-        mWebView.loadUrl(ApiConstants.PACKET_WEB_URL);
+        mWebView.loadUrl(ApiPaths.URL_PACKET);
     }
 
     @Override
-    protected BaseWebView getBaseWebView() {
+    public BaseWebView getBaseWebView() {
         return mWebView;
     }
 

@@ -122,6 +122,8 @@ public class ReChargeActivity extends BaseActivity<RechargeBinding, RechargeView
         binding.secondCheckBox.setOnClickListener(v -> selectPayType(PAY_QQ));
         // titleText is the pay button.
         binding.titleText.setOnClickListener(v -> pay());
+        // subtitleText is the payment agreement link.
+        binding.subtitleText.setOnClickListener(v -> startActivity(PaymentAgreementActivity.newIntent(this)));
     }
 
     @Override

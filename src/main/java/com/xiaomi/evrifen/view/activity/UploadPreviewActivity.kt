@@ -19,7 +19,7 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.base.mvvm.BaseActivity
 import com.xiaomi.evrifen.base.mvvm.BaseViewModel
 import com.xiaomi.evrifen.bean.rxevent.SelectedImageEvent
-import app.ui.adapter.click.GraphicPictureAdapter
+import app.ui.adapter.click.UploadPreviewAdapter
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage
 
 class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
@@ -84,8 +84,8 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
     private var maxNum: Int = PhotoPickerActivity.defaultMaxNum
     private var previewMode = false
 
-    private val previewAdapter: GraphicPictureAdapter by lazy {
-        GraphicPictureAdapter(this, false, null)
+    private val previewAdapter: UploadPreviewAdapter by lazy {
+        UploadPreviewAdapter(this)
     }
 
     override fun getViewModelClass(): Class<BaseViewModel>? {
@@ -140,7 +140,7 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         snapHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.rl_content))
 
         layoutManager.scrollToPosition(currentPosition)
-        previewAdapter.setList(ArrayList<String?>(pathList))
+        previewAdapter.setList(pathList)
         // Requires a non-empty pathList and currentPosition within its bounds, or indexing throws;
         // the icon starts checked only if the launch image is already selected.
         findViewById<ImageView>(R.id.selectIv)!!.isSelected = selectPathList.contains(pathList[currentPosition])

@@ -6,6 +6,8 @@ import android.view.View;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.view.activity.DailyComicsActivity;
 
+import app.ui.adapter.click.DiscoverAdapter;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -29,9 +31,9 @@ class DailyComicsClickListener implements View.OnClickListener {
         onClickAdvice(this, v, pjp, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) pjp);
     }
     private static final void onClickBody(DailyComicsClickListener dailyComicsClickListener, View v,JoinPoint joinPoint) {
-        // The screen opens only when the adapter's dataClickListener is set. The activity is
+        // The screen opens only when the adapter's click listener is set. The activity is
         // started from the adapter's context.
-        if (dailyComicsClickListener.adapter.dataClickListener != null) {
+        if (DiscoverAdapter.getClickListener(dailyComicsClickListener.adapter) != null) {
             dailyComicsClickListener.adapter.getContext().startActivity(new Intent(dailyComicsClickListener.adapter.getContext(), DailyComicsActivity.class));
 
         }

@@ -1,11 +1,14 @@
 package com.xiaomi.havecatdata.gamesdk.albeza.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
  * Common header of the data reports: device, app and user of the events.
  */
-public class HBean implements Serializable {
+public class HBean implements Serializable, Parcelable {
     public String android;
     public String os;
     public String lang;
@@ -187,4 +190,71 @@ public class HBean implements Serializable {
         this.accountType = accountType;
     }
 
+    public HBean() {
+    }
+
+    /** Reads the fields in the order writeToParcel writes them (DataBean carries the header as a Parcelable). */
+    public HBean(Parcel in) {
+        this.android = in.readString();
+        this.os = in.readString();
+        this.lang = in.readString();
+        this.region = in.readString();
+        this.timeZone = in.readString();
+        this.imeiMd5 = in.readString();
+        this.imeiSha1 = in.readString();
+        this.imeiSha2 = in.readString();
+        this.macMd5 = in.readString();
+        this.ua = in.readString();
+        this.clientVersion = in.readString();
+        this.cid = in.readString();
+        this.unionId = in.readString();
+        this.deviceType = in.readString();
+        this.oaid = in.readString();
+        this.localTime = in.readLong();
+        this.network = in.readString();
+        this.fuid = in.readString();
+        this.carrier = in.readString();
+        this.accountType = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.android);
+        dest.writeString(this.os);
+        dest.writeString(this.lang);
+        dest.writeString(this.region);
+        dest.writeString(this.timeZone);
+        dest.writeString(this.imeiMd5);
+        dest.writeString(this.imeiSha1);
+        dest.writeString(this.imeiSha2);
+        dest.writeString(this.macMd5);
+        dest.writeString(this.ua);
+        dest.writeString(this.clientVersion);
+        dest.writeString(this.cid);
+        dest.writeString(this.unionId);
+        dest.writeString(this.deviceType);
+        dest.writeString(this.oaid);
+        dest.writeLong(this.localTime);
+        dest.writeString(this.network);
+        dest.writeString(this.fuid);
+        dest.writeString(this.carrier);
+        dest.writeString(this.accountType);
+    }
+
+    public static final Creator<HBean> CREATOR = new Creator<HBean>() {
+        @Override
+        public HBean createFromParcel(Parcel in) {
+            return new HBean(in);
+        }
+
+        @Override
+        public HBean[] newArray(int size) {
+            return new HBean[size];
+        }
+    };
 }
