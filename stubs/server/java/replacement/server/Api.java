@@ -1736,7 +1736,7 @@ public final class Api {
             JSONObject out = new JSONObject(true);
             out.put("versionNumber", v.getString("versionNumber"));
             out.put("versionCode", v.getIntValue("versionCode"));
-            out.put("title", v.getString("title"));
+            out.put("title", v.getString("title") + " " + v.getString("versionNumber"));
             out.put("content", v.getString("content"));
             out.put("downloadPath", s.base + "apk/" + v.getIntValue("versionCode") + ".apk");
             out.put("fileMD5", md5Hex(pkg));
