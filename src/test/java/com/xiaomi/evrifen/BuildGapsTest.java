@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +72,7 @@ public class BuildGapsTest {
         about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.ll_check_version).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ConfirmDialog offer = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        final ConfirmDialog offer = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertTrue(((TextView) offer.findViewById(R.id.tv_content)).getText().toString().contains("1.2.0"));
 
@@ -84,6 +85,17 @@ public class BuildGapsTest {
         waitFor(() -> PreferenceUtils.getInt("new_apk_local_file_VERSIONCODE", 0) == 3);
         File apk = new File(PreferenceUtils.getString("new_apk_local_file_path"));
         assertEquals(server.store().appPackage().length, apk.length());
+
+        // once downloaded, the next offer of that version installs the package
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what was started so far (the app may install right after the download) is not looked at
+        }
+        about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.ll_check_version).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != offer);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_confirm).performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
