@@ -118,7 +118,7 @@ public final class Api {
             return Out.ok(out);
         });
         on("youmaoContentapi/youmao/today/page", Env.N2, Auth.PUBLIC, r -> Out.ok(todayPage(r.integer("page", 1), r.user)));
-        on("youmaoContentapi/youmao/today/tabsetting", Env.N, Auth.PUBLIC, r -> Out.ok(s.seed.getJSONArray("todayTabs")));
+        on("youmaoContentapi/youmao/today/tabsetting", Env.N, Auth.PUBLIC, r -> Out.ok(todayTabs()));
         on("youmaoContentapi/youmao/comics/rank/menu", Env.N2, Auth.PUBLIC, r -> {
             JSONArray menu = new JSONArray();
             for (Object o : s.seed.getJSONArray("ranks")) {
@@ -250,6 +250,7 @@ public final class Api {
             int page = Math.max(1, r.integer("page", 1));
             int size = 10;
             JSONArray blocks = Store.arr(Store.page(all, page - 1, size));
+            addAdBlocks(blocks, "discover");
             JSONObject out = new JSONObject(true);
             out.put("blocks", blocks);
             out.put("page", page);
@@ -492,6 +493,7 @@ public final class Api {
             b.put("list", cartoons(one, viewer));
             blocks.add(b);
         }
+        addAdBlocks(blocks, "today");
         JSONObject out = new JSONObject(true);
         out.put("blocks", blocks);
         out.put("page", page);
@@ -501,6 +503,39 @@ public final class Api {
         out.put("name", "今日");
         out.put("version", "1");
         return out;
+    }
+
+    /**
+     * The seed's ad slots of a feed ("adBlocks": {"today"|"discover": [{"index", "advertiseId"}]}): each becomes an ad
+     * block (displayType 999 with adInfo.advertiseId) at its index of the page, when the page has that many blocks.
+     */
+    private void addAdBlocks(JSONArray blocks, String feed) {
+        JSONObject ads = s.seed.getJSONObject("adBlocks");
+        if (ads == null || ads.getJSONArray(feed) == null) return;
+        for (Object o : ads.getJSONArray(feed)) {
+            JSONObject slot = (JSONObject) o;
+            int index = slot.getIntValue("index");
+            if (index > blocks.size()) continue;
+            JSONObject adInfo = new JSONObject(true);
+            adInfo.put("advertiseId", slot.getString("advertiseId"));
+            JSONObject b = new JSONObject(true);
+            b.put("id", slot.getLongValue("id"));
+            b.put("displayType", 999);
+            b.put("adInfo", adInfo);
+            blocks.add(index, b);
+        }
+    }
+
+    /** The seed's Today tabs; a web tab's (type 2) relative target is a page of this server. */
+    private JSONArray todayTabs() {
+        JSONArray tabs = new JSONArray();
+        for (Object o : s.seed.getJSONArray("todayTabs")) {
+            JSONObject tab = (JSONObject) ((JSONObject) o).clone();
+            String target = tab.getString("target");
+            if (tab.getIntValue("type") == 2 && target != null && !target.contains("://")) tab.put("target", s.base + target);
+            tabs.add(tab);
+        }
+        return tabs;
     }
 
     // ============================================================== search

@@ -2,6 +2,8 @@
 // its web views (ApiPaths.URL_*, ApiConstants.*_WEB_URL: youmao.html#/...), served as plain pages.
 package replacement.server;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -51,7 +53,15 @@ public final class H5 {
         for (Map.Entry<String, String[]> e : ROUTES.entrySet()) {
             body.append("<li><a href=\"#/").append(e.getKey()).append("\">").append(e.getValue()[0]).append("</a></li>");
         }
-        body.append("</ul><script>var R={");
+        body.append("</ul>");
+        // the page's calls into the app (BaseWebView's bridge: migamecenter://private/setresult/SCENE_FETCHQUEUE&<base64>)
+        body.append("<p>").append(bridgeLink("bridge_session", "会话",
+                "[{\"__msg_type\":\"call\",\"func\":\"get_session_data\",\"__callback_id\":\"session\","
+                        + "\"params\":{\"__msg_type\":\"callback\",\"__callback_id\":\"session\"}}]"))
+                .append(' ').append(bridgeLink("bridge_token_expired", "重新验证登录",
+                "[{\"__msg_type\":\"call\",\"func\":\"client_method_execute\",\"__callback_id\":\"token\","
+                        + "\"params\":{\"method\":\"token_expired\",\"param\":{}}}]")).append("</p>");
+        body.append("<script>var R={");
         boolean first = true;
         for (Map.Entry<String, String[]> e : ROUTES.entrySet()) {
             if (!first) body.append(',');
@@ -73,6 +83,12 @@ public final class H5 {
             StringBuilder body = new StringBuilder("<h1>").append(esc(ch.title)).append("</h1>");
             if (!s.paid(u, ch)) {
                 body.append("<p>本话需购买后阅读（").append(ch.price).append("书币）。</p>");
+                // the reader's reward video (the app reads the ad position under the key "")
+                body.append("<p>").append(bridgeLink("bridge_video_ad", "看视频免费读",
+                        "[{\"__msg_type\":\"call\",\"func\":\"client_method_execute\",\"__callback_id\":\"video_ad\","
+                                + "\"params\":{\"method\":\"request_video_ad\",\"param\":{\"\":\"" + VIDEO_AD_POSITION
+                                + "\",\"contentType\":\"漫画_章节\",\"contentId\":\"" + ch.comicId + "_章节" + ch.id + "\"}}}]"))
+                        .append("</p>");
             } else {
                 for (int p = 1; p <= ch.pages; p++) {
                     body.append("<img style=\"width:100%;display:block\" src=\"").append(s.img("page", ch.id + "-" + p)).append("\">");
@@ -80,6 +96,15 @@ public final class H5 {
             }
             return html(ch.title, body.toString());
         }
+    }
+
+    /** Ad position of the reader's reward video (the one the native reader uses). */
+    static final String VIDEO_AD_POSITION = "1002013";
+
+    /** A link that hands the app's bridge the given messages (a JSON array), as the page's bridge script does. */
+    private static String bridgeLink(String id, String text, String messages) {
+        return "<a id=\"" + id + "\" href=\"migamecenter://private/setresult/SCENE_FETCHQUEUE&"
+                + Base64.getEncoder().encodeToString(messages.getBytes(StandardCharsets.UTF_8)) + "\">" + esc(text) + "</a>";
     }
 
     private static String esc(String s) {

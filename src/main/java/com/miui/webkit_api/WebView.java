@@ -49,7 +49,12 @@ public class WebView extends FrameLayout {
         return mSettings;
     }
 
+    /** A javascript: URL runs in the current page, which stays the page (getUrl) as with the engine. */
     public void loadUrl(String url) {
+        if (url != null && url.startsWith("javascript:")) {
+            mWebView.evaluateJavascript(url.substring("javascript:".length()), null);
+            return;
+        }
         mWebView.loadUrl(url);
     }
 

@@ -1,10 +1,13 @@
 // Stand-in for the Xiaomi Polymer ad SDK (com.xiaomi.polymer.ad, not served): keeps the app key it is initialised with and
 // hands out the in-tree native wrapper and the stand-in splash / reward-video loaders. No ad network is contacted:
-// requestNativeAd delivers a plain ad built from the request (its code, style and extra; no pictures), and every
-// request (native, splash, reward video) is recorded.
+// requestNativeAd delivers a plain ad built from the request (its code, style and extra, and one large placeholder
+// picture served by the app's server: <ApiPaths.SERVER>img/ad/<code>.png), and every request (native, splash,
+// reward video) is recorded.
 package com.xiaomi.polymer.ad;
 
 import android.content.Context;
+
+import app.config.api.ApiPaths;
 
 import com.ark.adkit.basics.constant.AppKey;
 import com.ark.adkit.basics.data.ADMetaData;
@@ -16,6 +19,9 @@ import java.util.List;
 import java.util.UUID;
 
 public class ADTool {
+
+    /** Style type of an ad made of one large picture (5 video, 4 three pictures, 3 two, 2 one small, 1 large). */
+    public static final int STYLE_TYPE_LARGE_PICTURE = 1;
 
     private static volatile ADTool sADTool;
 
@@ -109,6 +115,8 @@ public class ADTool {
             ad.setAdSpaceStyle(String.valueOf(style));
             ad.setTitle(codeId);
             ad.setSubTitle(adExtra == null || "null".equals(adExtra) ? null : adExtra);
+            ad.setImgUrl(ApiPaths.SERVER + "img/ad/" + codeId + ".png");
+            ad.setStyleType(STYLE_TYPE_LARGE_PICTURE);
             return ad;
         }
 

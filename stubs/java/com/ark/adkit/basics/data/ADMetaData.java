@@ -1,5 +1,6 @@
 // Stand-in for the Ark AdKit ad framework (com.ark.adkit, not served): one loaded native ad. handleView/handleClick
 // record the show and the clicks (a test can read getShowCount/getClickCount); isApp ads have a package name.
+// Its picture (getImgUrl, and getImgUrls as a one-entry list) is whatever the SDK set, with the matching style type.
 package com.ark.adkit.basics.data;
 
 import android.view.View;
@@ -16,6 +17,8 @@ public class ADMetaData {
     private String reqTraceId;
     private int adStyle;
     private String adSpaceStyle;
+    private String imgUrl;
+    private int styleType;
     private int showCount;
     private int clickCount;
 
@@ -32,13 +35,18 @@ public class ADMetaData {
     public String getAdSpaceStyle() { return adSpaceStyle; }
     public void setAdSpaceStyle(String adSpaceStyle) { this.adSpaceStyle = adSpaceStyle; }
 
-    // The stand-in's plain ads have no pictures, logo, app package, video, view or platform data;
-    // the platform models override these.
-    public String getImgUrl() { return null; }
-    public List<String> getImgUrls() { return Collections.emptyList(); }
+    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
+    public void setStyleType(int styleType) { this.styleType = styleType; }
+
+    // The stand-in's plain ads have at most one picture and no logo, app package, video, view or
+    // platform data; the platform models override these.
+    public String getImgUrl() { return imgUrl; }
+    public List<String> getImgUrls() {
+        return imgUrl == null ? Collections.<String>emptyList() : Collections.singletonList(imgUrl);
+    }
     public String getLogoUrl() { return null; }
     public String getPkgName() { return null; }
-    public int getStyleType() { return 0; }
+    public int getStyleType() { return styleType; }
     public Object getData() { return null; }
     public View getAdView() { return null; }
     public boolean isVideo() { return false; }

@@ -434,7 +434,7 @@ public class JsBridgeImpl implements IBridge {
 
 
     @JsBridge(name = "get_session_data")
-    public void get_session_data(H5CoreWebView webView, String callbackKey, String query, JSONObject params) {
+    public static void get_session_data(H5CoreWebView webView, String callbackKey, String query, JSONObject params) {
 
         try {
             params.put("", 123);

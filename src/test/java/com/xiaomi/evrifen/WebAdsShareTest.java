@@ -1,0 +1,159 @@
+package com.xiaomi.evrifen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import app.account.session.ApiClient;
+import app.account.session.UserSession;
+import app.config.api.ApiPaths;
+
+import com.xiaomi.evrifen.base.webview.BaseWebView;
+import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
+import com.xiaomi.evrifen.view.activity.LoginActivity;
+import com.xiaomi.gamecenter.common.encry.Base64;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import replacement.server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebAdsShareTest {
+
+    private static final String FROM_CLIENT = "JsBridge._handleMessageFromClient('";
+
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        DeviceState.startServer();
+        server = ReplacementServer.startShared();
+    }
+
+    @Before
+    public void prepareDevice() {
+        DeviceState.prepare();
+    }
+
+    @Test
+    public void pageGetsTheSessionAndRenewsAnExpiredToken() throws Exception {
+        signIn("13912340011");
+        String oldToken = UserSession.getInstance().getServiceToken();
+        // what the account issue's join gives the common params at sign-in (not in this branch)
+        ApiClient.getInstance().putParam("token", oldToken);
+
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                CommonWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), ApiPaths.URL_TASK)).setup().get();
+        BaseWebView web = CommonWebViewActivity.getWebView4(activity);
+        String page = fetch(ApiPaths.URL_TASK);
+
+        JSONObject session = tapLink(web, page, "bridge_session", "session");
+        assertEquals(123, session.getInt(""));
+
+        JSONObject renewed = tapLink(web, page, "bridge_token_expired", "token");
+        assertTrue(renewed.getJSONObject("__params").getBoolean("update_token"));
+        assertNotEquals(oldToken, UserSession.getInstance().getServiceToken());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Signs in on the app's login screen with the code the server "sent" to the phone. */
+    private static void signIn(String phone) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
+        login.findViewById(R.id.get_captcha).performClick();
+        Map<String, Long> codes = awaitNotNull(() -> server.store().smsCodes.get(phone));
+        ((EditText) login.findViewById(R.id.captcha)).setText(codes.keySet().iterator().next());
+        login.findViewById(R.id.login).performClick();
+        Intent sdkLogin = shadowOf(login).getNextStartedActivity();
+        Robolectric.buildActivity(componentClass(sdkLogin), sdkLogin).setup();
+        await(() -> UserSession.getInstance().isLoggedIn());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> componentClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The page as the web view gets it from the server. */
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Taps the page's link with that id (the web view hands its URL to the app's client) and returns the message
+     * the app then hands the page's bridge for that callback id.
+     */
+    private static JSONObject tapLink(BaseWebView web, String page, String id, String callbackId) {
+        Matcher m = Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue("page has " + id, m.find());
+        android.webkit.WebView system = (android.webkit.WebView) web.getWebView().getView();
+        String before = shadowOf(system).getLastEvaluatedJavascript();
+        shadowOf(system).getWebViewClient().shouldOverrideUrlLoading(system, m.group(1));
+        return awaitNotNull(() -> {
+            String url = shadowOf(system).getLastEvaluatedJavascript();
+            if (url == null || url.equals(before) || !url.startsWith(FROM_CLIENT)) return null;
+            try {
+                String encoded = url.substring(FROM_CLIENT.length(), url.lastIndexOf("')"));
+                JSONObject message = new JSONObject(new String(Base64.decode(encoded), StandardCharsets.UTF_8));
+                return callbackId.equals(message.optString("__callback_id")) ? message : null;
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        awaitNotNull(() -> done.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    private static <T> T awaitNotNull(java.util.function.Supplier<T> value) {
+        long until = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle();
+            T v = value.get();
+            if (v != null) return v;
+            if (System.currentTimeMillis() > until) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
