@@ -1584,6 +1584,8 @@ public final class Api {
             s.taskReports.add(rep);
             JSONObject out = new JSONObject(true);
             out.put("reported", s.taskReports.size());
+            // a reading report's session (the app posts it when reading starts)
+            out.put("sessionId", s.randomHex(16));
             return Out.ok(out);
         });
         on("task/reportReadInfo", Env.N, Auth.PUBLIC, r -> {

@@ -17,9 +17,11 @@ import app.account.session.UserSession;
 import app.config.api.ApiPaths;
 
 import com.xiaomi.evrifen.base.webview.BaseWebView;
+import com.xiaomi.evrifen.view.activity.CartoonReaderH5Activity;
 import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.gamecenter.common.encry.Base64;
+import com.xiaomi.polymer.ad.ADTool;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -79,6 +81,29 @@ public class WebAdsShareTest {
         assertTrue(UserSession.getInstance().isLoggedIn());
     }
 
+    @Test
+    public void readerPagePlaysTheRewardVideoAndGetsItsCallback() {
+        signIn("13912340012");
+        CartoonReaderH5Activity reader = Robolectric.buildActivity(CartoonReaderH5Activity.class,
+                CartoonReaderH5Activity.createIntent(RuntimeEnvironment.getApplication(), "1005", "1005003", 2, 0))
+                .setup().get();
+        BaseWebView web = CartoonReaderH5Activity.getWebView2(reader);
+        android.webkit.WebView system = (android.webkit.WebView) web.getWebView().getView();
+        String chapterUrl = awaitNotNull(() -> {
+            String url = shadowOf(system).getLastLoadedUrl();
+            return url != null && url.contains("h5/reader.html") ? url : null;
+        });
+        int requests = ADTool.getADTool().getManager().getRequests().size();
+
+        JSONObject callback = tapLink(web, fetch(chapterUrl), "bridge_video_ad", "video_ad");
+        ADTool.Request request = ADTool.getADTool().getManager().getRequests().get(requests);
+        assertEquals("1002013", request.codeId);
+        assertTrue(request.adExtra.contains("1005_章节1005003"));
+        JSONObject reward = callback.optJSONObject("__params");
+        assertTrue(reward.has("signature"));
+        assertTrue(reward.has("raw"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Signs in on the app's login screen with the code the server "sent" to the phone. */
@@ -105,9 +130,11 @@ public class WebAdsShareTest {
     }
 
     /** The page as the web view gets it from the server. */
-    private static String fetch(String url) throws Exception {
+    private static String fetch(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 
