@@ -6,20 +6,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.account.session.ApiClient;
 import app.account.session.UserSession;
+import app.startup.ad.AdClickListener;
+import app.upload.util.PreferenceUtils;
 import app.config.api.ApiPaths;
 
 import com.xiaomi.evrifen.base.webview.BaseWebView;
 import com.xiaomi.evrifen.view.activity.CartoonReaderH5Activity;
 import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
+import com.xiaomi.evrifen.view.activity.MainActivity;
+import com.xiaomi.evrifen.view.activity.SearchActivity;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportBase;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventClick;
+import com.xiaomi.havecatdata.gamesdk.datasdk.datasdk.DataSDK;
 import com.xiaomi.gamecenter.common.encry.Base64;
 import com.xiaomi.polymer.ad.ADTool;
 
@@ -104,7 +113,72 @@ public class WebAdsShareTest {
         assertTrue(reward.has("raw"));
     }
 
+    @Test
+    public void feedAndBannerAdsShowInTodayShelfAndSearchAndATapRunsClickAndReport() {
+        signIn("13912340013");
+        // a returning user: agreed to the privacy notice and gave the permissions the ad SDK needs
+        PreferenceUtils.putBoolean(MainActivity.CONCEAL_AGREED_KEY, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdClickListener today = awaitAd(main, "1002004");
+        View todayAd = today.container;
+        todayAd.performClick();
+        assertEquals(1, today.adData.getClickCount());
+        assertTrue(reported("EVENT_AD_SHOW_SUCCESS", "1002004"));
+
+        idleFor(600); // the tab listeners drop clicks closer than 500 ms
+        main.findViewById(R.id.ll_shelf).performClick();
+        AdClickListener shelf = awaitAd(main, "1002008");
+        shelf.container.performClick();
+        assertEquals(1, shelf.adData.getClickCount());
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AdClickListener searchAd = awaitAd(search, "1002009");
+        searchAd.container.performClick();
+        assertEquals(1, searchAd.adData.getClickCount());
+        assertTrue(reported("EVENT_AD_SHOW_SUCCESS", "1002009"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The shown ad of that position on the screen: a visible view the app bound the ad's click to. */
+    private static AdClickListener awaitAd(Activity activity, String adId) {
+        return awaitNotNull(() -> findAd(activity.getWindow().getDecorView(), adId));
+    }
+
+    private static AdClickListener findAd(View view, String adId) {
+        if (!view.isShown()) return null;
+        View.OnClickListener l = shadowOf(view).getOnClickListener();
+        if (l instanceof AdClickListener && adId.equals(((AdClickListener) l).adData.getTitle())
+                && ((AdClickListener) l).adData.getImgUrl() != null) {
+            return (AdClickListener) l;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdClickListener found = findAd(((ViewGroup) view).getChildAt(i), adId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean reported(String event, String adId) {
+        synchronized (DataSDK.events) {
+            for (ReportBase e : DataSDK.events) {
+                if (e instanceof ReportEventClick && event.equals(((ReportEventClick) e).getEvent())
+                        && ((ReportEventClick) e).getEventParam() != null
+                        && adId.equals(((ReportEventClick) e).getEventParam().getId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
 
     /** Signs in on the app's login screen with the code the server "sent" to the phone. */
     private static void signIn(String phone) {
