@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,16 +25,19 @@ import app.upload.util.PreferenceUtils;
 import app.config.api.ApiPaths;
 
 import com.xiaomi.evrifen.base.webview.BaseWebView;
+import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.CartoonReaderH5Activity;
 import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
+import com.xiaomi.evrifen.widget.dialog.ShareDialog;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportBase;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventClick;
 import com.xiaomi.havecatdata.gamesdk.datasdk.datasdk.DataSDK;
 import com.xiaomi.gamecenter.common.encry.Base64;
 import com.xiaomi.polymer.ad.ADTool;
+import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -40,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -140,7 +149,49 @@ public class WebAdsShareTest {
         assertTrue(reported("EVENT_AD_SHOW_SUCCESS", "1002009"));
     }
 
+    @Test
+    public void comicSharesToQqQzoneCopiesItsLinkAndFindsNoWeChat() {
+        CartoonDetailActivty detail = Robolectric.buildActivity(CartoonDetailActivty.class,
+                CartoonDetailActivty.createIntentWithId(RuntimeEnvironment.getApplication(), 1003)).setup().get();
+        int shared = Tencent.getSharedBundles().size();
+
+        shareVia(detail, R.id.share_qq);
+        Bundle qq = awaitNotNull(() -> Tencent.getSharedBundles().size() > shared ? Tencent.getSharedBundles().get(shared) : null);
+        String link = qq.getString("targetUrl");
+        assertEquals(ApiPaths.COMIC_SHARE_URL + "?id=1003#/share", link);
+        assertTrue(qq.getString("title").endsWith("侦探事务所的猫"));
+        assertEquals(0, qq.getInt("cflag") & 1);
+
+        shareVia(detail, R.id.share_qzone);
+        Bundle qzone = awaitNotNull(() -> Tencent.getSharedBundles().size() > shared + 1 ? Tencent.getSharedBundles().get(shared + 1) : null);
+        assertEquals(link, qzone.getString("targetUrl"));
+        assertEquals(1, qzone.getInt("cflag") & 1);
+
+        shareVia(detail, R.id.copy_link);
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        for (int target : new int[] {R.id.share_wx, R.id.share_wx_circle}) {
+            ShadowToast.reset();
+            shareVia(detail, target);
+            assertEquals(detail.getString(R.string.install_weixin), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Taps share on the comic's detail page, once it shows the comic, then the target in the share sheet. */
+    private static void shareVia(CartoonDetailActivty detail, int target) {
+        idleFor(600); // share and the sheet drop taps closer than 500 ms
+        Dialog sheet = awaitNotNull(() -> {
+            detail.findViewById(R.id.iv_share).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof ShareDialog && d.isShowing() ? d : null;
+        });
+        sheet.findViewById(target).performClick();
+        idle();
+        assertTrue(!sheet.isShowing());
+    }
 
     /** The shown ad of that position on the screen: a visible view the app bound the ad's click to. */
     private static AdClickListener awaitAd(Activity activity, String adId) {
