@@ -77,6 +77,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     @Override
     public void initViews(Bundle savedInstanceState) {
         initTabs();
+        viewModel.loadTabs();
         viewModel.sign();
     }
 

@@ -16,9 +16,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import android.widget.EditText;
 
 import app.account.session.ApiClient;
+import app.community.ui.WebViewFragment;
 import app.account.session.UserSession;
 import app.startup.ad.AdClickListener;
 import app.upload.util.PreferenceUtils;
@@ -84,19 +88,23 @@ public class WebAdsShareTest {
         String oldToken = UserSession.getInstance().getServiceToken();
         // what the account issue's join gives the common params at sign-in (not in this branch)
         ApiClient.getInstance().putParam("token", oldToken);
+        try {
+            CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                    CommonWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), ApiPaths.URL_TASK)).setup().get();
+            BaseWebView web = CommonWebViewActivity.getWebView4(activity);
+            assertTrue(android.webkit.CookieManager.getInstance().getCookie(ApiPaths.URL_TASK).contains("token=" + oldToken));
+            String page = fetch(ApiPaths.URL_TASK);
 
-        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
-                CommonWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), ApiPaths.URL_TASK)).setup().get();
-        BaseWebView web = CommonWebViewActivity.getWebView4(activity);
-        String page = fetch(ApiPaths.URL_TASK);
+            JSONObject session = tapLink(web, page, "bridge_session", "session");
+            assertEquals(123, session.getInt(""));
 
-        JSONObject session = tapLink(web, page, "bridge_session", "session");
-        assertEquals(123, session.getInt(""));
-
-        JSONObject renewed = tapLink(web, page, "bridge_token_expired", "token");
-        assertTrue(renewed.getJSONObject("__params").getBoolean("update_token"));
-        assertNotEquals(oldToken, UserSession.getInstance().getServiceToken());
-        assertTrue(UserSession.getInstance().isLoggedIn());
+            JSONObject renewed = tapLink(web, page, "bridge_token_expired", "token");
+            assertTrue(renewed.getJSONObject("__params").getBoolean("update_token"));
+            assertNotEquals(oldToken, UserSession.getInstance().getServiceToken());
+            assertTrue(UserSession.getInstance().isLoggedIn());
+        } finally {
+            ApiClient.getInstance().removeParam("token");
+        }
     }
 
     @Test
@@ -178,7 +186,39 @@ public class WebAdsShareTest {
         }
     }
 
+    @Test
+    public void serverWebTabOfTodayOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = awaitNotNull(() -> findTab(main.findViewById(R.id.tab_bar), "福利"));
+        idleFor(600);
+        tab.performClick();
+
+        WebViewFragment web = awaitNotNull(() -> {
+            for (Fragment f : main.getCurrentFragment().getChildFragmentManager().getFragments()) {
+                if (f instanceof WebViewFragment && f.isResumed()) return (WebViewFragment) f;
+            }
+            return null;
+        });
+        android.webkit.WebView system = (android.webkit.WebView) web.getWebView().getWebView().getView();
+        String url = awaitNotNull(() -> shadowOf(system).getLastLoadedUrl());
+        assertEquals(ApiPaths.SERVER + "youmao.html#/welfare", url);
+        assertTrue(fetch(url).contains("福利"));
+        assertTrue(web.getWebView().isShown());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The tab of the tab bar that shows that text. */
+    private static View findTab(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (View) view.getParent();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTab(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** Taps share on the comic's detail page, once it shows the comic, then the target in the share sheet. */
     private static void shareVia(CartoonDetailActivty detail, int target) {
