@@ -139,12 +139,18 @@ public class WebAdsShareTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdClickListener today = awaitAd(main, "1002004");
-        View todayAd = today.container;
-        todayAd.performClick();
+        today.container.performClick();
         assertEquals(1, today.adData.getClickCount());
         assertTrue(reported("EVENT_AD_SHOW_SUCCESS", "1002004"));
 
         idleFor(600); // the tab listeners drop clicks closer than 500 ms
+        awaitNotNull(() -> findTab(main.findViewById(R.id.tab_bar), "男生")).performClick();
+        idleFor(1000); // the pager's page change
+        AdClickListener discover = awaitAd(main, "1002005");
+        discover.container.performClick();
+        assertEquals(1, discover.adData.getClickCount());
+
+        idleFor(600);
         main.findViewById(R.id.ll_shelf).performClick();
         AdClickListener shelf = awaitAd(main, "1002008");
         shelf.container.performClick();
