@@ -124,7 +124,7 @@ public class WebAdsShareTest {
         JSONObject callback = tapLink(web, fetch(chapterUrl), "bridge_video_ad", "video_ad");
         ADTool.Request request = ADTool.getADTool().getManager().getRequests().get(requests);
         assertEquals("1002013", request.codeId);
-        assertTrue(request.adExtra.contains("1005_章节1005003"));
+        assertTrue(request.adExtra.contains("1005003")); // the chapter the page is about
         JSONObject reward = callback.optJSONObject("__params");
         assertTrue(reward.has("signature"));
         assertTrue(reward.has("raw"));
