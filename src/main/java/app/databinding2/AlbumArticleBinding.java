@@ -27,13 +27,13 @@ public abstract class AlbumArticleBinding extends ViewDataBinding {
    * NullPointerException.
    */
   @Bindable
-  public Integer position;
+  protected Integer position;
 
   @Bindable
-  public CommunityTagArticleBean article;
+  protected CommunityTagArticleBean article;
 
   @Bindable
-  public Integer index;
+  protected Integer index;
 
   public AlbumArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {

@@ -1172,6 +1172,7 @@ public final class Store {
             aj.put("tagLevel", 4);
             aj.put("uuid", al.uuid);
             j.put("articleContentAlbum", aj);
+            tagInfos.add(aj); // the rows take the album from the tags (level 4)
         }
         j.put("tagInfos", tagInfos);
         j.put("articleContentTagList", labels);

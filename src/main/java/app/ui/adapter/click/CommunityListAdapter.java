@@ -500,7 +500,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.actionBinding.headerLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 专辑
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
         binding.contentText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
@@ -566,7 +568,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setTag(bean.getArticleContentAlbum());
         binding.setTags(bean.getArticleContentTagList());
         // 作者个人信息
-        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.actionBinding.headerLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 专辑
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 内容
@@ -644,7 +648,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.actionBinding.headerLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 专辑
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
         binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
@@ -1043,7 +1049,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.actionBinding.headerLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 专辑
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
         binding.contentText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
@@ -1117,19 +1125,21 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setTag(bean.getArticleContentAlbum());
         binding.setSelectedTag(bean.getArticleContentType());
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new PictureOneItemClickListener(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.commentBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.rankBinding.headerLayout.setOnClickListener(new PictureOneUserClickListener(this, bean, reportPosInfo));
+        // 专辑
+        binding.commentBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
         binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new PictureOneCommentListClickListener(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new PictureOneCommentButtonClickListener(this, bean, reportPosInfo));
         // 喜欢
-        binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
+        binding.footerBinding.likeView.setOnClickListener(new PictureOneLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new PictureOneShareClickListener(this, bean, reportPosInfo));
         // 关注操作
         binding.rankBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
@@ -1194,7 +1204,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.itemHeader.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.itemAction.headerLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 专辑
+        binding.itemHeader.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
         binding.contentText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
@@ -1269,7 +1281,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.authorBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.footerBinding.headerLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 专辑
+        binding.authorBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
         binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
@@ -1341,7 +1355,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.userInfo.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.imageSection.headerLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        // 专辑
+        binding.userInfo.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
         binding.myContent.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
         // 评论列表
@@ -1411,19 +1427,21 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setSelectedTag(bean.getArticleContentType());
 
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new PictureSixItemClickListener(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.headerBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.actionBinding.headerLayout.setOnClickListener(new PictureSixUserClickListener(this, bean, reportPosInfo));
+        // 专辑
+        binding.headerBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
-        binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
+        binding.foldText.setOnClickListener(new PictureSixContentClickListener(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new PictureSixCommentListClickListener(this, bean, reportPosInfo));
         // 评论操作
-        binding.footerBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
+        binding.footerBinding.commentView.setOnClickListener(new PictureSixCommentButtonClickListener(this, bean, reportPosInfo));
         // 喜欢
         binding.footerBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
         // 转发
-        binding.footerBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
+        binding.footerBinding.shareView.setOnClickListener(new PictureSixShareClickListener(this, bean, reportPosInfo));
         // 关注操作
         binding.actionBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
         // 选择
@@ -1483,21 +1501,23 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         binding.setSelectedTag(bean.getArticleContentType());
 
         // 点击整个Item
-        binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));
+        binding.exposeLayout.setOnClickListener(new PictureNineItemClickListener(this, bean, reportPosInfo));
         // 作者个人信息
-        binding.userBinding.rootLayout.setOnClickListener(new CommunityUserClickListener2(this, bean, reportPosInfo));
+        binding.footerBinding.headerLayout.setOnClickListener(new PictureNineUserClickListener(this, bean, reportPosInfo));
+        // 专辑
+        binding.userBinding.rootLayout.setOnClickListener(new CommunityListAlbumClickListener(this, bean, reportPosInfo));
         // 内容
-        binding.foldText.setOnClickListener(new CommunityItemClickListener14(this, bean, reportPosInfo));
+        binding.foldText.setOnClickListener(new PictureNineContentClickListener(this, bean, reportPosInfo));
         // 评论列表
-        binding.commentList.setOnClickListener(new CommunityItemClickListener12(this, bean, reportPosInfo));
+        binding.commentList.setOnClickListener(new PictureNineCommentListClickListener(this, bean, reportPosInfo));
         // 评论操作
-        binding.contentBinding.commentView.setOnClickListener(new CommunityDetailClick(this, bean, reportPosInfo));
+        binding.contentBinding.commentView.setOnClickListener(new PictureNineCommentButtonClickListener(this, bean, reportPosInfo));
         // 喜欢
-        binding.contentBinding.likeView.setOnClickListener(new CommunityLikeClickListener(this, bean));
+        binding.contentBinding.likeView.setOnClickListener(new PictureNineLikeClickListener(this, bean));
         // 转发
-        binding.contentBinding.shareView.setOnClickListener(new CommunityListItemClick(this, bean, reportPosInfo));
+        binding.contentBinding.shareView.setOnClickListener(new PictureNineShareClickListener(this, bean, reportPosInfo));
         // 关注操作
-        binding.footerBinding.followView.setOnClickListener(new CommunityFollowClickListener4(this, bean));
+        binding.footerBinding.followView.setOnClickListener(new PictureNineFollowClickListener(this, bean));
         // 选择
         binding.footerBinding.selectBox.setOnCheckedChangeListener(new CommunityCheckChangeListener(this, bean));
         // 更多

@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
-public class CommunityFollowOtherClickListener implements View.OnClickListener {
+public class PictureNineFollowClickListener implements View.OnClickListener {
     public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
 
-    public CommunityFollowOtherClickListener(CommunityListAdapter adapter, CommunityListItemBean item) {
+    public PictureNineFollowClickListener(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -37,7 +37,7 @@ public class CommunityFollowOtherClickListener implements View.OnClickListener {
                 // The reflective lookup happens once, and the static cache serves later clicks.
                 // Renaming onClick or changing its parameter throws here, and that leaves onClick
                 // unchecked.
-                clickIntervalAnnotation = CommunityFollowOtherClickListener.class
+                clickIntervalAnnotation = PictureNineFollowClickListener.class
                         .getDeclaredMethod("onClick", View.class)
                         .getAnnotation(ClickInterval.class);
             }
@@ -51,7 +51,7 @@ public class CommunityFollowOtherClickListener implements View.OnClickListener {
      * A click the check rejects ends here with no dispatch and no report. When the dispatch
      * throws, the error is printed and no report is made.
      */
-    public static final void handleClickInterval(final CommunityFollowOtherClickListener communityFollowOtherClickListener, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint point, ClickInterval clickInterval) {
+    public static final void handleClickInterval(final PictureNineFollowClickListener communityFollowOtherClickListener, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint point, ClickInterval clickInterval) {
         long time = clickInterval.value();
         Object target = null;
         try {
@@ -95,7 +95,7 @@ public class CommunityFollowOtherClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchFollowClick(final CommunityFollowOtherClickListener clickListener, View v, JoinPoint joinPoint) {
+    public static final void dispatchFollowClick(final PictureNineFollowClickListener clickListener, View v, JoinPoint joinPoint) {
         if (CommunityListAdapter.getDataClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
             // Reached only when a data listener and the item's user info both exist. The uuid
             // comes from that user info. The boolean is true only for follow status 0.
@@ -117,7 +117,7 @@ public class CommunityFollowOtherClickListener implements View.OnClickListener {
     public static void initPointcut(){
         // Static part describing a public onClick(View) execution. The file name and number are
         // only location data. Created once at class load.
-        Factory clickFactory = new Factory("CommunityListAdapter.java", CommunityFollowOtherClickListener.class);
+        Factory clickFactory = new Factory("CommunityListAdapter.java", PictureNineFollowClickListener.class);
         clickPointcut = clickFactory.makeSJP("method-execution",
                 clickFactory.makeMethodSig("1", "onClick",
                         "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$75", "android.view.View",

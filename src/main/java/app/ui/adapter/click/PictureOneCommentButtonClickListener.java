@@ -8,6 +8,7 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.lang.annotation.Annotation;
 
@@ -16,44 +17,50 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Like button listener for a community item. It asks the adapter's listener to flip the item's
- * liked state.
+ * Click listener for one community list item. Each click passes the ClickInterval check, then goes
+ * to the adapter's item listener, then is reported.
  */
-public class CommunityListLikeClickListener implements View.OnClickListener {
+public class PictureOneCommentButtonClickListener implements View.OnClickListener {
     public final CommunityListItemBean item;
     public final CommunityListAdapter adapter;
+    public final ReportPosInfo posInfo;
 
-    public CommunityListLikeClickListener(CommunityListAdapter adapter, CommunityListItemBean item) {
+    public PictureOneCommentButtonClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
+        ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
+        this.posInfo = posInfo;
     }
 
     public static JoinPoint.StaticPart clickStaticPart;
 
     static {
-        // Ensures clickStaticPart exists before any onClick runs.
+        // Runs once at class load, so clickStaticPart is set before any onClick builds a join
+        // point from it.
         initPointcuts();
     }
 
     public static void initPointcuts() {
         Factory factory = new Factory("CommunityListAdapter.java",
-                CommunityListLikeClickListener.class);
+                PictureOneCommentButtonClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$13", "android.view.View",
-                        "v", "", "void"), 530);
+                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$12", "android.view.View",
+                        "v", "", "void"), 521);
     }
 
     /**
-     * Reflectively resolved ClickInterval of onClick, cached for later clicks.
+     * Holds the ClickInterval annotation of onClick. It is looked up by reflection on the first
+     * click and reused after that.
      */
     public static Annotation clickAnnotation;
 
     @Override
     @ClickInterval(500L)
     public void onClick(View v) {
-        // Any throwable, checked or not, escapes onClick unchanged via sneakyThrow.
+        // Any throwable from the reflective lookup or the click path is rethrown unchanged,
+        // checked or not.
         try {
             JoinPoint link = Factory.makeJP(clickStaticPart, this,
                     this, v);
@@ -61,7 +68,7 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
             Annotation ann = clickAnnotation;
             if (ann == null) {
-                ann = CommunityListLikeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                ann = PictureOneCommentButtonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = ann;
             }
             aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) ann);
@@ -70,7 +77,7 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(CommunityListLikeClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureOneCommentButtonClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -79,21 +86,25 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // Repeated clicks rejected by the interval check are dropped, so a fast double tap toggles
-        // the like once.
+        // The click runs only if the interval check passes for this value and target. Otherwise
+        // the whole click, reporting included, is dropped.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(
                 clickIntervalAop, value, target)) {
             try {
-            // The view is read from the join point's arguments when present; v otherwise.
+            // Uses the view carried by the join point. Falls back to v only when the argument
+            // array is null.
             if (proceedingJoinPoint.getArgs() != null) {
                 performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
                 performClick(thisObj, v, proceedingJoinPoint);
             }
-            // Reporting runs after the like is handled. Its Exceptions are ignored.
+            // Reporting runs only after the click is handled. Its own failures are swallowed, so
+            // they never affect the click.
             try {
                 Object[] args = proceedingJoinPoint.getArgs();
                 if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                    // Only views tagged with a ReportViewClick under report_event_click_tag
+                    // produce click data.
                     Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     if (tag != null && tag instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(),
@@ -108,26 +119,25 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
                 // reporting errors are ignored
             }
             } catch (Throwable exception) {
-                // A failing listener, or a missing status info, is logged and swallowed here.
+                // Failures from the listener are logged, not propagated, so onClick returns
+                // normally.
                 exception.printStackTrace();
             }
           }
         }
 
-    public static final void performClick(CommunityListLikeClickListener thisObj, View v,
+    public static final void performClick(PictureOneCommentButtonClickListener thisObj, View v,
                                            JoinPoint joinPoint) {
-        // No listener on the adapter means the like click is ignored.
+        // With no listener on the adapter, the click does nothing.
         if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
-            // Requests the opposite of the current liked state. For example, a liked item sends
-            // false. getStatusInfo must be non-null.
-            CommunityListAdapter.getClickListener(thisObj.adapter).onLikeClick(thisObj.item.getArticleId(), !thisObj.item.getStatusInfo().getIsLiked());
+            CommunityListAdapter.getClickListener(thisObj.adapter).onItemClick(thisObj.item, true, thisObj.posInfo);
         }
      }
 
     // rethrows any throwable without declaring checked exceptions
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The method never returns. Its return type exists only for the "throw" idiom at call
-        // sites.
+        // The method never returns normally. The return type only lets callers write "throw
+        // sneakyThrow(e)".
         throw (T) thrown;
     }
 }

@@ -20,13 +20,13 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for one community feed item. Each click passes the interval check in aroundClick
  * before the item listener and the click report run.
  */
-public class CommunityItemClickListener2 implements View.OnClickListener {
+public class PictureSixShareClickListener implements View.OnClickListener {
 
     public final CommunityListAdapter host;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener2(CommunityListAdapter host, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public PictureSixShareClickListener(CommunityListAdapter host, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.host = host;
         this.item = item;
         this.posInfo = posInfo;
@@ -45,7 +45,7 @@ public class CommunityItemClickListener2 implements View.OnClickListener {
             // The ClickInterval annotation is found by reflection on the first click and kept in a
             // static field, so later clicks skip the lookup.
             if (annotation == null) {
-                annotation = CommunityItemClickListener2.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = PictureSixShareClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -59,11 +59,11 @@ public class CommunityItemClickListener2 implements View.OnClickListener {
 
     static {
         // Built once when the class loads and shared by every click's join point.
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityItemClickListener2.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureSixShareClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$62", "android.view.View", "v", "", "void"), 1219);
     }
 
-    public static final void aroundClick(CommunityItemClickListener2 clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
+    public static final void aroundClick(PictureSixShareClickListener clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
         Object obj = null;
         try {
@@ -116,7 +116,7 @@ public class CommunityItemClickListener2 implements View.OnClickListener {
      * Does nothing when the adapter has no item listener. Otherwise it passes on the item and
      * position info captured at construction.
      */
-    public static final void performClick(CommunityItemClickListener2 clickListener, View view, JoinPoint jp) {
+    public static final void performClick(PictureSixShareClickListener clickListener, View view, JoinPoint jp) {
         if (CommunityListAdapter.getItemClickListener(clickListener.host) != null) {
             CommunityListAdapter.getItemClickListener(clickListener.host).onItemClick(clickListener.item, clickListener.posInfo);
         }

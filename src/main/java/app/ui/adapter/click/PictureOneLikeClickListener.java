@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.lang.annotation.Annotation;
 
@@ -17,50 +16,44 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one community list item. Each click passes the ClickInterval check, then goes
- * to the adapter's item listener, then is reported.
+ * Like button listener for a community item. It asks the adapter's listener to flip the item's
+ * liked state.
  */
-public class CommunityListItemClickListener implements View.OnClickListener {
+public class PictureOneLikeClickListener implements View.OnClickListener {
     public final CommunityListItemBean item;
     public final CommunityListAdapter adapter;
-    public final ReportPosInfo posInfo;
 
-    public CommunityListItemClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
-        ReportPosInfo posInfo) {
+    public PictureOneLikeClickListener(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
-        this.posInfo = posInfo;
     }
 
     public static JoinPoint.StaticPart clickStaticPart;
 
     static {
-        // Runs once at class load, so clickStaticPart is set before any onClick builds a join
-        // point from it.
+        // Ensures clickStaticPart exists before any onClick runs.
         initPointcuts();
     }
 
     public static void initPointcuts() {
         Factory factory = new Factory("CommunityListAdapter.java",
-                CommunityListItemClickListener.class);
+                PictureOneLikeClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$12", "android.view.View",
-                        "v", "", "void"), 521);
+                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$13", "android.view.View",
+                        "v", "", "void"), 530);
     }
 
     /**
-     * Holds the ClickInterval annotation of onClick. It is looked up by reflection on the first
-     * click and reused after that.
+     * Reflectively resolved ClickInterval of onClick, cached for later clicks.
      */
     public static Annotation clickAnnotation;
 
     @Override
     @ClickInterval(500L)
     public void onClick(View v) {
-        // Any throwable from the reflective lookup or the click path is rethrown unchanged,
-        // checked or not.
+        // Any throwable, checked or not, escapes onClick unchanged via sneakyThrow.
         try {
             JoinPoint link = Factory.makeJP(clickStaticPart, this,
                     this, v);
@@ -68,7 +61,7 @@ public class CommunityListItemClickListener implements View.OnClickListener {
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
             Annotation ann = clickAnnotation;
             if (ann == null) {
-                ann = CommunityListItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                ann = PictureOneLikeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = ann;
             }
             aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) ann);
@@ -77,7 +70,7 @@ public class CommunityListItemClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(CommunityListItemClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureOneLikeClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -86,25 +79,21 @@ public class CommunityListItemClickListener implements View.OnClickListener {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // The click runs only if the interval check passes for this value and target. Otherwise
-        // the whole click, reporting included, is dropped.
+        // Repeated clicks rejected by the interval check are dropped, so a fast double tap toggles
+        // the like once.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(
                 clickIntervalAop, value, target)) {
             try {
-            // Uses the view carried by the join point. Falls back to v only when the argument
-            // array is null.
+            // The view is read from the join point's arguments when present; v otherwise.
             if (proceedingJoinPoint.getArgs() != null) {
                 performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
                 performClick(thisObj, v, proceedingJoinPoint);
             }
-            // Reporting runs only after the click is handled. Its own failures are swallowed, so
-            // they never affect the click.
+            // Reporting runs after the like is handled. Its Exceptions are ignored.
             try {
                 Object[] args = proceedingJoinPoint.getArgs();
                 if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
-                    // Only views tagged with a ReportViewClick under report_event_click_tag
-                    // produce click data.
                     Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     if (tag != null && tag instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(),
@@ -119,25 +108,26 @@ public class CommunityListItemClickListener implements View.OnClickListener {
                 // reporting errors are ignored
             }
             } catch (Throwable exception) {
-                // Failures from the listener are logged, not propagated, so onClick returns
-                // normally.
+                // A failing listener, or a missing status info, is logged and swallowed here.
                 exception.printStackTrace();
             }
           }
         }
 
-    public static final void performClick(CommunityListItemClickListener thisObj, View v,
+    public static final void performClick(PictureOneLikeClickListener thisObj, View v,
                                            JoinPoint joinPoint) {
-        // With no listener on the adapter, the click does nothing.
+        // No listener on the adapter means the like click is ignored.
         if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
-            CommunityListAdapter.getClickListener(thisObj.adapter).onItemClick(thisObj.item, true, thisObj.posInfo);
+            // Requests the opposite of the current liked state. For example, a liked item sends
+            // false. getStatusInfo must be non-null.
+            CommunityListAdapter.getClickListener(thisObj.adapter).onLikeClick(thisObj.item.getArticleId(), !thisObj.item.getStatusInfo().getIsLiked());
         }
      }
 
     // rethrows any throwable without declaring checked exceptions
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The method never returns normally. The return type only lets callers write "throw
-        // sneakyThrow(e)".
+        // The method never returns. Its return type exists only for the "throw" idiom at call
+        // sites.
         throw (T) thrown;
     }
 }

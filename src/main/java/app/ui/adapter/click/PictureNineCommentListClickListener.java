@@ -21,7 +21,7 @@ import java.lang.annotation.Annotation;
  * it reaches the adapter's item listener. After that, the click is reported from the view's click
  * tag.
  */
-public class CommunityItemClickListener6 implements View.OnClickListener {
+public class PictureNineCommentListClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPointStatic = null;
     public static Annotation clickAnnotation;
     public final CommunityListAdapter owner;
@@ -32,14 +32,14 @@ public class CommunityItemClickListener6 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    public CommunityItemClickListener6(CommunityListAdapter owner, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public PictureNineCommentListClickListener(CommunityListAdapter owner, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.owner = owner;
         this.bean = bean;
         this.posInfo = posInfo;
     }
 
     public static void initJoinPoints() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityItemClickListener6.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureNineCommentListClickListener.class);
         joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$71", "android.view.View", "v", "", "void"), 1362);
     }
 
@@ -55,7 +55,7 @@ public class CommunityItemClickListener6 implements View.OnClickListener {
             // only repeat the lookup. onClick must keep its name, its View parameter and
             // @ClickInterval, or the lookup throws or value() is read from null.
             if (annotation == null) {
-                annotation = CommunityItemClickListener6.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureNineCommentListClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -65,7 +65,7 @@ public class CommunityItemClickListener6 implements View.OnClickListener {
         }
     }
 
-    public static final void performClick(CommunityItemClickListener6 listener, View view, JoinPoint joinPoint) {
+    public static final void performClick(PictureNineCommentListClickListener listener, View view, JoinPoint joinPoint) {
         // Without an item listener the click does nothing.
         if (CommunityListAdapter.getItemClickListener(listener.owner) != null) {
             CommunityListAdapter.getItemClickListener(listener.owner).onItemClick(listener.bean, true, listener.posInfo);
@@ -73,7 +73,7 @@ public class CommunityItemClickListener6 implements View.OnClickListener {
     }
 
     // Runs the click only when ClickIntervalAop allows it, then reports the click tagged on the view.
-    public static final void aroundClick(CommunityItemClickListener6 listener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void aroundClick(PictureNineCommentListClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
         try {

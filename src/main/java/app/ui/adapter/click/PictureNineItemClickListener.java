@@ -20,13 +20,13 @@ import java.lang.annotation.Annotation;
  * Click listener woven with {@link ClickIntervalAop}: clicks inside the interval are ignored,
  * accepted clicks are reported.
  */
-public class CommunityItemClickListener3 implements View.OnClickListener {
+public class PictureNineItemClickListener implements View.OnClickListener {
 
     public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener3(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public PictureNineItemClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -53,7 +53,7 @@ public class CommunityItemClickListener3 implements View.OnClickListener {
             try {
                 // Requires a declared method onClick with one View parameter. Renaming it or
                 // altering the parameter makes every click throw NoSuchMethodException.
-                annotation = CommunityItemClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureNineItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             } catch (NoSuchMethodException e) {
                 throw sneakyThrow(e);
@@ -68,11 +68,11 @@ public class CommunityItemClickListener3 implements View.OnClickListener {
      * initializers run in textual order, and an earlier block would have its result reset to null.
      */
     public static void initJoinPoints() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityItemClickListener3.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureNineItemClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$68", "android.view.View", "v", "", "void"), 1335);
     }
 
-    public static final void handleIntervalClick(CommunityItemClickListener3 listener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint pjp, ClickInterval interval) {
+    public static final void handleIntervalClick(PictureNineItemClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint pjp, ClickInterval interval) {
 
         long intervalSec = interval.value();
         Object target = null;
@@ -120,7 +120,7 @@ public class CommunityItemClickListener3 implements View.OnClickListener {
      * Passes the item and posInfo captured at construction, with the literal false. Does nothing
      * while the adapter's item click listener is null.
      */
-    public static final void onItemClick(CommunityItemClickListener3 listener, View v, JoinPoint joinPoint) {
+    public static final void onItemClick(PictureNineItemClickListener listener, View v, JoinPoint joinPoint) {
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             CommunityListAdapter.getItemClickListener(listener.adapter).clickCommunityItem(listener.item, false, listener.posInfo);
         }

@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for one community list item. It forwards the item and its ReportPosInfo to the
  * adapter's onItemClick.
  */
-public class CommunityCollectClickListener implements View.OnClickListener {
+public class PictureOneItemClickListener implements View.OnClickListener {
 
     public final CommunityListAdapter adapter;
 
@@ -28,7 +28,7 @@ public class CommunityCollectClickListener implements View.OnClickListener {
 
     public final ReportPosInfo posInfo;
 
-    public CommunityCollectClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo report)
+    public PictureOneItemClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo report)
     {
         this.adapter = adapter;
         this.item = item;
@@ -48,7 +48,7 @@ public class CommunityCollectClickListener implements View.OnClickListener {
             // and the throwable is rethrown unchecked.
             Annotation annotation = cachedClickInterval;
             if (annotation == null) {
-                annotation = CommunityCollectClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureOneItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 cachedClickInterval = annotation;
             }
             onClickTriggered(this, v, joinPoint, behavior, joinPoint2, (ClickInterval) annotation);
@@ -62,7 +62,7 @@ public class CommunityCollectClickListener implements View.OnClickListener {
      * Calls onItemClick with false and the stored position info. Nothing happens if the adapter
      * has no click listener.
      */
-    public static final void toggleCollect(CommunityCollectClickListener listener, View view, JoinPoint joinPoint)
+    public static final void toggleCollect(PictureOneItemClickListener listener, View view, JoinPoint joinPoint)
     {
         if(CommunityListAdapter.getClickListener(listener.adapter) != null)
         {
@@ -73,13 +73,13 @@ public class CommunityCollectClickListener implements View.OnClickListener {
     public static Annotation cachedClickInterval;
 
     public static void initJoinPoints() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityCollectClickListener.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureOneItemClickListener.class);
         // Only getTarget and getArgs of the join point are used below. This signature merely
         // describes the static part.
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$8", "android.view.View", "v", "", "void"), 485);
     }
 
-    public static final void onClickTriggered(final CommunityCollectClickListener listener,final android.view.View v,final JoinPoint joinPoint,final ClickIntervalAop behavior,final ProceedingJoinPoint joinPoint2,final ClickInterval annotation){
+    public static final void onClickTriggered(final PictureOneItemClickListener listener,final android.view.View v,final JoinPoint joinPoint,final ClickIntervalAop behavior,final ProceedingJoinPoint joinPoint2,final ClickInterval annotation){
         long behaviorIntervalTime = annotation.value();
         boolean codeCheck = false;
         Object target = null;

@@ -20,12 +20,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Feed item click listener; forwards to the adapter's item listener with false and the captured
  * posInfo, gated by ClickIntervalAop.
  */
-public class CommunityListClickListener2 implements View.OnClickListener {
+public class PictureSixContentClickListener implements View.OnClickListener {
     public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityListClickListener2(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public PictureSixContentClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -44,7 +44,7 @@ public class CommunityListClickListener2 implements View.OnClickListener {
             // unchecked.
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
-                annotation = CommunityListClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureSixContentClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             ClickInterval annotate = (ClickInterval) annotation;
@@ -62,15 +62,15 @@ public class CommunityListClickListener2 implements View.OnClickListener {
     public static Annotation ajc$anno$0 = null;
 
     public static void ajc$preClinit() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityListClickListener2.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureSixContentClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$58", "android.view.View", "v", "", "void"), 1183);
     }
 
     static {
-        CommunityListClickListener2.ajc$preClinit();
+        PictureSixContentClickListener.ajc$preClinit();
     }
 
-    public static final void dispatchCommunityClick(CommunityListClickListener2 listener, View v, JoinPoint joinPoint) {
+    public static final void dispatchCommunityClick(PictureSixContentClickListener listener, View v, JoinPoint joinPoint) {
         // No item listener on the adapter makes the click a no-op.
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, false, listener.posInfo);
@@ -78,7 +78,7 @@ public class CommunityListClickListener2 implements View.OnClickListener {
     }
 
     // 点击间隔校验通过后才执行点击逻辑，并上报点击事件
-    public static final void clickWithIntervalWithAnnotate(CommunityListClickListener2 listener, View v, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotate) {
+    public static final void clickWithIntervalWithAnnotate(PictureSixContentClickListener listener, View v, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotate) {
         long interval = annotate.value();
         Object object = null;
         try {

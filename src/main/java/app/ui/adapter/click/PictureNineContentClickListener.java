@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles a click on a community item's action view: the click must pass the ClickIntervalAop
  * check, then it calls the same item click as CommunityItemClickListener4.
  */
-public class CommunityItemActionClickListener implements View.OnClickListener {
+public class PictureNineContentClickListener implements View.OnClickListener {
     public final CommunityListItemBean listItem;
     public final CommunityListAdapter adapter;
     /**
@@ -28,7 +28,7 @@ public class CommunityItemActionClickListener implements View.OnClickListener {
      */
     public final ReportPosInfo reportPosInfo;
 
-    public CommunityItemActionClickListener(CommunityListAdapter adapter, CommunityListItemBean listItem, ReportPosInfo reportPosInfo) {
+    public PictureNineContentClickListener(CommunityListAdapter adapter, CommunityListItemBean listItem, ReportPosInfo reportPosInfo) {
         this.adapter = adapter;
         this.listItem = listItem;
         this.reportPosInfo = reportPosInfo;
@@ -47,7 +47,7 @@ public class CommunityItemActionClickListener implements View.OnClickListener {
             // shares.
             Annotation annotation = cachedAnnotation;
             if (annotation == null) {
-                annotation = CommunityItemActionClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureNineContentClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 cachedAnnotation = annotation;
             }
             runIntervalChecked(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
@@ -68,7 +68,7 @@ public class CommunityItemActionClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoint() {
-        Factory fac = new Factory("CommunityListAdapter.java", CommunityItemActionClickListener.class);
+        Factory fac = new Factory("CommunityListAdapter.java", PictureNineContentClickListener.class);
 		clickJoinPoint = fac.makeSJP("method-execution", 
             fac.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$70", "android.view.View", "v", "", "void"), 1353);
     }
@@ -76,7 +76,7 @@ public class CommunityItemActionClickListener implements View.OnClickListener {
     public static Annotation cachedAnnotation;
 
     // Runs the click only if the interval check passes, then reports the click tagged on the view
-    public static final void runIntervalChecked(CommunityItemActionClickListener listener, View v, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
+    public static final void runIntervalChecked(PictureNineContentClickListener listener, View v, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         long intervalValue = interval.value();
         Object target = null;
         try {
@@ -113,7 +113,7 @@ public class CommunityItemActionClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void openCommunityItemFromAction(CommunityItemActionClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void openCommunityItemFromAction(PictureNineContentClickListener listener, View view, JoinPoint joinPoint) {
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             // The arguments are identical to those in CommunityItemClickListener4, with false as
             // the second argument. The call is skipped when no item click listener is set.

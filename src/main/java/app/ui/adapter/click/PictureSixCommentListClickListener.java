@@ -19,7 +19,7 @@ import java.lang.annotation.Annotation;
  * Handles the follow click on a community feed item. The click-interval aspect filters each click,
  * then the item listener is called and a click report is recorded.
  */
-public class CommunityListFollowClickListener implements View.OnClickListener {
+public class PictureSixCommentListClickListener implements View.OnClickListener {
     public static Annotation clickIntervalAnnotation;
     public static JoinPoint.StaticPart clickPointcut = null;
 
@@ -27,7 +27,7 @@ public class CommunityListFollowClickListener implements View.OnClickListener {
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityListFollowClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
+    public PictureSixCommentListClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -41,7 +41,7 @@ public class CommunityListFollowClickListener implements View.OnClickListener {
 
     public static void initFactory() {
         /** Factory类用于生成 JoinPoint */
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityListFollowClickListener.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureSixCommentListClickListener.class);
         /** "method-execution"：连接点类型；"1"：方法修饰符（public） */
         clickPointcut = factory.makeSJP(
                 "method-execution",
@@ -73,7 +73,7 @@ public class CommunityListFollowClickListener implements View.OnClickListener {
             // Renaming onClick or removing @ClickInterval makes this fail or return null, and the
             // click then throws.
             if (clickAnnotation == null) {
-                clickAnnotation = CommunityListFollowClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickAnnotation = PictureSixCommentListClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = clickAnnotation;
             }
             handleClick(this, view, curPoint, clickIntervalAop, curPopintProceeding, (ClickInterval) clickAnnotation);
@@ -86,7 +86,7 @@ public class CommunityListFollowClickListener implements View.OnClickListener {
      * The action and the report run only when the aspect's check accepts the click for the 500 ms
      * interval. A rejected click does nothing.
      */
-    public static final void handleClick(CommunityListFollowClickListener listener, final View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void handleClick(PictureSixCommentListClickListener listener, final View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object object = null;
         try {
@@ -127,7 +127,7 @@ public class CommunityListFollowClickListener implements View.OnClickListener {
      * Does nothing when no item listener is set. Otherwise it passes the item, true and the
      * position info.
      */
-    public static final void onFollowClick(CommunityListFollowClickListener listener, final View view, JoinPoint joinPoint) {
+    public static final void onFollowClick(PictureSixCommentListClickListener listener, final View view, JoinPoint joinPoint) {
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
         }

@@ -20,12 +20,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Community list item listener guarded by ClickIntervalAop. A click runs only when the interval
  * check passes for the 500 ms set on onClick.
  */
-public class CommunityListItemRepeatClickListener implements View.OnClickListener {
+public class PictureNineCommentButtonClickListener implements View.OnClickListener {
     public final CommunityListAdapter listener;
     public final CommunityListItemBean item;
     public final ReportPosInfo posInfo;
 
-    public CommunityListItemRepeatClickListener(CommunityListAdapter listener, CommunityListItemBean item,
+    public PictureNineCommentButtonClickListener(CommunityListAdapter listener, CommunityListItemBean item,
                                                 ReportPosInfo posInfo) {
         this.listener = listener;
         this.item = item;
@@ -40,7 +40,7 @@ public class CommunityListItemRepeatClickListener implements View.OnClickListene
     public static JoinPoint.StaticPart joinPoint;
 
     public static void initJoinPoints() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityListItemRepeatClickListener.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureNineCommentButtonClickListener.class);
         // Join points made from this describe a public void onClick(View v). The declaring type is
         // given as a string, not taken from this class.
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$72", "android.view.View", "v", "", "void"), 1371);
@@ -56,15 +56,15 @@ public class CommunityListItemRepeatClickListener implements View.OnClickListene
     @ClickInterval(500L)
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(CommunityListItemRepeatClickListener.joinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(PictureNineCommentButtonClickListener.joinPoint, this, this, v);
             ClickIntervalAop aop = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation cachedAnnotation = CommunityListItemRepeatClickListener.cachedAnnotation;
+            Annotation cachedAnnotation = PictureNineCommentButtonClickListener.cachedAnnotation;
             if (cachedAnnotation == null) {
                 // Relies on @ClickInterval staying on onClick(View). If it is removed, the cast
                 // gives null and annotation.value() throws a NullPointerException.
-                cachedAnnotation = CommunityListItemRepeatClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
-                CommunityListItemRepeatClickListener.cachedAnnotation = cachedAnnotation;
+                cachedAnnotation = PictureNineCommentButtonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                PictureNineCommentButtonClickListener.cachedAnnotation = cachedAnnotation;
             }
             interceptClick(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) cachedAnnotation);
         } catch (Throwable throwable) {
@@ -75,7 +75,7 @@ public class CommunityListItemRepeatClickListener implements View.OnClickListene
     }
 
     // Runs the click only when the interval check passes, then reports the view's click tag.
-    public static final void interceptClick(CommunityListItemRepeatClickListener clickListener, View v, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
+    public static final void interceptClick(PictureNineCommentButtonClickListener clickListener, View v, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         long value = annotation.value();
         Object target = null;
         try {
@@ -113,7 +113,7 @@ public class CommunityListItemRepeatClickListener implements View.OnClickListene
         }
     }
 
-    public static final void performListItemClick(CommunityListItemRepeatClickListener clickListener, View v, JoinPoint joinPoint) {
+    public static final void performListItemClick(PictureNineCommentButtonClickListener clickListener, View v, JoinPoint joinPoint) {
         // Does nothing if the adapter has no item listener. The v and joinPoint parameters are
         // unused.
         if (CommunityListAdapter.getItemClickListener(clickListener.listener) != null) {

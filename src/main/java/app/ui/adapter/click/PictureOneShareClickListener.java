@@ -20,13 +20,13 @@ import java.lang.annotation.Annotation;
  * Passes one community item and its report position to the adapter's item listener. This happens
  * only when the 500 ms interval check passes.
  */
-public class CommunityItemClickListener implements View.OnClickListener {
+public class PictureOneShareClickListener implements View.OnClickListener {
 
     public final CommunityListAdapter adapter;
     public final CommunityListItemBean item;
     public final ReportPosInfo reportInfo;
 
-    public CommunityItemClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo reportInfo) {
+    public PictureOneShareClickListener(CommunityListAdapter adapter, CommunityListItemBean item, ReportPosInfo reportInfo) {
         this.adapter = adapter;
         this.item = item;
         this.reportInfo = reportInfo;
@@ -39,7 +39,7 @@ public class CommunityItemClickListener implements View.OnClickListener {
         initJoinPointStaticPart();
     }
     public static void initJoinPointStaticPart() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityItemClickListener.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureOneShareClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$14", "android.view.View", "v", "", "void"), 539);
     }
 
@@ -53,7 +53,7 @@ public class CommunityItemClickListener implements View.OnClickListener {
             if (clickIntervalAnnotation == null) {
                 // The annotation is cached after one reflective lookup, and its value 500 is the
                 // interval for check.
-                clickIntervalAnnotation = CommunityItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = PictureOneShareClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
             }
             onClickAdvice(this, v, joinPoint, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) joinPoint, (ClickInterval) clickIntervalAnnotation);
         } catch (Throwable throwable) {
@@ -62,7 +62,7 @@ public class CommunityItemClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void onClickAdvice(CommunityItemClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAdvice(PictureOneShareClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long intervalTime = clickInterval.value();
 
         Object aThis = null;
@@ -110,7 +110,7 @@ public class CommunityItemClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void shareItem(CommunityItemClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void shareItem(PictureOneShareClickListener listener, View view, JoinPoint joinPoint) {
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             // The item and reportInfo captured at construction are passed unchanged. Nothing
             // happens if no item listener is set.

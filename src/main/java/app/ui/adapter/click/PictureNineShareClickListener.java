@@ -21,7 +21,7 @@ import java.lang.annotation.Annotation;
  * by ClickIntervalAop, it sends the captured item and ReportPosInfo to the adapter's item click
  * listener and then reports the click.
  */
-public class CommunityListItemActionClickListener implements View.OnClickListener {
+public class PictureNineShareClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart = null;
     public static Annotation cachedClickAnnotation;
     public final CommunityListAdapter adapter;
@@ -34,7 +34,7 @@ public class CommunityListItemActionClickListener implements View.OnClickListene
         initClickStaticPart();
     }
 
-    public CommunityListItemActionClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
+    public PictureNineShareClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
                                                 ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
@@ -42,7 +42,7 @@ public class CommunityListItemActionClickListener implements View.OnClickListene
     }
 
     public static void initClickStaticPart() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityListItemActionClickListener.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureNineShareClickListener.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$74", "android.view.View", "v", "", "void"), 1389);
     }
 
@@ -50,7 +50,7 @@ public class CommunityListItemActionClickListener implements View.OnClickListene
      * Work done for each click. The order is callback first, report second. An exception from the
      * callback is printed and the report is skipped.
      */
-    public static final void handleIntervalClick(final CommunityListItemActionClickListener ajc$this, View view, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void handleIntervalClick(final PictureNineShareClickListener ajc$this, View view, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
         try {
@@ -104,7 +104,7 @@ public class CommunityListItemActionClickListener implements View.OnClickListene
             // cache.
             Annotation annotation = cachedClickAnnotation;
             if (annotation == null) {
-                annotation = CommunityListItemActionClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureNineShareClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 cachedClickAnnotation = annotation;
             }
             handleIntervalClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -116,7 +116,7 @@ public class CommunityListItemActionClickListener implements View.OnClickListene
         }
     }
 
-    public static final void notifyCommunityItemClick(CommunityListItemActionClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void notifyCommunityItemClick(PictureNineShareClickListener listener, View view, JoinPoint joinPoint) {
         // A missing item click listener on the adapter makes the notify a no-op.
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, listener.posInfo);

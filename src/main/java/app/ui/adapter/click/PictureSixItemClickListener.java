@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * the item's report position. ClickIntervalAop throttles the clicks, and a click is reported when
  * the view carries a ReportViewClick tag.
  */
-public class CommunityItemClickListener21 implements android.view.View.OnClickListener {
+public class PictureSixItemClickListener implements android.view.View.OnClickListener {
     /**
      * The Adapter.
      */
@@ -46,7 +46,7 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
      * @param bean    the bean
      * @param posInfo the pos info
      */
-    public CommunityItemClickListener21(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public PictureSixItemClickListener(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.bean = bean;
         this.posInfo = posInfo;
@@ -57,7 +57,7 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
     
     public static void createJoinPoints() {
         Factory joinPointFactory =
-                new Factory("CommunityListAdapter.java", CommunityItemClickListener21.class);
+                new Factory("CommunityListAdapter.java", PictureSixItemClickListener.class);
         clickStaticPart = joinPointFactory.makeSJP("method-execution",
                 joinPointFactory.makeMethodSig("1", "onClick",
                         "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$56", "android.view.View", "v", "", "void"), 1165);
@@ -81,7 +81,7 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
             // The reflective lookup happens on the first click only; later clicks read the cached
             // annotation.
             if (annotation == null) {
-                annotation = CommunityItemClickListener21.class
+                annotation = PictureSixItemClickListener.class
                         .getDeclaredMethod("onClick",
                                 View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
@@ -95,7 +95,7 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
         }
     }
     
-    public static final void handleClick(CommunityItemClickListener21 listener, android.view.View view,
+    public static final void handleClick(PictureSixItemClickListener listener, android.view.View view,
                                          JoinPoint joinPoint,
                                          ClickIntervalAop aspectOf,
                                          ProceedingJoinPoint proceedingJoinPoint,
@@ -141,7 +141,7 @@ public class CommunityItemClickListener21 implements android.view.View.OnClickLi
         }
     }
     
-    public static final void onSelectClick(CommunityItemClickListener21 listener, android.view.View view,
+    public static final void onSelectClick(PictureSixItemClickListener listener, android.view.View view,
                                            JoinPoint joinPoint) {
         // The listener is read from the adapter at click time, so one set after binding is still
         // used. With none set, the click triggers no callback but is still reported if tagged.

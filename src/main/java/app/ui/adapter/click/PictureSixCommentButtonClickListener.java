@@ -20,12 +20,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for a second click target on a community list item. It forwards to the same
  * adapter item listener as the main item click, behind the same interval check and reporting.
  */
-public class CommunityListItemAltClickListener implements View.OnClickListener {
+public class PictureSixCommentButtonClickListener implements View.OnClickListener {
     public final CommunityListItemBean item;
     public final CommunityListAdapter adapter;
     public final ReportPosInfo posInfo;
 
-    public CommunityListItemAltClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
+    public PictureSixCommentButtonClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
         ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
@@ -41,7 +41,7 @@ public class CommunityListItemAltClickListener implements View.OnClickListener {
 
     public static void initPointcuts() {
         Factory factory = new Factory("CommunityListAdapter.java",
-                CommunityListItemAltClickListener.class);
+                PictureSixCommentButtonClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
@@ -66,7 +66,7 @@ public class CommunityListItemAltClickListener implements View.OnClickListener {
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
             Annotation ann = clickAnnotation;
             if (ann == null) {
-                ann = CommunityListItemAltClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                ann = PictureSixCommentButtonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = ann;
             }
             aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) ann);
@@ -75,7 +75,7 @@ public class CommunityListItemAltClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(CommunityListItemAltClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureSixCommentButtonClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -123,7 +123,7 @@ public class CommunityListItemAltClickListener implements View.OnClickListener {
           }
         }
 
-    public static final void performClick(CommunityListItemAltClickListener thisObj, View v,
+    public static final void performClick(PictureSixCommentButtonClickListener thisObj, View v,
                                            JoinPoint joinPoint) {
         // No listener set on the adapter means the click is silently ignored.
         if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {

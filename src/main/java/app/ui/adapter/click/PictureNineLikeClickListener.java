@@ -19,12 +19,12 @@ import java.lang.annotation.Annotation;
  * Second like button listener for community feed items. It requests the opposite of the current
  * liked state, gated by the click interval aspect, and reports the click when the view is tagged.
  */
-public class CommunityListLikeClickTwo implements View.OnClickListener {
+public class PictureNineLikeClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPointStaticPart = null;
     public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
 
-    public CommunityListLikeClickTwo(final CommunityListAdapter adapter, final CommunityListItemBean bean) {
+    public PictureNineLikeClickListener(final CommunityListAdapter adapter, final CommunityListItemBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
@@ -35,11 +35,11 @@ public class CommunityListLikeClickTwo implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityListLikeClickTwo.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureNineLikeClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$73", "android.view.View", "v", "", "void"), 1380);
     }
 
-    public static final void handleClick(final CommunityListLikeClickTwo listener, final View view, final JoinPoint joinPoint, final ClickIntervalAop clickIntervalAop, final ProceedingJoinPoint proceedingJoinPoint, final ClickInterval clickInterval) {
+    public static final void handleClick(final PictureNineLikeClickListener listener, final View view, final JoinPoint joinPoint, final ClickIntervalAop clickIntervalAop, final ProceedingJoinPoint proceedingJoinPoint, final ClickInterval clickInterval) {
         final long interval = clickInterval.value();
         Object object = null;
         try {
@@ -81,7 +81,7 @@ public class CommunityListLikeClickTwo implements View.OnClickListener {
         }
     }
 
-    public static final void toggleLike(final CommunityListLikeClickTwo listener, final View view, final JoinPoint joinPoint) {
+    public static final void toggleLike(final PictureNineLikeClickListener listener, final View view, final JoinPoint joinPoint) {
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             // The requested state is the negation of the bean's flag. If the bean says liked
             // (true), false is requested.
@@ -103,7 +103,7 @@ public class CommunityListLikeClickTwo implements View.OnClickListener {
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
-                annotation = CommunityListLikeClickTwo.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureNineLikeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             handleClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

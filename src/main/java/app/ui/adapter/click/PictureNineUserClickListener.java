@@ -20,14 +20,14 @@ import java.lang.annotation.Annotation;
  * Click listener for the user info area of a community list item. It sends the item's user info
  * and report position to the adapter's item click listener.
  */
-public class CommunityListUserInfoClickAlt implements View.OnClickListener {
+public class PictureNineUserClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
     public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
     public final ReportPosInfo reportPos;
 
-    public CommunityListUserInfoClickAlt(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo reportPos) {
+    public PictureNineUserClickListener(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo reportPos) {
         this.adapter = adapter;
         this.bean = bean;
         this.reportPos = reportPos;
@@ -43,7 +43,7 @@ public class CommunityListUserInfoClickAlt implements View.OnClickListener {
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 // The annotation is read by reflection once and then reused from the static field.
-                annotation = CommunityListUserInfoClickAlt.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureNineUserClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             aroundOnClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -55,7 +55,7 @@ public class CommunityListUserInfoClickAlt implements View.OnClickListener {
     }
 
     // Runs the click only when the click interval check passes, then reports the click.
-    public static final void aroundOnClick(CommunityListUserInfoClickAlt listener, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval anno) {
+    public static final void aroundOnClick(PictureNineUserClickListener listener, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval anno) {
         long value = anno.value();
         Object target = null;
         try {
@@ -95,7 +95,7 @@ public class CommunityListUserInfoClickAlt implements View.OnClickListener {
         }
     }
 
-    public static final void userInfoClick(CommunityListUserInfoClickAlt listener, View v, JoinPoint joinPoint) {
+    public static final void userInfoClick(PictureNineUserClickListener listener, View v, JoinPoint joinPoint) {
         // Requires both an item click listener and non-null user info, otherwise the click does
         // nothing. reportPos may be null and is passed on unchanged.
         if (!(CommunityListAdapter.getItemClickListener(listener.adapter) == null || listener.bean.getUserInfo() == null)) {
@@ -104,7 +104,7 @@ public class CommunityListUserInfoClickAlt implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityListUserInfoClickAlt.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureNineUserClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$77", "android.view.View", "v", "", "void"), 1418);
     }
 

@@ -20,14 +20,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for one community feed item. Each click must pass the ClickInterval check before
  * the item and its position info go to the adapter's item listener.
  */
-public class CommunityItemClickListener19 implements View.OnClickListener {
+public class PictureOneCommentListClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public static Annotation ajc$anno$0;
     public final CommunityListAdapter adapter;
     public final CommunityListItemBean bean;
     public final ReportPosInfo posInfo;
 
-    public CommunityItemClickListener19(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
+    public PictureOneCommentListClickListener(CommunityListAdapter adapter, CommunityListItemBean bean, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.bean = bean;
         this.posInfo = posInfo;
@@ -47,7 +47,7 @@ public class CommunityItemClickListener19 implements View.OnClickListener {
                 // The annotation is found by reflection on the first click and cached in
                 // ajc$anno$0. Renaming onClick or changing its parameter type makes this lookup
                 // throw, and sneakyThrow rethrows it.
-                annotation = CommunityItemClickListener19.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureOneCommentListClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             aroundOnClick(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
@@ -58,7 +58,7 @@ public class CommunityItemClickListener19 implements View.OnClickListener {
     }
 
     // Runs the click body only when the ClickInterval check passes, then reports the click from the view's tag.
-    public static final void aroundOnClick(CommunityItemClickListener19 communityItemClickListener19, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void aroundOnClick(PictureOneCommentListClickListener communityItemClickListener19, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         // This is read outside any try. A null annotation fails here, and the exception reaches
         // the catch in onClick.
         long value = clickInterval.value();
@@ -99,7 +99,7 @@ public class CommunityItemClickListener19 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClick(CommunityItemClickListener19 communityItemClickListener19, View view, JoinPoint joinPoint) {
+    public static final void handleClick(PictureOneCommentListClickListener communityItemClickListener19, View view, JoinPoint joinPoint) {
         if (CommunityListAdapter.getItemClickListener(communityItemClickListener19.adapter) != null) {
             // The listener is fetched twice. When it is null, nothing is forwarded, but the click
             // is still reported.
@@ -114,7 +114,7 @@ public class CommunityItemClickListener19 implements View.OnClickListener {
     public static void ajc$preClinit() {
         // This runs in the static initializer, so ajc$tjp_0 is set before any onClick builds a
         // join point.
-        Factory factory = new Factory("CommunityListAdapter.java", CommunityItemClickListener19.class);
+        Factory factory = new Factory("CommunityListAdapter.java", PictureOneCommentListClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$11", "android.view.View", "v", "", "void"), 512);
     }
 

@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for a community list item. A click goes through only when ClickIntervalAop's check
  * allows it; it is then forwarded to the adapter and reported.
  */
-public class CommunityListItemClickListener2 implements View.OnClickListener {
+public class PictureOneUserClickListener implements View.OnClickListener {
 
     /**
      * Set once by the static initializer. Every onClick builds its join point from it.
@@ -34,7 +34,7 @@ public class CommunityListItemClickListener2 implements View.OnClickListener {
      */
     public final ReportPosInfo posInfo;
 
-    public CommunityListItemClickListener2(CommunityListAdapter adapter,CommunityListItemBean item, ReportPosInfo posInfo) {
+    public PictureOneUserClickListener(CommunityListAdapter adapter,CommunityListItemBean item, ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
         this.posInfo = posInfo;
@@ -57,7 +57,7 @@ public class CommunityListItemClickListener2 implements View.OnClickListener {
             // reused from ajc$anno$0.
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
-                annotation = CommunityListItemClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = PictureOneUserClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
 
@@ -68,7 +68,7 @@ public class CommunityListItemClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickAroundAdvice(CommunityListItemClickListener2 listener, View v, JoinPoint joinPoint, ClickIntervalAop ajc$aspect, ProceedingJoinPoint ajc$aroundClosure, ClickInterval ajc$aroundAnnotation) {
+    public static final void onClickAroundAdvice(PictureOneUserClickListener listener, View v, JoinPoint joinPoint, ClickIntervalAop ajc$aspect, ProceedingJoinPoint ajc$aroundClosure, ClickInterval ajc$aroundAnnotation) {
         long interval = ajc$aroundAnnotation.value();
 
         Object target = null;
@@ -124,7 +124,7 @@ public class CommunityListItemClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchItemClick(CommunityListItemClickListener2 listener, View view, JoinPoint joinPoint) {
+    public static final void dispatchItemClick(PictureOneUserClickListener listener, View view, JoinPoint joinPoint) {
         // Needs both a listener and user info. If either is null, nothing is forwarded, but the
         // click is still reported.
         if (CommunityListAdapter.getItemClickListener(listener.adapter) != null && listener.item.getUserInfo() != null) {
@@ -137,7 +137,7 @@ public class CommunityListItemClickListener2 implements View.OnClickListener {
      * initializer.
      */
     public static void initAspectPointcut() {
-        Factory factory = new Factory("CommunityListAdapter.java",CommunityListItemClickListener2.class);
+        Factory factory = new Factory("CommunityListAdapter.java",PictureOneUserClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.xiaomi.evrifen.view.adapter.CommunityListAdapter$17","android.view.View","v","","void"),568);
     }
 
