@@ -18,7 +18,7 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
  * Shows, sizes and wires the welfare card whenever the welfare LiveData changes.
  */
 public class WelfareCardObserver implements Observer<WelfareData> {
-    private final AnimationFragment fragment;
+    public final AnimationFragment fragment;
 
     WelfareCardObserver(AnimationFragment fragment) {
         this.fragment = fragment;

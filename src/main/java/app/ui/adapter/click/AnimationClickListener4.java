@@ -7,10 +7,10 @@ import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 
 public class AnimationClickListener4 implements View.OnClickListener {
-    private final AnimationAdapter adapter;
+    private final AnimationListAdapter adapter;
     private final BlockAnimation animation;
 
-    public AnimationClickListener4(AnimationAdapter adapter, BlockAnimation animation) {
+    public AnimationClickListener4(AnimationListAdapter adapter, BlockAnimation animation) {
         this.adapter = adapter;
         this.animation = animation;
     }
@@ -18,10 +18,10 @@ public class AnimationClickListener4 implements View.OnClickListener {
     @ClickInterval(500L)
     @Override
     public void onClick(View v) {
-        if (AnimationAdapter.getItemClickListener(adapter) != null) {
+        if (AnimationListAdapter.getItemClickListener(adapter) != null) {
             // Always forwards the second block entry (index 1), cast to AnimationData. A null
             // entry is passed through as null.
-            AnimationAdapter.getItemClickListener(adapter).onAnimationClick((AnimationData) animation.getList().get(1));
+            AnimationListAdapter.getItemClickListener(adapter).onAnimationClick((AnimationData) animation.getList().get(1));
         }
     }
 }

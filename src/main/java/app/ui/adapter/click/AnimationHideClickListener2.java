@@ -20,10 +20,10 @@ import org.aspectj.runtime.reflect.Factory;
  * passes.
  */
 public class AnimationHideClickListener2 implements View.OnClickListener {
-    public final AnimationAdapter adapter;
+    public final AnimationListAdapter adapter;
     public final TodayAdCoverBinding animationView;
 
-    public AnimationHideClickListener2(AnimationAdapter adapter, TodayAdCoverBinding animationView) {
+    public AnimationHideClickListener2(AnimationListAdapter adapter, TodayAdCoverBinding animationView) {
         this.adapter = adapter;
         this.animationView = animationView;
     }

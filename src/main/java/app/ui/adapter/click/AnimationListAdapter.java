@@ -113,6 +113,10 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         return adapter.clickListener;
     }
 
+    public static OnItemClickListener getItemClickListener(AnimationListAdapter adapter) {
+        return adapter.clickListener;
+    }
+
     @Override
     public int getItemViewtype(int position) {
         // An ad slot keeps type 999, the empty ad layout, until a loaded ad with metadata exists
@@ -280,12 +284,18 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
     }
 
     public interface OnItemClickListener {
-        /**
-         * Callers must handle NoSuchMethodException.
-         */
-        void onAnimationClick(AnimationData data) throws NoSuchMethodException;
+        void onAnimationClick(AnimationData data);
 
         void onAnimationReport(AnimationData data, ReportPosInfo reportPosInfo);
+
+        // The row listeners reach the two callbacks above under these names as well.
+        default void onItemClick(AnimationData data) {
+            onAnimationClick(data);
+        }
+
+        default void onBannerClick(AnimationData data, ReportPosInfo reportPosInfo) {
+            onAnimationReport(data, reportPosInfo);
+        }
     }
 
     public OnItemClickListener clickListener;
@@ -362,7 +372,7 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         binding.coverBinding.rootLayout.setTag(R.id.report_event_view_tag, exposeContent3);
         ReportViewClick clickContent3 = new ReportViewClick(reportPages, reportPosInfos, reportPage, gamePosInfo2);
         binding.coverBinding.rootLayout.setTag(R.id.report_event_click_tag, clickContent3);
-        binding.coverBinding.rootLayout.setOnClickListener(new AnimationClickListener10(this, data));
+        binding.coverBinding.rootLayout.setOnClickListener(new AnimationItemClickListener2(this, data));
 
         if (data.getList().size() < 4) {
             return;
@@ -376,7 +386,7 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         binding.infoBinding.rootLayout.setTag(R.id.report_event_view_tag, exposeContent4);
         ReportViewClick clickContent4 = new ReportViewClick(reportPages, reportPosInfos, reportPage, gamePosInfo3);
         binding.infoBinding.rootLayout.setTag(R.id.report_event_click_tag, clickContent4);
-        binding.infoBinding.rootLayout.setOnClickListener(new AnimationClickListener11(this, data));
+        binding.infoBinding.rootLayout.setOnClickListener(new AnimationClickListener10(this, data));
     }
 
     /**
@@ -485,7 +495,7 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         binding.animationItem2.setTag(R.id.report_event_view_tag, exposeContent1);
         ReportViewClick clickContent1 = new ReportViewClick(reportPages, reportPosInfos, reportPage, gamePosInfo);
         binding.animationItem2.setTag(R.id.report_event_click_tag, clickContent1);
-        binding.animationItem2.setOnClickListener(new AnimationItemClickListener(this, data));
+        binding.animationItem2.setOnClickListener(new AnimationClickListener8(this, data));
         // Separate size checks here have the same effect as the early returns in the other
         // binders. A list of n elements binds slots 0 to n-1, up to 4.
         if (data.getList().size() > 1) {
@@ -498,7 +508,7 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
             binding.animationItem4.setTag(R.id.report_event_view_tag, exposeContent2);
             ReportViewClick clickContent2 = new ReportViewClick(reportPages, reportPosInfos, reportPage, gamePosInfo1);
             binding.animationItem4.setTag(R.id.report_event_click_tag, clickContent2);
-            binding.animationItem4.setOnClickListener(new AnimationItemClickListener2(this, data));
+            binding.animationItem4.setOnClickListener(new AnimationClickListener4(this, data));
         }
         if (data.getList().size() > 2) {
             ReportPosInfo gamePosInfo2 = new ReportPosInfo();

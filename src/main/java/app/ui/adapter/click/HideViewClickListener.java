@@ -22,7 +22,7 @@ import java.lang.annotation.Annotation;
 public class HideViewClickListener implements View.OnClickListener {
 
 
-    public final AnimationAdapter owner;
+    public final AnimationListAdapter owner;
     public final TodayAdPictureOneBinding viewHolder;
     /**
      * aroundClick reads this interval from this class's own onClick and passes it to the aspect's
@@ -51,7 +51,7 @@ public class HideViewClickListener implements View.OnClickListener {
         }
     }
 
-    public HideViewClickListener(AnimationAdapter animationAdapter, TodayAdPictureOneBinding viewHolder){
+    public HideViewClickListener(AnimationListAdapter animationAdapter, TodayAdPictureOneBinding viewHolder){
         this.owner = animationAdapter;
         this.viewHolder = viewHolder;
     }

@@ -20,11 +20,11 @@ import java.lang.annotation.Annotation;
  * Sends entry 3 of an animation block to the adapter's click listener. This happens only when the
  * 500 ms interval check passes.
  */
-public class AnimationClickListener2 implements View.OnClickListener {
+public class AnimationFourthItemClickListener implements View.OnClickListener {
     public final AnimationListAdapter adapter;
     public final BlockAnimation animation;
 
-    public AnimationClickListener2(AnimationListAdapter adapter, BlockAnimation animation) {
+    public AnimationFourthItemClickListener(AnimationListAdapter adapter, BlockAnimation animation) {
         this.adapter = adapter;
         this.animation = animation;
     }
@@ -38,7 +38,7 @@ public class AnimationClickListener2 implements View.OnClickListener {
     }
 
     public static void initJoinPointStaticPart() {
-        Factory factory = new Factory("AnimationAdapter.java", AnimationClickListener2.class);
+        Factory factory = new Factory("AnimationAdapter.java", AnimationFourthItemClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AnimationAdapter$15", "android.view.View", "v", "", "void"), 557);
     }
     @Override
@@ -51,7 +51,7 @@ public class AnimationClickListener2 implements View.OnClickListener {
             if (clickIntervalAnnotation == null) {
                 // The reflective lookup happens once. The annotation value, 500, is the interval
                 // given to check.
-                clickIntervalAnnotation = AnimationClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = AnimationFourthItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
             }
             onClickAdvice(this, v, joinPoint, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) joinPoint, (ClickInterval) clickIntervalAnnotation);
         } catch (Throwable throwable) {
@@ -60,7 +60,7 @@ public class AnimationClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void onClickAdvice(AnimationClickListener2 listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAdvice(AnimationFourthItemClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long intervalTime = clickInterval.value();
 
         Object aThis = null;
@@ -108,7 +108,7 @@ public class AnimationClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void selectAnimation(AnimationClickListener2 listener, View view, JoinPoint joinPoint) throws NoSuchMethodException {
+    public static final void selectAnimation(AnimationFourthItemClickListener listener, View view, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getClickListener(listener.adapter) != null) {
             // The block list needs at least four entries, and entry 3 must be an AnimationData, or
             // the cast or index throws.

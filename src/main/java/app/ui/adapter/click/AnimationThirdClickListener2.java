@@ -20,13 +20,13 @@ import java.lang.annotation.Annotation;
  * Click listener for an animation block. Clicks pass through ClickIntervalAop's check with the
  * interval value 500 declared on onClick. Only clicks that pass open the block's item.
  */
-public class AnimationClickListener11 implements View.OnClickListener {
+public class AnimationThirdClickListener2 implements View.OnClickListener {
 
     public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public static Annotation onClickAnnotation;
 
-    public final AnimationAdapter animationAdapter;
+    public final AnimationListAdapter animationAdapter;
 
     public final BlockAnimation animation;
 
@@ -36,7 +36,7 @@ public class AnimationClickListener11 implements View.OnClickListener {
         initStaticParts();
     }
 
-    public AnimationClickListener11(AnimationAdapter adapter, BlockAnimation animation) {
+    public AnimationThirdClickListener2(AnimationListAdapter adapter, BlockAnimation animation) {
         this.animationAdapter = adapter;
         this.animation = animation;
     }
@@ -44,7 +44,7 @@ public class AnimationClickListener11 implements View.OnClickListener {
     // AspectJ 织入的 onClick 连接点信息
     public static void initStaticParts() {
         Factory factory;
-        onClickStaticPart = (factory = new Factory("AnimationAdapter.java", AnimationClickListener11.class))
+        onClickStaticPart = (factory = new Factory("AnimationAdapter.java", AnimationThirdClickListener2.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AnimationAdapter$8", "android.view.View", "v", "",
                 "void"), 410);
@@ -62,7 +62,7 @@ public class AnimationClickListener11 implements View.OnClickListener {
             // annotation.
             Annotation annotation = onClickAnnotation;
             if (annotation == null) {
-                annotation = AnimationClickListener11.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = AnimationThirdClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 onClickAnnotation = annotation;
             }
             onClickAroundAdvice(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
@@ -74,7 +74,7 @@ public class AnimationClickListener11 implements View.OnClickListener {
     }
 
     // 点击间隔检查通过后执行点击并上报点击数据
-    public static final void onClickAroundAdvice(AnimationClickListener11 listener, View view, JoinPoint joinPoint, ClickIntervalAop aop,
+    public static final void onClickAroundAdvice(AnimationThirdClickListener2 listener, View view, JoinPoint joinPoint, ClickIntervalAop aop,
             ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         long value = interval.value();
         Object target;
@@ -120,11 +120,11 @@ public class AnimationClickListener11 implements View.OnClickListener {
         }
     }
 
-    public static final void openAnimation(AnimationClickListener11 listener, View v, JoinPoint joinPoint) throws NoSuchMethodException {
+    public static final void openAnimation(AnimationThirdClickListener2 listener, View v, JoinPoint joinPoint) throws NoSuchMethodException {
         // Does nothing when the adapter has no item click listener. Otherwise it passes element 2
         // of the block's list, cast to AnimationData.
-        if (AnimationAdapter.getItemClickListener(listener.animationAdapter) != null) {
-            AnimationAdapter.getItemClickListener(listener.animationAdapter).onAnimationClick((AnimationData) listener.animation.getList().get(2));
+        if (AnimationListAdapter.getItemClickListener(listener.animationAdapter) != null) {
+            AnimationListAdapter.getItemClickListener(listener.animationAdapter).onAnimationClick((AnimationData) listener.animation.getList().get(2));
         }
     }
 

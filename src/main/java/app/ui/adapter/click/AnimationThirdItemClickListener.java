@@ -20,12 +20,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for an animation block. It opens the AnimationData at index 2 of the block's list
  * through the adapter's item listener.
  */
-public class AnimationItemClickListener implements View.OnClickListener {
+public class AnimationThirdItemClickListener implements View.OnClickListener {
 
     public final AnimationListAdapter presenter;
     public final BlockAnimation animation;
 
-    public AnimationItemClickListener(AnimationListAdapter presenter, BlockAnimation animation) {
+    public AnimationThirdItemClickListener(AnimationListAdapter presenter, BlockAnimation animation) {
         this.presenter = presenter;
         this.animation = animation;
     }
@@ -38,7 +38,7 @@ public class AnimationItemClickListener implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory = new Factory("AnimationAdapter.java", AnimationItemClickListener.class);
+        Factory factory = new Factory("AnimationAdapter.java", AnimationThirdItemClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
@@ -62,7 +62,7 @@ public class AnimationItemClickListener implements View.OnClickListener {
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
-                annotation = AnimationItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = AnimationThirdItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
             aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) annotation);
@@ -71,7 +71,7 @@ public class AnimationItemClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(AnimationItemClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(AnimationThirdItemClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -120,7 +120,7 @@ public class AnimationItemClickListener implements View.OnClickListener {
           }
         }
 
-    public static final void performClick(AnimationItemClickListener thisObj, View v,
+    public static final void performClick(AnimationThirdItemClickListener thisObj, View v,
                                            JoinPoint joinPoint) throws NoSuchMethodException {
         // With no item listener on the adapter, the click has no effect.
         if (AnimationListAdapter.getItemClickListener(thisObj.presenter) != null) {
