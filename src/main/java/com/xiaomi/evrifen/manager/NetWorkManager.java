@@ -2,9 +2,9 @@ package com.xiaomi.evrifen.manager;
 
 import com.xiaomi.gamecenter.common.phone.DeviceInfo;
 import com.xiaomi.evrifen.BuildConfig;
-import com.xiaomi.evrifen.base.net.FastJsonConverterFactory;
-import com.xiaomi.evrifen.base.net.EvriFenRetrofitCookieJar;
-import com.xiaomi.evrifen.base.net.PublicHeaderInterceptor;
+import app.net.client.JsonConverterFactory;
+import app.net.client.LoginCookieJar;
+import app.net.client.TokenInterceptor;
 import com.xiaomi.evrifen.common.api.ApiConstants;
 import com.xiaomi.evrifen.common.api.EvriFenApi;
 
@@ -46,7 +46,7 @@ public class NetWorkManager {
         evriFenRetrofit = new Retrofit
                 .Builder()
                 .baseUrl(ApiConstants.BASE_URL)
-                .addConverterFactory(FastJsonConverterFactory.create())
+                .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(createOkHttpClient())
                 .build();
@@ -73,8 +73,8 @@ public class NetWorkManager {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
-                .addInterceptor(new PublicHeaderInterceptor())
-                .cookieJar(new EvriFenRetrofitCookieJar());
+                .addInterceptor(new TokenInterceptor())
+                .cookieJar(new LoginCookieJar());
         // debug输入json数据
         if (BuildConfig.DEBUG) {
             //构建OkHttp的拦截器，输出HTTP请求和响应数据的结果日志
