@@ -25,7 +25,7 @@ public abstract class BasePagedRemoteDataSource<K, D, S extends BaseViewModel> e
     public void loadInitial(@NonNull LoadInitialParams<K> params, @NonNull LoadInitialCallback<K, D> callback) {
         // A null view model is allowed; the loading indicator is then simply skipped.
         if(null != baseViewModel) {
-            baseViewModel.startLoading();
+            baseViewModel.startLoading2();
         }
     }
 

@@ -40,7 +40,7 @@ public class CartoonDetailCatalogPagedDataSource extends BasePagedRemoteDataSour
         Observable<NetResponse2<List<CartoonChapter>>> listObservable =
                 NetWorkModel.getInstance().getCartoonCataLog(String.valueOf(requestCartoonCatalog.getComicId()), String.valueOf(requestCartoonCatalog.getPageSize()),
                         String.valueOf(requestCartoonCatalog.getPage()), requestCartoonCatalog.getSort());
-        RxUtil.run(listObservable, new HttpObserver2<List<CartoonChapter>>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new HttpObserver2<List<CartoonChapter>>(baseViewModel.disposables) {
             @Override
             public void success(List<CartoonChapter> cartoonChapterlist) {
                 // The page advances before the reply is checked, so an empty reply still moves the
@@ -58,17 +58,17 @@ public class CartoonDetailCatalogPagedDataSource extends BasePagedRemoteDataSour
                 // There is no previous key. The same request, now one page further on, becomes the
                 // key for loadAfter.
                 callback.onResult(cartoonChapterlist, 0, cartoonChapterlist.size(), null, requestCartoonCatalog);
-                baseViewModel.loadSucceed();
+                baseViewModel.onLoadSucceed();
             }
             @Override
             public void onerror(Throwable e) {
                 // Initial-load failures pass false, while later-page failures pass true.
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
 
             @Override
             public void httpFail(NetResponse2<List<CartoonChapter>> o) {
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
         });
     }
@@ -85,7 +85,7 @@ public class CartoonDetailCatalogPagedDataSource extends BasePagedRemoteDataSour
             Observable<NetResponse2<List<CartoonChapter>>> listObservable =
                     NetWorkModel.getInstance().getCartoonCataLog(String.valueOf(params.key.getComicId()), String.valueOf(params.key.getPageSize()),
                             String.valueOf(params.key.getPage()), params.key.getSort());
-            RxUtil.run(listObservable, new HttpObserver2<List<CartoonChapter>>(baseViewModel.rxDisposable) {
+            RxUtil.run(listObservable, new HttpObserver2<List<CartoonChapter>>(baseViewModel.disposables) {
                 @Override
                 public void success(List<CartoonChapter> cartoonChapterlist) {
                     // After the first load, params.key is the same object as
@@ -98,17 +98,17 @@ public class CartoonDetailCatalogPagedDataSource extends BasePagedRemoteDataSour
                         isLast = true;
                     }
                     callback.onResult(cartoonChapterlist, params.key);
-                    baseViewModel.loadSucceed();
+                    baseViewModel.onLoadSucceed();
                 }
 
                 @Override
                 public void httpFail(NetResponse2<List<CartoonChapter>> o) {
-                    baseViewModel.loadFailed(true);
+                    baseViewModel.onNetworkError2(true);
                 }
 
                 @Override
                 public void onerror(Throwable e) {
-                    baseViewModel.loadFailed(true);
+                    baseViewModel.onNetworkError2(true);
                 }
             });
         }

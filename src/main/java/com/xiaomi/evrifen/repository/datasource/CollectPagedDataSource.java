@@ -40,14 +40,14 @@ public class CollectPagedDataSource extends BasePagedRemoteDataSource<Integer, B
         mDatas.setPage(page);
         Observable<NetResponse<CollectionList>> listObservable =
                 NetWorkModel.getInstance().getCollectList(mDatas.getRequestMap());
-        RxUtil.run(listObservable, new HttpObserver<CollectionList>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new HttpObserver<CollectionList>(baseViewModel.disposables) {
             @Override
             public void success(CollectionList collectionList) {
                 // A null or empty result gives an empty list with no next key, which ends paging.
                 if (collectionList == null || CommonUtils.isEmpty(collectionList.collectData)) {
                     List<BrowsingRecordList> collectInfoList = new ArrayList<>();
                     callback.onResult(collectInfoList, null, null);
-                    baseViewModel.stopLoading(false);
+                    baseViewModel.stopLoading2(false);
                 } else {
                     //hasmore用来标识数据是否加载完，未加载完设置key给loadAfter
                     Integer nextPageKey = null;
@@ -57,19 +57,19 @@ public class CollectPagedDataSource extends BasePagedRemoteDataSource<Integer, B
                         nextPageKey = page + 1;
                         mDatas.setPage(nextPageKey);
                     }
-                    baseViewModel.stopLoading(true);
+                    baseViewModel.stopLoading2(true);
                     callback.onResult(collectionList.collectData, 0, collectionList.collectData.size(), null, nextPageKey);
                 }
             }
 
             @Override
             public void httpFail(NetResponse<CollectionList> o) {
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
 
             @Override
             public void onerror(Throwable e) {
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
         });
     }
@@ -85,11 +85,11 @@ public class CollectPagedDataSource extends BasePagedRemoteDataSource<Integer, B
         // The key itself is not sent.
         Observable<NetResponse<CollectionList>> listObservable =
                 NetWorkModel.getInstance().getCollectList(mDatas.getRequestMap());
-        RxUtil.run(listObservable, new HttpObserver<CollectionList>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new HttpObserver<CollectionList>(baseViewModel.disposables) {
             @Override
             public void success(CollectionList collectionList) {
                 // Runs even when the page comes back empty.
-                baseViewModel.stopLoading(true);
+                baseViewModel.stopLoading2(true);
                 if (collectionList == null || CommonUtils.isEmpty(collectionList.collectData)) {
                     List<BrowsingRecordList> collectInfoList = new ArrayList<>();
                     callback.onResult(collectInfoList, null);
@@ -109,12 +109,12 @@ public class CollectPagedDataSource extends BasePagedRemoteDataSource<Integer, B
             @Override
             public void httpFail(NetResponse<CollectionList> o) {
                 // A failure leaves the page in mDatas unchanged.
-                baseViewModel.loadFailed(true);
+                baseViewModel.onNetworkError2(true);
             }
 
             @Override
             public void onerror(Throwable e) {
-                baseViewModel.loadFailed(true);
+                baseViewModel.onNetworkError2(true);
             }
         });
     }

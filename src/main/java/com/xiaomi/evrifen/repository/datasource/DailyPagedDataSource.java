@@ -32,10 +32,10 @@ public class DailyPagedDataSource extends BasePagedRemoteDataSource<Integer, Dai
                 NetWorkModel.getInstance().getDailyList();
         // This response has no wrapper, so only onerror reports failure. An empty reply counts as
         // success.
-        RxUtil.run(listObservable, new SimpleObserver<DailyList>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new SimpleObserver<DailyList>(baseViewModel.disposables) {
             @Override
             public void onerror(Throwable e) {
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class DailyPagedDataSource extends BasePagedRemoteDataSource<Integer, Dai
                 if (dailyList == null || CommonUtils.isEmpty(dailyList.blocks)) {
                     List<DailyUpdateItem> list = new ArrayList<>();
                     callback.onResult(list, null, null);
-                    baseViewModel.stopLoading(false);
+                    baseViewModel.stopLoading2(false);
                 } else {
                     //isLastPage用来标识数据是否加载完，未加载完设置key给loadAfter
                     Integer nextPageKey = null;
@@ -57,7 +57,7 @@ public class DailyPagedDataSource extends BasePagedRemoteDataSource<Integer, Dai
                     //列表需要将数据倒序显示
                     Collections.reverse(dailyList.blocks);
                     callback.onResult(dailyList.blocks, 0, dailyList.blocks.size(), null, nextPageKey);
-                    baseViewModel.stopLoading(true);
+                    baseViewModel.stopLoading2(true);
                 }
             }
         });

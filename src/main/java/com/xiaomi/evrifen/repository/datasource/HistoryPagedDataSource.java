@@ -42,7 +42,7 @@ public class HistoryPagedDataSource extends BasePagedRemoteDataSource<Integer, B
         int firstPage = 1;
         mDatas.setPage(firstPage);
         Observable<NetResponse<HistoryList>> listObservable = NetWorkModel.getInstance().getHistoryList(mDatas.getRequestMap());
-        RxUtil.run(listObservable, new HttpObserver<HistoryList>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new HttpObserver<HistoryList>(baseViewModel.disposables) {
             @Override
             public void success(HistoryList historyList) {
                 // A null or empty result is passed on as an empty list with both keys null, which
@@ -50,7 +50,7 @@ public class HistoryPagedDataSource extends BasePagedRemoteDataSource<Integer, B
                 if (historyList == null || CommonUtils.isEmpty(historyList.browsingRecordList)) {
                     List<BrowsingRecordList> collectInfoList = new ArrayList<>();
                     callback.onResult(collectInfoList, null, null);
-                    baseViewModel.stopLoading(false);
+                    baseViewModel.stopLoading2(false);
                 } else {
                     // Stays null unless the server reports more. For example, page 1 with hasMore
                     // gives key 2, and the request is advanced to page 2 for the next loadAfter.
@@ -59,7 +59,7 @@ public class HistoryPagedDataSource extends BasePagedRemoteDataSource<Integer, B
                         lastPage = firstPage + 1;
                         mDatas.setPage(lastPage);
                     }
-                    baseViewModel.stopLoading(true);
+                    baseViewModel.stopLoading2(true);
                     // Position 0 with a total equal to the list size means no placeholders are
                     // counted beyond the loaded items.
                     callback.onResult(historyList.browsingRecordList, 0, historyList.browsingRecordList.size(), null, lastPage);
@@ -69,12 +69,12 @@ public class HistoryPagedDataSource extends BasePagedRemoteDataSource<Integer, B
             @Override
             public void httpFail(NetResponse<HistoryList> response) {
                 // The initial load reports failure with false and loadAfter reports it with true.
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
 
             @Override
             public void onerror(Throwable e) {
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
         });
     }
@@ -89,10 +89,10 @@ public class HistoryPagedDataSource extends BasePagedRemoteDataSource<Integer, B
 
         // The page sent is the one stored by the last successful load, not params.key.
         Observable<NetResponse<HistoryList>> listObservable = NetWorkModel.getInstance().getHistoryList(mDatas.getRequestMap());
-        RxUtil.run(listObservable, new HttpObserver<HistoryList>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new HttpObserver<HistoryList>(baseViewModel.disposables) {
             @Override
             public void success(HistoryList historyList) {
-                baseViewModel.stopLoading(true);
+                baseViewModel.stopLoading2(true);
                 if (historyList == null || CommonUtils.isEmpty(historyList.browsingRecordList)) {
                     List<BrowsingRecordList> collectInfoList = new ArrayList<>();
                     callback.onResult(collectInfoList, null);
@@ -110,12 +110,12 @@ public class HistoryPagedDataSource extends BasePagedRemoteDataSource<Integer, B
 
             @Override
             public void httpFail(NetResponse<HistoryList> response) {
-                baseViewModel.loadFailed(true);
+                baseViewModel.onNetworkError2(true);
             }
 
             @Override
             public void onerror(Throwable e) {
-                baseViewModel.loadFailed(true);
+                baseViewModel.onNetworkError2(true);
             }
         });
 

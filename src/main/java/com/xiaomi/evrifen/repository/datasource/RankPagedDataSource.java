@@ -33,10 +33,10 @@ public class RankPagedDataSource extends BasePagedRemoteDataSource<Integer, Comi
         int firstPage = 1;
         // The page number goes to the request as a decimal string, so page 1 is sent as "1".
         Observable<RankList> listObservable = NetWorkModel.getInstance().getRank(mId, firstPage + "");
-        RxUtil.run(listObservable, new SimpleObserver<RankList>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new SimpleObserver<RankList>(baseViewModel.disposables) {
             @Override
             public void onerror(Throwable e) {
-                baseViewModel.loadFailed(false);
+                baseViewModel.onNetworkError2(false);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class RankPagedDataSource extends BasePagedRemoteDataSource<Integer, Comi
                 if (rankList == null || CommonUtils.isEmpty(rankList.list)) {
                     List<ComicInfo> list = new ArrayList<>();
                     callback.onResult(list, null, null);
-                    baseViewModel.stopLoading(false);
+                    baseViewModel.stopLoading2(false);
                 } else {
                     Integer lastPage = null;
                     // A next key is given only while the server says this is not the last page.
@@ -55,7 +55,7 @@ public class RankPagedDataSource extends BasePagedRemoteDataSource<Integer, Comi
                     }
                     // The total equals the loaded count, so no placeholders are added.
                     callback.onResult(rankList.list, 0, rankList.list.size(), null, lastPage);
-                    baseViewModel.stopLoading(true);
+                    baseViewModel.stopLoading2(true);
                 }
             }
         });
@@ -72,15 +72,15 @@ public class RankPagedDataSource extends BasePagedRemoteDataSource<Integer, Comi
         // remain, the next key is 4.
         final int loadPage = params.key;
         Observable<RankList> listObservable = NetWorkModel.getInstance().getRank(mId, loadPage + "");
-        RxUtil.run(listObservable, new SimpleObserver<RankList>(baseViewModel.rxDisposable) {
+        RxUtil.run(listObservable, new SimpleObserver<RankList>(baseViewModel.disposables) {
             @Override
             public void onerror(Throwable e) {
-                baseViewModel.loadFailed(true);
+                baseViewModel.onNetworkError2(true);
             }
 
             @Override
             public void onnext(RankList rankList) {
-                baseViewModel.stopLoading(true);
+                baseViewModel.stopLoading2(true);
                 if (rankList == null || CommonUtils.isEmpty(rankList.list)) {
                     List<ComicInfo> list = new ArrayList<>();
                     // A null next key stops further loadAfter calls.
