@@ -185,7 +185,7 @@ public final class Api {
             if (page == 1) {
                 JSONObject b = new JSONObject(true);
                 b.put("id", 1);
-                b.put("displayType", 1);
+                b.put("displayType", 43); // a block type the animation page lays out (three covers)
                 b.put("title", "动画");
                 JSONArray list = new JSONArray();
                 for (Object o : s.seed.getJSONArray("animations")) list.add(animation((JSONObject) o));

@@ -48,8 +48,14 @@ public class CommunityRowsAndAnimationTest {
         DeviceState.prepare();
     }
 
+    /** Idles the main looper; the short real pause lets the io threads' answers arrive. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The list of the community tab that shows the post, once the server's answer is in. */
