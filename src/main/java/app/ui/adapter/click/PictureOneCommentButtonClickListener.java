@@ -5,10 +5,10 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
-import com.xiaomi.evrifen.bean.block.BlockAnimation;
+import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.lang.annotation.Annotation;
 
@@ -17,61 +17,67 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for an animation block. It opens the AnimationData at index 2 of the block's list
- * through the adapter's item listener.
+ * Click listener for one community list item. Each click passes the ClickInterval check, then goes
+ * to the adapter's item listener, then is reported.
  */
-public class AnimationItemClickListener implements View.OnClickListener {
+public class PictureOneCommentButtonClickListener implements View.OnClickListener {
+    public final CommunityListItemBean item;
+    public final CommunityListAdapter adapter;
+    public final ReportPosInfo posInfo;
 
-    public final AnimationListAdapter presenter;
-    public final BlockAnimation animation;
-
-    public AnimationItemClickListener(AnimationListAdapter presenter, BlockAnimation animation) {
-        this.presenter = presenter;
-        this.animation = animation;
+    public PictureOneCommentButtonClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
+        ReportPosInfo posInfo) {
+        this.adapter = adapter;
+        this.item = item;
+        this.posInfo = posInfo;
     }
 
     public static JoinPoint.StaticPart clickStaticPart;
 
     static {
-        // Initialises clickStaticPart at class load, before any click.
+        // Runs once at class load, so clickStaticPart is set before any onClick builds a join
+        // point from it.
         initPointcuts();
     }
 
     public static void initPointcuts() {
-        Factory factory = new Factory("AnimationAdapter.java", AnimationItemClickListener.class);
+        Factory factory = new Factory("CommunityListAdapter.java",
+                PictureOneCommentButtonClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.xiaomi.evrifen.view.adapter.AnimationAdapter$14", "android.view.View", "v", "",
-                        "void"), 536);
+                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$12", "android.view.View",
+                        "v", "", "void"), 521);
     }
 
     /**
-     * Caches the ClickInterval annotation of onClick after the first reflective lookup.
+     * Holds the ClickInterval annotation of onClick. It is looked up by reflection on the first
+     * click and reused after that.
      */
     public static Annotation clickAnnotation;
 
     @Override
     @ClickInterval(500L)
     public void onClick(View v) {
-        // Throwables are rethrown unwrapped, whether checked or unchecked.
+        // Any throwable from the reflective lookup or the click path is rethrown unchanged,
+        // checked or not.
         try {
             JoinPoint link = Factory.makeJP(clickStaticPart, this,
                     this, v);
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
-            Annotation annotation = clickAnnotation;
-            if (annotation == null) {
-                annotation = AnimationItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
-                clickAnnotation = annotation;
+            Annotation ann = clickAnnotation;
+            if (ann == null) {
+                ann = PictureOneCommentButtonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickAnnotation = ann;
             }
-            aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) annotation);
+            aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) ann);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    public static final void aroundClick(AnimationItemClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureOneCommentButtonClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -80,25 +86,25 @@ public class AnimationItemClickListener implements View.OnClickListener {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // Clicks the interval check rejects are dropped entirely: no listener call and no
-        // reporting.
+        // The click runs only if the interval check passes for this value and target. Otherwise
+        // the whole click, reporting included, is dropped.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(
                 clickIntervalAop, value, target)) {
             try {
-            // Takes the view from the join point's first argument when there is an argument array,
-            // else v.
+            // Uses the view carried by the join point. Falls back to v only when the argument
+            // array is null.
             if (proceedingJoinPoint.getArgs() != null) {
                 performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
                 performClick(thisObj, v, proceedingJoinPoint);
             }
-            // Reporting runs only after performClick returns. Its exceptions are ignored so the
-            // click result stands.
+            // Reporting runs only after the click is handled. Its own failures are swallowed, so
+            // they never affect the click.
             try {
                 Object[] args = proceedingJoinPoint.getArgs();
                 if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
-                    // The view must carry a ReportViewClick under report_event_click_tag for data
-                    // to be created.
+                    // Only views tagged with a ReportViewClick under report_event_click_tag
+                    // produce click data.
                     Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     if (tag != null && tag instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(),
@@ -113,28 +119,25 @@ public class AnimationItemClickListener implements View.OnClickListener {
                 // reporting errors are ignored
             }
             } catch (Throwable exception) {
-                // Exceptions thrown by the listener or by the list lookup are logged, not
-                // propagated.
+                // Failures from the listener are logged, not propagated, so onClick returns
+                // normally.
                 exception.printStackTrace();
             }
           }
         }
 
-    public static final void performClick(AnimationItemClickListener thisObj, View v,
-                                           JoinPoint joinPoint) throws NoSuchMethodException {
-        // With no item listener on the adapter, the click has no effect.
-        if (AnimationListAdapter.getItemClickListener(thisObj.presenter) != null) {
-            // The block's list needs at least three entries, and element 2 must be an
-            // AnimationData.
-            AnimationListAdapter.getItemClickListener(thisObj.presenter)
-                    .onAnimationClick((AnimationData) thisObj.animation.getList().get(2));
+    public static final void performClick(PictureOneCommentButtonClickListener thisObj, View v,
+                                           JoinPoint joinPoint) {
+        // With no listener on the adapter, the click does nothing.
+        if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
+            CommunityListAdapter.getClickListener(thisObj.adapter).onItemClick(thisObj.item, true, thisObj.posInfo);
         }
-
-    }
+     }
 
     // rethrows any throwable without declaring checked exceptions
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // Never returns normally. The declared return type just permits "throw sneakyThrow(e)".
+        // The method never returns normally. The return type only lets callers write "throw
+        // sneakyThrow(e)".
         throw (T) thrown;
     }
 }

@@ -19,11 +19,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Like button listener for a community item. It asks the adapter's listener to flip the item's
  * liked state.
  */
-public class CommunityListLikeClickListener implements View.OnClickListener {
+public class PictureOneLikeClickListener implements View.OnClickListener {
     public final CommunityListItemBean item;
     public final CommunityListAdapter adapter;
 
-    public CommunityListLikeClickListener(CommunityListAdapter adapter, CommunityListItemBean item) {
+    public PictureOneLikeClickListener(CommunityListAdapter adapter, CommunityListItemBean item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -37,7 +37,7 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
 
     public static void initPointcuts() {
         Factory factory = new Factory("CommunityListAdapter.java",
-                CommunityListLikeClickListener.class);
+                PictureOneLikeClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
@@ -61,7 +61,7 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
             Annotation ann = clickAnnotation;
             if (ann == null) {
-                ann = CommunityListLikeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                ann = PictureOneLikeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = ann;
             }
             aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) ann);
@@ -70,7 +70,7 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(CommunityListLikeClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureOneLikeClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -114,7 +114,7 @@ public class CommunityListLikeClickListener implements View.OnClickListener {
           }
         }
 
-    public static final void performClick(CommunityListLikeClickListener thisObj, View v,
+    public static final void performClick(PictureOneLikeClickListener thisObj, View v,
                                            JoinPoint joinPoint) {
         // No listener on the adapter means the like click is ignored.
         if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {

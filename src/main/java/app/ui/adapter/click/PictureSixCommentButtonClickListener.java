@@ -17,15 +17,15 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for one community list item. Each click passes the ClickInterval check, then goes
- * to the adapter's item listener, then is reported.
+ * Click listener for a second click target on a community list item. It forwards to the same
+ * adapter item listener as the main item click, behind the same interval check and reporting.
  */
-public class CommunityListItemClickListener implements View.OnClickListener {
+public class PictureSixCommentButtonClickListener implements View.OnClickListener {
     public final CommunityListItemBean item;
     public final CommunityListAdapter adapter;
     public final ReportPosInfo posInfo;
 
-    public CommunityListItemClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
+    public PictureSixCommentButtonClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
         ReportPosInfo posInfo) {
         this.adapter = adapter;
         this.item = item;
@@ -35,32 +35,30 @@ public class CommunityListItemClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart;
 
     static {
-        // Runs once at class load, so clickStaticPart is set before any onClick builds a join
-        // point from it.
+        // Sets clickStaticPart at class load. Every onClick depends on it being non-null.
         initPointcuts();
     }
 
     public static void initPointcuts() {
         Factory factory = new Factory("CommunityListAdapter.java",
-                CommunityListItemClickListener.class);
+                PictureSixCommentButtonClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$12", "android.view.View",
-                        "v", "", "void"), 521);
+                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$60", "android.view.View",
+                        "v", "", "void"), 1201);
     }
 
     /**
-     * Holds the ClickInterval annotation of onClick. It is looked up by reflection on the first
-     * click and reused after that.
+     * Cached ClickInterval of onClick. It is filled lazily on the first click, and later clicks
+     * skip reflection.
      */
     public static Annotation clickAnnotation;
 
     @Override
     @ClickInterval(500L)
     public void onClick(View v) {
-        // Any throwable from the reflective lookup or the click path is rethrown unchanged,
-        // checked or not.
+        // Checked exceptions are rethrown undeclared through sneakyThrow rather than wrapped.
         try {
             JoinPoint link = Factory.makeJP(clickStaticPart, this,
                     this, v);
@@ -68,7 +66,7 @@ public class CommunityListItemClickListener implements View.OnClickListener {
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
             Annotation ann = clickAnnotation;
             if (ann == null) {
-                ann = CommunityListItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                ann = PictureSixCommentButtonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickAnnotation = ann;
             }
             aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) ann);
@@ -77,7 +75,7 @@ public class CommunityListItemClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(CommunityListItemClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureSixCommentButtonClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -86,25 +84,24 @@ public class CommunityListItemClickListener implements View.OnClickListener {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // The click runs only if the interval check passes for this value and target. Otherwise
-        // the whole click, reporting included, is dropped.
+        // The click proceeds only if the interval check accepts this value (500 here) and target.
+        // Rejected clicks are neither handled nor reported.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(
                 clickIntervalAop, value, target)) {
             try {
-            // Uses the view carried by the join point. Falls back to v only when the argument
-            // array is null.
+            // Prefers the join point's first argument as the view. v is used only when getArgs
+            // returns null.
             if (proceedingJoinPoint.getArgs() != null) {
                 performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
                 performClick(thisObj, v, proceedingJoinPoint);
             }
-            // Reporting runs only after the click is handled. Its own failures are swallowed, so
-            // they never affect the click.
+            // Reporting happens after the listener call. Any Exception here is ignored so
+            // reporting never breaks a click.
             try {
                 Object[] args = proceedingJoinPoint.getArgs();
                 if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
-                    // Only views tagged with a ReportViewClick under report_event_click_tag
-                    // produce click data.
+                    // Click data is created only when the view carries a ReportViewClick tag.
                     Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     if (tag != null && tag instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(),
@@ -119,16 +116,16 @@ public class CommunityListItemClickListener implements View.OnClickListener {
                 // reporting errors are ignored
             }
             } catch (Throwable exception) {
-                // Failures from the listener are logged, not propagated, so onClick returns
-                // normally.
+                // A throwing listener is logged and swallowed, so the exception does not reach the
+                // caller.
                 exception.printStackTrace();
             }
           }
         }
 
-    public static final void performClick(CommunityListItemClickListener thisObj, View v,
+    public static final void performClick(PictureSixCommentButtonClickListener thisObj, View v,
                                            JoinPoint joinPoint) {
-        // With no listener on the adapter, the click does nothing.
+        // No listener set on the adapter means the click is silently ignored.
         if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
             CommunityListAdapter.getClickListener(thisObj.adapter).onItemClick(thisObj.item, true, thisObj.posInfo);
         }
@@ -136,8 +133,7 @@ public class CommunityListItemClickListener implements View.OnClickListener {
 
     // rethrows any throwable without declaring checked exceptions
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The method never returns normally. The return type only lets callers write "throw
-        // sneakyThrow(e)".
+        // The unchecked cast lets a checked exception leave the method without a throws clause.
         throw (T) thrown;
     }
 }

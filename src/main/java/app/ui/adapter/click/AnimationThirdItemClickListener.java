@@ -5,10 +5,10 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CommunityListItemBean;
+import com.xiaomi.evrifen.bean.AnimationData;
+import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.lang.annotation.Annotation;
 
@@ -17,65 +17,61 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for a second click target on a community list item. It forwards to the same
- * adapter item listener as the main item click, behind the same interval check and reporting.
+ * Click listener for an animation block. It opens the AnimationData at index 2 of the block's list
+ * through the adapter's item listener.
  */
-public class CommunityListItemAltClickListener implements View.OnClickListener {
-    public final CommunityListItemBean item;
-    public final CommunityListAdapter adapter;
-    public final ReportPosInfo posInfo;
+public class AnimationThirdItemClickListener implements View.OnClickListener {
 
-    public CommunityListItemAltClickListener(CommunityListAdapter adapter, CommunityListItemBean item,
-        ReportPosInfo posInfo) {
-        this.adapter = adapter;
-        this.item = item;
-        this.posInfo = posInfo;
+    public final AnimationListAdapter presenter;
+    public final BlockAnimation animation;
+
+    public AnimationThirdItemClickListener(AnimationListAdapter presenter, BlockAnimation animation) {
+        this.presenter = presenter;
+        this.animation = animation;
     }
 
     public static JoinPoint.StaticPart clickStaticPart;
 
     static {
-        // Sets clickStaticPart at class load. Every onClick depends on it being non-null.
+        // Initialises clickStaticPart at class load, before any click.
         initPointcuts();
     }
 
     public static void initPointcuts() {
-        Factory factory = new Factory("CommunityListAdapter.java",
-                CommunityListItemAltClickListener.class);
+        Factory factory = new Factory("AnimationAdapter.java", AnimationThirdItemClickListener.class);
         clickStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$60", "android.view.View",
-                        "v", "", "void"), 1201);
+                        "com.xiaomi.evrifen.view.adapter.AnimationAdapter$14", "android.view.View", "v", "",
+                        "void"), 536);
     }
 
     /**
-     * Cached ClickInterval of onClick. It is filled lazily on the first click, and later clicks
-     * skip reflection.
+     * Caches the ClickInterval annotation of onClick after the first reflective lookup.
      */
     public static Annotation clickAnnotation;
 
     @Override
     @ClickInterval(500L)
     public void onClick(View v) {
-        // Checked exceptions are rethrown undeclared through sneakyThrow rather than wrapped.
+        // Throwables are rethrown unwrapped, whether checked or unchecked.
         try {
             JoinPoint link = Factory.makeJP(clickStaticPart, this,
                     this, v);
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint point = (ProceedingJoinPoint) link;
-            Annotation ann = clickAnnotation;
-            if (ann == null) {
-                ann = CommunityListItemAltClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
-                clickAnnotation = ann;
+            Annotation annotation = clickAnnotation;
+            if (annotation == null) {
+                annotation = AnimationThirdItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                clickAnnotation = annotation;
             }
-            aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) ann);
+            aroundClick(this, v, link, clickIntervalAop, point, (ClickInterval) annotation);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    public static final void aroundClick(CommunityListItemAltClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(AnimationThirdItemClickListener thisObj, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -84,24 +80,25 @@ public class CommunityListItemAltClickListener implements View.OnClickListener {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // The click proceeds only if the interval check accepts this value (500 here) and target.
-        // Rejected clicks are neither handled nor reported.
+        // Clicks the interval check rejects are dropped entirely: no listener call and no
+        // reporting.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(
                 clickIntervalAop, value, target)) {
             try {
-            // Prefers the join point's first argument as the view. v is used only when getArgs
-            // returns null.
+            // Takes the view from the join point's first argument when there is an argument array,
+            // else v.
             if (proceedingJoinPoint.getArgs() != null) {
                 performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
                 performClick(thisObj, v, proceedingJoinPoint);
             }
-            // Reporting happens after the listener call. Any Exception here is ignored so
-            // reporting never breaks a click.
+            // Reporting runs only after performClick returns. Its exceptions are ignored so the
+            // click result stands.
             try {
                 Object[] args = proceedingJoinPoint.getArgs();
                 if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
-                    // Click data is created only when the view carries a ReportViewClick tag.
+                    // The view must carry a ReportViewClick under report_event_click_tag for data
+                    // to be created.
                     Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     if (tag != null && tag instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(),
@@ -116,24 +113,28 @@ public class CommunityListItemAltClickListener implements View.OnClickListener {
                 // reporting errors are ignored
             }
             } catch (Throwable exception) {
-                // A throwing listener is logged and swallowed, so the exception does not reach the
-                // caller.
+                // Exceptions thrown by the listener or by the list lookup are logged, not
+                // propagated.
                 exception.printStackTrace();
             }
           }
         }
 
-    public static final void performClick(CommunityListItemAltClickListener thisObj, View v,
-                                           JoinPoint joinPoint) {
-        // No listener set on the adapter means the click is silently ignored.
-        if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
-            CommunityListAdapter.getClickListener(thisObj.adapter).onItemClick(thisObj.item, true, thisObj.posInfo);
+    public static final void performClick(AnimationThirdItemClickListener thisObj, View v,
+                                           JoinPoint joinPoint) throws NoSuchMethodException {
+        // With no item listener on the adapter, the click has no effect.
+        if (AnimationListAdapter.getItemClickListener(thisObj.presenter) != null) {
+            // The block's list needs at least three entries, and element 2 must be an
+            // AnimationData.
+            AnimationListAdapter.getItemClickListener(thisObj.presenter)
+                    .onAnimationClick((AnimationData) thisObj.animation.getList().get(2));
         }
-     }
+
+    }
 
     // rethrows any throwable without declaring checked exceptions
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The unchecked cast lets a checked exception leave the method without a throws clause.
+        // Never returns normally. The declared return type just permits "throw sneakyThrow(e)".
         throw (T) thrown;
     }
 }
