@@ -1,13 +1,16 @@
 package app.rx;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.HasUpstreamObservableSource;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.Subject;
 
 public class RxUtils {
 
@@ -26,8 +29,18 @@ public class RxUtils {
         observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(observer);
     }
 
+    /**
+     * A chain on a subject is subscribed at once, so an item emitted right after this call is not
+     * lost; its work then runs on its operators' schedulers (the view models' debounce). Other
+     * sources are subscribed on io.
+     */
     public static <T> void subscribeIoToMainObserver(Observable<T> observable, Observer<T> observer) {
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        (onSubject(observable) ? observable : observable.subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    private static boolean onSubject(ObservableSource<?> source) {
+        while (source instanceof HasUpstreamObservableSource) source = ((HasUpstreamObservableSource<?>) source).source();
+        return source instanceof Subject;
     }
 
 

@@ -92,9 +92,14 @@ public final class Api {
                 String name = tagName(tag);
                 list.removeIf(c -> !c.tags.contains(name));
             }
+            // subTag: the picked tag names, joined with ","
+            String subTag = r.str("subTag");
+            if (subTag != null && !subTag.isEmpty()) {
+                for (String name : subTag.split(",")) list.removeIf(c -> !c.tags.contains(name));
+            }
             String end = r.str("end");
             if (end != null && !end.isEmpty() && !end.equals("-1")) list.removeIf(c -> (c.end ? "1" : "0").equals(end) == false);
-            String pay = r.str("pay");
+            String pay = r.str("payType");
             if (pay != null && !pay.isEmpty() && !pay.equals("-1")) list.removeIf(c -> (c.pay ? "1" : "0").equals(pay) == false);
             String audience = r.str("audience");
             if (audience != null && !audience.isEmpty() && !audience.equals("0")) list.removeIf(c -> !c.audience.equals(audience));
@@ -203,19 +208,17 @@ public final class Api {
         on("youmaoContentapi/youmao/comics/tag/menu", Env.N2, Auth.PUBLIC, r -> {
             JSONArray filter = new JSONArray();
             JSONArray tagItems = new JSONArray();
-            tagItems.add(kindItem("全部", "0"));
+            // the app puts its own "all" option first in every kind (FindCartoonKindObserver)
             for (Map.Entry<String, String> e : s.comicTagIds.entrySet()) tagItems.add(kindItem(e.getKey(), e.getValue()));
-            filter.add(kind("题材", "tag", tagItems));
+            filter.add(kind("题材", "tagName", tagItems));
             JSONArray endItems = new JSONArray();
-            endItems.add(kindItem("全部", "-1"));
             endItems.add(kindItem("连载", "0"));
             endItems.add(kindItem("完结", "1"));
-            filter.add(kind("进度", "end", endItems));
+            filter.add(kind("进度", "endType", endItems));
             JSONArray payItems = new JSONArray();
-            payItems.add(kindItem("全部", "-1"));
             payItems.add(kindItem("免费", "0"));
             payItems.add(kindItem("付费", "1"));
-            filter.add(kind("收费", "pay", payItems));
+            filter.add(kind("收费", "payType", payItems));
             JSONObject out = new JSONObject(true);
             out.put("filter", filter);
             return Out.ok(out);
@@ -240,8 +243,8 @@ public final class Api {
             return Out.ok(out);
         });
         on("youmaoContentapi/youmao/comics/discover", Env.N2, Auth.PUBLIC, r -> {
-            // the second argument (query "size") is the reader's choice of boy/girl content: 2 / 3
-            int sex = r.integer("size", 0);
+            // the second argument (query "sex") is the reader's choice of boy/girl content: 2 / 3
+            int sex = r.integer("sex", 0);
             List<JSONObject> all = new ArrayList<>();
             for (Object o : s.seed.getJSONArray("discover")) {
                 JSONObject block = discoverBlock((JSONObject) o, r.user, sex);
@@ -351,7 +354,7 @@ public final class Api {
         JSONObject k = new JSONObject(true);
         k.put("field", field);
         k.put("name", name);
-        for (int i = 0; i < options.size(); i++) options.getJSONObject(i).put("select", i == 0);
+        for (int i = 0; i < options.size(); i++) options.getJSONObject(i).put("select", false);
         k.put("options", options);
         return k;
     }
@@ -587,8 +590,23 @@ public final class Api {
             out.put("pwords", pwords(k));
             return Out.ok(out);
         });
-        // The replacement indexes no outside sites, so this search finds nothing there.
-        on("search/searchInternet", Env.N, Auth.PUBLIC, r -> Out.ok(new JSONArray()));
+        // comics of other sites (seed "internetComics"), matched on name and site; each opens a
+        // page of this server
+        on("search/searchInternet", Env.N, Auth.PUBLIC, r -> {
+            String k = r.str("keyword", "").trim();
+            JSONArray list = new JSONArray();
+            for (Object o : s.seed.getJSONArray("internetComics")) {
+                JSONObject c = (JSONObject) o;
+                if (k.isEmpty() || !matches(k, c.getString("name"), c.getString("site"))) continue;
+                JSONObject j = new JSONObject(true);
+                j.put("name", c.getString("name") + " - " + c.getString("site"));
+                j.put("imageUrl", s.img("outside", c.getString("id")));
+                j.put("updatedSection", c.getIntValue("updatedSection"));
+                j.put("url", s.base + "outside/" + c.getString("id"));
+                list.add(j);
+            }
+            return Out.ok(list);
+        });
         on("search/relatedWords", Env.N, Auth.PUBLIC, r -> {
             String k = r.str("keyword", "").trim();
             Set<String> words = new LinkedHashSet<>();

@@ -19,7 +19,7 @@ public class CartoonOutSideClickListener implements CartoonOutSideAdapter.OnItem
 
     @Override
     public void onItemClick(CartoonOutSide outSide) {
-        CommonWebViewActivity.newIntent(fragment.getContext(), outSide.getUrl());
+        fragment.startActivity(CommonWebViewActivity.newIntent(fragment.getContext(), outSide.getUrl()));
     }
 
 }

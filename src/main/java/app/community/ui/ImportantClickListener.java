@@ -18,10 +18,10 @@ public class ImportantClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Logged-in users reload the tabs. Logged-out users get the web page at ApiPaths.URL_GA,
+        // Logged-in users sign in. Logged-out users get the web page at ApiPaths.URL_GA,
         // reported against this fragment's current page.
         if (UserSession.getInstance().isLoggedIn()) {
-            fragment.getViewModel().loadTabs();
+            fragment.getViewModel().sign();
         } else {
             AnimationNavigator.startActivityWithReport(fragment.getActivity(), CommonWebViewActivity.newIntent(fragment.getActivity(), ApiPaths.URL_GA), fragment.getCurrentPage());
         }

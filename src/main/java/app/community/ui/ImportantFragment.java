@@ -77,7 +77,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     @Override
     public void initViews(Bundle savedInstanceState) {
         initTabs();
-        viewModel.sign();
+        viewModel.loadTabs();
     }
 
     private void initTabs() {
@@ -96,7 +96,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding.searchIcon.setOnClickListener(new SearchClickListener(this));
+        binding.headerBinding.searchIcon.setOnClickListener(new SearchClickListener(this));
         binding.headerBinding.leftIcon.setOnClickListener(new HeaderLeftClickListener(this));
         binding.headerBinding.rightIcon.setOnClickListener(new HeaderRightClickListener(this));
         binding.topIcon.setOnClickListener(new ImportantClickListener(this));

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import app.community.ui.CommunityFragment;
+import app.community.ui.DiscoverFragment;
 import app.community.ui.ImportantFragment;
 import app.community.ui.MineFragment;
 import app.community.ui.ShelfFragment;
@@ -102,7 +103,7 @@ public class StartChainTest {
         assertShown(main, home);
 
         int[] tabs = {R.id.ll_discover, R.id.ll_community, R.id.ll_shelf, R.id.ll_mine, R.id.ll_today};
-        Class<?>[] shown = {ImportantFragment.class, CommunityFragment.class, ShelfFragment.class,
+        Class<?>[] shown = {DiscoverFragment.class, CommunityFragment.class, ShelfFragment.class,
                 MineFragment.class, ImportantFragment.class};
         Fragment previous = home;
         for (int i = 0; i < tabs.length; i++) {

@@ -106,8 +106,8 @@ public class DiscoverMoreAdapter2 extends EvriFenBaseAdapter {
         // This is the same tag key that the ClickInterval listeners' report step reads. Only the
         // title view carries it.
         binding.titleText.setTag(R.id.report_event_click_tag, qualityGoodsClick);
-        binding.titleText.setOnClickListener(new QualityGoodsClickListener(this, position));
-        binding.leftLayout.setOnClickListener(new QualityGoodsClickListener2(this, position));
+        binding.titleText.setOnClickListener(new QualityGoodsClickListener2(this, position));
+        binding.leftLayout.setOnClickListener(new QualityGoodsClickListener(this, position));
     }
 
 

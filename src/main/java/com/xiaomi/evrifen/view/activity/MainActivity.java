@@ -1,6 +1,7 @@
 package com.xiaomi.evrifen.view.activity;
 
 import app.community.ui.CommunityFragment;
+import app.community.ui.DiscoverFragment;
 import app.community.ui.DurationReportingFragment;
 import app.community.ui.ImportantFragment;
 import app.community.ui.MineFragment;
@@ -57,7 +58,7 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public ImportantFragment homeFragment;
-    public ImportantFragment tabFragment;
+    public DiscoverFragment tabFragment;
     public CommunityFragment userFragment;
     public ShelfFragment tab3;
     public MineFragment tab4;
@@ -185,7 +186,9 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
         switch (index) {
             case 1:
                 if (tabFragment == null) {
-                    tabFragment = newImportantFragment(viewModel.getDiscoverWelfare());
+                    // the discover page of all genders (DiscoverFragment's type 1, "发现页_全性别")
+                    tabFragment = new DiscoverFragment();
+                    tabFragment.setArguments(DiscoverFragment.newInstance(1));
                 }
                 return tabFragment;
             case 2:
@@ -276,7 +279,7 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
         return activity.homeFragment;
     }
 
-    public static ImportantFragment getTabFragment(MainActivity activity) {
+    public static DiscoverFragment getTabFragment(MainActivity activity) {
         return activity.tabFragment;
     }
 

@@ -297,8 +297,8 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
         relatedWordAdapter.setItemClickListener(new RelatedWordClickListener(this));
         binding.cancelText.setOnClickListener(new SearchClickListener(this));
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-        binding.clearIcon.setOnClickListener(new SearchTriggerClick(this));
-        binding.voiceIcon.setOnClickListener(new SearchResetClick(this));
+        binding.clearIcon.setOnClickListener(new SearchResetClick(this));
+        binding.voiceIcon.setOnClickListener(new SearchTriggerClick(this));
         binding.searchInput.setOnClickListener(new SearchClickListener2(this));
         binding.searchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
         binding.searchInput.addTextChangedListener(new SearchInputTextWatcher(this));
