@@ -116,10 +116,10 @@ public final class Api {
             JSONObject block = s.blockById(r.num("blockId", -1));
             if (block == null) return Out.fail(404, "block not found");
             List<Comic> all = s.blockComics(block);
-            int page = Math.max(1, r.integer("page", 1));
+            int page = Math.max(1, r.integer("page", 1)), size = 4; // a block's "more" list, 4 a page
             JSONObject out = new JSONObject(true);
-            out.put("list", cartoons(Store.page(all, page - 1, 10), r.user));
-            out.put("isLastPage", page * 10 >= all.size());
+            out.put("list", cartoons(Store.page(all, page - 1, size), r.user));
+            out.put("isLastPage", page * size >= all.size());
             return Out.ok(out);
         });
         on("youmaoContentapi/youmao/today/page", Env.N2, Auth.PUBLIC, r -> Out.ok(todayPage(r.integer("page", 1), r.user)));

@@ -21,6 +21,11 @@ import app.community.ui.DiscoverFragment;
 import app.community.ui.ImportantFragment;
 import app.ui.adapter.click.TodayPagerAdapter;
 
+import com.xiaomi.evrifen.bean.CartoonInfo;
+import com.xiaomi.evrifen.bean.block.BaseBlockType;
+import com.xiaomi.evrifen.bean.block.BlockCartoon;
+import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
+
 import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.view.activity.MainActivity;
@@ -28,6 +33,8 @@ import com.xiaomi.evrifen.view.activity.SearchActivity;
 import com.xiaomi.evrifen.widget.dialog.SignSuccessDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -92,6 +99,69 @@ public class DiscoverAndSearchTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("an activity was started", next);
         return next;
+    }
+
+    /** The first view under root whose click listener is of the class named name. */
+    static View clickableBy(View root, String name) {
+        View.OnClickListener l = shadowOf(root).getOnClickListener();
+        if (l != null && l.getClass().getSimpleName().equals(name)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickableBy(((ViewGroup) root).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Comic ids of the discover block titled title. */
+    static List<Long> blockComics(DiscoverFragment page, String title) {
+        for (BaseBlockType b : page.adapter.getBlocks()) {
+            if (b instanceof BlockCartoon && title.equals(b.getTitle())) {
+                List<Long> ids = new ArrayList<>();
+                for (CartoonInfo c : ((BlockCartoon) b).getList()) ids.add(c.getComicsId());
+                return ids;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void discoverTabBlocksMoreListAndGenderTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the gender tabs of the top pager: each page's blocks hold only that gender's comics
+        ImportantFragment today = MainActivity.getHomeFragment(main);
+        TodayPagerAdapter pager = (TodayPagerAdapter) today.getBinding().viewPager.getAdapter();
+        waitFor(() -> pager.getItemCount() == 5);
+        for (int position = 3; position <= 4; position++) {
+            today.getBinding().viewPager.setCurrentItem(position, false);
+            idle(100);
+            DiscoverFragment gender = (DiscoverFragment) pager.getFragment(position);
+            waitFor(() -> gender.adapter.getBlocks().size() > 0);
+            List<Long> hot = blockComics(gender, "热门推荐");
+            assertFalse(hot.isEmpty());
+            for (long id : hot) assertEquals(position == 3, id != 1002L && id != 1004L);
+        }
+
+        idle(600);
+        main.findViewById(R.id.ll_discover).performClick();
+        DiscoverFragment discover = (DiscoverFragment) main.getCurrentFragment();
+        waitFor(() -> discover.adapter.getBlocks().size() > 0);
+        // all genders: the hot block holds boys' and girls' comics
+        assertTrue(blockComics(discover, "热门推荐").contains(1002L));
+        assertTrue(blockComics(discover, "热门推荐").contains(1001L));
+
+        // a block's "more": its whole list, four a page, the next page when the list reaches its end
+        idle(600);
+        View more = clickableBy(discover.getView(), "BlockCartoonClickListener");
+        assertNotNull(more);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the pages opened before
+        more.performClick();
+        Intent moreIntent = nextStarted(main);
+        assertEquals(DiscoverMoreActivity.class.getName(), moreIntent.getComponent().getClassName());
+        DiscoverMoreActivity moreList = Robolectric.buildActivity(DiscoverMoreActivity.class, moreIntent).setup().get();
+        waitFor(() -> moreList.adapter.getItems().size() == 6);
+        assertFalse(moreList.adapter.isHasMore());
     }
 
     @Test
