@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +20,17 @@ import app.account.session.UserSession;
 import app.api.ComicApiImpl;
 import app.community.ui.DiscoverFragment;
 import app.community.ui.ImportantFragment;
+import app.community.ui.RankSubFragment;
 import app.ui.adapter.click.TodayPagerAdapter;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BaseBlockType;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
+import com.xiaomi.evrifen.view.activity.DeepLinkActivity;
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
+import com.xiaomi.evrifen.view.activity.DiscoverRankDetailActivity;
+import com.xiaomi.evrifen.view.activity.RankActivity;
+import com.xiaomi.evrifen.view.fragment.RankFragment;
 
 import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
@@ -162,6 +168,48 @@ public class DiscoverAndSearchTest {
         DiscoverMoreActivity moreList = Robolectric.buildActivity(DiscoverMoreActivity.class, moreIntent).setup().get();
         waitFor(() -> moreList.adapter.getItems().size() == 6);
         assertFalse(moreList.adapter.isHasMore());
+    }
+
+    /** The RankSubFragment on the first page of a rank fragment, once its tabs are there. */
+    static RankSubFragment firstRank(RankFragment rank) {
+        waitFor(() -> rank.pagerAdapter != null && rank.pagerAdapter.getCount() == 4);
+        return (RankSubFragment) rank.pagerAdapter.getItem(0);
+    }
+
+    @Test
+    public void rankTabRankActivityAndRankDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImportantFragment today = MainActivity.getHomeFragment(main);
+        today.getBinding().viewPager.setCurrentItem(2, false);
+        idle(100);
+        RankFragment tab = (RankFragment) ((TodayPagerAdapter) today.getBinding().viewPager.getAdapter()).getFragment(2);
+        RankSubFragment tabList = firstRank(tab);
+        waitFor(() -> tabList.adapter.getItemCount() > 0);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("youmao://rank"));
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        Intent rankIntent = nextStarted(deepLink);
+        RankActivity rankActivity = Robolectric.buildActivity(RankActivity.class, rankIntent).setup().get();
+        RankSubFragment pageList = firstRank((RankFragment) rankActivity.getSupportFragmentManager().findFragmentByTag(RankFragment.TAG));
+        waitFor(() -> pageList.adapter.getItemCount() > 0);
+
+        // a rank of the discover tab's rank block opens its detail list
+        idle(600);
+        main.findViewById(R.id.ll_discover).performClick();
+        DiscoverFragment discover = (DiscoverFragment) main.getCurrentFragment();
+        waitFor(() -> discover.adapter.getBlocks().size() > 0);
+        for (int i = 0; i < discover.adapter.getBlocks().size(); i++) {
+            if ("排行榜".equals(discover.adapter.getBlocks().get(i).getTitle())) {
+                discover.getBinding().recyclerView.getRecyclerView().scrollToPosition(i);
+            }
+        }
+        waitFor(() -> clickableBy(discover.getView(), "DiscoverRankClickListener") != null);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        clickableBy(discover.getView(), "DiscoverRankClickListener").performClick();
+        Intent detailIntent = nextStarted(main);
+        assertEquals(DiscoverRankDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        DiscoverRankDetailActivity detail = Robolectric.buildActivity(DiscoverRankDetailActivity.class, detailIntent).setup().get();
+        waitFor(() -> detail.adapter.getCartoons().size() == 6);
     }
 
     @Test
