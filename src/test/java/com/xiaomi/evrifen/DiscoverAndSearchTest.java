@@ -21,12 +21,16 @@ import app.api.ComicApiImpl;
 import app.community.ui.DiscoverFragment;
 import app.community.ui.ImportantFragment;
 import app.community.ui.RankSubFragment;
+import app.databinding2.DiscoverMoreType1Binding;
 import app.ui.adapter.click.TodayPagerAdapter;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BaseBlockType;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
+import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.DeepLinkActivity;
+import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
 import com.xiaomi.evrifen.view.activity.DiscoverRankDetailActivity;
 import com.xiaomi.evrifen.view.activity.RankActivity;
@@ -210,6 +214,37 @@ public class DiscoverAndSearchTest {
         assertEquals(DiscoverRankDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         DiscoverRankDetailActivity detail = Robolectric.buildActivity(DiscoverRankDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> detail.adapter.getCartoons().size() == 6);
+    }
+
+    static Activity openLink(String uri) {
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get();
+        return deepLink;
+    }
+
+    @Test
+    public void qualityGoodsListAndCollectFromTheCollectText() {
+        login("13800000104");
+        Intent goodsIntent = nextStarted(openLink("youmao://quality_goods"));
+        QualityGoodsActivity goods = Robolectric.buildActivity(QualityGoodsActivity.class, goodsIntent).setup().get();
+        waitFor(() -> goods.adapter.getItemcount() == 6);
+        CartoonInfo first = goods.adapter.getCartoons().get(0);
+        assertFalse(first.getCollectStatus() == 1);
+        DiscoverMoreType1Binding row = (DiscoverMoreType1Binding) ((BaseAdapter.BaseViewHolder<?>) QualityGoodsActivity.getBinding(goods)
+                .recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0)).dataBinding;
+
+        idle(600);
+        row.titleText.performClick();
+        waitFor(() -> first.getCollectStatus() == 1);
+        assertEquals(1, ComicApiImpl.getInstance().getComic(String.valueOf(first.getComicsId()))
+                .blockingFirst().getData().getCollectStatus());
+        assertTrue(shadowOf(goods).getNextStartedActivity() == null);
+
+        // the row itself opens the comic
+        idle(600);
+        row.leftLayout.performClick();
+        Intent detail = nextStarted(goods);
+        assertEquals(CartoonDetailActivty.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test
