@@ -13,12 +13,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
 import app.community.ui.DiscoverFragment;
+import app.community.ui.FindCartoonListFragment;
 import app.community.ui.ImportantFragment;
 import app.community.ui.RankSubFragment;
 import app.databinding2.DiscoverMoreType1Binding;
@@ -29,6 +31,9 @@ import com.xiaomi.evrifen.bean.block.BaseBlockType;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.DeepLinkActivity;
+import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
+import com.xiaomi.evrifen.bean.FindCartoonKind;
+import com.xiaomi.evrifen.bean.FindCartoonKindItem;
 import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
@@ -44,6 +49,7 @@ import com.xiaomi.evrifen.widget.dialog.SignSuccessDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -245,6 +251,66 @@ public class DiscoverAndSearchTest {
         row.leftLayout.performClick();
         Intent detail = nextStarted(goods);
         assertEquals(CartoonDetailActivty.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** The first TextView under root showing text. */
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static List<Long> ids(List<CartoonInfo> list) {
+        List<Long> ids = new ArrayList<>();
+        for (CartoonInfo c : list) ids.add(c.getComicsId());
+        return ids;
+    }
+
+    /** The comics of a category page's sort page (0 newest, 1 hottest) once they are there. */
+    static List<Long> sortPage(FindCartoonActivity page, int index, int count) {
+        FindCartoonListFragment list = (FindCartoonListFragment) page.pagerAdapter.getItem(index);
+        waitFor(() -> list.adapter != null && list.adapter.items.size() == count);
+        return ids(list.adapter.items);
+    }
+
+    @Test
+    public void categoryFromTheHeaderIconAndFromItsLink() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImportantFragment today = (ImportantFragment) main.getCurrentFragment();
+        idle(600);
+        today.getBinding().headerBinding.leftIcon.performClick();
+        Intent categoryIntent = nextStarted(main);
+        FindCartoonActivity category = Robolectric.buildActivity(FindCartoonActivity.class, categoryIntent).setup().get();
+        waitFor(() -> category.kindAdapter.kinds != null && category.kindAdapter.kinds.size() == 3);
+        for (FindCartoonKind kind : category.viewModel.getKindsLive().getValue()) {
+            int all = 0;
+            for (FindCartoonKindItem option : kind.getOptions()) if (option.getName().equals("全部")) all++;
+            assertEquals(1, all);
+        }
+        // the sort pages: newest first and hottest first
+        List<Long> newest = sortPage(category, 0, 6);
+        FindCartoonActivity.getBinding(category).pager.setCurrentItem(1);
+        idle(100);
+        List<Long> hottest = sortPage(category, 1, 6);
+        assertFalse(newest.equals(hottest));
+
+        // a kind filters both pages
+        idle(600);
+        ((View) textView(FindCartoonActivity.getBinding(category).listView, "热血").getParent()).performClick();
+        assertEquals("热血", FindCartoonActivity.getBinding(category).titleText.getText().toString());
+        assertEquals(Arrays.asList(1001L, 1006L), sortPage(category, 1, 2));
+        assertTrue(sortPage(category, 0, 2).containsAll(Arrays.asList(1001L, 1006L)));
+
+        // youmao://cartoon_sort/{tag} opens the page with that kind chosen
+        Intent linked = nextStarted(openLink("youmao://cartoon_sort/" + Uri.encode("恋爱")));
+        FindCartoonActivity byLink = Robolectric.buildActivity(FindCartoonActivity.class, linked).setup().get();
+        waitFor(() -> "恋爱".contentEquals(FindCartoonActivity.getBinding(byLink).titleText.getText()));
+        assertEquals(Arrays.asList(1002L), sortPage(byLink, 0, 1));
     }
 
     @Test

@@ -21,6 +21,7 @@ import app.upload.util.ActivityHelper;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -158,7 +159,8 @@ public class FindCartoonActivity extends BaseActivity<FindCartoonActivityBinding
     @Override
     public void initData(Bundle savedInstanceState) {
         ActivityHelper.setupWindow(this);
-        viewModel.setSelectedKind(getIntent().getStringExtra("tagname"));
+        // a youmao://cartoon_sort/{tagname} link hands the tag on as it stands in the link, encoded
+        viewModel.setSelectedKind(Uri.decode(getIntent().getStringExtra("tagname")));
     }
 
     /**
