@@ -13,7 +13,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +25,10 @@ import app.api.ComicApiImpl;
 import app.community.ui.DiscoverFragment;
 import app.community.ui.FindCartoonListFragment;
 import app.community.ui.ImportantFragment;
+import app.adapter.SearchPagerAdapter;
 import app.community.ui.RankSubFragment;
+import app.community.ui.SearchResultOutsideFragment;
+import app.databinding2.SearchActivityBinding;
 import app.databinding2.DiscoverMoreType1Binding;
 import app.ui.adapter.click.TodayPagerAdapter;
 
@@ -30,6 +36,7 @@ import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BaseBlockType;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
+import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.DeepLinkActivity;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 import com.xiaomi.evrifen.bean.FindCartoonKind;
@@ -60,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import replacement.server.ReplacementServer;
@@ -311,6 +319,64 @@ public class DiscoverAndSearchTest {
         FindCartoonActivity byLink = Robolectric.buildActivity(FindCartoonActivity.class, linked).setup().get();
         waitFor(() -> "恋爱".contentEquals(FindCartoonActivity.getBinding(byLink).titleText.getText()));
         assertEquals(Arrays.asList(1002L), sortPage(byLink, 0, 1));
+    }
+
+    @Test
+    public void searchHotWordsSuggestionsResultTabsHistoryAndOutsideResults() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        SearchActivityBinding binding = SearchActivity.getBinding(search);
+        waitFor(() -> search.hotWordAdapter.getCount() == 5);
+        assertEquals(View.VISIBLE, binding.hotLayout.getVisibility());
+
+        // an empty query is not searched: the box shakes
+        binding.searchInput.setText("  ");
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(search.shakeAnimator.isStarted());
+        search.shakeAnimator.end();
+
+        // suggestions while typing
+        binding.searchInput.setText("星海");
+        waitFor(() -> !search.relatedWordAdapter.relatedWords.isEmpty());
+        assertEquals("星海守望者", search.relatedWordAdapter.relatedWords.get(0).getKeyword());
+
+        // a hot word: its comics and animations
+        idle(600);
+        ((View) textView(binding.hotTags, "星海守望者").getParent()).performClick();
+        SearchPagerAdapter tabs = search.pagerAdapter;
+        waitFor(() -> tabs.cartoonFragment != null && !tabs.cartoonFragment.adapter.cartoons.isEmpty());
+        assertEquals("星海守望者", tabs.cartoonFragment.adapter.cartoons.get(0).getName());
+        waitFor(() -> tabs.animationFragment.adapter.animations.size() == 1);
+
+        // a typed word: its users and posts
+        binding.searchInput.setText("墨染");
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> tabs.personFragment.adapter.userInfos.size() == 1);
+        waitFor(() -> tabs.communityFragment.adapter.listItems != null && !tabs.communityFragment.adapter.listItems.isEmpty());
+
+        // history: kept, shown again by the refresh icon, cleared by the trash icon
+        idle(600);
+        binding.voiceIcon.performClick();
+        waitFor(() -> search.historyAdapter.getCount() == 1); // typed words are kept, hot words not
+        assertNotNull(textView(binding.historyTags, "墨染"));
+        assertEquals(View.VISIBLE, binding.historyLayout.getVisibility());
+        idle(600);
+        binding.clearIcon.performClick();
+        waitFor(() -> search.historyAdapter.getCount() == 0);
+        assertEquals(View.GONE, binding.historyLayout.getVisibility());
+
+        // the whole-web search (as the comic page opens it): results of other sites open their page
+        SearchActivity outside = Robolectric.buildActivity(SearchActivity.class,
+                SearchActivity.createIntent(RuntimeEnvironment.getApplication(), true, "星海守望者")).setup().get();
+        SearchResultOutsideFragment results = outside.pagerAdapter.singleFragment;
+        View list = SearchResultOutsideFragment.getBinding(results).listView;
+        RecyclerView.Adapter<?> rows = SearchResultOutsideFragment.getBinding(results).listView.getRecyclerView().getAdapter();
+        waitFor(() -> rows.getItemCount() > 0 && clickableBy(list, "SearchOutsideClickListener") != null);
+        idle(600);
+        clickableBy(list, "SearchOutsideClickListener").performClick();
+        Intent page = nextStarted(outside);
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "outside/w1", page.getStringExtra(CommonWebViewActivity.EXTRA_JUMP_URL));
     }
 
     @Test
