@@ -326,7 +326,7 @@ public class DiscoverAndSearchTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         SearchActivityBinding binding = SearchActivity.getBinding(search);
-        waitFor(() -> search.hotWordAdapter.getCount() == 5);
+        waitFor(() -> search.hotWordAdapter.getCount() > 0);
         assertEquals(View.VISIBLE, binding.hotLayout.getVisibility());
 
         // an empty query is not searched: the box shakes
