@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,41 +17,38 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
-
 import app.account.session.UserSession;
+import app.adapter.SearchPagerAdapter;
 import app.api.ComicApiImpl;
 import app.community.ui.DiscoverFragment;
 import app.community.ui.FindCartoonListFragment;
 import app.community.ui.ImportantFragment;
-import app.adapter.SearchPagerAdapter;
 import app.community.ui.RankSubFragment;
 import app.community.ui.SearchResultOutsideFragment;
-import app.databinding2.SearchActivityBinding;
 import app.databinding2.DiscoverMoreType1Binding;
+import app.databinding2.SearchActivityBinding;
 import app.ui.adapter.click.TodayPagerAdapter;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
+import com.xiaomi.evrifen.bean.FindCartoonKind;
+import com.xiaomi.evrifen.bean.FindCartoonKindItem;
+import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.bean.block.BaseBlockType;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
+import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.DeepLinkActivity;
-import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
-import com.xiaomi.evrifen.bean.FindCartoonKind;
-import com.xiaomi.evrifen.bean.FindCartoonKindItem;
-import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
-import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
 import com.xiaomi.evrifen.view.activity.DiscoverRankDetailActivity;
-import com.xiaomi.evrifen.view.activity.RankActivity;
-import com.xiaomi.evrifen.view.fragment.RankFragment;
-
-import com.xiaomi.evrifen.bean.LoginRespoonse;
-import com.xiaomi.evrifen.bean.net_response.NetResponse;
+import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
+import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
+import com.xiaomi.evrifen.view.activity.RankActivity;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
+import com.xiaomi.evrifen.view.fragment.RankFragment;
 import com.xiaomi.evrifen.widget.dialog.SignSuccessDialog;
+import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,7 +67,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import replacement.server.ReplacementServer;
-
 /** Today, discover, rank, quality goods, category and search, each from where a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverAndSearchTest {
