@@ -97,6 +97,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     @Override
     public void initListeners(Bundle savedInstanceState) {
         binding.headerBinding.searchIcon.setOnClickListener(new SearchClickListener(this));
+        binding.searchIcon.setOnClickListener(new DismissViewOnClickListener(this));
         binding.headerBinding.leftIcon.setOnClickListener(new HeaderLeftClickListener(this));
         binding.headerBinding.rightIcon.setOnClickListener(new HeaderRightClickListener(this));
         binding.topIcon.setOnClickListener(new ImportantClickListener(this));
@@ -429,6 +430,10 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     }
 
     public static ImportantFragmentBinding getBindingD(ImportantFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ImportantFragmentBinding getBindingC(ImportantFragment fragment) {
         return fragment.binding;
     }
 

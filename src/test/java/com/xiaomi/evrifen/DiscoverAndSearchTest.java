@@ -384,8 +384,11 @@ public class DiscoverAndSearchTest {
         waitFor(() -> pager.getItemCount() == 5);
         assertEquals("男生", pager.getTitles().get(3));
         assertEquals("女生", pager.getTitles().get(4));
-        // the welfare banner of the today page
+        // the welfare banner of the today page, closed by its X
         waitFor(() -> today.getBinding().bannerFrame.getVisibility() == View.VISIBLE);
+        idle(600);
+        today.getBinding().searchIcon.performClick();
+        assertEquals(View.GONE, today.getBinding().bannerFrame.getVisibility());
 
         idle(600);
         today.getBinding().headerBinding.searchIcon.performClick();
