@@ -78,7 +78,6 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
     public void initViews(Bundle savedInstanceState) {
         initTabs();
         viewModel.loadTabs();
-        viewModel.sign();
     }
 
     private void initTabs() {
@@ -97,8 +96,6 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        // The top bar's search icon opens search (SearchClickListener starts from it); the
-        // binding's searchIcon is the welfare banner's close icon, which hides the banner.
         binding.headerBinding.searchIcon.setOnClickListener(new SearchClickListener(this));
         binding.searchIcon.setOnClickListener(new DismissViewOnClickListener(this));
         binding.headerBinding.leftIcon.setOnClickListener(new HeaderLeftClickListener(this));
