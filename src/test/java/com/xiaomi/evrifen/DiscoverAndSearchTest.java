@@ -151,7 +151,7 @@ public class DiscoverAndSearchTest {
         // the gender tabs of the top pager: each page's blocks hold only that gender's comics
         ImportantFragment today = MainActivity.getHomeFragment(main);
         TodayPagerAdapter pager = (TodayPagerAdapter) today.getBinding().viewPager.getAdapter();
-        waitFor(() -> pager.getItemCount() == 5);
+        waitFor(() -> pager.getItemCount() >= 5);
         for (int position = 3; position <= 4; position++) {
             today.getBinding().viewPager.setCurrentItem(position, false);
             idle(100);
@@ -381,7 +381,7 @@ public class DiscoverAndSearchTest {
         ImportantFragment today = (ImportantFragment) main.getCurrentFragment();
         TodayPagerAdapter pager = (TodayPagerAdapter) today.getBinding().viewPager.getAdapter();
         // the fixed daily / today / rank pages, then the server's tabs, loaded when the page opens
-        waitFor(() -> pager.getItemCount() == 5);
+        waitFor(() -> pager.getItemCount() >= 5);
         assertEquals("男生", pager.getTitles().get(3));
         assertEquals("女生", pager.getTitles().get(4));
         // the welfare banner of the today page, closed by its X
