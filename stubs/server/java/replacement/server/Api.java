@@ -1480,13 +1480,13 @@ public final class Api {
         j.put("comicsId", h.comicId);
         j.put("chapterId", h.chapterId);
         j.put("chapterNum", h.chapterNum);
-        j.put("chapterTitle", ch == null ? "" : ch.title);
-        j.put("chapterName", ch == null ? "" : ch.title);
+        j.put("chapterTitle", ch == null ? "" : Store.chapterTitle(ch));
+        j.put("chapterName", ch == null ? "" : Store.chapterName(ch));
         j.put("picNum", h.picNum);
         j.put("picTotalNum", h.picTotal);
         j.put("timestamp", h.time);
-        j.put("isBuiltinReader", 1);
         Comic c = s.comics.get(h.comicId);
+        j.put("isBuiltinReader", c == null ? 1 : c.builtinReader);
         j.put("end", c != null && c.end ? 1 : 0);
         j.put("collected", s.comicCollected(viewer, h.comicId));
         return j;
@@ -1557,9 +1557,15 @@ public final class Api {
             rep.put("comicId", r.str("comicId"));
             rep.put("chapterId", r.str("chapterId"));
             rep.put("type", r.integer("type", 0));
+            // start=1 opens a reading session and answers its id; the end report sends it back
+            String sessionId = r.integer("start", 0) == 1 ? java.util.UUID.randomUUID().toString() : r.str("sessionId", "");
+            rep.put("start", r.integer("start", 0));
+            rep.put("sessionId", sessionId);
             rep.put("time", s.now());
             s.readReports.add(rep);
-            return Out.ok();
+            JSONObject out = new JSONObject(true);
+            out.put("sessionId", sessionId);
+            return Out.ok(out);
         });
         // Rewards from ads: the ad stand-in shows no real ad, so nothing is earned here.
         on("task/ad/getRewards", Env.N, Auth.USER, r -> Out.fail(5003, "未完成广告观看"));

@@ -84,6 +84,8 @@ public final class Store {
         public long authorUuid;
         public List<String> tags = new ArrayList<>();
         public boolean end, pay;
+        /** 1: read in the H5 reader, 0: in the native one (seed "isBuiltinReader", default 1). */
+        public int builtinReader = 1;
         public double score;
         public long viewers;
         public long createTime;
@@ -276,6 +278,7 @@ public final class Store {
             c.tags = j.getJSONArray("tags").toJavaList(String.class);
             c.end = j.getIntValue("end") == 1;
             c.pay = j.getIntValue("pay") == 1;
+            if (j.containsKey("isBuiltinReader")) c.builtinReader = j.getIntValue("isBuiltinReader");
             c.score = j.getDoubleValue("score");
             c.viewers = j.getLongValue("viewers");
             c.sex = j.getIntValue("sex");
@@ -801,8 +804,8 @@ public final class Store {
         j.put("chapterInfoId", ch.id);
         j.put("comicsId", ch.comicId);
         j.put("chapter_num", ch.num);
-        j.put("name", ch.title);
-        j.put("title", ch.title);
+        j.put("name", chapterName(ch));
+        j.put("title", chapterTitle(ch));
         j.put("create_time", ch.createTime);
         j.put("update_time", ch.createTime);
         j.put("is_pay", ch.pay ? 1 : 0);
@@ -820,6 +823,17 @@ public final class Store {
         j.put("next", idx + 1 < c.chapters.size() ? c.chapters.get(idx + 1).id : "");
         j.put("adFlag", 0);
         return j;
+    }
+
+    /** A chapter's seeded title is "第1话 苏醒": its name is the number part, its title the rest. */
+    public static String chapterName(Chapter ch) {
+        int sp = ch.title.indexOf(' ');
+        return sp < 0 ? ch.title : ch.title.substring(0, sp);
+    }
+
+    public static String chapterTitle(Chapter ch) {
+        int sp = ch.title.indexOf(' ');
+        return sp < 0 ? "" : ch.title.substring(sp + 1);
     }
 
     private JSONArray tagList(Comic c) {
@@ -854,7 +868,7 @@ public final class Store {
         j.put("chapterCount", c.chapters.size());
         j.put("end", c.end ? 1 : 0);
         j.put("is_pay", c.pay ? 1 : 0);
-        j.put("isBuiltinReader", 1);
+        j.put("isBuiltinReader", c.builtinReader);
         j.put("viewerCount", c.viewers);
         j.put("tag", tagList(c));
         if (!c.chapters.isEmpty()) j.put("lastChapter", chapter(c.chapters.get(c.chapters.size() - 1), null));
@@ -887,7 +901,7 @@ public final class Store {
         long[] stars = new long[6];
         for (int v : c.userScores.values()) stars[Math.max(1, Math.min(5, (v + 19) / 20))]++;
         score.put("allCount", c.userScores.size());
-        score.put("allCountStr", c.userScores.size() + "人评分");
+        score.put("allCountStr", String.valueOf(c.userScores.size()));
         score.put("oneCount", stars[1]);
         score.put("twoCount", stars[2]);
         score.put("threeCount", stars[3]);
@@ -906,16 +920,22 @@ public final class Store {
         j.put("viewpoint", vp);
         User author = users.get(c.authorUuid);
         if (author != null) j.put("uInfo", userInfo(author));
-        if (viewer != null) {
-            History h = historyOf(viewer.uuid).get(c.id);
+        {
+            History h = viewer == null ? null : historyOf(viewer.uuid).get(c.id);
+            if (h == null && !c.chapters.isEmpty()) {
+                // never read: the record points at the first chapter, from its start
+                h = new History();
+                h.comicId = c.id;
+                h.chapterId = c.chapters.get(0).id;
+            }
             if (h != null) {
                 Chapter ch = chapters.get(h.chapterId);
                 JSONObject br = new JSONObject(true);
                 br.put("chapterId", h.chapterId);
                 br.put("picNum", h.picNum);
                 if (ch != null) {
-                    br.put("name", ch.title);
-                    br.put("title", ch.title);
+                    br.put("name", chapterName(ch));
+                    br.put("title", chapterTitle(ch));
                     br.put("h5Url", chapter(ch, viewer).getString("h5Url"));
                     int idx = c.chapters.indexOf(ch);
                     br.put("next", idx + 1 < c.chapters.size() ? c.chapters.get(idx + 1).id : "");
