@@ -83,6 +83,9 @@ public final class Api {
 
     // ============================================================== content
 
+    /** ComicRecommendDialog's "another batch": how many times a viewer asked, per comic. */
+    private final Map<String, Integer> recomTurns = new java.util.concurrent.ConcurrentHashMap<>();
+
     private void content() {
         on("knights/recommend/youmao/comics/search", Env.BARE, Auth.PUBLIC, r -> {
             // category page: the map is the filters picked from the tag menu plus page/pageSize/sort
@@ -233,6 +236,10 @@ public final class Api {
                 }));
             }
             if (r.user != null) list.removeIf(c -> s.comicCollected(r.user, c.id));
+            // sceneType 0 asks for another batch: each ask moves on by one batch in the ranked list
+            String turnKey = (r.user == null ? 0 : r.user.uuid) + "/" + (base == null ? 0 : base.id);
+            int turn = r.integer("sceneType", 3) == 0 ? recomTurns.merge(turnKey, 1, Integer::sum) : recomTurns.getOrDefault(turnKey, 0);
+            if (!list.isEmpty()) java.util.Collections.rotate(list, -((turn * count) % list.size()));
             JSONObject out = new JSONObject(true);
             out.put("list", cartoons(list.subList(0, Math.min(count, list.size())), r.user));
             out.put("comics", out.get("list"));

@@ -250,6 +250,7 @@ public final class Store {
             u.signature = j.getString("signature");
             u.birthday = j.getString("birthday");
             u.phone = j.getString("phone");
+            u.coins = j.getIntValue("coins");
             u.createTime = ago(j);
             u.headImgTs = u.createTime / 1000;
             u.updateTs = u.createTime;
@@ -893,7 +894,7 @@ public final class Store {
         j.put("last_publish_time", c.updateTime() / 1000);
         List<Article> reviews = reviewsOf(c.id);
         j.put("commentCount", reviews.size());
-        j.put("collectStatus", comicCollected(viewer, c.id) ? 1 : 0);
+        j.put("collectStatus", comicCollected(viewer, c.id) ? 1 : 2);
         JSONObject score = new JSONObject(true);
         double avg = scoreOf(c);
         score.put("score", avg);
@@ -983,6 +984,16 @@ public final class Store {
             pay.put("freeEndTime", 0);
             pay.put("freePriceFen", 0);
             j.put("payment", pay);
+            // the reader lays its pay wall over one picture: a plain locked page, none of the chapter's own
+            JSONObject lock = new JSONObject(true);
+            lock.put("chapterId", ch.id);
+            lock.put("order", 1);
+            lock.put("type", 1);
+            lock.put("width", 720);
+            lock.put("height", 1024);
+            lock.put("size", 0);
+            lock.put("imageUrl", img("locked", ch.id));
+            images.add(lock);
         }
         j.put("imageList", images);
         return j;

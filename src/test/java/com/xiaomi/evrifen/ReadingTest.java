@@ -1,14 +1,32 @@
 package com.xiaomi.evrifen;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.xiaomi.evrifen.view.activity.*;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.session.UserSession;
+import app.api.ComicApiImpl;
+
+import com.xiaomi.evrifen.bean.LoginRespoonse;
+import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
+import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
+import com.xiaomi.evrifen.view.activity.CartoonReaderH5Activity;
+import com.xiaomi.evrifen.view.activity.SingleComicActivity;
+import com.xiaomi.evrifen.widget.dialog.ComicRecommendDialog;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,13 +34,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import replacement.server.ReplacementServer;
+import replacement.server.Store;
+
+/** Comic detail, its catalog, both readers, the pay wall and the recommend dialog, from a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
+
+    private static ReplacementServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
         DeviceState.startServer();
+        server = ReplacementServer.startShared();
     }
 
     @Before
@@ -30,33 +60,258 @@ public class ReadingTest {
         DeviceState.prepare();
     }
 
-    static void idle() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(100); } catch (InterruptedException e) { }
+    @After
+    public void signOut() {
+        if (UserSession.getInstance().isLoggedIn()) {
+            UserSession.getInstance().logout();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void probe() {
-        SingleComicActivity single = Robolectric.buildActivity(SingleComicActivity.class,
-                SingleComicActivity.createIntent(RuntimeEnvironment.getApplication(), 1002)).setup().get();
-        idle();
-        single.findViewById(R.id.to_cartoon_tv).performClick();
-        idle();
-        Intent next = shadowOf(single).getNextStartedActivity();
-        System.out.println("PROBE next " + next);
-        CartoonDetailActivty detail = Robolectric.buildActivity(CartoonDetailActivty.class, next).setup().get();
-        idle();
-        System.out.println("PROBE detail " + detail + " title=" + ((android.widget.TextView)detail.findViewById(R.id.tv_to_read)).getText());
-        android.view.View root = detail.getWindow().getDecorView();
-        dump(root, "");
+    public void previewThenDetailShowsInfoAndCatalog() {
+        for (long id : new long[] {1002, 1003}) {
+            Store.Comic comic = server.store().comics.get(id);
+            SingleComicActivity preview = Robolectric.buildActivity(SingleComicActivity.class,
+                    SingleComicActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+            waitFor(() -> preview.cartoonInfo != null);
+            preview.findViewById(R.id.to_cartoon_tv).performClick();
+            Intent toDetail = shadowOf(preview).getNextStartedActivity();
+            assertEquals(CartoonDetailActivty.class.getName(), toDetail.getComponent().getClassName());
+
+            CartoonDetailActivty detail = Robolectric.buildActivity(CartoonDetailActivty.class, toDetail).setup().get();
+            waitFor(() -> texts(detail).contains(comic.intro));
+            List<String> shown = texts(detail);
+            assertTrue(shown.contains(comic.name));
+            assertTrue(shown.contains("作者：" + comic.author));
+            assertTrue(((android.widget.ImageView) detail.findViewById(R.id.iv_cover)).getDrawable() != null);
+            // info tab: intro and score; catalog tab: every chapter, name and title once each
+            assertTrue(shown.contains(String.valueOf(comic.score)));
+            for (Store.Chapter ch : comic.chapters) {
+                assertTrue(ch.title, shown.contains(Store.chapterName(ch) + "  " + Store.chapterTitle(ch)));
+            }
+            // an unread comic's read button starts at chapter 1
+            Store.Chapter first = comic.chapters.get(0);
+            assertEquals(detail.getString(R.string.activity_cartoondetail_to_read) + " "
+                    + Store.chapterName(first) + "·" + Store.chapterTitle(first),
+                    ((TextView) detail.findViewById(R.id.tv_to_read)).getText().toString());
+        }
     }
-    static void dump(android.view.View v, String ind) {
-        String extra = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("PROBE " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+
+    @Test
+    public void collectUncollectAndShareFromTheDetail() {
+        long uid = signIn("13900000001");
+        CartoonDetailActivty detail = openDetail(1004);
+        detail.findViewById(R.id.ll_collect).performClick();
+        waitFor(() -> server.store().comicCollected(server.store().users.get(uid), 1004));
+        waitFor(() -> texts(detail).contains(detail.getString(R.string.common_has_collect)));
+        dismissDialogs();
+
+        detail.findViewById(R.id.ll_collect).performClick();
+        waitFor(() -> !server.store().comicCollected(server.store().users.get(uid), 1004));
+        waitFor(() -> !texts(detail).contains(detail.getString(R.string.common_has_collect)));
+
+        detail.findViewById(R.id.iv_share).performClick();
+        idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertTrue(share.getClass().getName(), share.getClass().getSimpleName().contains("Share"));
+    }
+
+    @Test
+    public void nativeReaderPagesNextChapterDrawerAndBack() {
+        CartoonDetailActivty detail = openDetail(1002);
+        // a catalog chapter opens the reader at that chapter
+        RecyclerView catalog = detail.findViewById(R.id.rcv_cataloglist);
+        clickText(catalog, "第2话  旧信");
+        Intent fromCatalog = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CartoonReaderActivity.class.getName(), fromCatalog.getComponent().getClassName());
+        assertEquals("1002002", fromCatalog.getStringExtra(CartoonReaderActivity.EXTRA_CHAPTER_ID));
+
+        detail.findViewById(R.id.tv_to_read).performClick();
+        Intent toReader = shadowOf(detail).getNextStartedActivity();
+        assertEquals("1002001", toReader.getStringExtra(CartoonReaderActivity.EXTRA_CHAPTER_ID));
+        CartoonReaderActivity reader = Robolectric.buildActivity(CartoonReaderActivity.class, toReader).setup().get();
+        waitFor(() -> "1002001".equals(reader.currentChapterId));
+        assertEquals(3, pictures(reader));
+        assertTrue(reader.findViewById(R.id.cr_content).getHeight() > 0);
+
+        reader.findViewById(R.id.cb_control_bottom).findViewById(R.id.tv_next).performClick();
+        waitFor(() -> "1002002".equals(reader.currentChapterId));
+        waitFor(() -> pictures(reader) == 4);
+
+        reader.findViewById(R.id.cb_control_bottom).findViewById(R.id.ll_index).performClick();
+        idle();
+        assertTrue(reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
+        clickText(reader.slideDrawer.findViewById(R.id.chapter_list_recycle_view), "第4话 约定");
+        waitFor(() -> "1002004".equals(reader.currentChapterId));
+        assertFalse(reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
+
+        reader.onBackPressed();
+        idle();
+        assertTrue(reader.collectDialog.isShowing());
+        reader.collectDialog.binding.subtitleText.performClick();
+        idle();
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void h5ReaderLoadsItsPageDrawerAndBack() {
+        CartoonDetailActivty detail = openDetail(1003);
+        detail.findViewById(R.id.tv_to_read).performClick();
+        Intent toReader = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CartoonReaderH5Activity.class.getName(), toReader.getComponent().getClassName());
+        CartoonReaderH5Activity reader = Robolectric.buildActivity(CartoonReaderH5Activity.class, toReader).setup().get();
+        waitFor(() -> {
+            String url = CartoonReaderH5Activity.getWebView2(reader).getWebView().getUrl();
+            return url != null && url.contains("h5/reader.html") && url.contains("chapterId=1003001");
+        });
+
+        CartoonReaderH5Activity.getReaderControlView(reader).findViewById(R.id.ll_index).performClick();
+        idle();
+        androidx.drawerlayout.widget.DrawerLayout drawer = reader.findViewById(R.id.left_slide_director_view).getParent()
+                instanceof androidx.drawerlayout.widget.DrawerLayout
+                ? (androidx.drawerlayout.widget.DrawerLayout) reader.findViewById(R.id.left_slide_director_view).getParent() : null;
+        View chapters = CartoonReaderH5Activity.getChapterDrawerView(reader);
+        assertTrue(drawer.isDrawerOpen(chapters));
+        reader.onBackPressed();
+        idle();
+        assertFalse(drawer.isDrawerOpen(chapters));
+        reader.onBackPressed();
+        idle();
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(reader.isFinishing() || (last != null && last.isShowing()));
+    }
+
+    @Test
+    public void paidChapterShowsThePayWallBuyingStaysLockedUntilMarkedPaid() {
+        long uid = signIn("13800000004");
+        CartoonReaderActivity reader = Robolectric.buildActivity(CartoonReaderActivity.class,
+                CartoonReaderActivity.createIntent(RuntimeEnvironment.getApplication(), "1001", "1001004", 2, 0, 0)).setup().get();
+        waitFor(() -> reader.paymentView != null && reader.paymentView.isShow());
+        // the coin mode: price 30, the user holds 100
+        reader.paymentView.mbinding.ivVipIcon.performClick();
+        assertEquals(reader.getString(R.string.activity_cartoon_reader_payment_coin, 30),
+                reader.paymentView.mbinding.tvTitle.getText().toString());
+        reader.paymentView.mbinding.tvCount.performClick();
+        idle();
+        assertFalse(server.store().paid(server.store().users.get(uid), server.store().chapters.get("1001004")));
+        assertTrue(reader.paymentView.isShow());
+
+        server.markChapterPaid(uid, "1001004");
+        CartoonReaderActivity again = Robolectric.buildActivity(CartoonReaderActivity.class,
+                CartoonReaderActivity.createIntent(RuntimeEnvironment.getApplication(), "1001", "1001004", 2, 0, 0)).setup().get();
+        waitFor(() -> "1001004".equals(again.currentChapterId) && pictures(again) == 4);
+        assertNull(again.paymentView);
+    }
+
+    @Test
+    public void recommendDialogAfterCollectingChangesBatchAndCollectsAll() {
+        long uid = signIn("13900000002");
+        CartoonDetailActivty detail = openDetail(1002);
+        detail.findViewById(R.id.ll_collect).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ComicRecommendDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ComicRecommendDialog dialog = (ComicRecommendDialog) ShadowDialog.getLatestDialog();
+        List<String> first = comicNames(dialog);
+        assertEquals(3, first.size());
+
+        dialog.findViewById(R.id.changeTv).performClick();
+        waitFor(() -> !comicNames(dialog).equals(first));
+        List<String> second = comicNames(dialog);
+        assertEquals(3, second.size());
+
+        dialog.findViewById(R.id.collectTv).performClick();
+        waitFor(() -> {
+            int n = 0;
+            for (Store.Comic c : server.store().comics.values()) {
+                if (second.contains(c.name) && server.store().comicCollected(server.store().users.get(uid), c.id)) n++;
+            }
+            return n == 3;
+        });
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static CartoonDetailActivty openDetail(long id) {
+        CartoonDetailActivty detail = Robolectric.buildActivity(CartoonDetailActivty.class,
+                CartoonDetailActivty.createIntentWithId(RuntimeEnvironment.getApplication(), id)).setup().get();
+        String intro = server.store().comics.get(id).intro;
+        waitFor(() -> texts(detail).contains(intro));
+        return detail;
+    }
+
+    /** Phone sign-in as the login screen does it: ask for a code, then log in with it. */
+    private static long signIn(String phone) {
+        ComicApiImpl api = ComicApiImpl.getInstance();
+        api.loginByPhone(21011, 5, "+86" + phone).blockingFirst();
+        LoginRespoonse data = api.loginByPhone(6, phone, server.lastSmsCode(phone)).blockingFirst().getData();
+        long uid = Long.parseLong(data.uid);
+        UserSession.getInstance().persistSession(uid, data.serviceToken, data.passToken, data.securityKey);
+        return uid;
+    }
+
+    private static int pictures(CartoonReaderActivity reader) {
+        return CartoonReaderActivity.readerBinding(reader).readerView.mDataSource.getCurrentChapter().getImageList().size();
+    }
+
+    private static List<String> comicNames(ComicRecommendDialog dialog) {
+        List<String> names = new ArrayList<>();
+        for (Store.Comic c : server.store().comics.values()) {
+            if (texts(dialog.getWindow().getDecorView()).contains(c.name)) names.add(c.name);
+        }
+        return names;
+    }
+
+    private static void dismissDialogs() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) d.dismiss();
+        }
+        idle();
+    }
+
+    private static List<String> texts(android.app.Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the list row that shows the text. */
+    private static void clickText(RecyclerView list, String text) {
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts(list));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Network calls run on io threads: idle the main looper until the state shows (up to ~5 s). */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -263,6 +263,15 @@ public class CartoonDetailActivty extends
     }
 
     @Override
+    public void onCollectChanged(boolean isCollect) {
+        super.onCollectChanged(isCollect);
+        // Once the comic is collected, ComicRecommendDialog offers three more to collect.
+        if (isCollect) {
+            viewModel.fetchList(String.valueOf(viewModel.getComicId().getValue()), false, false);
+        }
+    }
+
+    @Override
     public void onLoginStateChanged(boolean loginStatus) {
         super.onLoginStateChanged(loginStatus);
         if (viewModel != null) {

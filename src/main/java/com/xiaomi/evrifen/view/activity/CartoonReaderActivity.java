@@ -834,12 +834,15 @@ public class CartoonReaderActivity
         if (TextUtils.isEmpty(currentChapterId)) {
             reportReadStart();
         }
+        // The same chapter applied again is a refresh of the current one (after a purchase).
+        boolean refreshCurrent = TextUtils.equals(currentChapterId, readerInfo.getChapterId());
         currentChapterId = readerInfo.getChapterId();
         chapterNum = readerInfo.getChapter_num();
         chapterTitle = readerInfo.getTitle();
         chapterName = readerInfo.getName();
         viewModel.payForReader(readerInfo);
         reportChapterBrowsing();
+        handleAdByPayState(readerInfo, refreshCurrent);
     }
 
     /**
