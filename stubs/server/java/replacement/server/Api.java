@@ -236,9 +236,10 @@ public final class Api {
                 }));
             }
             if (r.user != null) list.removeIf(c -> s.comicCollected(r.user, c.id));
-            // sceneType 0 asks for another batch: each ask moves on by one batch in the ranked list
+            // the recommend dialog (sceneType 3, 0): each ask moves on by one batch in the ranked list
             String turnKey = (r.user == null ? 0 : r.user.uuid) + "/" + (base == null ? 0 : base.id);
-            int turn = r.integer("sceneType", 3) == 0 ? recomTurns.merge(turnKey, 1, Integer::sum) : recomTurns.getOrDefault(turnKey, 0);
+            int scene = r.integer("sceneType", 3);
+            int turn = scene == 0 || scene == 3 ? recomTurns.merge(turnKey, 1, Integer::sum) : recomTurns.getOrDefault(turnKey, 0);
             if (!list.isEmpty()) java.util.Collections.rotate(list, -((turn * count) % list.size()));
             JSONObject out = new JSONObject(true);
             out.put("list", cartoons(list.subList(0, Math.min(count, list.size())), r.user));

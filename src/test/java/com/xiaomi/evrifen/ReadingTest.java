@@ -85,7 +85,8 @@ public class ReadingTest {
             assertTrue(shown.contains("作者：" + comic.author));
             assertTrue(((android.widget.ImageView) detail.findViewById(R.id.iv_cover)).getDrawable() != null);
             // info tab: intro and score; catalog tab: every chapter, name and title once each
-            assertTrue(shown.contains(String.valueOf(comic.score)));
+            String score = server.store().cartoonInfo(comic, null).getJSONObject("scoreInfo").getString("scoreStr");
+            assertTrue(score + " in " + shown, shown.contains(score));
             for (Store.Chapter ch : comic.chapters) {
                 assertTrue(ch.title, shown.contains(Store.chapterName(ch) + "  " + Store.chapterTitle(ch)));
             }
@@ -140,11 +141,10 @@ public class ReadingTest {
         waitFor(() -> pictures(reader) == 4);
 
         reader.findViewById(R.id.cb_control_bottom).findViewById(R.id.ll_index).performClick();
-        idle();
-        assertTrue(reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
-        clickText(reader.slideDrawer.findViewById(R.id.chapter_list_recycle_view), "第4话 约定");
-        waitFor(() -> "1002004".equals(reader.currentChapterId));
-        assertFalse(reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
+        waitFor(() -> drawn(reader) && reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
+        clickText(reader.slideDrawer.findViewById(R.id.chapter_list_recycle_view), "第4话约定");
+        waitFor(() -> "1002004".equals(reader.currentChapterId) && pictures(reader) == 4);
+        waitFor(() -> drawn(reader) && !reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
 
         reader.onBackPressed();
         idle();
@@ -167,15 +167,12 @@ public class ReadingTest {
         });
 
         CartoonReaderH5Activity.getReaderControlView(reader).findViewById(R.id.ll_index).performClick();
-        idle();
-        androidx.drawerlayout.widget.DrawerLayout drawer = reader.findViewById(R.id.left_slide_director_view).getParent()
-                instanceof androidx.drawerlayout.widget.DrawerLayout
-                ? (androidx.drawerlayout.widget.DrawerLayout) reader.findViewById(R.id.left_slide_director_view).getParent() : null;
+        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) reader
+                .findViewById(R.id.left_slide_director_view).getParent();
         View chapters = CartoonReaderH5Activity.getChapterDrawerView(reader);
-        assertTrue(drawer.isDrawerOpen(chapters));
+        waitFor(() -> drawn(reader) && drawer.isDrawerOpen(chapters));
         reader.onBackPressed();
-        idle();
-        assertFalse(drawer.isDrawerOpen(chapters));
+        waitFor(() -> drawn(reader) && !drawer.isDrawerOpen(chapters));
         reader.onBackPressed();
         idle();
         Dialog last = ShadowDialog.getLatestDialog();
@@ -296,6 +293,14 @@ public class ReadingTest {
         throw new AssertionError("no row shows " + text + ": " + texts(list));
     }
 
+    /** A frame drawn, as the screen would: the drawer's slide moves on while its layout draws. */
+    private static boolean drawn(android.app.Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -303,7 +308,7 @@ public class ReadingTest {
     /** Network calls run on io threads: idle the main looper until the state shows (up to ~5 s). */
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(50);
