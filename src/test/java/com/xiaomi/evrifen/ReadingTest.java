@@ -68,11 +68,23 @@ public class ReadingTest {
     }
 
     @Test
-    public void previewThenDetailShowsInfoAndCatalog() {
-        for (long id : new long[] {1002, 1003}) {
+    public void todayComicThenPreviewThenDetailShowsInfoAndCatalog() {
+        com.xiaomi.evrifen.view.activity.MainActivity main = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.MainActivity.class).setup().get();
+        for (long id : new long[] {1003, 1005}) {
             Store.Comic comic = server.store().comics.get(id);
-            SingleComicActivity preview = Robolectric.buildActivity(SingleComicActivity.class,
-                    SingleComicActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+            waitFor(() -> find(main.getWindow().getDecorView(), comic.name) != null);
+            // the card: the clickable layout of the item that shows the comic's name
+            ViewGroup item = (ViewGroup) find(main.getWindow().getDecorView(), comic.name).getParent();
+            View card = null;
+            for (int i = 0; i < item.getChildCount() && card == null; i++) {
+                if (item.getChildAt(i).hasOnClickListeners()) card = item.getChildAt(i);
+            }
+            pause();
+            card.performClick();
+            Intent toPreview = shadowOf(main).getNextStartedActivity();
+            assertEquals(SingleComicActivity.class.getName(), toPreview.getComponent().getClassName());
+            SingleComicActivity preview = Robolectric.buildActivity(SingleComicActivity.class, toPreview).setup().get();
             waitFor(() -> preview.cartoonInfo != null);
             preview.findViewById(R.id.to_cartoon_tv).performClick();
             Intent toDetail = shadowOf(preview).getNextStartedActivity();
@@ -227,6 +239,75 @@ public class ReadingTest {
         });
     }
 
+    @Test
+    public void commentsCommentDetailRepliesAndLikes() {
+        long uid = signIn("13900000003");
+        com.xiaomi.evrifen.view.activity.AllCommentsActivity all = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.AllCommentsActivity.class,
+                com.xiaomi.evrifen.view.activity.AllCommentsActivity.newIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().get();
+        waitFor(() -> texts(all).contains("画风太好看了，第三话的空间站绝了"));
+        clickText(com.xiaomi.evrifen.view.activity.AllCommentsActivity.getBinding(all).commentList, "画风太好看了，第三话的空间站绝了");
+        Intent toDetail = shadowOf(all).getNextStartedActivity();
+        com.xiaomi.evrifen.view.activity.CommentDetailActivity detail = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.CommentDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> texts(detail).contains("谢谢喜欢，第五话还有更多"));
+        int likes = server.store().likeCount("60001");
+        com.xiaomi.evrifen.view.activity.CommentDetailActivity.getBinding(detail).replyLayout.performClick();
+        waitFor(() -> server.store().likeCount("60001") == likes + 1);
+
+        // a reply written in the comment detail is stored and listed
+        com.xiaomi.evrifen.view.activity.CommentDetailActivity.getBinding(detail).commentLayout.performClick();
+        idle();
+        com.xiaomi.evrifen.widget.dialog.CommentReplyDialog input =
+                com.xiaomi.evrifen.view.activity.CommentDetailActivity.getReplyDialog(detail);
+        assertTrue(input.isShowing());
+        input.edtContent.setText("同感，空间站那页太美了");
+        input.tvSend.performClick();
+        waitFor(() -> server.store().replies.values().stream().anyMatch(r -> r.fromUuid == uid && "60001".equals(r.articleId)
+                && r.content.equals("同感，空间站那页太美了")));
+        waitFor(() -> !input.isShowing());
+
+        clickText(com.xiaomi.evrifen.view.activity.CommentDetailActivity.getBinding(detail).replyList, "谢谢喜欢，第五话还有更多");
+        Intent toReply = shadowOf(detail).getNextStartedActivity();
+        com.xiaomi.evrifen.view.activity.ReplyDetailActivity reply = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.ReplyDetailActivity.class, toReply).setup().get();
+        waitFor(() -> texts(reply).contains("谢谢喜欢，第五话还有更多"));
+    }
+
+    @Test
+    public void writeCommentRefusesEmptyThenPublishes() {
+        long uid = signIn("13900000004");
+        com.xiaomi.evrifen.view.activity.WriteCommentActivity write = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.WriteCommentActivity.class,
+                com.xiaomi.evrifen.view.activity.WriteCommentActivity.createIntent(RuntimeEnvironment.getApplication(), 1004L)).setup().get();
+        int before = server.store().reviewsOf(1004).size();
+        write.findViewById(R.id.tv_send).performClick();
+        idle();
+        assertEquals("至少5个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().reviewsOf(1004).size());
+
+        pause();
+        ((TextView) write.findViewById(R.id.edt_content)).setText("加班的怪兽太好笑了");
+        write.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> server.store().reviewsOf(1004).size() == before + 1);
+        Store.Article posted = server.store().reviewsOf(1004).get(0);
+        assertEquals(uid, posted.uuid);
+        assertTrue(posted.content.toJSONString(), posted.content.toJSONString().contains("加班的怪兽太好笑了"));
+    }
+
+    @Test
+    public void writeScoreIsStoredOnTheComic() {
+        long uid = signIn("13900000005");
+        com.xiaomi.evrifen.view.activity.WriteScoreActivity write = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.WriteScoreActivity.class,
+                com.xiaomi.evrifen.view.activity.WriteScoreActivity.newIntent(RuntimeEnvironment.getApplication(), 1006L)).setup().get();
+        com.xiaomi.evrifen.widget.processbar.MStartHorProgressBar stars = write.findViewById(R.id.mshpb_score);
+        stars.setDurProgress(stars.getMaxProgress() * 4 / 5f);
+        ((TextView) write.findViewById(R.id.edt_content)).setText("最后一场比赛很燃");
+        write.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> Integer.valueOf(80).equals(server.store().comics.get(1006L).userScores.get(uid)));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static CartoonDetailActivty openDetail(long id) {
@@ -280,17 +361,34 @@ public class ReadingTest {
         return out;
     }
 
-    /** Clicks the list row that shows the text. */
-    private static void clickText(RecyclerView list, String text) {
+    /** Clicks the outermost clickable view (a list row, a button) that shows the text. */
+    private static void clickText(View root, String text) {
         idle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
+        View target = clickableWith(root, text);
+        if (target == null) throw new AssertionError("nothing clickable shows " + text + ": " + texts(root));
+        target.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View f = find(((ViewGroup) view).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static View clickableWith(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !texts(view).contains(text)) return null;
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        throw new AssertionError("no row shows " + text + ": " + texts(list));
+        return null;
     }
 
     /** A frame drawn, as the screen would: the drawer's slide moves on while its layout draws. */
@@ -299,6 +397,15 @@ public class ReadingTest {
         decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         return true;
+    }
+
+    /** Past the app's 500 ms click interval (it reads the wall clock). */
+    private static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void idle() {
