@@ -134,10 +134,11 @@ public class ReplacementServerTest {
         assertEquals((byte) 0x89, page[0]);
         assertEquals('P', page[1]);
 
-        // chapter 4 costs money: no pages until it is bought, and no endpoint buys it
+        // chapter 4 costs money: only a locked page until it is bought, and no endpoint buys it
         long uid = login("13900000101");
         ReaderInfo locked = api().getChapterPicture(1001, "1001004").blockingFirst().getData();
-        assertTrue(locked.getImageList().isEmpty());
+        assertEquals(1, locked.getImageList().size());
+        assertTrue(locked.getImageList().get(0).getImageUrl().contains("/img/locked/"));
         assertNotNull(locked.getPayment());
         server.markChapterPaid(uid, "1001004");
         ReaderInfo bought = api().getChapterPicture(1001, "1001004").blockingFirst().getData();

@@ -867,7 +867,7 @@ public final class Store {
         j.put("cover_x", img("cover_x", String.valueOf(c.id)));
         j.put("cover_y", img("cover_y", String.valueOf(c.id)));
         j.put("chapterCount", c.chapters.size());
-        j.put("end", c.end ? 1 : 0);
+        j.put("end", c.end ? 1 : 2); // 1 finished, 2 still running (the catalog header reads 2 as running)
         j.put("is_pay", c.pay ? 1 : 0);
         j.put("isBuiltinReader", c.builtinReader);
         j.put("viewerCount", c.viewers);

@@ -48,6 +48,7 @@ import replacement.server.Store;
 public class ReadingTest {
 
     private static ReplacementServer server;
+    private static String lastSeen;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -100,8 +101,11 @@ public class ReadingTest {
             String score = server.store().cartoonInfo(comic, null).getJSONObject("scoreInfo").getString("scoreStr");
             assertTrue(score + " in " + shown, shown.contains(score));
             for (Store.Chapter ch : comic.chapters) {
-                assertTrue(ch.title, shown.contains(Store.chapterName(ch) + "  " + Store.chapterTitle(ch)));
+                lastSeen = texts(detail).toString();
+                waitFor(() -> texts(detail).contains(Store.chapterName(ch) + "  " + Store.chapterTitle(ch)));
             }
+            assertTrue(shown.contains(detail.getString(comic.end ? R.string.activity_cartoondetail_state_finish
+                    : R.string.activity_cartoondetail_state_continue)));
             // an unread comic's read button starts at chapter 1
             Store.Chapter first = comic.chapters.get(0);
             assertEquals(detail.getString(R.string.activity_cartoondetail_to_read) + " "
@@ -174,7 +178,8 @@ public class ReadingTest {
         assertEquals(CartoonReaderH5Activity.class.getName(), toReader.getComponent().getClassName());
         CartoonReaderH5Activity reader = Robolectric.buildActivity(CartoonReaderH5Activity.class, toReader).setup().get();
         waitFor(() -> {
-            String url = CartoonReaderH5Activity.getWebView2(reader).getWebView().getUrl();
+            String url = CartoonReaderH5Activity.getWebView2(reader).currentUrl;
+            lastSeen = url;
             return url != null && url.contains("h5/reader.html") && url.contains("chapterId=1003001");
         });
 
@@ -424,6 +429,6 @@ public class ReadingTest {
             }
         }
         idle();
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out; last seen " + lastSeen, done.getAsBoolean());
     }
 }
