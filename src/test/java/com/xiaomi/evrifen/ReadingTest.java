@@ -2,7 +2,6 @@ package com.xiaomi.evrifen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +100,6 @@ public class ReadingTest {
             String score = server.store().cartoonInfo(comic, null).getJSONObject("scoreInfo").getString("scoreStr");
             assertTrue(score + " in " + shown, shown.contains(score));
             for (Store.Chapter ch : comic.chapters) {
-                lastSeen = texts(detail).toString();
                 waitFor(() -> texts(detail).contains(Store.chapterName(ch) + "  " + Store.chapterTitle(ch)));
             }
             assertTrue(shown.contains(detail.getString(comic.end ? R.string.activity_cartoondetail_state_finish
@@ -190,17 +188,25 @@ public class ReadingTest {
         waitFor(() -> drawn(reader) && drawer.isDrawerOpen(chapters));
         reader.onBackPressed();
         waitFor(() -> drawn(reader) && !drawer.isDrawerOpen(chapters));
+        // leaving an uncollected comic asks to collect it; refusing leaves
         reader.onBackPressed();
         idle();
-        Dialog last = ShadowDialog.getLatestDialog();
-        assertTrue(reader.isFinishing() || (last != null && last.isShowing()));
+        assertTrue(reader.exitDialog.isShowing());
+        reader.exitDialog.findViewById(R.id.btn_cancel).performClick();
+        idle();
+        assertTrue(reader.isFinishing());
     }
 
     @Test
     public void paidChapterShowsThePayWallBuyingStaysLockedUntilMarkedPaid() {
         long uid = signIn("13800000004");
+        // read on from the last free chapter into the paid one
         CartoonReaderActivity reader = Robolectric.buildActivity(CartoonReaderActivity.class,
-                CartoonReaderActivity.createIntent(RuntimeEnvironment.getApplication(), "1001", "1001004", 2, 0, 0)).setup().get();
+                CartoonReaderActivity.createIntent(RuntimeEnvironment.getApplication(), "1001", "1001003", 2, 0, 0)).setup().get();
+        waitFor(() -> "1001003".equals(reader.currentChapterId) && pictures(reader) == 5);
+        assertNull(reader.paymentView);
+        reader.findViewById(R.id.cb_control_bottom).findViewById(R.id.tv_next).performClick();
+        waitFor(() -> "1001004".equals(reader.currentChapterId));
         waitFor(() -> reader.paymentView != null && reader.paymentView.isShow());
         // the coin mode: price 30, the user holds 100
         reader.paymentView.mbinding.ivVipIcon.performClick();
@@ -216,6 +222,8 @@ public class ReadingTest {
                 CartoonReaderActivity.createIntent(RuntimeEnvironment.getApplication(), "1001", "1001004", 2, 0, 0)).setup().get();
         waitFor(() -> "1001004".equals(again.currentChapterId) && pictures(again) == 4);
         assertNull(again.paymentView);
+        // a signed-in read opens a reading session on the server
+        waitFor(() -> again.sessionId != null);
     }
 
     @Test
