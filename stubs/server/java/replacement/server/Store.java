@@ -968,7 +968,7 @@ public final class Store {
                 JSONObject pic = new JSONObject(true);
                 pic.put("chapterId", ch.id);
                 pic.put("order", p);
-                pic.put("type", 1);
+                pic.put("type", 0); // 0 a page; the reader keeps other types for its comment, ad and similar rows
                 pic.put("width", 720);
                 pic.put("height", 1024);
                 pic.put("size", 0);
@@ -988,7 +988,7 @@ public final class Store {
             JSONObject lock = new JSONObject(true);
             lock.put("chapterId", ch.id);
             lock.put("order", 1);
-            lock.put("type", 1);
+            lock.put("type", 0);
             lock.put("width", 720);
             lock.put("height", 1024);
             lock.put("size", 0);

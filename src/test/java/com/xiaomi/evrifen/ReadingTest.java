@@ -102,8 +102,9 @@ public class ReadingTest {
             for (Store.Chapter ch : comic.chapters) {
                 waitFor(() -> texts(detail).contains(Store.chapterName(ch) + "  " + Store.chapterTitle(ch)));
             }
-            assertTrue(shown.contains(detail.getString(comic.end ? R.string.activity_cartoondetail_state_finish
-                    : R.string.activity_cartoondetail_state_continue)));
+            String state = detail.getString(comic.end ? R.string.activity_cartoondetail_state_finish
+                    : R.string.activity_cartoondetail_state_continue);
+            waitFor(() -> texts(detail).contains(state));
             // an unread comic's read button starts at chapter 1
             Store.Chapter first = comic.chapters.get(0);
             assertEquals(detail.getString(R.string.activity_cartoondetail_to_read) + " "
@@ -149,6 +150,7 @@ public class ReadingTest {
         waitFor(() -> "1002001".equals(reader.currentChapterId));
         assertEquals(3, pictures(reader));
         assertTrue(reader.findViewById(R.id.cr_content).getHeight() > 0);
+        assertTrue(reader.findViewById(R.id.iv_reader_picture).getHeight() > 0);
 
         reader.findViewById(R.id.cb_control_bottom).findViewById(R.id.tv_next).performClick();
         waitFor(() -> "1002002".equals(reader.currentChapterId));
