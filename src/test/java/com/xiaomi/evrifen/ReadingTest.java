@@ -111,6 +111,15 @@ public class ReadingTest {
                     + Store.chapterName(first) + "·" + Store.chapterTitle(first),
                     ((TextView) detail.findViewById(R.id.tv_to_read)).getText().toString());
         }
+
+        // a youmao://cartoon_detail link (web pages, open-screen ad, push) opens the same detail
+        com.xiaomi.evrifen.view.activity.DeepLinkActivity link = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("youmao://cartoon_detail/1006"))).setup().get();
+        CartoonDetailActivty linked = Robolectric.buildActivity(CartoonDetailActivty.class,
+                shadowOf(link).getNextStartedActivity()).setup().get();
+        Store.Comic comic = server.store().comics.get(1006L);
+        waitFor(() -> texts(linked).contains(comic.intro) && texts(linked).contains(comic.name));
     }
 
     @Test
