@@ -99,6 +99,7 @@ public class ReadingTest {
             // info tab: intro and score; catalog tab: every chapter, name and title once each
             String score = server.store().cartoonInfo(comic, null).getJSONObject("scoreInfo").getString("scoreStr");
             assertTrue(score + " in " + shown, shown.contains(score));
+            assertTrue(shown.contains(comic.userScores.size() + "人评分"));
             for (Store.Chapter ch : comic.chapters) {
                 waitFor(() -> texts(detail).contains(Store.chapterName(ch) + "  " + Store.chapterTitle(ch)));
             }
