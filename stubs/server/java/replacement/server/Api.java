@@ -84,6 +84,9 @@ public final class Api {
 
     // ============================================================== content
 
+    /** ComicRecommendDialog's "another batch": how many times a viewer asked, per comic. */
+    private final Map<String, Integer> recomTurns = new java.util.concurrent.ConcurrentHashMap<>();
+
     private void content() {
         on("knights/recommend/youmao/comics/search", Env.BARE, Auth.PUBLIC, r -> {
             // category page: the map is the filters picked from the tag menu plus page/pageSize/sort
@@ -237,6 +240,11 @@ public final class Api {
                 }));
             }
             if (r.user != null) list.removeIf(c -> s.comicCollected(r.user, c.id));
+            // the recommend dialog (sceneType 3, 0): each ask moves on by one batch in the ranked list
+            String turnKey = (r.user == null ? 0 : r.user.uuid) + "/" + (base == null ? 0 : base.id);
+            int scene = r.integer("sceneType", 3);
+            int turn = scene == 0 || scene == 3 ? recomTurns.merge(turnKey, 1, Integer::sum) : recomTurns.getOrDefault(turnKey, 0);
+            if (!list.isEmpty()) java.util.Collections.rotate(list, -((turn * count) % list.size()));
             JSONObject out = new JSONObject(true);
             out.put("list", cartoons(list.subList(0, Math.min(count, list.size())), r.user));
             out.put("comics", out.get("list"));
@@ -1534,13 +1542,13 @@ public final class Api {
         j.put("comicsId", h.comicId);
         j.put("chapterId", h.chapterId);
         j.put("chapterNum", h.chapterNum);
-        j.put("chapterTitle", ch == null ? "" : ch.title);
-        j.put("chapterName", ch == null ? "" : ch.title);
+        j.put("chapterTitle", ch == null ? "" : Store.chapterTitle(ch));
+        j.put("chapterName", ch == null ? "" : Store.chapterName(ch));
         j.put("picNum", h.picNum);
         j.put("picTotalNum", h.picTotal);
         j.put("timestamp", h.time);
-        j.put("isBuiltinReader", 1);
         Comic c = s.comics.get(h.comicId);
+        j.put("isBuiltinReader", c == null ? 1 : c.builtinReader);
         j.put("end", c != null && c.end ? 1 : 0);
         j.put("collected", s.comicCollected(viewer, h.comicId));
         return j;
@@ -1613,9 +1621,15 @@ public final class Api {
             rep.put("comicId", r.str("comicId"));
             rep.put("chapterId", r.str("chapterId"));
             rep.put("type", r.integer("type", 0));
+            // start=1 opens a reading session and answers its id; the end report sends it back
+            String sessionId = r.integer("start", 0) == 1 ? java.util.UUID.randomUUID().toString() : r.str("sessionId", "");
+            rep.put("start", r.integer("start", 0));
+            rep.put("sessionId", sessionId);
             rep.put("time", s.now());
             s.readReports.add(rep);
-            return Out.ok();
+            JSONObject out = new JSONObject(true);
+            out.put("sessionId", sessionId);
+            return Out.ok(out);
         });
         // Rewards from ads: the ad stand-in shows no real ad, so nothing is earned here.
         on("task/ad/getRewards", Env.N, Auth.USER, r -> Out.fail(5003, "未完成广告观看"));

@@ -84,6 +84,8 @@ public final class Store {
         public long authorUuid;
         public List<String> tags = new ArrayList<>();
         public boolean end, pay;
+        /** 1: read in the H5 reader, 0: in the native one (seed "isBuiltinReader", default 1). */
+        public int builtinReader = 1;
         public double score;
         public long viewers;
         public long createTime;
@@ -262,6 +264,7 @@ public final class Store {
             u.signature = j.getString("signature");
             u.birthday = j.getString("birthday");
             u.phone = j.getString("phone");
+            u.coins = j.getIntValue("coins");
             u.createTime = ago(j);
             u.headImgTs = u.createTime / 1000;
             u.updateTs = u.createTime;
@@ -290,6 +293,7 @@ public final class Store {
             c.tags = j.getJSONArray("tags").toJavaList(String.class);
             c.end = j.getIntValue("end") == 1;
             c.pay = j.getIntValue("pay") == 1;
+            if (j.containsKey("isBuiltinReader")) c.builtinReader = j.getIntValue("isBuiltinReader");
             c.score = j.getDoubleValue("score");
             c.viewers = j.getLongValue("viewers");
             c.sex = j.getIntValue("sex");
@@ -815,8 +819,8 @@ public final class Store {
         j.put("chapterInfoId", ch.id);
         j.put("comicsId", ch.comicId);
         j.put("chapter_num", ch.num);
-        j.put("name", ch.title);
-        j.put("title", ch.title);
+        j.put("name", chapterName(ch));
+        j.put("title", chapterTitle(ch));
         j.put("create_time", ch.createTime);
         j.put("update_time", ch.createTime);
         j.put("is_pay", ch.pay ? 1 : 0);
@@ -834,6 +838,17 @@ public final class Store {
         j.put("next", idx + 1 < c.chapters.size() ? c.chapters.get(idx + 1).id : "");
         j.put("adFlag", 0);
         return j;
+    }
+
+    /** A chapter's seeded title is "第1话 苏醒": its name is the number part, its title the rest. */
+    public static String chapterName(Chapter ch) {
+        int sp = ch.title.indexOf(' ');
+        return sp < 0 ? ch.title : ch.title.substring(0, sp);
+    }
+
+    public static String chapterTitle(Chapter ch) {
+        int sp = ch.title.indexOf(' ');
+        return sp < 0 ? "" : ch.title.substring(sp + 1);
     }
 
     private JSONArray tagList(Comic c) {
@@ -866,9 +881,9 @@ public final class Store {
         j.put("cover_x", img("cover_x", String.valueOf(c.id)));
         j.put("cover_y", img("cover_y", String.valueOf(c.id)));
         j.put("chapterCount", c.chapters.size());
-        j.put("end", c.end ? 1 : 0);
+        j.put("end", c.end ? 1 : 2); // 1 finished, 2 still running (the catalog header reads 2 as running)
         j.put("is_pay", c.pay ? 1 : 0);
-        j.put("isBuiltinReader", 1);
+        j.put("isBuiltinReader", c.builtinReader);
         j.put("viewerCount", c.viewers);
         j.put("tag", tagList(c));
         if (!c.chapters.isEmpty()) j.put("lastChapter", chapter(c.chapters.get(c.chapters.size() - 1), null));
@@ -893,7 +908,7 @@ public final class Store {
         j.put("last_publish_time", c.updateTime() / 1000);
         List<Article> reviews = reviewsOf(c.id);
         j.put("commentCount", reviews.size());
-        j.put("collectStatus", comicCollected(viewer, c.id) ? 1 : 0);
+        j.put("collectStatus", comicCollected(viewer, c.id) ? 1 : 2);
         JSONObject score = new JSONObject(true);
         double avg = scoreOf(c);
         score.put("score", avg);
@@ -901,7 +916,7 @@ public final class Store {
         long[] stars = new long[6];
         for (int v : c.userScores.values()) stars[Math.max(1, Math.min(5, (v + 19) / 20))]++;
         score.put("allCount", c.userScores.size());
-        score.put("allCountStr", c.userScores.size() + "人评分");
+        score.put("allCountStr", String.valueOf(c.userScores.size()));
         score.put("oneCount", stars[1]);
         score.put("twoCount", stars[2]);
         score.put("threeCount", stars[3]);
@@ -920,16 +935,22 @@ public final class Store {
         j.put("viewpoint", vp);
         User author = users.get(c.authorUuid);
         if (author != null) j.put("uInfo", userInfo(author));
-        if (viewer != null) {
-            History h = historyOf(viewer.uuid).get(c.id);
+        {
+            History h = viewer == null ? null : historyOf(viewer.uuid).get(c.id);
+            if (h == null && !c.chapters.isEmpty()) {
+                // never read: the record points at the first chapter, from its start
+                h = new History();
+                h.comicId = c.id;
+                h.chapterId = c.chapters.get(0).id;
+            }
             if (h != null) {
                 Chapter ch = chapters.get(h.chapterId);
                 JSONObject br = new JSONObject(true);
                 br.put("chapterId", h.chapterId);
                 br.put("picNum", h.picNum);
                 if (ch != null) {
-                    br.put("name", ch.title);
-                    br.put("title", ch.title);
+                    br.put("name", chapterName(ch));
+                    br.put("title", chapterTitle(ch));
                     br.put("h5Url", chapter(ch, viewer).getString("h5Url"));
                     int idx = c.chapters.indexOf(ch);
                     br.put("next", idx + 1 < c.chapters.size() ? c.chapters.get(idx + 1).id : "");
@@ -961,7 +982,7 @@ public final class Store {
                 JSONObject pic = new JSONObject(true);
                 pic.put("chapterId", ch.id);
                 pic.put("order", p);
-                pic.put("type", 1);
+                pic.put("type", 0); // 0 a page; the reader keeps other types for its comment, ad and similar rows
                 pic.put("width", 720);
                 pic.put("height", 1024);
                 pic.put("size", 0);
@@ -977,6 +998,16 @@ public final class Store {
             pay.put("freeEndTime", 0);
             pay.put("freePriceFen", 0);
             j.put("payment", pay);
+            // the reader lays its pay wall over one picture: a plain locked page, none of the chapter's own
+            JSONObject lock = new JSONObject(true);
+            lock.put("chapterId", ch.id);
+            lock.put("order", 1);
+            lock.put("type", 0);
+            lock.put("width", 720);
+            lock.put("height", 1024);
+            lock.put("size", 0);
+            lock.put("imageUrl", img("locked", ch.id));
+            images.add(lock);
         }
         j.put("imageList", images);
         return j;
