@@ -794,7 +794,11 @@ public final class Api {
             String objId = r.str("objId");
             if (objId != null && !objId.isEmpty()) list.removeIf(a -> !objId.equals(a.objId) && !a.tagIds.contains(objId));
             long before = r.num("lastCreateTime", 0);
-            if (before > 0) list.removeIf(a -> a.createTime >= before);
+            if (before > 0) {
+                // the cursor already skips the pages shown: the next page starts right after it
+                list.removeIf(a -> a.createTime >= before);
+                return communityList(list, r, 0);
+            }
             return communityList(list, r);
         });
         on("comment/getCartoonCommentList", Env.N, Auth.PUBLIC, r -> {
@@ -1129,7 +1133,10 @@ public final class Api {
 
     /** ResponseCommunityList for one page of the given articles (page from 0 and count from the request). */
     private Out communityList(List<Article> list, Req r) {
-        int page = r.integer("page", 0);
+        return communityList(list, r, r.integer("page", 0));
+    }
+
+    private Out communityList(List<Article> list, Req r, int page) {
         int count = r.integer("count", r.integer("pageCount", 10));
         JSONObject out = new JSONObject(true);
         out.put("articleList", articles(Store.page(list, page, count), r.user));

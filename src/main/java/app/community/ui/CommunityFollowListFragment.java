@@ -379,12 +379,12 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
                 adapter.startToRefreshState();
                 break;
             case "action_data_refresh_success":
-                // Argument order: 0 items, 1 broadcasts, 2 banners, 3 the flag for refreshSuccess,
+                // Argument order: 0 banners, 1 broadcasts, 2 items, 3 the flag for refreshSuccess,
                 // 4 the flag that selects the follow-state mode and suppresses the empty-list
                 // refresh.
-                List<CommunityListItemBean> items = (List<CommunityListItemBean>) event.getArgs()[0];
+                List<CommunityListItemBean> items = (List<CommunityListItemBean>) event.getArgs()[2];
                 List<CommunityBroadcastInfo> broadcastInfos = (List<CommunityBroadcastInfo>) event.getArgs()[1];
-                List<CommunityBannerInfo> banner = (List<CommunityBannerInfo>) event.getArgs()[2];
+                List<CommunityBannerInfo> banner = (List<CommunityBannerInfo>) event.getArgs()[0];
                 binding.emptyLoadingView.stopLoading(true);
 
                 if (event.getArgs().length >= 4) {
