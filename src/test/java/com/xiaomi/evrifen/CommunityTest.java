@@ -19,7 +19,9 @@ import app.community.ui.CommunityFragment;
 import app.community.ui.CommunityLastListFragment;
 
 import com.xiaomi.evrifen.bean.LoginRespoonse;
+import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
+import com.xiaomi.evrifen.widget.dialog.CommentReplyDialog;
 import com.xiaomi.evrifen.widget.CommunityRotationBannerView;
 
 import java.time.Duration;
@@ -36,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import org.robolectric.RuntimeEnvironment;
+
 import replacement.server.ReplacementServer;
+import replacement.server.Store;
 
 /** The community tab, post details, the immersive viewers and the tag pages (issue 9, items 1-4). */
 @RunWith(RobolectricTestRunner.class)
@@ -190,5 +195,100 @@ public class CommunityTest {
         for (String row : rows(follow)) {
             assertTrue(row, !row.contains("登录后查看关注的内容") && !row.contains("深海图书馆 第七层"));
         }
+    }
+
+    static CommunityDetailActivity openDetail(String articleId) {
+        return Robolectric.buildActivity(CommunityDetailActivity.class,
+                CommunityDetailActivity.newIntent(RuntimeEnvironment.getApplication(), articleId)).setup().get();
+    }
+
+    static boolean shows(android.app.Activity activity, String text) {
+        return String.join("\n", texts(activity.getWindow().getDecorView())).contains(text);
+    }
+
+    /** Taps the clickable view that holds the given text (a row's content area). */
+    static void tapText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle(100);
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static Store.Reply storedReply(String content) {
+        for (Store.Reply r : server.store().replies.values()) if (r.content.equals(content)) return r;
+        return null;
+    }
+
+    @Test
+    public void postDetailOfEachKindWithCommentReplyLikeFollowAndVote() {
+        long me = login("13900000902");
+        String[][] kinds = {{"50005", "CommunityDetailPictureWordFragment", "第七层到底有什么？我的猜想见图"},
+                {"50002", "CommunityDetailVideoFragment", "第一次做手书，求轻喷"},
+                {"50003", "CommunityVoteFragment", "投出你的一票"},
+                {"50004", "CommunityDetailUrlFragment", "整理了一份上班摸鱼指南"}};
+        for (String[] kind : kinds) {
+            CommunityDetailActivity detail = openDetail(kind[0]);
+            waitFor(() -> shows(detail, kind[2]));
+            assertEquals(kind[1], CommunityDetailActivity.getFragment(detail).getClass().getSimpleName());
+        }
+
+        // comment: the reply bar opens the dialog with its hint; the comment is stored and listed
+        CommunityDetailActivity detail = openDetail("50005");
+        waitFor(() -> shows(detail, "第七层到底有什么？我的猜想见图"));
+        detail.binding.replyCount.performClick();
+        idle(100);
+        CommentReplyDialog dialog = CommunityDetailActivity.getCommentReplyDialog(detail);
+        assertTrue(dialog.isShowing());
+        assertEquals("说点什么吧~", dialog.edtContent.getHint().toString());
+        dialog.edtContent.setText("第七层是图书馆的心脏");
+        dialog.tvSend.performClick();
+        waitFor(() -> storedReply("第七层是图书馆的心脏") != null && shows(detail, "第七层是图书馆的心脏"));
+        Store.Reply comment = storedReply("第七层是图书馆的心脏");
+        assertEquals("50005", comment.articleId);
+        assertEquals(null, comment.parentId);
+
+        // reply: tapping the comment makes it the target, the dialog shows whom it answers
+        tapText(detail.getWindow().getDecorView(), "第七层是图书馆的心脏");
+        idle(600); // the reply bar drops clicks closer than 500 ms
+        detail.binding.replyCount.performClick();
+        idle(100);
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.edtContent.getHint().toString().startsWith("回复："));
+        dialog.edtContent.setText("同意，还有第八层");
+        dialog.tvSend.performClick();
+        waitFor(() -> storedReply("同意，还有第八层") != null && shows(detail, "同意，还有第八层"));
+        assertEquals(comment.id, storedReply("同意，还有第八层").parentId);
+
+        // like from the detail bar: stored, and the count shows it
+        detail.binding.actionBar.performClick();
+        waitFor(() -> server.store().likes.getOrDefault("50005", java.util.Collections.emptySet()).contains(me)
+                && shows(detail, "1"));
+        assertTrue(detail.binding.actionBar.getChildAt(0).isSelected());
+        assertEquals("2", detail.binding.likeCount.getText().toString()); // comment and reply
+
+        // follow the author from the detail
+        idle(600);
+        detail.binding.titleText.performClick();
+        waitFor(() -> server.store().users.get(me).following.contains(10003L) && "已关注".equals(detail.binding.titleText.getText().toString()));
+
+        // voting inside the vote detail: stored and the counts follow
+        CommunityDetailActivity vote = openDetail("50003");
+        waitFor(() -> shows(vote, "投出你的一票"));
+        com.xiaomi.evrifen.widget.CommunityDetailVoteView voteView = find(vote.getWindow().getDecorView(), com.xiaomi.evrifen.widget.CommunityDetailVoteView.class);
+        tapText(voteView, "都喜欢");
+        assertTrue(voteView.binding.voteCountFirst.isEnabled());
+        voteView.binding.voteCountFirst.performClick();
+        waitFor(() -> server.store().votes.get("v50003").voters.containsKey(me));
+        waitFor(() -> String.join("|", texts(voteView)).contains("侦探事务所的猫|1票|No.2|深海图书馆|1票|No.3|都喜欢|1票"));
     }
 }

@@ -39,11 +39,11 @@ public class GraphicCommentReplyDialog extends Dialog {
     }
 
     /**
-     * This calls setEnabled, which reads tvSend, so it also needs onCreate to have run.
+     * Before onCreate has run (the dialog never shown) there is nothing to clear.
      */
     public void clearContent() {
-        setEnabled(true);
         if (edtContent != null) {
+            setEnabled(true);
             edtContent.setText("");
         }
     }
