@@ -93,6 +93,16 @@ public class CommunityTest {
         return uid;
     }
 
+    /** The click listeners drop a second click on one listener within 500 ms of wall time. */
+    static void pauseBetweenClicks() {
+        idle(600);
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         texts(v, out);
@@ -259,7 +269,7 @@ public class CommunityTest {
 
         // reply: tapping the comment makes it the target, the dialog shows whom it answers
         tapText(detail.getWindow().getDecorView(), "第七层是图书馆的心脏");
-        idle(600); // the reply bar drops clicks closer than 500 ms
+        pauseBetweenClicks();
         detail.binding.replyCount.performClick();
         idle(100);
         assertTrue(dialog.isShowing());
@@ -277,7 +287,7 @@ public class CommunityTest {
         assertEquals("2", detail.binding.likeCount.getText().toString()); // comment and reply
 
         // follow the author from the detail
-        idle(600);
+        pauseBetweenClicks();
         detail.binding.titleText.performClick();
         waitFor(() -> server.store().users.get(me).following.contains(10003L) && "已关注".equals(detail.binding.titleText.getText().toString()));
 
