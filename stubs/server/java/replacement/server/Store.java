@@ -389,6 +389,7 @@ public final class Store {
                         Option op = new Option();
                         op.id = i + 1;
                         op.text = opts.getString(i);
+                        if (vj.getBooleanValue("pictures")) op.img = base + "img/vote/" + a.id + "-" + (i + 1) + ".png";
                         v.options.add(op);
                     }
                     JSONObject cast = vj.getJSONObject("votes");
@@ -1013,7 +1014,10 @@ public final class Store {
         info.put("title", v.title);
         info.put("content", v.content);
         info.put("tag", "");
-        info.put("voteType", 1);
+        // 1 a vote of words, 2 a vote of pictures (its options carry images)
+        boolean pictures = false;
+        for (Option o : v.options) pictures |= !o.img.isEmpty();
+        info.put("voteType", pictures ? 2 : 1);
         info.put("isMultiOption", v.multi ? 1 : 0);
         info.put("optionNumber", v.maxChoices);
         info.put("period", (v.endTime - v.startTime) / DAY);

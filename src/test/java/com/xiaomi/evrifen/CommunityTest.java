@@ -20,6 +20,8 @@ import app.community.ui.CommunityLastListFragment;
 
 import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
+import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
+import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.widget.dialog.CommentReplyDialog;
 import com.xiaomi.evrifen.widget.CommunityRotationBannerView;
@@ -300,5 +302,65 @@ public class CommunityTest {
         voteView.binding.voteCountFirst.performClick();
         waitFor(() -> server.store().votes.get("v50003").voters.containsKey(me));
         waitFor(() -> String.join("|", texts(voteView)).contains("侦探事务所的猫|1票|No.2|深海图书馆|1票|No.3|都喜欢|1票"));
+    }
+
+    static List<View> pictures(View v, List<View> out) {
+        if (v.isShown() && v.hasOnClickListeners() && v instanceof com.xiaomi.evrifen.widget.CommunityListPictureView) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pictures(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (String.join("|", texts(list.getChildAt(i))).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + rows(list));
+    }
+
+    @Test
+    public void pictureRowOpensTheImmersiveViewerWithCommentsAndVoteOpensItsViewer() {
+        long me = login("13900000903");
+        CommunityFragment community = (CommunityFragment) openCommunityTab().getCurrentFragment();
+        RecyclerView latest = showTab(community, 1);
+        waitFor(() -> anyRowHas(latest, "第七层到底有什么？我的猜想见图"));
+
+        // the second picture of a picture row opens the immersive viewer on that picture
+        pictures(rowWith(latest, "第七层到底有什么？我的猜想见图"), new ArrayList<>()).get(1).performClick();
+        idle(100);
+        android.content.Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        assertEquals(GraphicImmerseActivity.class.getName(), next.getComponent().getClassName());
+        GraphicImmerseActivity immerse = Robolectric.buildActivity(GraphicImmerseActivity.class, next).setup().get();
+        idle(500);
+        assertEquals("2", ((TextView) immerse.findViewById(R.id.photoNum)).getText().toString());
+        assertEquals("/ 2", ((TextView) immerse.findViewById(R.id.photoTotalNum)).getText().toString());
+        assertTrue(shows(immerse, "夜航船"));
+        assertEquals(2, ((RecyclerView) immerse.findViewById(R.id.picContent)).getAdapter().getItemCount());
+
+        // its comments: the comment button opens the reply box, the comment is stored and counted
+        immerse.findViewById(R.id.commentTv).performClick();
+        idle(100);
+        com.xiaomi.evrifen.widget.dialog.GraphicCommentReplyDialog box =
+                (com.xiaomi.evrifen.widget.dialog.GraphicCommentReplyDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(box.isShowing());
+        box.edtContent.setText("第七层的灯是亮的");
+        box.tvSend.performClick();
+        waitFor(() -> storedReply("第七层的灯是亮的") != null
+                && "1".equals(((TextView) immerse.findViewById(R.id.commentTv)).getText().toString()));
+        assertEquals("50005", storedReply("第七层的灯是亮的").articleId);
+
+        // a picture vote: its picture opens the vote viewer on that option
+        CommunityDetailActivity vote = openDetail("50014");
+        waitFor(() -> shows(vote, "下次漫展穿哪套，大家帮我选"));
+        com.xiaomi.evrifen.widget.CommunityDetailVoteView voteView = find(vote.getWindow().getDecorView(), com.xiaomi.evrifen.widget.CommunityDetailVoteView.class);
+        RecyclerView options = voteView.getVotePicRecycler();
+        waitFor(() -> options.getChildCount() == 2);
+        View picture = options.getChildAt(1).findViewById(R.id.riv_picture);
+        picture.performClick();
+        idle(100);
+        android.content.Intent toVote = shadowOf(vote).getNextStartedActivity();
+        assertEquals(GraphicVoteImmerseActivity.class.getName(), toVote.getComponent().getClassName());
+        GraphicVoteImmerseActivity voteImmerse = Robolectric.buildActivity(GraphicVoteImmerseActivity.class, toVote).setup().get();
+        idle(500);
+        assertTrue(shows(voteImmerse, "红色斗篷"));
     }
 }
