@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xiaomi.evrifen.R;
 
 /**
- * Binding of layout activity_communitytag (the class AppDataBinderMapper creates for it): maps its views into
+ * Binding of layout activity_communitytag (the class AppDataBinderMapper creates for it), with the tag's name bound to the title: maps its views into
  * the fields of ActivityCommunityTagBinding and stores the variables the setters are given.
  */
 public class ActivityCommunitytagBinding extends ActivityCommunityTagBinding {
@@ -24,7 +24,6 @@ public class ActivityCommunitytagBinding extends ActivityCommunityTagBinding {
     sViewsWithIds.put(R.id.container, 1);
     sViewsWithIds.put(R.id.image_view, 2);
     sViewsWithIds.put(R.id.immerse_layout, 3);
-    sViewsWithIds.put(R.id.title_view, 4);
   }
 
   @NonNull
@@ -44,6 +43,7 @@ public class ActivityCommunitytagBinding extends ActivityCommunityTagBinding {
         (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,10 +89,14 @@ public class ActivityCommunitytagBinding extends ActivityCommunityTagBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions of its own; the variables are kept for the callers'
-    // getters.
+    // the tag's name is the page title
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, tag);
+    }
   }
 }

@@ -20,6 +20,7 @@ import app.community.ui.CommunityLastListFragment;
 
 import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
+import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
@@ -362,5 +363,28 @@ public class CommunityTest {
         GraphicVoteImmerseActivity voteImmerse = Robolectric.buildActivity(GraphicVoteImmerseActivity.class, toVote).setup().get();
         idle(500);
         assertTrue(shows(voteImmerse, "红色斗篷"));
+    }
+
+    @Test
+    public void rowTagOpensTheTagPageWithItsPostsAndSorts() {
+        CommunityFragment community = (CommunityFragment) openCommunityTab().getCurrentFragment();
+        RecyclerView latest = showTab(community, 1);
+        waitFor(() -> anyRowHas(latest, "# 吐槽"));
+        tapText(rowWith(latest, "# 吐槽"), "# 吐槽");
+        android.content.Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        assertEquals(CommunityTagActivity.class.getName(), next.getComponent().getClassName());
+        CommunityTagActivity tag = Robolectric.buildActivity(CommunityTagActivity.class, next).setup().get();
+        assertEquals("吐槽", tag.binding.titleView.getText().toString());
+        RecyclerView list = find(tag.findViewById(R.id.fl_fragment), RecyclerView.class);
+        waitFor(() -> anyRowHas(list, "魔法少女上班指南") && anyRowHas(list, "能不能固定在周五更新啊"));
+
+        // the topic list of a topic tab, newest first, then by the hot sort of its title row
+        int drawn = community.topicAdapter.getTabTitles().indexOf("同人绘");
+        RecyclerView topic = showTab(community, drawn);
+        waitFor(() -> rows(topic).size() > 1 && rows(topic).get(1).contains("樱花树下 手书"));
+        app.databinding2.TopicTypeTitleBinding title = (app.databinding2.TopicTypeTitleBinding)
+                ((com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter.BaseViewHolder<?>) topic.getChildViewHolder(topic.getChildAt(0))).dataBinding;
+        title.countView.performClick();
+        waitFor(() -> rows(topic).size() > 1 && rows(topic).get(1).contains("林远的新设定"));
     }
 }
