@@ -349,6 +349,20 @@ public class CommunityTest {
                 && "1".equals(((TextView) immerse.findViewById(R.id.commentTv)).getText().toString()));
         assertEquals("50005", storedReply("第七层的灯是亮的").articleId);
 
+        // "more": the report sheet with the post's title; its report row opens the report page
+        immerse.findViewById(R.id.moreIv).performClick();
+        idle(100);
+        com.xiaomi.evrifen.widget.dialog.ReportCommunityDialog sheet =
+                (com.xiaomi.evrifen.widget.dialog.ReportCommunityDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("深海图书馆 第七层", sheet.tvContent.getText().toString());
+        sheet.tvReport.performClick();
+        idle(100);
+        assertTrue(!sheet.isShowing());
+        android.content.Intent report = shadowOf(immerse).getNextStartedActivity();
+        assertEquals(com.xiaomi.evrifen.view.activity.ReportCommunityActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(report.toUri(0), com.xiaomi.evrifen.view.activity.ReportCommunityActivity.createIntent(immerse, "50005").toUri(0));
+
         // a picture vote: its picture opens the vote viewer on that option
         CommunityDetailActivity vote = openDetail("50014");
         waitFor(() -> shows(vote, "下次漫展穿哪套，大家帮我选"));

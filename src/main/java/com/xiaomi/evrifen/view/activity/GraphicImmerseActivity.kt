@@ -45,6 +45,7 @@ import com.xiaomi.evrifen.widget.CircleImageView
 import com.xiaomi.evrifen.widget.GraphicImmerseRecyclerView
 import com.xiaomi.evrifen.widget.GuideLayout
 import com.xiaomi.evrifen.widget.dialog.GraphicCommentReplyDialog
+import com.xiaomi.evrifen.widget.dialog.ReportCommunityDialog
 import com.xiaomi.evrifen.widget.immerselayout.ImmerseFrameLayout
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo
@@ -57,6 +58,7 @@ import app.image.transform.ScreenCropTransformation
 import app.ui.listener.AnimationEndListener
 import app.ui.listener.CommentReplyDialogInitializer
 import app.ui.listener.FollowClickListener
+import app.ui.listener.ImmerseReportListener
 import app.ui.listener.GraphicGlideListener
 import app.ui.listener.GraphicPreloadRunnable
 import app.ui.listener.GraphicSharedElementCallback
@@ -117,6 +119,9 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
     private var transBottom: ObjectAnimator? = null
 
     private val commentReplyDialog by lazy(CommentReplyDialogInitializer(this))
+
+    private val reportListener = ImmerseReportListener(this)
+    private val reportDialog by lazy { ReportCommunityDialog(this, reportListener) }
 
     companion object {
         const val EXTRA_IMAGE_PATH_LIST = "imagePath_list"
@@ -242,6 +247,17 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
      */
     fun showCommentReplyDialog() {
         commentReplyDialog.show("")
+    }
+
+    /**
+     * The report sheet of the shown post, with its title as the sheet's text.
+     */
+    fun showReportDialog() {
+        reportDialog.show(viewModel.graphicItemBean!!.value?.articleId, viewModel.graphicItemBean!!.value?.title)
+    }
+
+    fun dismissReportDialog() {
+        reportDialog.dismiss()
     }
 
 
@@ -562,6 +578,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
         this.findViewById<LinearLayout>(R.id.personLL)!!.setOnClickListener(PersonClickListener(this))
         this.findViewById<CircleImageView>(R.id.headIv)!!.setOnClickListener(PersonClickListener(this))
         this.findViewById<ImageView>(R.id.followIv)!!.setOnClickListener(FollowClickListener(this))
+        this.findViewById<ImageView>(R.id.moreIv)!!.setOnClickListener(reportListener)
         this.findViewById<LinearLayout>(R.id.likeTv)!!.setOnClickListener(
             ImmerseLoginClickListener(
                 this
