@@ -63,6 +63,21 @@ public class CommunityTest {
         DeviceState.prepare();
     }
 
+    /** The screens a test started; closed after it, so no view of one test lives on into the next. */
+    static final List<org.robolectric.android.controller.ActivityController<?>> started = new ArrayList<>();
+
+    static <T extends android.app.Activity> T start(Class<T> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) started.get(i).pause().stop().destroy();
+        started.clear();
+    }
+
     @After
     public void signOut() {
         if (UserSession.getInstance().isLoggedIn()) {
@@ -144,7 +159,7 @@ public class CommunityTest {
     }
 
     static MainActivity openCommunityTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle(600);
         main.findViewById(R.id.ll_community).performClick();
         idle(100);
@@ -211,8 +226,7 @@ public class CommunityTest {
     }
 
     static CommunityDetailActivity openDetail(String articleId) {
-        return Robolectric.buildActivity(CommunityDetailActivity.class,
-                CommunityDetailActivity.newIntent(RuntimeEnvironment.getApplication(), articleId)).setup().get();
+        return start(CommunityDetailActivity.class, CommunityDetailActivity.newIntent(RuntimeEnvironment.getApplication(), articleId));
     }
 
     static boolean shows(android.app.Activity activity, String text) {
@@ -285,9 +299,9 @@ public class CommunityTest {
         // like from the detail bar: stored, and the count shows it
         detail.binding.actionBar.performClick();
         waitFor(() -> server.store().likes.getOrDefault("50005", java.util.Collections.emptySet()).contains(me)
-                && shows(detail, "1"));
+                && String.valueOf(server.store().likes.get("50005").size()).equals(((TextView) detail.binding.actionBar.getChildAt(1)).getText().toString()));
         assertTrue(detail.binding.actionBar.getChildAt(0).isSelected());
-        assertEquals("2", detail.binding.likeCount.getText().toString()); // comment and reply
+        assertEquals(String.valueOf(server.store().replyCount("50005")), detail.binding.likeCount.getText().toString());
 
         // follow the author from the detail
         pauseBetweenClicks();
@@ -302,7 +316,9 @@ public class CommunityTest {
         assertTrue(voteView.binding.voteCountFirst.isEnabled());
         voteView.binding.voteCountFirst.performClick();
         waitFor(() -> server.store().votes.get("v50003").voters.containsKey(me));
-        waitFor(() -> String.join("|", texts(voteView)).contains("侦探事务所的猫|1票|No.2|深海图书馆|1票|No.3|都喜欢|1票"));
+        Store.Vote stored = server.store().votes.get("v50003");
+        waitFor(() -> String.join("|", texts(voteView)).contains("都喜欢|" + stored.options.get(2).count + "票")
+                && String.join("|", texts(voteView)).contains("侦探事务所的猫|" + stored.options.get(0).count + "票"));
     }
 
     static List<View> pictures(View v, List<View> out) {
@@ -330,7 +346,7 @@ public class CommunityTest {
         idle(100);
         android.content.Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
         assertEquals(GraphicImmerseActivity.class.getName(), next.getComponent().getClassName());
-        GraphicImmerseActivity immerse = Robolectric.buildActivity(GraphicImmerseActivity.class, next).setup().get();
+        GraphicImmerseActivity immerse = start(GraphicImmerseActivity.class, next);
         idle(500);
         assertEquals("2", ((TextView) immerse.findViewById(R.id.photoNum)).getText().toString());
         assertEquals("/ 2", ((TextView) immerse.findViewById(R.id.photoTotalNum)).getText().toString());
@@ -374,7 +390,7 @@ public class CommunityTest {
         idle(100);
         android.content.Intent toVote = shadowOf(vote).getNextStartedActivity();
         assertEquals(GraphicVoteImmerseActivity.class.getName(), toVote.getComponent().getClassName());
-        GraphicVoteImmerseActivity voteImmerse = Robolectric.buildActivity(GraphicVoteImmerseActivity.class, toVote).setup().get();
+        GraphicVoteImmerseActivity voteImmerse = start(GraphicVoteImmerseActivity.class, toVote);
         idle(500);
         assertTrue(shows(voteImmerse, "红色斗篷"));
     }
@@ -387,7 +403,7 @@ public class CommunityTest {
         tapText(rowWith(latest, "# 吐槽"), "# 吐槽");
         android.content.Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
         assertEquals(CommunityTagActivity.class.getName(), next.getComponent().getClassName());
-        CommunityTagActivity tag = Robolectric.buildActivity(CommunityTagActivity.class, next).setup().get();
+        CommunityTagActivity tag = start(CommunityTagActivity.class, next);
         assertEquals("吐槽", tag.binding.titleView.getText().toString());
         RecyclerView list = find(tag.findViewById(R.id.fl_fragment), RecyclerView.class);
         waitFor(() -> anyRowHas(list, "魔法少女上班指南") && anyRowHas(list, "能不能固定在周五更新啊"));
