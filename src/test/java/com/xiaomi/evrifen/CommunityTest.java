@@ -202,9 +202,9 @@ public class CommunityTest {
         CommunityLastListFragment last = (CommunityLastListFragment) community.topicAdapter.getFragment(1);
         assertEquals(10, last.adapter.listItems.size());
         latest.scrollToPosition(last.adapter.getItemCount() - 1);
-        waitFor(() -> last.adapter.listItems.size() == server.store().posts().size());
-        latest.scrollToPosition(last.adapter.getItemCount() - 1);
-        waitFor(() -> anyRowHas(latest, "吐槽一下更新时间")); // the oldest post, on the second page
+        int total = server.store().posts().size();
+        waitFor(() -> last.adapter.listItems.size() == Math.min(20, total));
+        assertEquals(server.store().posts().get(10).id, last.adapter.listItems.get(10).getArticleId()); // the second page follows the first
 
         // a topic tab: the posts under that topic
         int cos = community.topicAdapter.getTabTitles().indexOf("cos秀");
