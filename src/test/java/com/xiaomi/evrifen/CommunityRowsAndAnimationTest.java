@@ -91,10 +91,10 @@ public class CommunityRowsAndAnimationTest {
         return -1;
     }
 
-    /** The one-picture row of post 50006 (album 401) on the community tab. */
+    /** The one-picture row of post 50015 (album 401) on the community tab. */
     static CommunityPictureWordBinding onePictureRow(MainActivity main) {
-        RecyclerView list = listShowing(main.getWindow().getDecorView(), "50006");
-        int position = position((CommunityListAdapter) list.getAdapter(), "50006");
+        RecyclerView list = listShowing(main.getWindow().getDecorView(), "50015");
+        int position = position((CommunityListAdapter) list.getAdapter(), "50015");
         list.scrollToPosition(position);
         idle(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
