@@ -107,6 +107,8 @@ public class CommunityRowsAndAnimationTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(600);
         main.findViewById(R.id.ll_community).performClick();
+        idle(100);
+        ((app.community.ui.CommunityFragment) main.getCurrentFragment()).binding.viewPager.setCurrentItem(1, false); // latest
         CommunityPictureWordBinding row = onePictureRow(main);
         assertEquals("守望者设定集", row.commentBinding.nameText.getText().toString());
 
