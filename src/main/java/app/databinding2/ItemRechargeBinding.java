@@ -27,10 +27,16 @@ public class ItemRechargeBinding extends RechargeItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
   private long mDirtyFlags = -1L;
 
   public ItemRechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemRechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +44,10 @@ public class ItemRechargeBinding extends RechargeItemBinding {
         (android.widget.FrameLayout) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,10 +102,22 @@ public class ItemRechargeBinding extends RechargeItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions of its own; the variables are kept for the callers'
-    // getters.
+    com.xiaomi.evrifen.bean.Product product = mProduct;
+    java.lang.Integer amount = mAmount;
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, amount == null ? null
+          : getRoot().getContext().getString(R.string.recharge_item_amount, amount));
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      // the price comes in fen
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, product == null ? null
+          : getRoot().getContext().getString(R.string.recharge_item_price, product.getPrice() / 100.0));
+      this.frameLayout.setSelected(product != null && product.getSelected());
+    }
   }
 }

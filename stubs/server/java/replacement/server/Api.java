@@ -738,7 +738,7 @@ public final class Api {
             return Out.ok(out);
         });
         on("user/submitMiAccount", Env.N, Auth.USER, r -> {
-            String token = r.str("token");
+            String token = r.json.getString("token"); // the Mi account token in data, not the common param
             if (token == null || token.isEmpty()) return Out.fail(5003, "缺少账号凭证");
             return Out.ok();
         });
@@ -1079,7 +1079,8 @@ public final class Api {
     }
 
     private Out follow(Req r, boolean on) {
-        long target = r.num(-1, "targetUuid", "uuid");
+        long target = r.num(-1, "targetUuid");
+        if (target < 0) target = r.num(-1, "uuid"); // "uuid" is also the caller's own common param
         if (!s.users.containsKey(target)) return Out.fail(404, "用户不存在");
         if (target == r.user.uuid) return Out.fail(5003, "不能关注自己");
         if (on) r.user.following.add(target); else r.user.following.remove(target);
@@ -1129,7 +1130,10 @@ public final class Api {
 
     /** ResponseCommunityList for one page of the given articles (page from 0 and count from the request). */
     private Out communityList(List<Article> list, Req r) {
-        int page = r.integer("page", 0);
+        return communityList(list, r, r.integer("page", 0));
+    }
+
+    private Out communityList(List<Article> list, Req r, int page) {
         int count = r.integer("count", r.integer("pageCount", 10));
         JSONObject out = new JSONObject(true);
         out.put("articleList", articles(Store.page(list, page, count), r.user));
@@ -1385,7 +1389,7 @@ public final class Api {
                 Article a = s.articles.get(id);
                 if (a != null && !a.deleted) list.add(a);
             }
-            return communityList(list, r);
+            return communityList(list, r, r.integer("page", 1) - 1); // the history lists count pages from 1
         });
         on("bookshelf/browsing/deleteArticleViews", Env.N, Auth.USER, r -> deleteViews(r, s.articleViews.get(r.user.uuid)));
         on("bookshelf/browsing/pushVideoView", Env.N, Auth.PUBLIC, r -> {
@@ -1401,7 +1405,7 @@ public final class Api {
         on("bookshelf/browsing/getVideoViews", Env.N, Auth.USER, r -> {
             List<String> ids = new ArrayList<>(s.videoViews.getOrDefault(r.user.uuid, new LinkedHashMap<>()).keySet());
             java.util.Collections.reverse(ids);
-            int page = r.integer("page", 0), count = r.integer("pageCount", 10);
+            int page = r.integer("page", 1) - 1, count = r.integer("pageCount", 10); // pages from 1
             JSONArray list = new JSONArray();
             for (String id : Store.page(ids, page, count)) {
                 JSONObject a = animationById(id);
@@ -1720,6 +1724,44 @@ public final class Api {
         });
         on("h5/exchangeCoupon", Env.N, Auth.USER, r -> Out.fail(5003, "兑换码无效"));
         on("h5/getUserBalance", Env.N, Auth.USER, r -> Out.ok(r.user.coins));
+        // the pay SDK's own server (BaseFragment.PayProtocol): the app's order is taken up, never paid
+        on("order-manager/order/v1/createNunifiedOrder", Env.BARE, Auth.NONE, r -> {
+            JSONObject order = null;
+            for (JSONObject o : s.orders) if (o.getString("orderId").equals(r.str("cpOrderId", ""))) order = o;
+            if (order == null) return Out.ok(payAnswer(404)); // no such order of the app: not created
+            if (!order.containsKey("payOrderId")) order.put("payOrderId", "PAY" + s.now() + s.randomDigits(4));
+            JSONObject out = payAnswer(200);
+            out.put("orderId", order.getString("payOrderId"));
+            out.put("cpOrderId", order.getString("orderId"));
+            out.put("price", order.getLongValue("price"));
+            return Out.ok(out);
+        });
+        on("order-manager/order/v1/getNTransactionData", Env.BARE, Auth.NONE, r -> {
+            JSONObject order = payOrder(r.str("orderId", ""));
+            if (order == null) return Out.ok(payAnswer(404));
+            order.put("payment", r.str("payment", ""));
+            JSONObject out = payAnswer(200);
+            out.put("payInfo", s.base + "youmao.html#/pay?orderId=" + order.getString("payOrderId"));
+            return Out.ok(out);
+        });
+        on("order-manager/order/v3/queryReceiptStatus", Env.BARE, Auth.NONE, r -> {
+            JSONObject order = payOrder(r.str("orderId", ""));
+            if (order == null) return Out.ok(payAnswer(404));
+            JSONObject out = payAnswer(200);
+            out.put("tradeStatus", "WAIT_BUYER_PAY"); // nothing here takes the money: the order stays unpaid
+            return Out.ok(out);
+        });
+    }
+
+    private JSONObject payOrder(String payOrderId) {
+        for (JSONObject o : s.orders) if (payOrderId.equals(o.getString("payOrderId"))) return o;
+        return null;
+    }
+
+    private static JSONObject payAnswer(int retCode) {
+        JSONObject j = new JSONObject(true);
+        j.put("retCode", retCode);
+        return j;
     }
 
     // ============================================================== object storage (KS3)
@@ -1778,6 +1820,8 @@ public final class Api {
         String ext = dot >= 0 ? name.substring(dot).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9.]", "") : "";
         String folder = type == 2 ? "video" : type == 10 ? "audio" : "pic";
         String key = folder + "/" + r.user.uuid + "/" + s.now() + "-" + s.randomHex(3) + ext;
+        // an avatar (type 3): the app reads its time stamp after the "_" (HeadImgUploadCallback)
+        if (type == 3) key = "avatar/" + r.user.uuid + "_" + s.now() / 1000;
         JSONObject fi = new JSONObject(true);
         fi.put("bucket", s.bucket);
         fi.put("objectKey", key);

@@ -1,17 +1,19 @@
 package app.account.session;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide named values that UserSession keeps up to date: "uuidRandom" (the installation id),
- * "uuid" (signed-in user id) and "token" (service token). Nothing in the build reads them yet.
+ * "uuid" (signed-in user id) and "token" (service token). They are the common request params of
+ * ApiClient, which TokenInterceptor, AuthInterceptor and BaseWebView.injectCookies read.
  */
 public class AppContext {
 
     private static final AppContext INSTANCE = new AppContext();
 
-    private final Map<String, String> values = new ConcurrentHashMap<>();
+    private Map<String, String> values() {
+        return ApiClient.getInstance().getParams();
+    }
 
     public static AppContext getInstance() {
         return INSTANCE;
@@ -20,13 +22,13 @@ public class AppContext {
     /** A null value removes the name. */
     public void put(String name, String value) {
         if (value == null) {
-            values.remove(name);
+            values().remove(name);
         } else {
-            values.put(name, value);
+            values().put(name, value);
         }
     }
 
     public void remove(String name) {
-        values.remove(name);
+        values().remove(name);
     }
 }

@@ -37,7 +37,7 @@ public class BalanceCallback extends NetResponseObserver<Integer> {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                && !((Activity) activityRef.get()).isActivityTransitionRunning()) {
+                && ((Activity) activityRef.get()).isActivityTransitionRunning()) {
             return;
         }
 

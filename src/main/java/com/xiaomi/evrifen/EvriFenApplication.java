@@ -4,6 +4,7 @@ import app.account.session.DisplayScaler;
 import app.account.session.UserSession;
 import app.base.ui.BaseApplication;
 import app.config.AppConstants;
+import app.databinding.AppConfig;
 import app.databinding.ChannelInitTask;
 import app.databinding.InitCompleteListener;
 import app.prefs.PrefKeys;
@@ -42,6 +43,10 @@ public class EvriFenApplication extends BaseApplication {
         AppInfo appInfo = new AppInfo();
         appInfo.setMiAppId(AppConstants.APP_ID);
         appInfo.setMilinkAppId(EvriFenCommon.APP_ID);
+        appInfo.setQqAppId(AppConfig.QQ_APP_ID);
+        appInfo.setWxAppId(AppConfig.WECHAT_APP_ID);
+        appInfo.setWeiboAppKey(AppConfig.SECONDARY_APP_ID);
+        appInfo.setRedirectUrl(AppConfig.WEIBO_REDIRECT_URL);
         MiSDK.init(this, appInfo, new InitCompleteListener(this));
 
         new ChannelInitTask(this).run();
