@@ -160,6 +160,13 @@ public final class ReplacementServer {
         }
     }
 
+    /** For tests: lets the service tokens of a user lapse now; the pass token still renews them. */
+    public void lapseServiceTokens(long uuid) {
+        synchronized (store) {
+            store.lapseServiceTokens(uuid);
+        }
+    }
+
     public static void log(String line) {
         if (!quiet) System.err.println("[server] " + line);
     }

@@ -513,6 +513,13 @@ public final class Store {
         }
     }
 
+    /** Lets the service tokens of a user lapse now while their pass tokens stay good (token renewal). */
+    public void lapseServiceTokens(long uuid) {
+        for (Session s : sessions.values()) {
+            if (s.uuid == uuid) s.expiresAt = now();
+        }
+    }
+
     public String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);

@@ -10,13 +10,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.session.ApiClient;
 import app.account.session.UserSession;
 
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
+import com.xiaomi.evrifen.view.activity.ReChargeActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -30,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.ReplacementServer;
+import replacement.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -47,13 +55,30 @@ public class AccountTest {
         DeviceState.prepare();
     }
 
-    /** Runs the main looper until cond holds, for at most about 8 s (network calls run on io threads). */
+    /**
+     * Runs the main looper (its clock moving with real time) until cond holds, for at most about
+     * 8 s: network calls run on io threads.
+     */
     static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 160 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A signed-in account for the jobs that start from one (the sign-in itself is tested above). */
+    static long signIn(String phone) {
+        Store.Session session;
+        synchronized (server.store()) {
+            session = server.store().login(phone);
+        }
+        UserSession.getInstance().persistSession(session.uuid, session.token, session.securityKey, null);
+        return session.uuid;
+    }
+
+    static Store.User user(long uuid) {
+        return server.store().users.get(uuid);
     }
 
     /** The activity the app started last, built and shown the way the system would. */
@@ -120,5 +145,79 @@ public class AccountTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("11101"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("[11101]"));
         assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aLapsedServiceTokenIsRenewedAndALapsedPassTokenEndsTheSession() throws Exception {
+        long uuid = signIn("13900001020");
+        String token = UserSession.getInstance().getServiceToken();
+        server.lapseServiceTokens(uuid);
+        ReChargeActivity recharge = Robolectric.buildActivity(ReChargeActivity.class).setup().get();
+        RecyclerView products = recharge.findViewById(R.id.recycle_view);
+        waitFor(() -> products.getAdapter().getItemCount() > 0);
+        // renewed through misdk/v2/refreshtoken, the call retried with the new token
+        assertTrue(products.getAdapter().getItemCount() > 0);
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        assertFalse(token.equals(UserSession.getInstance().getServiceToken()));
+        assertEquals(UserSession.getInstance().getServiceToken(), ApiClient.getInstance().getParams().get("token"));
+
+        server.expireSessions(uuid); // the pass token lapses too
+        Robolectric.buildActivity(ReChargeActivity.class).setup();
+        waitFor(() -> !UserSession.getInstance().isLoggedIn());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        assertEquals(null, ApiClient.getInstance().getParams().get("token"));
+    }
+
+    @Test
+    public void rechargeShowsProductsWithPricesAndEveryPayWayEndsUnpaid() throws Exception {
+        long uuid = signIn("13900001060");
+        int coins = user(uuid).coins;
+        ReChargeActivity recharge = Robolectric.buildActivity(ReChargeActivity.class).setup().get();
+        RecyclerView products = recharge.findViewById(R.id.recycle_view);
+        waitFor(() -> products.getChildCount() > 0);
+        View first = products.getChildAt(0);
+        assertEquals("60书币", textsOf(first).get(0));
+        assertEquals("¥6.00", textsOf(first).get(1));
+        assertTrue(first.findViewById(R.id.frame_layout).isSelected());
+
+        // Alipay: the pay SDK creates the order on its server, opens the pay page, then finds it unpaid
+        recharge.findViewById(R.id.alipay_box).performClick();
+        recharge.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> nextStarted() != null);
+        ActivityController<? extends Activity> pay = startNext();
+        waitFor(() -> nextStarted() != null && Intent.ACTION_VIEW.equals(nextStarted().getAction()));
+        assertEquals(Intent.ACTION_VIEW, shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        pay.pause().resume(); // back from the pay page
+        waitFor(() -> pay.get().isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("[143]"));
+        pay.destroy();
+
+        // WeChat and QQ pay: the pay SDK finds neither app here
+        for (int[] way : new int[][] {{R.id.wx_box, 3068}, {R.id.qq_box, 3067}}) {
+            recharge.findViewById(way[0]).performClick();
+            recharge.findViewById(R.id.pay_btn).performClick();
+            waitFor(() -> nextStarted() != null);
+            startNext().destroy();
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("[" + way[1] + "]"));
+        }
+        assertFalse(recharge.isFinishing());
+        assertEquals(coins, user(uuid).coins);
+        int orders = 0;
+        for (com.alibaba.fastjson.JSONObject order : server.store().orders) {
+            if (order.getLongValue("uuid") == uuid) {
+                orders++;
+                assertEquals("unpaid", order.getString("status"));
+            }
+        }
+        assertEquals(3, orders);
+    }
+
+    static java.util.List<String> textsOf(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(textsOf(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }
