@@ -740,6 +740,7 @@ public final class Api {
         on("user/submitMiAccount", Env.N, Auth.USER, r -> {
             String token = r.json.getString("token"); // the Mi account token in data, not the common param
             if (token == null || token.isEmpty()) return Out.fail(5003, "缺少账号凭证");
+            s.miAccounts.put(r.user.uuid, token);
             return Out.ok();
         });
     }

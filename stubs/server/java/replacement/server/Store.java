@@ -209,6 +209,8 @@ public final class Store {
     public final Map<Long, Set<String>> paidChapters = new HashMap<>();
     public final List<JSONObject> reports = new ArrayList<>();
     public final List<JSONObject> orders = new ArrayList<>();
+    /** user -> the Mi account token they bound (user/submitMiAccount). */
+    public final Map<Long, String> miAccounts = new HashMap<>();
     public final List<JSONObject> readReports = new ArrayList<>();
     public final List<JSONObject> taskReports = new ArrayList<>();
     public final Map<String, Long> searchCounts = new HashMap<>();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,9 @@ import app.account.session.UserSession;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
+import com.xiaomi.evrifen.widget.dialog.LoginMiAccountDialog;
+import com.xiaomi.evrifen.widget.dialog.MiAccountSubmitDialog;
+import com.hwangjr.rxbus.RxBus;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.ReplacementServer;
@@ -219,5 +224,30 @@ public class AccountTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(textsOf(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    @Test
+    public void bindAMiAccountFromItsPromptThroughTheSubmitDialog() throws Exception {
+        long uuid = signIn("13900001030");
+        ReChargeActivity screen = Robolectric.buildActivity(ReChargeActivity.class).setup().get();
+        // what the device reports as the top task (Robolectric keeps no task list of its own)
+        android.app.ActivityManager.RunningTaskInfo top = new android.app.ActivityManager.RunningTaskInfo();
+        top.topActivity = screen.getComponentName();
+        shadowOf((android.app.ActivityManager) screen.getSystemService(Activity.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(top));
+        RxBus.get().post("rx_tag_login", Boolean.TRUE); // a sign-in: the screen on top offers the bind
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoginMiAccountDialog);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof LoginMiAccountDialog);
+        prompt.findViewById(R.id.to_login_bt).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MiAccountSubmitDialog);
+        MiAccountSubmitDialog submit = (MiAccountSubmitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(submit.isShowing());
+        assertEquals(screen.getString(R.string.compensate_balance, String.valueOf(user(uuid).coins)),
+                ((TextView) submit.findViewById(R.id.compensate_balance_tv)).getText().toString());
+        submit.findViewById(R.id.submitTv).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(submit.mPair.first, server.store().miAccounts.get(uuid));
+        assertEquals(screen.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
     }
 }
