@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.session.ApiClient;
 import app.account.session.UserSession;
 
+import com.xiaomi.evrifen.common.EvriFenCommon;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
@@ -116,11 +117,10 @@ public class AccountTest {
         sdk.destroy();
     }
 
-    @Test
-    public void signInBySmsQqAndWeiboAndWeChatAsFarAsItsSdkGoes() throws Exception {
+    /** Signs a phone number in on the login screen; returns what the app opened next. */
+    static Intent signInBySms(String phone) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String phone = "13900001010";
         ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
         assertTrue(login.findViewById(R.id.get_captcha).isEnabled());
         login.findViewById(R.id.get_captcha).performClick();
@@ -130,8 +130,13 @@ public class AccountTest {
         ActivityController<? extends Activity> sdk = startNext(); // the sign-in SDK's own screen
         waitFor(() -> nextStarted() != null);
         sdk.destroy();
+        return nextStarted();
+    }
+
+    @Test
+    public void signInBySmsQqAndWeiboAndWeChatAsFarAsItsSdkGoes() throws Exception {
         // a new number lands on the profile editor, signed in
-        assertEquals(EditUserInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(EditUserInfoActivity.class.getName(), signInBySms("13900001010").getComponent().getClassName());
         assertTrue(UserSession.getInstance().isLoggedIn());
         long smsUser = UserSession.getInstance().getUserId();
 
@@ -249,5 +254,68 @@ public class AccountTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(submit.mPair.first, server.store().miAccounts.get(uuid));
         assertEquals(screen.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editProfileNicknameSexBirthdayAndAvatar() throws Exception {
+        signInBySms("13900001040");
+        ActivityController<? extends Activity> controller = startNext();
+        EditUserInfoActivity editor = (EditUserInfoActivity) controller.get();
+        long uuid = UserSession.getInstance().getUserId();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) editor.findViewById(R.id.name_edit)).setText("新昵称");
+        editor.findViewById(R.id.text_fourth).performClick(); // sex
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_female).performClick();
+        editor.findViewById(R.id.info_layout).performClick(); // birthday
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String birthday = EditUserInfoActivity.accessViewModel(editor).getUserInfoLive().getValue().getBirthdayStr();
+        assertFalse(android.text.TextUtils.isEmpty(birthday));
+
+        // avatar: from the album, through the crop app, back to the editor
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        while (shadowOf(editor).getNextStartedActivityForResult() != null) {
+            // what was started before this screen
+        }
+        editor.findViewById(R.id.container_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        java.io.File picked = new java.io.File(editor.getCacheDir(), "picked.png");
+        writePng(picked, android.graphics.Color.BLUE);
+        Intent album = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(editor).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        // the crop app writes its output where the app's FileProvider put it (the app's picture cache)
+        writePng(new java.io.File(app.upload.util.AppUtils.getPicCachePath(), output.getLastPathSegment()), android.graphics.Color.BLUE);
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor(() -> EditUserInfoActivity.accessViewModel(editor).getNicknameLive().getValue() != null);
+
+        editor.findViewById(R.id.text_third).performClick(); // save
+        waitFor(() -> editor.isFinishing());
+        assertTrue(editor.isFinishing());
+        Store.User saved = user(uuid);
+        assertEquals("新昵称", saved.nickname);
+        assertEquals(2, saved.sex);
+        assertEquals(birthday, saved.birthday);
+        // the avatar: uploaded, then the one served at the URL the app shows it from
+        assertTrue(saved.headImgTs > 0);
+        assertEquals(saved.headImgTs, UserSession.getInstance().getUserInfo().getHeadImgTs());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                EvriFenCommon.getHeadImageUrl(uuid, UserSession.getInstance().getUserInfo().getHeadImgTs())).openConnection();
+        byte[] served = c.getInputStream().readAllBytes();
+        String key = saved.avatarUrl.substring((server.baseUrl() + server.store().bucket + "/").length());
+        assertTrue(java.util.Arrays.equals(server.objects().get(server.store().bucket, key).data, served));
+    }
+
+    static void writePng(java.io.File f, int color) throws java.io.IOException {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
