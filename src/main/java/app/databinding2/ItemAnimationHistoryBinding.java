@@ -37,7 +37,7 @@ public class ItemAnimationHistoryBinding extends AnimationHistoryItemBinding {
   }
 
   private ItemAnimationHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0,
+    super(bindingComponent, root, 1,
         (android.widget.CheckBox) bindings[1],
         (android.view.View) bindings[2],
         (android.widget.LinearLayout) bindings[3],
@@ -51,7 +51,7 @@ public class ItemAnimationHistoryBinding extends AnimationHistoryItemBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -77,7 +77,7 @@ public class ItemAnimationHistoryBinding extends AnimationHistoryItemBinding {
   public void setAnimationData(@Nullable com.xiaomi.evrifen.bean.AnimationData animationData) {
     this.mAnimationData = animationData;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     super.requestRebind();
   }
@@ -86,22 +86,42 @@ public class ItemAnimationHistoryBinding extends AnimationHistoryItemBinding {
   public void setSelected(@Nullable java.lang.Boolean selected) {
     this.mSelected = selected;
     synchronized (this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x4L;
     }
     super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // field 0: the item's checked flag
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions of its own; the variables are kept for the callers'
-    // getters.
+    com.xiaomi.evrifen.bean.AnimationData animationData = mAnimationData;
+    // 0x1: checked flag, 0x2: animationData, 0x4: selected (multi-select on), 0x8: all
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.databinding.ObservableBoolean checked = animationData != null ? animationData.getCheckedObservable() : null;
+      updateRegistration(0, checked);
+      this.checkBox.setChecked(checked != null && checked.get());
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, animationData != null ? animationData.getName() : null);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      this.checkBox.setVisibility(ViewDataBinding.safeUnbox(mSelected) ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
   }
 }

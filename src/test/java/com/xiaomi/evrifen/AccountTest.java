@@ -18,10 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.session.ApiClient;
+import app.community.ui.HistoryTabFragment;
+import app.community.ui.ShelfFragment;
 import app.account.session.UserSession;
 
 import com.xiaomi.evrifen.common.EvriFenCommon;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
+import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
 import com.xiaomi.evrifen.widget.dialog.LoginMiAccountDialog;
@@ -89,8 +92,9 @@ public class AccountTest {
 
     /** The activity the app started last, built and shown the way the system would. */
     static ActivityController<? extends Activity> startNext() {
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull(next);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -100,8 +104,15 @@ public class AccountTest {
         }
     }
 
+    /** The next screen the app started (permission requests, which the system answers, passed over). */
     static Intent nextStarted() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        org.robolectric.shadows.ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent next = app.peekNextStartedActivity();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            app.getNextStartedActivity();
+            next = app.peekNextStartedActivity();
+        }
+        return next;
     }
 
     /**
@@ -317,5 +328,108 @@ public class AccountTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
             b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void shelfCollectionsAndHistoriesWithEditAndDelete() throws Exception {
+        long uuid = signIn("13900001050");
+        synchronized (server.store()) {
+            Store st = server.store();
+            st.comicCollects.computeIfAbsent(uuid, k -> new java.util.LinkedHashMap<>()).put(1001L, st.now());
+            st.comicCollects.get(uuid).put(1002L, st.now());
+            Store.History h = new Store.History();
+            h.comicId = 1003; h.chapterId = st.comics.get(1003L).chapters.get(0).id; h.chapterNum = 1; h.time = st.now();
+            st.historyOf(uuid).put(1003L, h);
+            st.videoViews.computeIfAbsent(uuid, k -> new java.util.LinkedHashMap<>()).put("901", st.now());
+            st.articleViews.computeIfAbsent(uuid, k -> new java.util.LinkedHashMap<>()).put("50001", st.now());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartChainTest.idle(600);
+        main.findViewById(R.id.ll_shelf).performClick();
+        View shelf = main.getCurrentFragment().getView();
+        ShelfFragment shelfFragment = (ShelfFragment) main.getCurrentFragment();
+        waitFor(() -> !shelfFragment.getChildFragmentManager().getFragments().isEmpty()
+                && rowsOf(shelfFragment.getChildFragmentManager().getFragments().get(0).getView()) == 2);
+        View collects = shelfFragment.getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(2, rowsOf(collects));
+        editAndDeleteFirst(shelf, collects);
+        waitFor(() -> server.store().comicCollects.get(uuid).size() == 1);
+        assertEquals(1, server.store().comicCollects.get(uuid).size());
+
+        // history: comics, animations and posts, each listed and then deleted
+        ((android.view.ViewGroup) shelf.findViewById(R.id.tab_bar).findViewById(R.id.tv_tab).getParent().getParent())
+                .getChildAt(1).performClick();
+        waitFor(() -> shelfFragment.getChildFragmentManager().getFragments().size() > 1);
+        java.util.function.Supplier<HistoryTabFragment> history = () -> (HistoryTabFragment)
+                shelfFragment.getChildFragmentManager().getFragments().get(1);
+        int[] tabs = {R.id.comicBt, R.id.animBt, R.id.articleBt};
+        java.util.function.IntSupplier[] stored = {
+            () -> server.store().historyOf(uuid).size(),
+            () -> server.store().videoViews.get(uuid).size(),
+            () -> server.store().articleViews.get(uuid).size()};
+        for (int i = 0; i < tabs.length; i++) {
+            tapLater(shelf.findViewById(tabs[i]));
+            View page = history.get().getCurrentFragment().getView();
+            waitFor(() -> rowsOf(page) == 1);
+            assertEquals(1, rowsOf(page));
+            editAndDeleteFirst(shelf, page);
+            java.util.function.IntSupplier left = stored[i];
+            waitFor(() -> left.getAsInt() == 0);
+            assertEquals(0, left.getAsInt());
+        }
+    }
+
+    /** The rows the page's list shows (a load-more footer not counted). */
+    static int rowsOf(View page) {
+        RecyclerView list = listIn(page);
+        if (list == null) return -1;
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_loadmore_state) == null) rows++;
+        }
+        return rows;
+    }
+
+    static RecyclerView listIn(View v) {
+        if (v instanceof RecyclerView && !(((RecyclerView) v).getAdapter() instanceof androidx.viewpager2.adapter.FragmentStateAdapter)) {
+            if (((RecyclerView) v).getChildCount() > 0 || ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Edit, tick the page's first row, delete, confirm. */
+    static void editAndDeleteFirst(View shelf, View page) throws InterruptedException {
+        tapLater(shelf.findViewById(R.id.edit_tv));
+        // a row is ticked where its list takes the tap: the row, its container, or (posts) its check box
+        View row = listIn(page).getChildAt(0);
+        tapLater(row.findViewById(R.id.container) != null ? row.findViewById(R.id.container)
+                : row.findViewById(R.id.ll_userinfo) != null ? checkBoxIn(row) : row);
+        tapLater(page.findViewById(R.id.delete_tv));
+        tapLater(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+    }
+
+    static android.widget.CheckBox checkBoxIn(View v) {
+        if (v instanceof android.widget.CheckBox && v.isShown()) return (android.widget.CheckBox) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.CheckBox b = checkBoxIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    /** A tap more than 500 ms of real time (ClickIntervalAop's clock) after the one before. */
+    static void tapLater(View v) throws InterruptedException {
+        Thread.sleep(550);
+        StartChainTest.idle(100);
+        v.performClick();
+        StartChainTest.idle(100);
     }
 }
