@@ -23,7 +23,9 @@ import app.community.ui.ShelfFragment;
 import app.account.session.UserSession;
 
 import com.xiaomi.evrifen.common.EvriFenCommon;
+import com.xiaomi.evrifen.bean.rxevent.BrowsingRecordEvent;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
+import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
@@ -376,6 +378,52 @@ public class AccountTest {
             java.util.function.IntSupplier left = stored[i];
             waitFor(() -> left.getAsInt() == 0);
             assertEquals(0, left.getAsInt());
+        }
+    }
+
+    @Test
+    public void signedOutComicHistoryListsWhatTheDetailRecordsAndDeletesIt() throws Exception {
+        // Signed out, the comic detail writes the history when its reader reports a read page
+        // ("rx_tag_browsing_record"): CartoonDetailViewModel.recordBrowsing, as the detail calls it.
+        CartoonDetailViewModel detail = new CartoonDetailViewModel();
+        detail.getComicId().setValue(1003L);
+        detail.loadBrowsingHistory();
+        waitFor(() -> detail.getCartoonInfo().getValue() != null);
+        String chapter = server.store().comics.get(1003L).chapters.get(1).id;
+        detail.recordBrowsing(new BrowsingRecordEvent(1003L, chapter, 2, 3, "第2话", ""));
+        waitFor(() -> storedHistory(1003L) != null);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartChainTest.idle(600);
+        main.findViewById(R.id.ll_shelf).performClick();
+        ShelfFragment shelfFragment = (ShelfFragment) main.getCurrentFragment();
+        View shelf = shelfFragment.getView();
+        waitFor(() -> shelfFragment.getChildFragmentManager().getFragments().size() > 1);
+        tapLater(((android.view.ViewGroup) shelf.findViewById(R.id.tv_tab).getParent().getParent()).getChildAt(1));
+        HistoryTabFragment history = (HistoryTabFragment) shelfFragment.getChildFragmentManager().getFragments().get(1);
+        waitFor(() -> history.getCurrentFragment() != null && history.getCurrentFragment().getView() != null
+                && textsOf(history.getCurrentFragment().getView()).contains("侦探事务所的猫"));
+        View page = history.getCurrentFragment().getView();
+        assertTrue(textsOf(page).contains("侦探事务所的猫"));
+        assertTrue(textsOf(page).contains(main.getString(R.string.history_continue_read, 2)));
+
+        // edit: the row below the sign-in prompt is ticked and deleted from the device
+        tapLater(shelf.findViewById(R.id.edit_tv));
+        RecyclerView list = listIn(page);
+        tapLater(list.getChildAt(list.getChildCount() - 1));
+        tapLater(page.findViewById(R.id.delete_tv));
+        tapLater(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> storedHistory(1003L) == null);
+        assertEquals(null, storedHistory(1003L));
+    }
+
+    /** The device's comic history row of a comic (Room is read off the main thread). */
+    static com.xiaomi.evrifen.bean.BrowsingRecordList storedHistory(long comicId) {
+        try {
+            return java.util.concurrent.CompletableFuture.supplyAsync(() ->
+                    com.xiaomi.evrifen.model.db.EvriFenDb.getInstance().browsingHistoryDao().findByComicId(comicId)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
