@@ -12,6 +12,7 @@ import android.os.Looper;
 import app.account.session.UserSession;
 import app.config.api.ApiPaths;
 import app.rx.NetResponseObserver;
+import app.rx.RxUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
@@ -271,7 +272,8 @@ public class ReplacementServerTest {
         server.expireSessions(uid);
         AtomicReference<Object> seen = new AtomicReference<>();
         // the app's own observer: 401 while logged in -> tokenOutData -> TokenManager.expireSession
-        api().getMyUserInfo().subscribe(new NetResponseObserver<UserData>() {
+        // (on an io thread, as the app calls: the token renewal the interceptor tries first blocks)
+        RxUtils.subscribeIoToMainObserver(api().getMyUserInfo(), new NetResponseObserver<UserData>() {
             @Override
             public void success(UserData data) {
                 seen.set(data);

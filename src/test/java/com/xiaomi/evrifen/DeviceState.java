@@ -5,6 +5,9 @@ import android.os.BatteryManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.account.session.ApiClient;
+import app.account.session.UserSession;
+
 import replacement.server.ReplacementServer;
 
 /**
@@ -21,6 +24,11 @@ final class DeviceState {
     }
 
     static void prepare() {
+        // A new process starts with no session in ApiClient's common params (UserSession keeps
+        // them); Robolectric keeps the static ApiClient from the test before.
+        if (!UserSession.getInstance().isLoggedIn()) {
+            ApiClient.getInstance().removeParam("token").removeParam("uuid");
+        }
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }
