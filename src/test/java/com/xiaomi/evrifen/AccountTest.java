@@ -78,7 +78,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A signed-in account for the jobs that start from one (the sign-in itself is tested above). */
+    /** A signed-in account for the jobs that start from one (sign-in itself has its own test). */
     static long signIn(String phone) {
         Store.Session session;
         synchronized (server.store()) {
