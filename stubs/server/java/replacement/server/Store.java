@@ -211,6 +211,8 @@ public final class Store {
     public final Map<Long, Set<String>> paidChapters = new HashMap<>();
     public final List<JSONObject> reports = new ArrayList<>();
     public final List<JSONObject> orders = new ArrayList<>();
+    /** user -> the Mi account token they bound (user/submitMiAccount). */
+    public final Map<Long, String> miAccounts = new HashMap<>();
     public final List<JSONObject> readReports = new ArrayList<>();
     public final List<JSONObject> taskReports = new ArrayList<>();
     public final Map<String, Long> searchCounts = new HashMap<>();
@@ -529,6 +531,13 @@ public final class Store {
                 s.expiresAt = now();
                 s.refreshUntil = now();
             }
+        }
+    }
+
+    /** Lets the service tokens of a user lapse now while their pass tokens stay good (token renewal). */
+    public void lapseServiceTokens(long uuid) {
+        for (Session s : sessions.values()) {
+            if (s.uuid == uuid) s.expiresAt = now();
         }
     }
 
