@@ -73,7 +73,14 @@ public class ReadingTest {
                 com.xiaomi.evrifen.view.activity.MainActivity.class).setup().get();
         for (long id : new long[] {1003, 1005}) {
             Store.Comic comic = server.store().comics.get(id);
-            waitFor(() -> find(main.getWindow().getDecorView(), comic.name) != null);
+            // the feed shows today's and yesterday's comics and its ad slots; once the ad SDK is up (it stays
+            // up for the process) a loaded ad can push a comic below the screen: scroll down to it
+            waitFor(() -> {
+                if (find(main.getWindow().getDecorView(), comic.name) != null) return true;
+                RecyclerView feed = todayFeed(main.getWindow().getDecorView());
+                if (feed != null) feed.scrollBy(0, feed.getHeight() / 2);
+                return false;
+            });
             // the card: the clickable layout of the item that shows the comic's name
             ViewGroup item = (ViewGroup) find(main.getWindow().getDecorView(), comic.name).getParent();
             View card = null;
@@ -393,6 +400,17 @@ public class ReadingTest {
         if (target == null) throw new AssertionError("nothing clickable shows " + text + ": " + texts(root));
         target.performClick();
         idle();
+    }
+
+    private static RecyclerView todayFeed(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof app.ui.adapter.click.TodayAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView f = todayFeed(((ViewGroup) view).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
