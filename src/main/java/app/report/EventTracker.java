@@ -14,12 +14,11 @@ import java.util.List;
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
 import app.rx.RxUtils;
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * User actions that count for tasks. report/send post an action to the task service
- * (ComicApi.reportTask, source = the action; reading time to ComicApi.reportReadInfo) and, when the server confirms, ask which tasks it
+ * (ComicApi.reportTask, source = the action) and, when the server confirms, ask which tasks it
  * completed (finishTask) so a toast can name them. track records an analytics event locally.
  * Reports need a signed-in user; without one nothing is sent.
  */
@@ -95,12 +94,6 @@ public class EventTracker {
 
     private static void post(int action, int taskType, String json, RequestReport report, CompositeDisposable disposables) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            return;
-        }
-        if (taskType == TYPE_READ) {
-            // reading time has its own endpoint (type = TYPE_READ); its start answers the session id
-            RxUtils.subscribeIoToMainObserver((Observable) ComicApiImpl.getInstance().reportReadInfo(json, TYPE_READ),
-                    new ReportCallback(disposables, taskType, disposables, report));
             return;
         }
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().reportTask(action, json),
