@@ -65,6 +65,17 @@ public class ReadingTest {
         if (UserSession.getInstance().isLoggedIn()) {
             UserSession.getInstance().logout();
         }
+        // Screens still open in this process (this test's and earlier classes') may have calls in
+        // flight, sent signed out: let them answer now, so that a 401 of theirs isn't taken after
+        // the next test signs in as that user's session having expired (which signs it out).
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     @Test
