@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import android.widget.EditText;
 
-import app.account.session.ApiClient;
 import app.community.ui.WebViewFragment;
 import app.account.session.UserSession;
 import app.startup.ad.AdClickListener;
@@ -86,25 +85,19 @@ public class WebAdsShareTest {
     public void pageGetsTheSessionAndRenewsAnExpiredToken() throws Exception {
         signIn("13912340011");
         String oldToken = UserSession.getInstance().getServiceToken();
-        // what the account issue's join gives the common params at sign-in (not in this branch)
-        ApiClient.getInstance().putParam("token", oldToken);
-        try {
-            CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
-                    CommonWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), ApiPaths.URL_TASK)).setup().get();
-            BaseWebView web = CommonWebViewActivity.getWebView4(activity);
-            assertTrue(android.webkit.CookieManager.getInstance().getCookie(ApiPaths.URL_TASK).contains("token=" + oldToken));
-            String page = fetch(ApiPaths.URL_TASK);
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                CommonWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), ApiPaths.URL_TASK)).setup().get();
+        BaseWebView web = CommonWebViewActivity.getWebView4(activity);
+        assertTrue(android.webkit.CookieManager.getInstance().getCookie(ApiPaths.URL_TASK).contains("token=" + oldToken));
+        String page = fetch(ApiPaths.URL_TASK);
 
-            JSONObject session = tapLink(web, page, "bridge_session", "session");
-            assertEquals(123, session.getInt(""));
+        JSONObject session = tapLink(web, page, "bridge_session", "session");
+        assertEquals(123, session.getInt(""));
 
-            JSONObject renewed = tapLink(web, page, "bridge_token_expired", "token");
-            assertTrue(renewed.getJSONObject("__params").getBoolean("update_token"));
-            assertNotEquals(oldToken, UserSession.getInstance().getServiceToken());
-            assertTrue(UserSession.getInstance().isLoggedIn());
-        } finally {
-            ApiClient.getInstance().removeParam("token");
-        }
+        JSONObject renewed = tapLink(web, page, "bridge_token_expired", "token");
+        assertTrue(renewed.getJSONObject("__params").getBoolean("update_token"));
+        assertNotEquals(oldToken, UserSession.getInstance().getServiceToken());
+        assertTrue(UserSession.getInstance().isLoggedIn());
     }
 
     @Test
