@@ -3,7 +3,10 @@ package com.xiaomi.evrifen;
 import android.content.Intent;
 import android.os.BatteryManager;
 
+import com.hwangjr.rxbus.RxBus;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.account.session.ApiClient;
 import app.account.session.UserSession;
@@ -29,6 +32,9 @@ final class DeviceState {
         if (!UserSession.getInstance().isLoggedIn()) {
             ApiClient.getInstance().removeParam("token").removeParam("uuid");
         }
+        // Nor an RxBus with the screens of the tests before still registered: they would reload
+        // on this test's sign-in and their calls race this test's token renewal.
+        ReflectionHelpers.setStaticField(RxBus.class, "sBus", null);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }
