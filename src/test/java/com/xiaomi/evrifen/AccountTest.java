@@ -333,6 +333,10 @@ public class AccountTest {
     }
 
     @Test
+    // a phone-sized screen: once the ad SDK is ready (any app start before), the collection page
+    // shows its ad banner over the list, and with the edit bar Robolectric's default 470dp height
+    // leaves the list no room for rows
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     public void shelfCollectionsAndHistoriesWithEditAndDelete() throws Exception {
         long uuid = signIn("13900001050");
         synchronized (server.store()) {

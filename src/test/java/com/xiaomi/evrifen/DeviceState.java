@@ -29,6 +29,17 @@ final class DeviceState {
         if (!UserSession.getInstance().isLoggedIn()) {
             ApiClient.getInstance().removeParam("token").removeParam("uuid");
         }
+        // A new process resolves FileProvider's roots afresh; Robolectric gives each test new
+        // directories but keeps FileProvider's static cache of the roots an earlier test resolved.
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            synchronized (roots.get(null)) {
+                ((java.util.Map<?, ?>) roots.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }
