@@ -257,6 +257,7 @@ public class AccountTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoginMiAccountDialog);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof LoginMiAccountDialog);
+        assertEquals(screen, app.upload.util.AppUtils.findActivity(prompt.getContext())); // no screen left open by another test
         prompt.findViewById(R.id.to_login_bt).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MiAccountSubmitDialog);
         MiAccountSubmitDialog submit = (MiAccountSubmitDialog) ShadowDialog.getLatestDialog();

@@ -100,7 +100,8 @@ public class BuildGapsTest {
 
     @Test
     public void rechargeAgreementLinkOpensThePaymentAgreementPage() {
-        ReChargeActivity recharge = Robolectric.buildActivity(ReChargeActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ReChargeActivity> screen = Robolectric.buildActivity(ReChargeActivity.class).setup();
+        ReChargeActivity recharge = screen.get();
         recharge.findViewById(R.id.pay_service_btn).performClick();
         Intent started = shadowOf(recharge).getNextStartedActivity();
         assertEquals(PaymentAgreementActivity.class.getName(), started.getComponent().getClassName());
@@ -109,5 +110,8 @@ public class BuildGapsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(PaymentAgreementActivity.getWebView(agreement));
         assertEquals(PaymentAgreementActivity.URL_PAYMENT_AGREEMENT, PaymentAgreementActivity.getWebView(agreement).currentUrl);
+        // closed, as the system would: a recharge screen left open hears later tests' sign-ins
+        // (the Mi account prompt goes to the recharge screen on top, found by its class)
+        screen.pause().stop().destroy();
     }
 }
