@@ -35,6 +35,9 @@ final class DeviceState {
         // Nor an RxBus with the screens of the tests before still registered: they would reload
         // on this test's sign-in and their calls race this test's token renewal.
         ReflectionHelpers.setStaticField(RxBus.class, "sBus", null);
+        // A new process resolves FileProvider's roots afresh; Robolectric gives each test new
+        // directories but keeps FileProvider's static cache of the roots an earlier test resolved.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }
