@@ -23,9 +23,9 @@ import app.community.ui.ShelfFragment;
 import app.account.session.UserSession;
 
 import com.xiaomi.evrifen.common.EvriFenCommon;
-import com.xiaomi.evrifen.bean.rxevent.BrowsingRecordEvent;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
+import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
+import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
@@ -388,15 +388,25 @@ public class AccountTest {
 
     @Test
     public void signedOutComicHistoryListsWhatTheDetailRecordsAndDeletesIt() throws Exception {
-        // Signed out, the comic detail writes the history when its reader reports a read page
-        // ("rx_tag_browsing_record"): CartoonDetailViewModel.recordBrowsing, as the detail calls it.
-        CartoonDetailViewModel detail = new CartoonDetailViewModel();
-        detail.getComicId().setValue(1003L);
-        detail.loadBrowsingHistory();
-        waitFor(() -> detail.getCartoonInfo().getValue() != null);
-        String chapter = server.store().comics.get(1003L).chapters.get(1).id;
-        detail.recordBrowsing(new BrowsingRecordEvent(1003L, chapter, 2, 3, "第2话", ""));
-        waitFor(() -> storedHistory(1003L) != null);
+        // Signed out: the detail's read opens the native reader; leaving it (back, then leave in
+        // its collect dialog) reports the read page, which the detail keeps as history.
+        ActivityController<CartoonDetailActivty> shown = Robolectric.buildActivity(CartoonDetailActivty.class,
+                CartoonDetailActivty.createIntentWithId(RuntimeEnvironment.getApplication(), 1002L)).setup();
+        CartoonDetailActivty detail = shown.get();
+        waitFor(() -> detail.viewModel.getCartoonInfo().getValue() != null);
+        detail.findViewById(R.id.tv_to_read).performClick();
+        shown.pause().stop();
+        ActivityController<CartoonReaderActivity> reader = Robolectric.buildActivity(CartoonReaderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        waitFor(() -> "1002001".equals(reader.get().currentChapterId));
+        reader.get().onBackPressed();
+        waitFor(() -> reader.get().collectDialog != null && reader.get().collectDialog.isShowing());
+        reader.get().collectDialog.binding.subtitleText.performClick();
+        waitFor(() -> reader.get().isFinishing());
+        reader.pause().stop().destroy();
+        shown.restart().resume();
+        waitFor(() -> storedHistory(1002L) != null);
+        String name = server.store().comics.get(1002L).name;
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartChainTest.idle(600);
@@ -407,10 +417,10 @@ public class AccountTest {
         tapLater(((android.view.ViewGroup) shelf.findViewById(R.id.tv_tab).getParent().getParent()).getChildAt(1));
         HistoryTabFragment history = (HistoryTabFragment) shelfFragment.getChildFragmentManager().getFragments().get(1);
         waitFor(() -> history.getCurrentFragment() != null && history.getCurrentFragment().getView() != null
-                && textsOf(history.getCurrentFragment().getView()).contains("侦探事务所的猫"));
+                && textsOf(history.getCurrentFragment().getView()).contains(name));
         View page = history.getCurrentFragment().getView();
-        assertTrue(textsOf(page).contains("侦探事务所的猫"));
-        assertTrue(textsOf(page).contains(main.getString(R.string.history_continue_read, 2)));
+        assertTrue(textsOf(page).contains(name));
+        assertTrue(textsOf(page).contains(main.getString(R.string.history_continue_read, 1)));
 
         // edit: the row below the sign-in prompt is ticked and deleted from the device
         tapLater(shelf.findViewById(R.id.edit_tv));
@@ -418,8 +428,8 @@ public class AccountTest {
         tapLater(list.getChildAt(list.getChildCount() - 1));
         tapLater(page.findViewById(R.id.delete_tv));
         tapLater(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitFor(() -> storedHistory(1003L) == null);
-        assertEquals(null, storedHistory(1003L));
+        waitFor(() -> storedHistory(1002L) == null);
+        assertEquals(null, storedHistory(1002L));
     }
 
     /** The device's comic history row of a comic (Room is read off the main thread). */
