@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import java.io.File;
 
 import app.config.api.ApiPaths;
+import app.prefs.PrefKeys;
 import app.upload.util.AppUtils;
 import app.upload.util.PreferenceUtils;
 
@@ -55,8 +56,8 @@ public class UpdateManager {
      * it, otherwise confirming downloads it.
      */
     public void showUpdateDialog(UpgradeResult result) {
-        String path = PreferenceUtils.getString("new_apk_local_file_path");
-        boolean downloaded = PreferenceUtils.getInt("new_apk_local_file_VERSIONCODE", 0) == result.versionCode
+        String path = PreferenceUtils.getString(PrefKeys.NEW_APK_LOCAL_FILE_PATH);
+        boolean downloaded = PreferenceUtils.getInt(PrefKeys.NEW_APK_LOCAL_FILE_VERSIONCODE, 0) == result.versionCode
                 && !TextUtils.isEmpty(path) && new File(path).exists();
         String content = TextUtils.isEmpty(result.title) ? result.content : result.title + "\n" + result.content;
         ConfirmDialog dialog = new ConfirmDialog(activity);

@@ -1,7 +1,7 @@
 package com.xiaomi.evrifen.manager;
 
 import com.xiaomi.gamecenter.common.phone.DeviceInfo;
-import com.xiaomi.evrifen.BuildConfig;
+import app.databinding.AppConfig;
 import app.net.client.JsonConverterFactory;
 import app.net.client.LoginCookieJar;
 import app.net.client.TokenInterceptor;
@@ -76,7 +76,7 @@ public class NetWorkManager {
                 .addInterceptor(new TokenInterceptor())
                 .cookieJar(new LoginCookieJar());
         // debug输入json数据
-        if (BuildConfig.DEBUG) {
+        if (AppConfig.DEBUG) {
             //构建OkHttp的拦截器，输出HTTP请求和响应数据的结果日志
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             //将拦截器的日志输出级别设置为body，打印http请求返回的body的详细信息
