@@ -37,7 +37,7 @@ public class AnimationBannerClickListener implements AnimationBannerView.OnBanne
     }
 
     public static final void forwardClick(AnimationBannerClickListener listener, AnimationData animationData, ReportPosInfo reportPosInfo, final JoinPoint joinPoint) {
-        AnimationListAdapter.getItemClickListener(listener.adapter).onBannerClick(animationData, reportPosInfo);
+        AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationReport(animationData, reportPosInfo);
     }
 
     public static final void handleClick(AnimationBannerClickListener listener, AnimationData animationData, ReportPosInfo reportPosInfo, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {

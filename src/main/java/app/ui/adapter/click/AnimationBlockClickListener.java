@@ -74,7 +74,7 @@ public class AnimationBlockClickListener implements View.OnClickListener {
         if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {
             // Always forwards the item at index 4, so the block's list needs at least five
             // entries; fewer throws IndexOutOfBoundsException, which is printed, not rethrown.
-            AnimationListAdapter.getItemClickListener(listener.adapter).onItemClick((AnimationData) listener.animation.getList().get(4));
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(4));
         }
     }
 

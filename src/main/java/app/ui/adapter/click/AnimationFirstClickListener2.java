@@ -81,7 +81,7 @@ public class AnimationFirstClickListener2 implements View.OnClickListener {
      */
     public static final void onClick_aroundBody0(AnimationFirstClickListener2 this_binding, View v, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(this_binding.adapter) != null) {
-            AnimationListAdapter.getItemClickListener(this_binding.adapter).onItemClick((AnimationData) this_binding.animation.getList().get(0));
+            AnimationListAdapter.getItemClickListener(this_binding.adapter).onAnimationClick((AnimationData) this_binding.animation.getList().get(0));
         }
     }
 

@@ -109,10 +109,10 @@ public class AnimationFourthItemClickListener implements View.OnClickListener {
     }
 
     public static final void selectAnimation(AnimationFourthItemClickListener listener, View view, JoinPoint joinPoint) throws NoSuchMethodException {
-        if (AnimationListAdapter.getClickListener(listener.adapter) != null) {
+        if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {
             // The block list needs at least four entries, and entry 3 must be an AnimationData, or
             // the cast or index throws.
-            AnimationListAdapter.getClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(3));
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(3));
         }
     }
 

@@ -109,10 +109,6 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
     /**
      * Returns null until setOnItemClickListener has been called.
      */
-    public static OnItemClickListener getClickListener(AnimationListAdapter adapter) {
-        return adapter.clickListener;
-    }
-
     public static OnItemClickListener getItemClickListener(AnimationListAdapter adapter) {
         return adapter.clickListener;
     }
@@ -287,15 +283,6 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         void onAnimationClick(AnimationData data);
 
         void onAnimationReport(AnimationData data, ReportPosInfo reportPosInfo);
-
-        // The row listeners reach the two callbacks above under these names as well.
-        default void onItemClick(AnimationData data) {
-            onAnimationClick(data);
-        }
-
-        default void onBannerClick(AnimationData data, ReportPosInfo reportPosInfo) {
-            onAnimationReport(data, reportPosInfo);
-        }
     }
 
     public OnItemClickListener clickListener;
