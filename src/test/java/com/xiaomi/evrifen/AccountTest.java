@@ -1,5 +1,7 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
+import static com.xiaomi.evrifen.DeviceState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,9 +35,6 @@ import com.xiaomi.evrifen.widget.dialog.LoginMiAccountDialog;
 import com.xiaomi.evrifen.widget.dialog.MiAccountSubmitDialog;
 import com.hwangjr.rxbus.RxBus;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,18 +63,6 @@ public class AccountTest {
     @Before
     public void prepareDevice() {
         DeviceState.prepare();
-    }
-
-    /**
-     * Runs the main looper (its clock moving with real time) until cond holds, for at most about
-     * 8 s: network calls run on io threads.
-     */
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 160 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A signed-in account for the jobs that start from one (sign-in itself has its own test). */
@@ -351,7 +338,7 @@ public class AccountTest {
             st.articleViews.computeIfAbsent(uuid, k -> new java.util.LinkedHashMap<>()).put("50001", st.now());
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartChainTest.idle(600);
+        idle(600);
         main.findViewById(R.id.ll_shelf).performClick();
         View shelf = main.getCurrentFragment().getView();
         ShelfFragment shelfFragment = (ShelfFragment) main.getCurrentFragment();
@@ -409,11 +396,11 @@ public class AccountTest {
         String name = server.store().comics.get(1002L).name;
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartChainTest.idle(600);
+        idle(600);
         main.findViewById(R.id.ll_shelf).performClick();
         ShelfFragment shelfFragment = (ShelfFragment) main.getCurrentFragment();
         View shelf = shelfFragment.getView();
-        waitFor(() -> shelfFragment.getChildFragmentManager().getFragments().size() > 1);
+        waitFor(() -> !shelfFragment.getChildFragmentManager().getFragments().isEmpty());
         tapLater(((android.view.ViewGroup) shelf.findViewById(R.id.tv_tab).getParent().getParent()).getChildAt(1));
         HistoryTabFragment history = (HistoryTabFragment) shelfFragment.getChildFragmentManager().getFragments().get(1);
         waitFor(() -> history.getCurrentFragment() != null && history.getCurrentFragment().getView() != null
@@ -491,8 +478,8 @@ public class AccountTest {
     /** A tap more than 500 ms of real time (ClickIntervalAop's clock) after the one before. */
     static void tapLater(View v) throws InterruptedException {
         Thread.sleep(550);
-        StartChainTest.idle(100);
+        idle(100);
         v.performClick();
-        StartChainTest.idle(100);
+        idle(100);
     }
 }

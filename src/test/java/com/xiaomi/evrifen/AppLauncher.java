@@ -1,5 +1,6 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.xiaomi.evrifen.view.activity.ChoiceWatchTypeActivity;
@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,10 +72,6 @@ public class AppLauncher {
             loadFor(3000);
             save(main, "3-main-" + (i + 1) + "-" + names[i]);
         }
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Lets the server answers (delivered on the main looper) and image loads arrive. */

@@ -1,5 +1,6 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import replacement.server.ReplacementServer;
 
@@ -47,14 +47,6 @@ public class BuildGapsTest {
     }
 
     /** Idles the main looper until the condition holds (the app's requests run on worker threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void aboutScreenOffersANewerVersionAndDownloadsItButNoneWhenCurrent() throws Exception {
         ReplacementServer server = ReplacementServer.startShared();

@@ -1,19 +1,19 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
+import static com.xiaomi.evrifen.DeviceState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 
 import app.databinding2.AlbumArticleBinding;
@@ -48,24 +48,10 @@ public class CommunityRowsAndAnimationTest {
         DeviceState.prepare();
     }
 
-    /** Idles the main looper; the short real pause lets the io threads' answers arrive. */
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** The list of the community tab that shows the post, once the server's answer is in. */
     static RecyclerView listShowing(View root, String articleId) {
-        for (int i = 0; i < 50; i++) {
-            RecyclerView found = find(root, articleId);
-            if (found != null) return found;
-            idle(100);
-        }
-        throw new AssertionError("no community list shows post " + articleId);
+        waitFor(() -> find(root, articleId) != null);
+        return find(root, articleId);
     }
 
     static RecyclerView find(View view, String articleId) {
@@ -127,7 +113,7 @@ public class CommunityRowsAndAnimationTest {
 
         PersonalAlbumActivity page = Robolectric.buildActivity(PersonalAlbumActivity.class, album).setup().get();
         RecyclerView rows = page.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 3; i++) idle(100);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 3);
         PersonalAlbumAdapter adapter = (PersonalAlbumAdapter) rows.getAdapter();
         assertEquals(3, adapter.getItemCount());
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

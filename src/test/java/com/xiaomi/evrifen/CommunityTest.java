@@ -1,11 +1,12 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
+import static com.xiaomi.evrifen.DeviceState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,10 +28,8 @@ import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.widget.dialog.CommentReplyDialog;
 import com.xiaomi.evrifen.widget.CommunityRotationBannerView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,23 +82,6 @@ public class CommunityTest {
         if (UserSession.getInstance().isLoggedIn()) {
             UserSession.getInstance().logout();
         }
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Network calls run on io threads in real time: idle the main looper until the state shows (up to ~6 s). */
-    static void waitFor(BooleanSupplier shown) {
-        for (int i = 0; i < 150 && !shown.getAsBoolean(); i++) {
-            idle(100);
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("the expected state did not show", shown.getAsBoolean());
     }
 
     /** A phone sign-in as the login screen does it (SMS code from the server's log). */

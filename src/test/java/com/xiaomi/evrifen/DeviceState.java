@@ -2,8 +2,14 @@ package com.xiaomi.evrifen;
 
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 
 import com.hwangjr.rxbus.RxBus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,5 +46,27 @@ final class DeviceState {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    }
+
+    /** Runs the main looper with its clock moved on by millis (0: only what is due now). */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Network calls run on io threads in real time: idles the main looper (100 ms of its clock,
+     * 50 ms real a step) until cond holds, for at most about 8 s real / 16 s of its clock.
+     */
+    static void waitFor(BooleanSupplier cond) {
+        for (int i = 0; i < 160 && !cond.getAsBoolean(); i++) {
+            idle(100);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle(0);
+        if (!cond.getAsBoolean()) throw new AssertionError("waited 8 s; the expected state did not show");
     }
 }

@@ -1,5 +1,7 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
+import static com.xiaomi.evrifen.DeviceState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -55,7 +56,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import replacement.server.Png;
 import replacement.server.ReplacementServer;
@@ -99,7 +99,7 @@ public class PublishTest {
         MainActivity main = signInAndOpenCommunity("13900000901");
         Intent editor = choosePublish(main, R.id.ll_publish_picture);
         UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class, editor).setup().get();
-        idle();
+        idle(0);
 
         upload.findViewById(R.id.selectPicture).performClick();
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
@@ -146,7 +146,7 @@ public class PublishTest {
         select.findViewById(R.id.tv_send).performClick();
         PublishVideoActivity edit = Robolectric.buildActivity(PublishVideoActivity.class,
                 shadowOf(select).getNextStartedActivity()).setup().get();
-        idle();
+        idle(0);
 
         ActivityPublishVideoBinding form = PublishVideoActivity.getBindingForTitle(edit);
         form.descInput.setText("我的短片");
@@ -173,7 +173,7 @@ public class PublishTest {
     public void linkPostFetchesThePageTitle() throws Exception {
         MainActivity main = signInAndOpenCommunity("13900000904");
         UploadUrlActivity link = Robolectric.buildActivity(UploadUrlActivity.class, choosePublish(main, R.id.ll_publish_url)).setup().get();
-        idle();
+        idle(0);
         String url = server.baseUrl() + "youmao.html";
         ((EditText) link.findViewById(R.id.titleEt)).setText(url);
         link.findViewById(R.id.getTitleTV).performClick();
@@ -199,7 +199,7 @@ public class PublishTest {
     public void votePostEnablesWithTwoOptionsAndRefusesAnEmptyOne() throws Exception {
         MainActivity main = signInAndOpenCommunity("13900000903");
         VoteActivity vote = Robolectric.buildActivity(VoteActivity.class, choosePublish(main, R.id.ll_publish_vote)).setup().get();
-        idle();
+        idle(0);
         View publish = vote.findViewById(R.id.right_title2);
         LinearLayout options = vote.findViewById(R.id.textOptionsLayout);
         assertFalse(publish.isEnabled());
@@ -253,7 +253,7 @@ public class PublishTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_community).performClick();
-        idle();
+        idle(0);
         return main;
     }
 
@@ -261,10 +261,10 @@ public class PublishTest {
     private static Intent choosePublish(MainActivity main, int entry) {
         CommunityFragment community = MainActivity.getUserFragment(main);
         CommunityFragment.getBinding(community).searchIv.performClick();
-        idle();
+        idle(0);
         assertTrue(CommunityFragment.getPublishDialog(community).isShowing());
         CommunityFragment.getPublishDialog(community).findViewById(entry).performClick();
-        idle();
+        idle(0);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         return started;
@@ -274,7 +274,7 @@ public class PublishTest {
     private static void assertFirstInLatest(MainActivity main, Store.Article post) throws InterruptedException {
         CommunityFragment community = MainActivity.getUserFragment(main);
         CommunityFragment.getBinding(community).viewPager.setCurrentItem(1, false);
-        idle();
+        idle(0);
         waitFor(() -> {
             for (Fragment f : community.getChildFragmentManager().getFragments()) {
                 if (f instanceof CommunityLastListFragment && ((CommunityLastListFragment) f).adapter != null) {
@@ -284,18 +284,6 @@ public class PublishTest {
             }
             return false;
         });
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The device's media store: the pictures and videos a test puts on the device. */

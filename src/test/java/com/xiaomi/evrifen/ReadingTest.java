@@ -1,5 +1,7 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
+import static com.xiaomi.evrifen.DeviceState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import replacement.server.ReplacementServer;
 import replacement.server.Store;
@@ -47,7 +48,6 @@ import replacement.server.Store;
 public class ReadingTest {
 
     private static ReplacementServer server;
-    private static String lastSeen;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -155,7 +155,7 @@ public class ReadingTest {
         waitFor(() -> !texts(detail).contains(detail.getString(R.string.common_has_collect)));
 
         detail.findViewById(R.id.iv_share).performClick();
-        idle();
+        idle(0);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         assertTrue(share.getClass().getName(), share.getClass().getSimpleName().contains("Share"));
@@ -191,10 +191,10 @@ public class ReadingTest {
         waitFor(() -> drawn(reader) && !reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
 
         reader.onBackPressed();
-        idle();
+        idle(0);
         assertTrue(reader.collectDialog.isShowing());
         reader.collectDialog.binding.subtitleText.performClick();
-        idle();
+        idle(0);
         assertTrue(reader.isFinishing());
     }
 
@@ -207,7 +207,6 @@ public class ReadingTest {
         CartoonReaderH5Activity reader = Robolectric.buildActivity(CartoonReaderH5Activity.class, toReader).setup().get();
         waitFor(() -> {
             String url = CartoonReaderH5Activity.getWebView2(reader).currentUrl;
-            lastSeen = url;
             return url != null && url.contains("h5/reader.html") && url.contains("chapterId=1003001");
         });
 
@@ -220,10 +219,10 @@ public class ReadingTest {
         waitFor(() -> drawn(reader) && !drawer.isDrawerOpen(chapters));
         // leaving an uncollected comic asks to collect it; refusing leaves
         reader.onBackPressed();
-        idle();
+        idle(0);
         assertTrue(reader.exitDialog.isShowing());
         reader.exitDialog.findViewById(R.id.btn_cancel).performClick();
-        idle();
+        idle(0);
         assertTrue(reader.isFinishing());
     }
 
@@ -243,7 +242,7 @@ public class ReadingTest {
         assertEquals(reader.getString(R.string.activity_cartoon_reader_payment_coin, 30),
                 reader.paymentView.mbinding.tvTitle.getText().toString());
         reader.paymentView.mbinding.tvCount.performClick();
-        idle();
+        idle(0);
         assertFalse(server.store().paid(server.store().users.get(uid), server.store().chapters.get("1001004")));
         assertTrue(reader.paymentView.isShow());
 
@@ -300,7 +299,7 @@ public class ReadingTest {
 
         // a reply written in the comment detail is stored and listed
         com.xiaomi.evrifen.view.activity.CommentDetailActivity.getBinding(detail).commentLayout.performClick();
-        idle();
+        idle(0);
         com.xiaomi.evrifen.widget.dialog.CommentReplyDialog input =
                 com.xiaomi.evrifen.view.activity.CommentDetailActivity.getReplyDialog(detail);
         assertTrue(input.isShowing());
@@ -325,7 +324,7 @@ public class ReadingTest {
                 com.xiaomi.evrifen.view.activity.WriteCommentActivity.createIntent(RuntimeEnvironment.getApplication(), 1004L)).setup().get();
         int before = server.store().reviewsOf(1004).size();
         write.findViewById(R.id.tv_send).performClick();
-        idle();
+        idle(0);
         assertEquals("至少5个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().reviewsOf(1004).size());
 
@@ -387,7 +386,7 @@ public class ReadingTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) d.dismiss();
         }
-        idle();
+        idle(0);
     }
 
     private static List<String> texts(android.app.Activity activity) {
@@ -406,11 +405,11 @@ public class ReadingTest {
 
     /** Clicks the outermost clickable view (a list row, a button) that shows the text. */
     private static void clickText(View root, String text) {
-        idle();
+        idle(0);
         View target = clickableWith(root, text);
         if (target == null) throw new AssertionError("nothing clickable shows " + text + ": " + texts(root));
         target.performClick();
-        idle();
+        idle(0);
     }
 
     private static RecyclerView todayFeed(View view) {
@@ -460,24 +459,5 @@ public class ReadingTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Network calls run on io threads: idle the main looper until the state shows (up to ~5 s). */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-        assertTrue("timed out; last seen " + lastSeen, done.getAsBoolean());
     }
 }

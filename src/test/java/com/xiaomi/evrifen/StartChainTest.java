@@ -1,5 +1,6 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -68,10 +69,6 @@ public class StartChainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(welcome.isFinishing());
         return shadowOf(welcome).getNextStartedActivity();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test

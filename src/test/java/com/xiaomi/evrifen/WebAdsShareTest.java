@@ -1,5 +1,7 @@
 package com.xiaomi.evrifen;
 
+import static com.xiaomi.evrifen.DeviceState.idle;
+import static com.xiaomi.evrifen.DeviceState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +15,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +58,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -136,14 +136,14 @@ public class WebAdsShareTest {
         assertEquals(1, today.adData.getClickCount());
         assertTrue(reported("EVENT_AD_SHOW_SUCCESS", "1002004"));
 
-        idleFor(600); // the tab listeners drop clicks closer than 500 ms
+        idle(600); // the tab listeners drop clicks closer than 500 ms
         awaitNotNull(() -> findTab(main.findViewById(R.id.tab_bar), "男生")).performClick();
-        idleFor(1000); // the pager's page change
+        idle(1000); // the pager's page change
         AdClickListener discover = awaitAd(main, "1002005");
         discover.container.performClick();
         assertEquals(1, discover.adData.getClickCount());
 
-        idleFor(600);
+        idle(600);
         main.findViewById(R.id.ll_shelf).performClick();
         AdClickListener shelf = awaitAd(main, "1002008");
         shelf.container.performClick();
@@ -189,7 +189,7 @@ public class WebAdsShareTest {
     public void serverWebTabOfTodayOpensItsPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = awaitNotNull(() -> findTab(main.findViewById(R.id.tab_bar), "福利"));
-        idleFor(600);
+        idle(600);
         tab.performClick();
 
         WebViewFragment web = awaitNotNull(() -> {
@@ -221,14 +221,14 @@ public class WebAdsShareTest {
 
     /** Taps share on the comic's detail page, once it shows the comic, then the target in the share sheet. */
     private static void shareVia(CartoonDetailActivty detail, int target) {
-        idleFor(600); // share and the sheet drop taps closer than 500 ms
+        idle(600); // share and the sheet drop taps closer than 500 ms
         Dialog sheet = awaitNotNull(() -> {
             detail.findViewById(R.id.iv_share).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             return d instanceof ShareDialog && d.isShowing() ? d : null;
         });
         sheet.findViewById(target).performClick();
-        idle();
+        idle(0);
         assertTrue(!sheet.isShowing());
     }
 
@@ -266,14 +266,10 @@ public class WebAdsShareTest {
         return false;
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
     /** Signs in on the app's login screen with the code the server "sent" to the phone. */
     private static void signIn(String phone) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
+        idle(0);
         ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
         login.findViewById(R.id.get_captcha).performClick();
         Map<String, Long> codes = awaitNotNull(() -> server.store().smsCodes.get(phone));
@@ -281,7 +277,7 @@ public class WebAdsShareTest {
         login.findViewById(R.id.login).performClick();
         Intent sdkLogin = shadowOf(login).getNextStartedActivity();
         Robolectric.buildActivity(componentClass(sdkLogin), sdkLogin).setup();
-        await(() -> UserSession.getInstance().isLoggedIn());
+        waitFor(() -> UserSession.getInstance().isLoggedIn());
     }
 
     @SuppressWarnings("unchecked")
@@ -325,18 +321,10 @@ public class WebAdsShareTest {
         });
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        awaitNotNull(() -> done.getAsBoolean() ? Boolean.TRUE : null);
-    }
-
     private static <T> T awaitNotNull(java.util.function.Supplier<T> value) {
         long until = System.currentTimeMillis() + 5000;
         while (true) {
-            idle();
+            idle(0);
             T v = value.get();
             if (v != null) return v;
             if (System.currentTimeMillis() > until) throw new AssertionError("timed out");
