@@ -61,6 +61,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -301,8 +302,9 @@ public class DiscoverAndSearchTest {
 
     @Test
     public void searchHotWordsSuggestionsResultTabsHistoryAndOutsideResults() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        ActivityController<SearchActivity> searchScreen = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup();
+        SearchActivity search = searchScreen.get();
         SearchActivityBinding binding = SearchActivity.getBinding(search);
         waitFor(() -> search.hotWordAdapter.getCount() > 0);
         assertEquals(View.VISIBLE, binding.hotLayout.getVisibility());
@@ -344,8 +346,9 @@ public class DiscoverAndSearchTest {
         assertEquals(View.GONE, binding.historyLayout.getVisibility());
 
         // the whole-web search (as the comic page opens it): results of other sites open their page
-        SearchActivity outside = Robolectric.buildActivity(SearchActivity.class,
-                SearchActivity.createIntent(RuntimeEnvironment.getApplication(), true, "星海守望者")).setup().get();
+        ActivityController<SearchActivity> outsideScreen = Robolectric.buildActivity(SearchActivity.class,
+                SearchActivity.createIntent(RuntimeEnvironment.getApplication(), true, "星海守望者")).setup();
+        SearchActivity outside = outsideScreen.get();
         SearchResultOutsideFragment results = outside.pagerAdapter.singleFragment;
         View list = SearchResultOutsideFragment.getBinding(results).listView;
         RecyclerView.Adapter<?> rows = SearchResultOutsideFragment.getBinding(results).listView.getRecyclerView().getAdapter();
@@ -355,6 +358,9 @@ public class DiscoverAndSearchTest {
         Intent page = nextStarted(outside);
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "outside/w1", page.getStringExtra(CommonWebViewActivity.EXTRA_JUMP_URL));
+        // closed, as leaving them does: their keyboard watchers would otherwise lay out into the next test's start
+        searchScreen.pause().stop().destroy();
+        outsideScreen.pause().stop().destroy();
     }
 
     @Test

@@ -319,9 +319,10 @@ public class ReadingTest {
     @Test
     public void writeCommentRefusesEmptyThenPublishes() {
         long uid = signIn("13900000004");
-        com.xiaomi.evrifen.view.activity.WriteCommentActivity write = Robolectric.buildActivity(
+        org.robolectric.android.controller.ActivityController<com.xiaomi.evrifen.view.activity.WriteCommentActivity> screen = Robolectric.buildActivity(
                 com.xiaomi.evrifen.view.activity.WriteCommentActivity.class,
-                com.xiaomi.evrifen.view.activity.WriteCommentActivity.createIntent(RuntimeEnvironment.getApplication(), 1004L)).setup().get();
+                com.xiaomi.evrifen.view.activity.WriteCommentActivity.createIntent(RuntimeEnvironment.getApplication(), 1004L)).setup();
+        com.xiaomi.evrifen.view.activity.WriteCommentActivity write = screen.get();
         int before = server.store().reviewsOf(1004).size();
         write.findViewById(R.id.tv_send).performClick();
         idle(0);
@@ -335,6 +336,8 @@ public class ReadingTest {
         Store.Article posted = server.store().reviewsOf(1004).get(0);
         assertEquals(uid, posted.uuid);
         assertTrue(posted.content.toJSONString(), posted.content.toJSONString().contains("加班的怪兽太好笑了"));
+        // closed, as leaving it does: its keyboard watcher would otherwise lay out into the next test's start
+        screen.pause().stop().destroy();
     }
 
     @Test

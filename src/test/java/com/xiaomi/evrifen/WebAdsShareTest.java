@@ -49,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -149,11 +150,13 @@ public class WebAdsShareTest {
         shelf.container.performClick();
         assertEquals(1, shelf.adData.getClickCount());
 
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        AdClickListener searchAd = awaitAd(search, "1002009");
+        ActivityController<SearchActivity> searchScreen = Robolectric.buildActivity(SearchActivity.class).setup();
+        AdClickListener searchAd = awaitAd(searchScreen.get(), "1002009");
         searchAd.container.performClick();
         assertEquals(1, searchAd.adData.getClickCount());
         assertTrue(reported("EVENT_AD_SHOW_SUCCESS", "1002009"));
+        // closed, as leaving it does: its keyboard watcher would otherwise lay out into the next test's start
+        searchScreen.pause().stop().destroy();
     }
 
     @Test
