@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.xiaomi.evrifen.R;
 
 /**
- * Binding of layout activity_discovermore (the class AppDataBinderMapper creates for it): maps its views into
- * the fields of DiscoverMoreBinding2 and stores the variables the setters are given.
+ * Binding of layout activity_discovermore (the class AppDataBinderMapper creates for it), with the title bound to the title view: maps its views into
+ * the fields of DiscoverMoreBinding2.
  */
 public class ActivityDiscovermoreBinding extends DiscoverMoreBinding2 {
   @Nullable
@@ -91,10 +91,14 @@ public class ActivityDiscovermoreBinding extends DiscoverMoreBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions of its own; the variables are kept for the callers'
-    // getters.
+    // the block's name is the page title
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, mTitle);
+    }
   }
 }

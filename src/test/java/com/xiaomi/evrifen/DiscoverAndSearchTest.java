@@ -165,6 +165,19 @@ public class DiscoverAndSearchTest {
         DiscoverMoreActivity moreList = Robolectric.buildActivity(DiscoverMoreActivity.class, moreIntent).setup().get();
         waitFor(() -> moreList.adapter.getItems().size() == 6);
         assertFalse(moreList.adapter.isHasMore());
+        // its title is the block's name, and so is the title of another block's more list
+        assertEquals("热门推荐", moreList.getBinding().title.getText().toString());
+        View heat = null;
+        for (int pos = 0; heat == null && pos < discover.adapter.getItemCount(); pos++) {
+            discover.binding.recyclerView.getRecyclerView().scrollToPosition(pos);
+            idle(100);
+            heat = clickableBy(discover.getView(), "DiscoverCartoonClickListener3");
+        }
+        idle(600);
+        heat.performClick();
+        DiscoverMoreActivity heatList = Robolectric.buildActivity(DiscoverMoreActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> heatList.adapter.getItems().size() == 2);
+        assertEquals("热血番", heatList.getBinding().title.getText().toString());
     }
 
     /** The RankSubFragment on the first page of a rank fragment, once its tabs are there. */
