@@ -303,6 +303,8 @@ public final class Api {
             for (Object o : s.seed.getJSONArray("welfare")) {
                 JSONObject w = (JSONObject) ((JSONObject) o).clone();
                 w.put("icon", s.img("welfare", w.getString("page")));
+                // a web link's relative page (jump_url, the extra CommonWebViewActivity reads) is a page of this server
+                w.put("schema", w.getString("schema").replaceFirst("jump_url=(?!http)", "jump_url=" + java.net.URLEncoder.encode(s.base, java.nio.charset.StandardCharsets.UTF_8)));
                 out.add(w);
             }
             return Out.ok(out);

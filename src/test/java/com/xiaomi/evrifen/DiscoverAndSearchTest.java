@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -389,6 +390,12 @@ public class DiscoverAndSearchTest {
         // the welfare banner of the today page, closed by its X
         waitFor(() -> today.getBinding().bannerFrame.getVisibility() == View.VISIBLE);
         idle(600);
+        // its icon opens the server's welfare page in the common web page
+        today.getBinding().sortIcon.performClick();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class, nextStarted(main)).setup().get();
+        CommonWebViewActivity welfare = Robolectric.buildActivity(CommonWebViewActivity.class, nextStarted(link)).setup().get();
+        assertFalse(welfare.isFinishing());
+        assertEquals(server.baseUrl() + "youmao.html#/welfare", shadowOf((WebView) welfare.mWebView.getWebView().getView()).getLastLoadedUrl());
         today.getBinding().searchIcon.performClick();
         assertEquals(View.GONE, today.getBinding().bannerFrame.getVisibility());
 
