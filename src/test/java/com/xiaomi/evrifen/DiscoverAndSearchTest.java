@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -165,6 +166,19 @@ public class DiscoverAndSearchTest {
         DiscoverMoreActivity moreList = Robolectric.buildActivity(DiscoverMoreActivity.class, moreIntent).setup().get();
         waitFor(() -> moreList.adapter.getItems().size() == 6);
         assertFalse(moreList.adapter.isHasMore());
+        // its title is the block's name, and so is the title of another block's more list
+        assertEquals("热门推荐", moreList.getBinding().title.getText().toString());
+        View heat = null;
+        for (int pos = 0; heat == null && pos < discover.adapter.getItemCount(); pos++) {
+            discover.binding.recyclerView.getRecyclerView().scrollToPosition(pos);
+            idle(100);
+            heat = clickableBy(discover.getView(), "DiscoverCartoonClickListener3");
+        }
+        idle(600);
+        heat.performClick();
+        DiscoverMoreActivity heatList = Robolectric.buildActivity(DiscoverMoreActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> heatList.adapter.getItems().size() == 2);
+        assertEquals("热血番", heatList.getBinding().title.getText().toString());
     }
 
     /** The RankSubFragment on the first page of a rank fragment, once its tabs are there. */
@@ -376,6 +390,12 @@ public class DiscoverAndSearchTest {
         // the welfare banner of the today page, closed by its X
         waitFor(() -> today.getBinding().bannerFrame.getVisibility() == View.VISIBLE);
         idle(600);
+        // its icon opens the server's welfare page in the common web page
+        today.getBinding().sortIcon.performClick();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class, nextStarted(main)).setup().get();
+        CommonWebViewActivity welfare = Robolectric.buildActivity(CommonWebViewActivity.class, nextStarted(link)).setup().get();
+        assertFalse(welfare.isFinishing());
+        assertEquals(server.baseUrl() + "youmao.html#/welfare", shadowOf((WebView) welfare.mWebView.getWebView().getView()).getLastLoadedUrl());
         today.getBinding().searchIcon.performClick();
         assertEquals(View.GONE, today.getBinding().bannerFrame.getVisibility());
 
