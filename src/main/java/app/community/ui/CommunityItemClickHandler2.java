@@ -129,7 +129,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
     public void onSubscribeChanged(String id, boolean subscribe) {
         // Same login rule as follow changes.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt9(fragment)).updateTopicFollow(id, subscribe);
+            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt9(fragment)).updateTagFollow(id, subscribe);
         } else {
             fragment.notifyReportPage();
         }

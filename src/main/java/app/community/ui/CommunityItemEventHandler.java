@@ -125,10 +125,10 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
 
     @Override
     public void onSubscribeChanged(String tagId, boolean isSubscribed) {
-        // Logged out: only notifyReportPage runs, and the subscription is not changed.
+        // Logged out: only notifyReportPage runs, and no like is sent.
         if (UserSession.getInstance().isLoggedIn()) {
             CommunityTopicViewModel vm = CommunityTopicFragment.getViewModel6(fragment);
-            vm.updateTopicFollow(tagId, isSubscribed);
+            vm.updateTagFollow(tagId, isSubscribed);
         } else {
             fragment.notifyReportPage();
         }

@@ -1,8 +1,8 @@
 package com.xiaomi.evrifen.viewmodel;
 
 import app.api.ComicApiImpl;
-import app.evrifen.viewmodel.callback.SearchCommunityCollectObserver;
 import app.evrifen.viewmodel.callback.SearchCommunityFollowObserver;
+import app.evrifen.viewmodel.callback.SearchCommunityLikeObserver;
 import app.evrifen.viewmodel.callback.SearchCommunityMapper;
 import app.evrifen.viewmodel.callback.SearchCommunityObserver;
 import app.rx.RxUtils;
@@ -73,11 +73,10 @@ public class SearchResultCommunityViewModel extends PagedSearchResultViewModel<R
     }
 
     /**
-     * subscribe is the wanted state: true collects the post, false cancels the collection.
+     * subscribe is the wanted state: true likes the post, false cancels the like.
      */
     public void updateSubscribe(String articleId, boolean subscribe) {
-        RxUtils.subscribeIoToMainObserver(
-                subscribe ? ComicApiImpl.getInstance().collectRelation(articleId) : ComicApiImpl.getInstance().cancelCollect(articleId),
-                new SearchCommunityCollectObserver(this, disposables, articleId, subscribe));
+        RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().likeComment(articleId, subscribe),
+                new SearchCommunityLikeObserver(this, disposables, articleId, subscribe));
     }
 }
