@@ -25,6 +25,7 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
+import com.xiaomi.evrifen.view.activity.SearchActivity;
 import com.xiaomi.evrifen.widget.dialog.CommentReplyDialog;
 import com.xiaomi.evrifen.widget.CommunityRotationBannerView;
 
@@ -377,8 +378,18 @@ public class CommunityTest {
         assertTrue(shows(voteImmerse, "红色斗篷"));
     }
 
+    /** Taps the heart of the row showing text: the server's like and the row's count follow. */
+    static void tapHeart(RecyclerView list, String text, String articleId, long me, boolean liked) {
+        pauseBetweenClicks();
+        rowWith(list, text).findViewById(R.id.ll_status_like).performClick();
+        waitFor(() -> server.store().likes.getOrDefault(articleId, java.util.Collections.emptySet()).contains(me) == liked
+                && String.valueOf(server.store().likeCount(articleId)).equals(((TextView) ((ViewGroup) rowWith(list, text)
+                        .findViewById(R.id.ll_status_like)).getChildAt(1)).getText().toString()));
+    }
+
     @Test
     public void rowTagOpensTheTagPageWithItsPostsAndSorts() {
+        long me = login("13900000904");
         CommunityFragment community = (CommunityFragment) openCommunityTab().getCurrentFragment();
         RecyclerView latest = showTab(community, 1);
         waitFor(() -> anyRowHas(latest, "# 吐槽"));
@@ -389,6 +400,8 @@ public class CommunityTest {
         assertEquals("吐槽", tag.binding.titleView.getText().toString());
         RecyclerView list = find(tag.findViewById(R.id.fl_fragment), RecyclerView.class);
         waitFor(() -> anyRowHas(list, "魔法少女上班指南") && anyRowHas(list, "能不能固定在周五更新啊"));
+        tapHeart(list, "能不能固定在周五更新啊", "50013", me, true); // signed in, a row's heart likes the post
+        tapHeart(list, "能不能固定在周五更新啊", "50013", me, false);
 
         // the topic list of a topic tab, newest first, then by the hot sort of its title row
         int drawn = community.topicAdapter.getTabTitles().indexOf("同人绘");
@@ -398,5 +411,18 @@ public class CommunityTest {
                 ((com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter.BaseViewHolder<?>) topic.getChildViewHolder(topic.getChildAt(0))).dataBinding;
         title.countView.performClick();
         waitFor(() -> rows(topic).size() > 1 && rows(topic).get(1).contains("林远的新设定"));
+        tapHeart(topic, "林远的新设定", "50001", me, true);
+        tapHeart(topic, "林远的新设定", "50001", me, false);
+
+        // the search results' community page
+        SearchActivity search = start(SearchActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        SearchActivity.getBinding(search).searchInput.setText("深海图书馆");
+        SearchActivity.getBinding(search).searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        SearchActivity.getBinding(search).viewPager.setCurrentItem(3, false); // 社区
+        waitFor(() -> search.pagerAdapter.communityFragment.adapter.listItems != null && !search.pagerAdapter.communityFragment.adapter.listItems.isEmpty());
+        RecyclerView posts = find(search.pagerAdapter.communityFragment.getView(), RecyclerView.class);
+        tapHeart(posts, "深海图书馆 第七层", "50005", me, true);
+        tapHeart(posts, "深海图书馆 第七层", "50005", me, false);
+        assertEquals(null, server.store().articleCollects.get(me)); // the hearts collected nothing
     }
 }
