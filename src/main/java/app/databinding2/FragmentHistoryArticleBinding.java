@@ -106,11 +106,16 @@ public class FragmentHistoryArticleBinding extends HistoryArticleBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions of its own; the variables are kept for the callers'
-    // getters.
+    // The fragment sets the flag to the sign-in state: the included sign-in prompt hides while
+    // signed in.
+    if ((dirtyFlags & 0x3L) != 0) {
+      loginBinding.setHidden(mShowLogin);
+    }
     executeBindingsOn(loginBinding);
   }
 }

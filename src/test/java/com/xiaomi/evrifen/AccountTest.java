@@ -31,6 +31,7 @@ import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
+import com.xiaomi.evrifen.view.activity.SettingActivity;
 import com.xiaomi.evrifen.widget.dialog.LoginMiAccountDialog;
 import com.xiaomi.evrifen.widget.dialog.MiAccountSubmitDialog;
 import com.hwangjr.rxbus.RxBus;
@@ -366,11 +367,26 @@ public class AccountTest {
             View page = history.get().getCurrentFragment().getView();
             waitFor(() -> rowsOf(page) == 1);
             assertEquals(1, rowsOf(page));
+            assertFalse(promptShown(page));
             editAndDeleteFirst(shelf, page);
             java.util.function.IntSupplier left = stored[i];
             waitFor(() -> left.getAsInt() == 0);
             assertEquals(0, left.getAsInt());
         }
+
+        // signed out from the settings: the animation and post tabs show the sign-in prompt
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tapLater(SettingActivity.getBinding(setting).frameRoot);
+        tapLater(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        for (int tab : new int[] {R.id.animBt, R.id.articleBt}) {
+            tapLater(shelf.findViewById(tab));
+            assertTrue(promptShown(history.get().getCurrentFragment().getView()));
+        }
+    }
+
+    static boolean promptShown(View page) {
+        View prompt = page.findViewById(R.id.to_login_bt);
+        return prompt != null && prompt.isShown();
     }
 
     @Test

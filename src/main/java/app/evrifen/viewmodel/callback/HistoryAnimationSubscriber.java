@@ -35,7 +35,6 @@ public class HistoryAnimationSubscriber extends NetResponseObserver<ResponseAnim
         List<AnimationData> list = data == null || data.getArticleList() == null
                 ? new ArrayList<AnimationData>() : data.getArticleList();
         boolean hasMore = data != null && data.isHasMore();
-        viewModel.getHasMoreLive().setValue(hasMore);
         viewModel.postEvent(isRefresh() ? HistoryAnimationViewModel.refreshSuccessAction
                 : HistoryAnimationViewModel.loadmoreSuccessAction, list, hasMore);
     }

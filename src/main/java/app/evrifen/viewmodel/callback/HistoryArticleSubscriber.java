@@ -37,7 +37,6 @@ public class HistoryArticleSubscriber extends NetResponseObserver<ResponseCommun
         }
         List<CommunityListItemBean> items = data.getArticleList() == null
                 ? new ArrayList<CommunityListItemBean>() : CommunityListAdapter.filterValidItems(data.getArticleList());
-        viewModel.getHasMoreLive().setValue(data.isHasMore());
         if (isRefresh()) {
             viewModel.postEvent(HistoryArticleViewModel.refreshSuccessAction, data.getBannerInfoList(),
                     data.getBroadcastInfoList(), items, data.isHasMore());
