@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.xiaomi.evrifen.R;
 
 /**
- * Binding of layout item_list_album (the class AppDataBinderMapper creates for it): maps its views into
- * the fields of AlbumItemBinding4 and stores the variables the setters are given.
+ * Binding of layout item_list_album (the class AppDataBinderMapper creates for it): a row of the
+ * album choice, the album's name and a mark that follows its selected flag.
  */
 public class ItemListAlbumBinding extends AlbumItemBinding4 {
   @Nullable
@@ -22,17 +22,26 @@ public class ItemListAlbumBinding extends AlbumItemBinding4 {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.ImageView mboundView2;
 
   private long mDirtyFlags = -1L;
 
   public ItemListAlbumBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemListAlbumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    // one local field: slot 0 watches the album's selected flag
+    super(bindingComponent, root, 1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.ImageView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -40,7 +49,7 @@ public class ItemListAlbumBinding extends AlbumItemBinding4 {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -58,7 +67,8 @@ public class ItemListAlbumBinding extends AlbumItemBinding4 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (67 == variableId) {
+    // BaseRecyclerAdapter hands the row its album as data (6)
+    if (6 == variableId || 67 == variableId) {
       setAlbum((com.xiaomi.evrifen.bean.AlbumBean) variable);
     } else {
       variableSet = false;
@@ -70,7 +80,7 @@ public class ItemListAlbumBinding extends AlbumItemBinding4 {
   public void setAlbum(@Nullable com.xiaomi.evrifen.bean.AlbumBean album) {
     this.mAlbum = album;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(67);
     super.requestRebind();
@@ -78,15 +88,34 @@ public class ItemListAlbumBinding extends AlbumItemBinding4 {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions of its own; the variables are kept for the callers'
-    // getters.
+    // Dirty bits: 0x1 the selected flag changed, 0x2 the album was replaced, 0x4 everything.
+    com.xiaomi.evrifen.bean.AlbumBean album = mAlbum;
+    androidx.databinding.ObservableBoolean selected = album == null ? null : album.getSelectedObservable();
+    updateRegistration(0, selected);
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, album == null ? null : album.getAlbumName());
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      // the chosen album carries the filled mark, the others the ring
+      boolean isSelected = selected != null && selected.get();
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(mboundView2, getDrawableFromResource(mboundView2,
+          isSelected ? R.drawable.icon_item_select : R.drawable.icon_item_unselect));
+    }
   }
 }

@@ -51,7 +51,7 @@ public abstract class UploadPictureBinding extends ViewDataBinding {
     public final TopicSelectView topicSelect;
     @Nullable
     @Bindable
-    public AlbumBean album;
+    protected AlbumBean album;
 
     /**
      * The view arguments are positional, so a caller must pass them in exactly this order or each

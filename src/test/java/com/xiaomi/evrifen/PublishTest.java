@@ -36,6 +36,7 @@ import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.PhotoPickerActivity;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
 import com.xiaomi.evrifen.view.activity.PublishVideoSelectActivity;
+import com.xiaomi.evrifen.view.activity.SelectAlbumActivity;
 import com.xiaomi.evrifen.services.CommunityVideoPublishService;
 import com.xiaomi.evrifen.widget.linearrecyclerview.LinearRecyclerView;
 import app.databinding2.ActivityPublishVideoBinding;
@@ -113,6 +114,28 @@ public class PublishTest {
         assertTrue(picker.isFinishing());
         shadowOf(upload).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
+        // album: the user's two albums are listed by name; the second, picked, shows on the editor
+        for (String name : new String[] {"设定草稿", "四格小剧场"}) {
+            Store.Album al = new Store.Album();
+            al.uuid = UserSession.getInstance().getUserId();
+            al.name = name;
+            synchronized (server.store()) {
+                al.id = server.store().nextId();
+                server.store().albums.put(al.id, al);
+            }
+        }
+        upload.findViewById(R.id.selectAlbum).performClick();
+        Intent choose = shadowOf(upload).getNextStartedActivityForResult().intent;
+        SelectAlbumActivity select = Robolectric.buildActivity(SelectAlbumActivity.class, choose).setup().get();
+        RecyclerView albums = select.findViewById(R.id.albumRv);
+        waitFor(() -> albums.getChildCount() == 2);
+        assertEquals("[四格小剧场]", CommunityTest.texts(albums.getChildAt(1)).toString());
+        albums.getChildAt(1).performClick();
+        select.findViewById(R.id.right_title2).performClick();
+        shadowOf(upload).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle(0);
+        assertEquals("[专辑：四格小剧场]", CommunityTest.texts(upload.findViewById(R.id.albumLl)).toString());
+
         ((EditText) upload.findViewById(R.id.titleEt)).setText("新发布的图文");
         ((EditText) upload.findViewById(R.id.contentEt)).setText("一段正文");
         RecyclerView topics = upload.findViewById(R.id.rcv_topic);
@@ -127,6 +150,7 @@ public class PublishTest {
         assertEquals("新发布的图文", a.title);
         assertEquals(1, a.articleType);
         assertTrue(a.content.toJSONString().contains("/evrifen-upload/pic/"));
+        assertEquals("四格小剧场", server.store().albums.get(a.albumId).name);
         assertFirstInLatest(main, a);
     }
 
