@@ -294,6 +294,7 @@ public class CommunityTest {
         CommunityDetailActivity vote = openDetail("50003");
         waitFor(() -> shows(vote, "投出你的一票"));
         com.xiaomi.evrifen.widget.CommunityDetailVoteView voteView = find(vote.getWindow().getDecorView(), com.xiaomi.evrifen.widget.CommunityDetailVoteView.class);
+        assertEquals("投票", voteView.binding.voteCountFirst.getText().toString());
         tapText(voteView, "都喜欢");
         assertTrue(voteView.binding.voteCountFirst.isEnabled());
         voteView.binding.voteCountFirst.performClick();
