@@ -109,7 +109,7 @@ public abstract class UploadPictureBinding extends ViewDataBinding {
      */
     @Nullable
     @Bindable
-    public Integer position;
+    protected Integer position;
 
     @NonNull
     public static UploadPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
