@@ -1,6 +1,7 @@
 package com.xiaomi.evrifen;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.BatteryManager;
 import android.os.Looper;
 
@@ -8,6 +9,7 @@ import com.hwangjr.rxbus.RxBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +46,12 @@ final class DeviceState {
         // A new process resolves FileProvider's roots afresh; Robolectric gives each test new
         // directories but keeps FileProvider's static cache of the roots an earlier test resolved.
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        // Robolectric's native graphics resolve their JNI constants (java.io / java.nio classes)
+        // once, on first use, through a JNIEnv kept in one global that each caller overwrites: two
+        // threads reaching it at once (Glide decodes on several) swap it under each other and the
+        // VM aborts ("Class not found: java/nio/FloatBuffer"). A buffer copy resolves them here, on
+        // the main thread, before the app starts (legacy graphics: a plain copy).
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }
