@@ -845,7 +845,8 @@ public final class Store {
         j.put("h5Url", base + "h5/reader.html?comicsId=" + ch.comicId + "&chapterId=" + ch.id);
         int idx = c.chapters.indexOf(ch);
         j.put("prev", idx > 0 ? c.chapters.get(idx - 1).id : "");
-        j.put("next", idx + 1 < c.chapters.size() ? c.chapters.get(idx + 1).id : "");
+        // the last chapter has no next (left out): the reader asks for its guess-you-like then
+        j.put("next", idx + 1 < c.chapters.size() ? c.chapters.get(idx + 1).id : null);
         j.put("adFlag", 0);
         return j;
     }

@@ -842,6 +842,7 @@ public class CartoonReaderActivity
         chapterName = readerInfo.getName();
         viewModel.payForReader(readerInfo);
         reportChapterBrowsing();
+        refreshChapterUi(readerInfo);
         handleAdByPayState(readerInfo, refreshCurrent);
     }
 
