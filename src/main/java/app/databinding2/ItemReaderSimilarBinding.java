@@ -7,13 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.xiaomi.evrifen.R;
 
 /**
  * Binding of layout item_reader_similar (the class AppDataBinderMapper creates for it): maps its views into
- * the fields of ReaderSimilarBinding and stores the variables the setters are given.
+ * the fields of ReaderSimilarBinding and shows what the delegate gives it: the first three cartoons
+ * in the three items, the comic's end state (count: the reader's end flag, 1 = finished) and
+ * whether it is collected (visible: the collect button, cover, selected). Dirty bits: 0x1
+ * visible, 0x2 cartoons, 0x4 count, 0x8 full rebind.
  */
 public class ItemReaderSimilarBinding extends ReaderSimilarBinding {
   @Nullable
@@ -21,8 +25,8 @@ public class ItemReaderSimilarBinding extends ReaderSimilarBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.setIncludes(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes.setIncludes(9,
         new String[] {"item_history_recommend_include", "item_history_recommend_include", "item_history_recommend_include"},
         new int[] {2, 3, 4},
         new int[] {R.layout.item_history_recommend_include, R.layout.item_history_recommend_include, R.layout.item_history_recommend_include});
@@ -36,11 +40,15 @@ public class ItemReaderSimilarBinding extends ReaderSimilarBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.LinearLayout mboundView9;
+  @NonNull
+  private final android.widget.TextView mboundView10;
 
   private long mDirtyFlags = -1L;
 
   public ItemReaderSimilarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ItemReaderSimilarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +66,10 @@ public class ItemReaderSimilarBinding extends ReaderSimilarBinding {
     setContainedBinding(this.itemThree);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (android.widget.LinearLayout) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (android.widget.TextView) bindings[10];
+    this.mboundView10.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -141,11 +153,47 @@ public class ItemReaderSimilarBinding extends ReaderSimilarBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions of its own; the variables are kept for the callers'
-    // getters.
+    java.lang.Boolean visible = mVisible;
+    java.util.List<com.xiaomi.evrifen.bean.CartoonInfo> cartoons = mCartoons;
+    java.lang.Integer count = mCount;
+    com.xiaomi.evrifen.bean.CartoonInfo cartoons0 = null;
+    com.xiaomi.evrifen.bean.CartoonInfo cartoons1 = null;
+    com.xiaomi.evrifen.bean.CartoonInfo cartoons2 = null;
+    boolean visibleUnbox = false;
+    java.lang.String countText = null;
+
+    // getFromList gives null past the end, so a shorter list leaves the later items blank.
+    if ((dirtyFlags & 0xaL) != 0) {
+      if (cartoons != null) {
+        cartoons0 = getFromList(cartoons, 0);
+        cartoons1 = getFromList(cartoons, 1);
+        cartoons2 = getFromList(cartoons, 2);
+      }
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      visibleUnbox = safeUnbox(visible);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      countText = this.mboundView10.getResources().getString(safeUnbox(count) == 1
+          ? R.string.activity_cartoonreader_finish_txt : R.string.activity_cartoonreader_updating_txt);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      this.cover.setSelected(visibleUnbox);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      this.itemOne.setCartoonInfo(cartoons0);
+      this.itemTwo.setCartoonInfo(cartoons1);
+      this.itemThree.setCartoonInfo(cartoons2);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView10, countText);
+    }
+    // The items run after their comics are set, so they show them in this same pass.
     executeBindingsOn(itemOne);
     executeBindingsOn(itemTwo);
     executeBindingsOn(itemThree);
