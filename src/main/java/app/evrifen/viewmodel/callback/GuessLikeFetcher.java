@@ -9,6 +9,7 @@ import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns each guess-like request into the API call, passing its scene type, comic id and count
@@ -23,7 +24,9 @@ public class GuessLikeFetcher implements Function<RequestCartoonDetailGuessLikeD
 
     @Override
     public ObservableSource<NetResponse2<ResponseCartoonRecommendData>> apply(RequestCartoonDetailGuessLikeData param) {
+        // Called on the debounce's thread: the call runs on io, so a request that follows at once
+        // (the comic's info applied twice) replaces it instead of interrupting it mid-read.
         return ComicApiImpl.getInstance().getRecommendCartoons(param.getSceneType(),
-                param.getComicId(), param.getCount());
+                param.getComicId(), param.getCount()).subscribeOn(Schedulers.io());
     }
 }
