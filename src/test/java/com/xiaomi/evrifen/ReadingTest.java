@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
+import app.ui.adapter.click.CartoonDetailInfoAdapter;
 
+import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
@@ -139,6 +141,18 @@ public class ReadingTest {
                 shadowOf(link).getNextStartedActivity()).setup().get();
         Store.Comic comic = server.store().comics.get(1006L);
         waitFor(() -> texts(linked).contains(comic.intro) && texts(linked).contains(comic.name));
+
+        // guess-you-like ends the info tab: its three comics by name; a tap opens the first
+        RecyclerView info = list(linked.getWindow().getDecorView(), CartoonDetailInfoAdapter.class);
+        waitFor(() -> ((CartoonDetailInfoAdapter) info.getAdapter()).guessList.size() == 3);
+        List<CartoonInfo> guessed = ((CartoonDetailInfoAdapter) info.getAdapter()).guessList;
+        info.scrollToPosition(info.getAdapter().getItemCount() - 1);
+        waitFor(() -> texts(linked).containsAll(names(guessed)));
+        pause();
+        clickText(info, guessed.get(0).getName());
+        CartoonDetailActivty guess = Robolectric.buildActivity(CartoonDetailActivty.class,
+                shadowOf(linked).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(guess).contains(server.store().comics.get(guessed.get(0).getComicsId()).intro));
     }
 
     @Test
@@ -163,6 +177,24 @@ public class ReadingTest {
 
     @Test
     public void nativeReaderPagesNextChapterDrawerAndBack() {
+        // a comment on the first chapter, liked twice and answered once
+        Store st = server.store();
+        synchronized (st) {
+            Store.Article comment = new Store.Article();
+            comment.id = st.nextId();
+            comment.objId = "1002";
+            comment.subObjId = "1002001";
+            comment.uuid = 10002;
+            comment.content = st.textContent("第一话的樱花画得真美");
+            comment.createTime = comment.updateTime = st.now();
+            st.articles.put(comment.id, comment);
+            st.likes.put(comment.id, new java.util.HashSet<>(java.util.Arrays.asList(10003L, 10004L)));
+            Store.Reply reply = new Store.Reply();
+            reply.id = st.nextId();
+            reply.articleId = comment.id;
+            reply.fromUuid = 10003;
+            st.replies.put(reply.id, reply);
+        }
         CartoonDetailActivty detail = openDetail(1002);
         // a catalog chapter opens the reader at that chapter
         RecyclerView catalog = detail.findViewById(R.id.rcv_cataloglist);
@@ -179,6 +211,16 @@ public class ReadingTest {
         assertEquals(3, pictures(reader));
         assertTrue(reader.findViewById(R.id.cr_content).getHeight() > 0);
         assertTrue(reader.findViewById(R.id.iv_reader_picture).getHeight() > 0);
+        // the chapter ends with its comments: text, author, likes and replies
+        RecyclerView pages = CartoonReaderActivity.readerBinding(reader).readerView.getRecycler();
+        waitFor(() -> {
+            pages.scrollBy(0, pages.getHeight());
+            return texts(reader).contains("第一话的樱花画得真美");
+        });
+        View comment = (View) find(pages, "第一话的樱花画得真美").getParent();
+        assertTrue(texts(comment).contains(st.users.get(10002L).nickname));
+        assertEquals("2", ((TextView) comment.findViewById(R.id.like_count)).getText().toString());
+        assertEquals("1", ((TextView) comment.findViewById(R.id.reply_count)).getText().toString());
 
         reader.findViewById(R.id.cb_control_bottom).findViewById(R.id.tv_next).performClick();
         waitFor(() -> "1002002".equals(reader.currentChapterId));
@@ -189,6 +231,12 @@ public class ReadingTest {
         clickText(reader.slideDrawer.findViewById(R.id.chapter_list_recycle_view), "第4话约定");
         waitFor(() -> "1002004".equals(reader.currentChapterId) && pictures(reader) == 4);
         waitFor(() -> drawn(reader) && !reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
+        // the last chapter ends with guess-you-like: its three comics by name
+        waitFor(() -> {
+            pages.scrollBy(0, pages.getHeight());
+            List<CartoonInfo> guessed = reader.similarAdapter.cartoonSimilarListHashMap.get("1002004");
+            return guessed != null && guessed.size() == 3 && texts(reader).containsAll(names(guessed));
+        });
 
         reader.onBackPressed();
         idle(0);
@@ -413,6 +461,21 @@ public class ReadingTest {
         if (target == null) throw new AssertionError("nothing clickable shows " + text + ": " + texts(root));
         target.performClick();
         idle(0);
+    }
+
+    private static List<String> names(List<CartoonInfo> comics) {
+        List<String> names = new ArrayList<>();
+        for (CartoonInfo c : comics) names.add(c.getName());
+        return names;
+    }
+
+    private static RecyclerView list(View view, Class<?> adapterType) {
+        if (view instanceof RecyclerView && adapterType.isInstance(((RecyclerView) view).getAdapter())) return (RecyclerView) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView f = list(((ViewGroup) view).getChildAt(i), adapterType);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static RecyclerView todayFeed(View view) {
