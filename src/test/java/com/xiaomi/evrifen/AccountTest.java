@@ -417,6 +417,13 @@ public class AccountTest {
         ShelfFragment shelfFragment = (ShelfFragment) main.getCurrentFragment();
         View shelf = shelfFragment.getView();
         waitFor(() -> !shelfFragment.getChildFragmentManager().getFragments().isEmpty());
+        // signed out, the collections page shows the guess-you-like comics; a tap opens one
+        View collects = shelfFragment.getChildFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> server.store().comics.values().stream().anyMatch(c -> textsOf(collects).contains(c.name)));
+        TextView guessed = textViewOf(collects, server.store().comics.values().stream()
+                .filter(c -> textsOf(collects).contains(c.name)).findFirst().get().name);
+        tapLater((View) guessed.getParent());
+        assertEquals(CartoonDetailActivty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapLater(((android.view.ViewGroup) shelf.findViewById(R.id.tv_tab).getParent().getParent()).getChildAt(1));
         HistoryTabFragment history = (HistoryTabFragment) shelfFragment.getChildFragmentManager().getFragments().get(1);
         waitFor(() -> history.getCurrentFragment() != null && history.getCurrentFragment().getView() != null
@@ -433,6 +440,17 @@ public class AccountTest {
         tapLater(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> storedHistory(1002L) == null);
         assertEquals(null, storedHistory(1002L));
+    }
+
+    static TextView textViewOf(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView t = textViewOf(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** The device's comic history row of a comic (Room is read off the main thread). */

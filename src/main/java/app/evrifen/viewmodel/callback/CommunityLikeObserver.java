@@ -7,7 +7,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.rxevent.RxEventLikeArticalStateChange;
-import com.xiaomi.evrifen.viewmodel.CommunityCompositeListViewModel;
+import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -17,11 +17,11 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CommunityLikeObserver extends NetResponseObserver {
 
-    public final CommunityCompositeListViewModel viewModel;
+    public final BaseViewModel viewModel;
     public final String articleId;
     public final boolean liked;
 
-    public CommunityLikeObserver(CommunityCompositeListViewModel viewModel, CompositeDisposable compositeDisposable, String articleId, boolean liked) {
+    public CommunityLikeObserver(BaseViewModel viewModel, CompositeDisposable compositeDisposable, String articleId, boolean liked) {
         super(compositeDisposable);
         this.viewModel = viewModel;
         this.articleId = articleId;

@@ -133,7 +133,16 @@ public class CollectViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * With no collection to show (signed out, or an empty list), asks for the guess-you-like
+     * comics of the recommend row (six).
+     */
     public void release() {
+        if (mDetailData == null) {
+            mDetailData = new RequestCartoonDetailGuessLikeData();
+            mDetailData.setCount(6);
+        }
+        subject.onNext(mDetailData);
     }
 
     public static RequestCollectionData peekCollectionRequest(CollectViewModel model) {

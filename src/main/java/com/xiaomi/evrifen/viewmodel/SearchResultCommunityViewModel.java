@@ -1,8 +1,8 @@
 package com.xiaomi.evrifen.viewmodel;
 
 import app.api.ComicApiImpl;
+import app.evrifen.viewmodel.callback.CommunityLikeObserver;
 import app.evrifen.viewmodel.callback.SearchCommunityFollowObserver;
-import app.evrifen.viewmodel.callback.SearchCommunityLikeObserver;
 import app.evrifen.viewmodel.callback.SearchCommunityMapper;
 import app.evrifen.viewmodel.callback.SearchCommunityObserver;
 import app.rx.RxUtils;
@@ -77,6 +77,6 @@ public class SearchResultCommunityViewModel extends PagedSearchResultViewModel<R
      */
     public void updateSubscribe(String articleId, boolean subscribe) {
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().likeComment(articleId, subscribe),
-                new SearchCommunityLikeObserver(this, disposables, articleId, subscribe));
+                new CommunityLikeObserver(this, disposables, articleId, subscribe));
     }
 }
