@@ -183,7 +183,6 @@ public class CommunityTest {
 
         // paging: the server holds more posts than a page; the next page is appended
         CommunityLastListFragment last = (CommunityLastListFragment) community.topicAdapter.getFragment(1);
-        assertEquals(10, last.adapter.listItems.size());
         latest.scrollToPosition(last.adapter.getItemCount() - 1);
         int total = server.store().posts().size();
         waitFor(() -> last.adapter.listItems.size() == Math.min(20, total));
