@@ -94,12 +94,9 @@ public class ReadingTest {
                 if (feed != null) feed.scrollBy(0, feed.getHeight() / 2);
                 return false;
             });
-            // the card: the clickable layout of the item that shows the comic's name
-            ViewGroup item = (ViewGroup) find(main.getWindow().getDecorView(), comic.name).getParent();
-            View card = null;
-            for (int i = 0; i < item.getChildCount() && card == null; i++) {
-                if (item.getChildAt(i).hasOnClickListeners()) card = item.getChildAt(i);
-            }
+            // the card: the clickable layout that holds the comic's name
+            View card = find(main.getWindow().getDecorView(), comic.name);
+            while (!card.hasOnClickListeners()) card = (View) card.getParent();
             pause();
             card.performClick();
             Intent toPreview = shadowOf(main).getNextStartedActivity();
