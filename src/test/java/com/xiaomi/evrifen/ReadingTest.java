@@ -329,9 +329,22 @@ public class ReadingTest {
     @Test
     public void commentsCommentDetailRepliesAndLikes() {
         long uid = signIn("13900000003");
+        // the info tab's footer, under the comments: 写评论 opens the comment page, 查看全部评价 all comments
+        CartoonDetailActivty comic = openDetail(1001);
+        RecyclerView info = list(comic.getWindow().getDecorView(), CartoonDetailInfoAdapter.class);
+        waitFor(() -> {
+            if (comic.findViewById(R.id.ll_to_all_comment) != null) return true;
+            info.scrollBy(0, info.getHeight() / 2);
+            return false;
+        });
+        comic.findViewById(R.id.ll_to_write_comment).performClick();
+        assertEquals(com.xiaomi.evrifen.view.activity.WriteCommentActivity.class.getName(),
+                shadowOf(comic).getNextStartedActivity().getComponent().getClassName());
+        comic.findViewById(R.id.ll_to_all_comment).performClick();
+        Intent toAll = shadowOf(comic).getNextStartedActivity();
+        assertEquals(com.xiaomi.evrifen.view.activity.AllCommentsActivity.class.getName(), toAll.getComponent().getClassName());
         com.xiaomi.evrifen.view.activity.AllCommentsActivity all = Robolectric.buildActivity(
-                com.xiaomi.evrifen.view.activity.AllCommentsActivity.class,
-                com.xiaomi.evrifen.view.activity.AllCommentsActivity.newIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().get();
+                com.xiaomi.evrifen.view.activity.AllCommentsActivity.class, toAll).setup().get();
         waitFor(() -> texts(all).contains("画风太好看了，第三话的空间站绝了"));
         clickText(com.xiaomi.evrifen.view.activity.AllCommentsActivity.getBinding(all).commentList, "画风太好看了，第三话的空间站绝了");
         Intent toDetail = shadowOf(all).getNextStartedActivity();
@@ -388,14 +401,21 @@ public class ReadingTest {
     @Test
     public void writeScoreIsStoredOnTheComic() {
         long uid = signIn("13900000005");
+        // the info tab's score card and both buttons under it open the score page
+        CartoonDetailActivty detail = openDetail(1001);
+        Intent toScore = null;
+        for (int view : new int[] {R.id.ll_to_score, R.id.ll_to_score_2, R.id.ll_to_score_3}) {
+            detail.findViewById(view).performClick();
+            toScore = shadowOf(detail).getNextStartedActivity();
+            assertEquals(com.xiaomi.evrifen.view.activity.WriteScoreActivity.class.getName(), toScore.getComponent().getClassName());
+        }
         com.xiaomi.evrifen.view.activity.WriteScoreActivity write = Robolectric.buildActivity(
-                com.xiaomi.evrifen.view.activity.WriteScoreActivity.class,
-                com.xiaomi.evrifen.view.activity.WriteScoreActivity.newIntent(RuntimeEnvironment.getApplication(), 1006L)).setup().get();
+                com.xiaomi.evrifen.view.activity.WriteScoreActivity.class, toScore).setup().get();
         com.xiaomi.evrifen.widget.processbar.MStartHorProgressBar stars = write.findViewById(R.id.mshpb_score);
         stars.setDurProgress(stars.getMaxProgress() * 4 / 5f);
-        ((TextView) write.findViewById(R.id.edt_content)).setText("最后一场比赛很燃");
+        ((TextView) write.findViewById(R.id.edt_content)).setText("空间站的故事很燃");
         write.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> Integer.valueOf(80).equals(server.store().comics.get(1006L).userScores.get(uid)));
+        waitFor(() -> Integer.valueOf(80).equals(server.store().comics.get(1001L).userScores.get(uid)));
     }
 
     // ------------------------------------------------------------------ helpers

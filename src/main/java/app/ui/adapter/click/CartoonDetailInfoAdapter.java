@@ -189,8 +189,8 @@ public class CartoonDetailInfoAdapter extends RecyclerView.Adapter<CartoonDetail
         void clickToCollectAllGuess(List<CartoonInfo> guessList);
 
         // The row listeners reach the callbacks above under these names as well, each forwarding
-        // by meaning: liking a comment, opening a user, writing a score or a comment, opening a
-        // comment.
+        // by meaning: liking a comment, opening a user, writing a score or a comment, opening all
+        // comments or a comment.
 
         default void likeArticle(String articleId, boolean liked) {
             onFollowChanged(articleId, liked);
@@ -201,11 +201,11 @@ public class CartoonDetailInfoAdapter extends RecyclerView.Adapter<CartoonDetail
         }
 
         default void applyDetail(CartoonInfo info) {
-            onCartoonSelected(info);
+            onCartoonShare(info);
         }
 
         default void onCartoonClick(CartoonInfo info) {
-            onCartoonCollect(info);
+            onCartoonSelected(info);
         }
 
         default void onCartoonInfoClick(CartoonInfo info) {
@@ -261,7 +261,7 @@ public class CartoonDetailInfoAdapter extends RecyclerView.Adapter<CartoonDetail
 
             ((CartoonInfoOneBinding) holder.binding).followView.setOnClickListener(new CartoonDetailClickListener4(this));
             ((CartoonInfoOneBinding) holder.binding).collectView.setOnClickListener(new CartoonDetailClickListener5(this));
-            ((CartoonInfoOneBinding) holder.binding).shareView.setOnClickListener(new CartoonShareClickListener(this));
+            ((CartoonInfoOneBinding) holder.binding).shareView.setOnClickListener(new CartoonDetailClickListener4(this));
 
             // May be deferred until the text view has been measured.
             setTextLimited(((CartoonInfoOneBinding) holder.binding).introText, cartoonInfo.getIntro());
