@@ -179,7 +179,7 @@ public class ReplacementServerTest {
         list.setObjType(0);
         list.setPage(0);
         list.setCount(10);
-        list.setSortType(1);
+        list.setSortType(0);
         ResponseCartoonCommentList comments = api().getCartoonCommentList(JSON.toJSONString(list)).blockingFirst().getData();
         CartoonCommentItem first = comments.getArticleList().get(0);
         assertEquals(articleId, first.getArticleId());

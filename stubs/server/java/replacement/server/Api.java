@@ -872,7 +872,7 @@ public final class Api {
             for (Article a : s.articles.values()) if (!a.deleted && a.objType == 0 && a.objId.equals(comicId)) list.add(a);
             String chapterId = r.str("subObjId");
             if (chapterId != null && !chapterId.isEmpty() && !chapterId.equals("0")) list.removeIf(a -> !chapterId.equals(a.subObjId));
-            sortArticles(list, r.integer("sortType", 0));
+            sortArticles(list, r.integer("sortType", 2));
             int page = r.integer("page", 0), count = r.integer("count", 10);
             JSONObject out = new JSONObject(true);
             out.put("articleList", articles(Store.page(list, page, count), r.user));
@@ -916,7 +916,7 @@ public final class Api {
             String tagId = r.str("tagId", "");
             List<Article> list = s.posts();
             list.removeIf(a -> !a.tagIds.contains(tagId) && !tagId.equals(a.albumId));
-            if (r.integer("sortType", 0) == 0) list.sort(Comparator.comparingDouble((Article a) -> -hotness(a)));
+            if (r.integer("sortType", 2) == 2) list.sort(Comparator.comparingDouble((Article a) -> -hotness(a)));
             Out out = communityList(list, r);
             Tag t = s.tags.get(tagId);
             if (t != null) {
@@ -994,8 +994,8 @@ public final class Api {
             if (!s.articles.containsKey(articleId)) return Out.fail(404, "内容不存在或已删除");
             List<Reply> floors = s.floorsOf(articleId);
             int sort = r.integer("sortType", 2);
-            if (sort == 1) floors.sort(Comparator.comparingLong((Reply x) -> x.createTime).reversed());
-            if (sort == 0) floors.sort(Comparator.comparingInt((Reply x) -> -s.likeCount(x.id)));
+            if (sort == 0) floors.sort(Comparator.comparingLong((Reply x) -> x.createTime).reversed());
+            if (sort == 2) floors.sort(Comparator.comparingInt((Reply x) -> -s.likeCount(x.id)));
             int page = r.integer("page", 0), count = r.integer("count", 10);
             JSONArray list = new JSONArray();
             for (Reply x : Store.page(floors, page, count)) list.add(s.reply(x, r.user, true));
@@ -1177,7 +1177,7 @@ public final class Api {
     }
 
     private void sortArticles(List<Article> list, int sortType) {
-        if (sortType == 1) {
+        if (sortType == 0) {
             list.sort(Comparator.comparingLong((Article a) -> a.createTime).reversed());
         } else {
             list.sort(Comparator.comparingInt((Article a) -> -s.likeCount(a.id))

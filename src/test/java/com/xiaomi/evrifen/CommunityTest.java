@@ -132,6 +132,12 @@ public class CommunityTest {
         return out;
     }
 
+    /** The row holding first is above the row holding second. */
+    static boolean above(RecyclerView list, String first, String second) {
+        String all = String.join("\n", rows(list));
+        return all.contains(first) && all.indexOf(first) < all.indexOf(second);
+    }
+
     static boolean anyRowHas(RecyclerView list, String text) {
         for (String row : rows(list)) if (row.contains(text)) return true;
         return false;
@@ -304,6 +310,33 @@ public class CommunityTest {
                 && String.join("|", texts(voteView)).contains("侦探事务所的猫|" + stored.options.get(0).count + "票"));
     }
 
+    @Test
+    public void postCommentsOpenHottestFirstAndTheTimeSortPutsTheNewestFirst() {
+        login("13900000905");
+        CommunityDetailActivity detail = openDetail("50012");
+        waitFor(() -> shows(detail, "深海图书馆的书架，临摹练习"));
+        for (String text : new String[] {"书架画得真细", "临摹得很像"}) {
+            pauseBetweenClicks();
+            detail.binding.replyCount.performClick();
+            idle(100);
+            CommentReplyDialog dialog = CommunityDetailActivity.getCommentReplyDialog(detail);
+            dialog.edtContent.setText(text);
+            dialog.tvSend.performClick();
+            waitFor(() -> shows(detail, text));
+        }
+        pauseBetweenClicks();
+        rowWith(find(detail.findViewById(R.id.commentRcv), RecyclerView.class), "书架画得真细").findViewById(R.id.ll_like).performClick();
+        waitFor(() -> server.store().likeCount(storedReply("书架画得真细").id) == 1);
+
+        // opened again: the older, liked comment first; 最新 puts the newer one first
+        CommunityDetailActivity again = openDetail("50012");
+        waitFor(() -> shows(again, "临摹得很像"));
+        RecyclerView comments = find(again.findViewById(R.id.commentRcv), RecyclerView.class);
+        waitFor(() -> above(comments, "书架画得真细", "临摹得很像"));
+        again.findViewById(R.id.timeTv).performClick();
+        waitFor(() -> above(comments, "临摹得很像", "书架画得真细"));
+    }
+
     static List<View> pictures(View v, List<View> out) {
         if (v.isShown() && v.hasOnClickListeners() && v instanceof com.xiaomi.evrifen.widget.CommunityListPictureView) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pictures(((ViewGroup) v).getChildAt(i), out);
@@ -403,16 +436,30 @@ public class CommunityTest {
         tapHeart(list, "能不能固定在周五更新啊", "50013", me, true); // signed in, a row's heart likes the post
         tapHeart(list, "能不能固定在周五更新啊", "50013", me, false);
 
-        // the topic list of a topic tab, newest first, then by the hot sort of its title row
+        // a topic's tag page opens hottest first; 最新 lists its posts newest first, 最热 brings the first order back
+        CommunityTagActivity drawnTag = start(CommunityTagActivity.class, CommunityTagActivity.newIntent(RuntimeEnvironment.getApplication(), "301", "同人绘"));
+        RecyclerView drawnList = find(drawnTag.findViewById(R.id.fl_fragment), RecyclerView.class);
+        waitFor(() -> above(drawnList, "林远的新设定", "樱花树下 手书") && above(drawnList, "守望者 分镜草稿", "林远 侧脸草稿"));
+        pauseBetweenClicks();
+        drawnTag.findViewById(R.id.ll_rank_last).performClick();
+        waitFor(() -> above(drawnList, "樱花树下 手书", "林远的新设定") && above(drawnList, "林远 侧脸草稿", "守望者 分镜草稿"));
+        pauseBetweenClicks();
+        drawnTag.findViewById(R.id.ll_rank_hot).performClick();
+        waitFor(() -> above(drawnList, "林远的新设定", "樱花树下 手书") && above(drawnList, "守望者 分镜草稿", "林远 侧脸草稿"));
+
+        // the topic list of a topic tab: hottest first, its title row's 最新 newest first, 最热 back
         int drawn = community.topicAdapter.getTabTitles().indexOf("同人绘");
         RecyclerView topic = showTab(community, drawn);
-        waitFor(() -> rows(topic).size() > 1 && rows(topic).get(1).contains("樱花树下 手书"));
+        waitFor(() -> above(topic, "林远的新设定", "樱花树下 手书"));
         app.databinding2.TopicTypeTitleBinding title = (app.databinding2.TopicTypeTitleBinding)
                 ((com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter.BaseViewHolder<?>) topic.getChildViewHolder(topic.getChildAt(0))).dataBinding;
         title.countView.performClick();
-        waitFor(() -> rows(topic).size() > 1 && rows(topic).get(1).contains("林远的新设定"));
+        waitFor(() -> above(topic, "樱花树下 手书", "林远的新设定"));
         tapHeart(topic, "林远的新设定", "50001", me, true);
         tapHeart(topic, "林远的新设定", "50001", me, false);
+        pauseBetweenClicks();
+        title.titleView.performClick();
+        waitFor(() -> above(topic, "林远的新设定", "樱花树下 手书"));
 
         // the search results' community page
         SearchActivity search = start(SearchActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));

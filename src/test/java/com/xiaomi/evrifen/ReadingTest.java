@@ -333,6 +333,13 @@ public class ReadingTest {
                 com.xiaomi.evrifen.view.activity.AllCommentsActivity.class,
                 com.xiaomi.evrifen.view.activity.AllCommentsActivity.newIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().get();
         waitFor(() -> texts(all).contains("画风太好看了，第三话的空间站绝了"));
+        // opens newest first under 最新, the first, highlighted button; 最热 puts the older, liked comment first
+        List<String> newest = java.util.Arrays.asList("最新", "最热", "剧情节奏有点慢，但设定很有意思", "画风太好看了，第三话的空间站绝了");
+        waitFor(() -> texts(all).stream().filter(newest::contains).collect(java.util.stream.Collectors.toList()).equals(newest));
+        assertEquals(all.getColor(R.color.color_A775F4), ((TextView) find(all.getWindow().getDecorView(), "最新")).getCurrentTextColor());
+        clickText(com.xiaomi.evrifen.view.activity.AllCommentsActivity.getBinding(all).commentList, "最热");
+        waitFor(() -> texts(all).stream().filter(newest::contains).collect(java.util.stream.Collectors.toList()).equals(java.util.Arrays.asList(
+                "最新", "最热", "画风太好看了，第三话的空间站绝了", "剧情节奏有点慢，但设定很有意思")));
         clickText(com.xiaomi.evrifen.view.activity.AllCommentsActivity.getBinding(all).commentList, "画风太好看了，第三话的空间站绝了");
         Intent toDetail = shadowOf(all).getNextStartedActivity();
         com.xiaomi.evrifen.view.activity.CommentDetailActivity detail = Robolectric.buildActivity(
