@@ -159,6 +159,7 @@ public class ReadingTest {
         detail.findViewById(R.id.ll_collect).performClick();
         waitFor(() -> server.store().comicCollected(server.store().users.get(uid), 1004));
         waitFor(() -> texts(detail).contains(detail.getString(R.string.common_has_collect)));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ComicRecommendDialog); // collecting offers more, by a request of its own
         dismissDialogs();
 
         detail.findViewById(R.id.ll_collect).performClick();
@@ -195,6 +196,7 @@ public class ReadingTest {
         CartoonDetailActivty detail = openDetail(1002);
         // a catalog chapter opens the reader at that chapter
         RecyclerView catalog = detail.findViewById(R.id.rcv_cataloglist);
+        waitFor(() -> texts(catalog).contains("第2话  旧信")); // the catalog's rows come by a request of their own
         clickText(catalog, "第2话  旧信");
         Intent fromCatalog = shadowOf(detail).getNextStartedActivity();
         assertEquals(CartoonReaderActivity.class.getName(), fromCatalog.getComponent().getClassName());
