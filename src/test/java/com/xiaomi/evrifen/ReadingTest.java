@@ -231,6 +231,7 @@ public class ReadingTest {
         waitFor(() -> "1002004".equals(reader.currentChapterId) && pictures(reader) == 4);
         waitFor(() -> drawn(reader) && !reader.drawerLayout.isDrawerOpen(reader.slideDrawer));
         // the last chapter ends with guess-you-like: its three comics by name
+        waitFor(() -> reader.similarAdapter.cartoonSimilarListHashMap.get("1002004") != null); // its request, before the end row is drawn
         waitFor(() -> {
             pages.scrollBy(0, pages.getHeight());
             List<CartoonInfo> guessed = reader.similarAdapter.cartoonSimilarListHashMap.get("1002004");
