@@ -1011,7 +1011,7 @@ public final class Api {
             floor = s.rootOf(floor);
             List<Reply> thread = s.threadOf(floor);
             int page = r.integer("page", 0), count = r.integer("count", 10);
-            if (r.integer("sortType", 2) == 1) thread.sort(Comparator.comparingLong((Reply x) -> x.createTime).reversed());
+            if (r.integer("sortType", 2) == 0) thread.sort(Comparator.comparingLong((Reply x) -> x.createTime).reversed());
             JSONObject reply = s.reply(floor, r.user, false);
             JSONArray top = new JSONArray();
             for (Reply x : Store.page(thread, page, count)) top.add(s.reply(x, r.user, false));

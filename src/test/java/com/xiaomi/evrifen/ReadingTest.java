@@ -385,6 +385,33 @@ public class ReadingTest {
     }
 
     @Test
+    public void replyBoxOpensInputAndThreadListsNewestFirst() {
+        long uid = signIn("13900000006");
+        com.xiaomi.evrifen.view.activity.ReplyDetailActivity thread = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.ReplyDetailActivity.class, com.xiaomi.evrifen.view.activity.ReplyDetailActivity
+                        .newIntentById(RuntimeEnvironment.getApplication(), "70001")).setup().get();
+        waitFor(() -> texts(thread).contains("谢谢喜欢，第五话还有更多"));
+        // the reply box opens the input at once; each reply sent from it is stored under 70001's thread
+        for (String text : new String[] {"楼里的第一句回复", "楼里的第二句回复"}) {
+            pause();
+            com.xiaomi.evrifen.view.activity.ReplyDetailActivity.getBinding(thread).titleText.performClick();
+            idle(0);
+            com.xiaomi.evrifen.widget.dialog.CommentReplyDialog input =
+                    com.xiaomi.evrifen.view.activity.ReplyDetailActivity.getReplyDialog(thread);
+            assertTrue(input.isShowing());
+            input.edtContent.setText(text);
+            input.tvSend.performClick();
+            waitFor(() -> server.store().replies.values().stream().anyMatch(r -> r.fromUuid == uid && r.content.equals(text)
+                    && "70001".equals(server.store().rootOf(r).id)));
+            // listed in a row that names both sides: "<user> 回复 <floor's author> : <text>"
+            waitFor(() -> !input.isShowing() && String.join("\n", texts(thread)).contains(text));
+        }
+        // the thread comes newest first: the later reply above the earlier one
+        String shown = String.join("\n", texts(thread));
+        assertTrue(shown, shown.indexOf("楼里的第二句回复") < shown.indexOf("楼里的第一句回复"));
+    }
+
+    @Test
     public void writeCommentRefusesEmptyThenPublishes() {
         long uid = signIn("13900000004");
         org.robolectric.android.controller.ActivityController<com.xiaomi.evrifen.view.activity.WriteCommentActivity> screen = Robolectric.buildActivity(
