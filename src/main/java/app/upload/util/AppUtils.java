@@ -16,6 +16,7 @@ import android.text.TextUtils;
 
 import app.base.ui.BaseApplication;
 
+import com.xiaomi.evrifen.common.EvriFenCommon;
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.gamecenter.logger.Logger;
 
@@ -151,8 +152,7 @@ public class AppUtils {
                 return url;
             }
             else {
-                StringBuilder sb = new StringBuilder("http://");
-                sb.append("pic.gallery.g.vendor.example/");
+                StringBuilder sb = new StringBuilder(EvriFenCommon.PIC_VIDEO_BASE_URL);
                 // Only one leading slash is dropped, so "//a" ends up as ".../" + "/a".
                 if(url.startsWith("/")) {
                     url = url.startsWith("/") ? url.substring(1) : url;
@@ -176,8 +176,7 @@ public class AppUtils {
                 return url;
             }
             else {
-                StringBuilder sb = new StringBuilder("http://");
-                sb.append("pic.gallery.g.vendor.example/");
+                StringBuilder sb = new StringBuilder(EvriFenCommon.PIC_VIDEO_BASE_URL);
                 if(url.startsWith("/")) {
                     url = url.startsWith("/") ? url.substring(1) : url;
                 }
@@ -199,8 +198,7 @@ public class AppUtils {
                 return url;
             }
             else {
-                StringBuilder sb = new StringBuilder("http://");
-                sb.append("pic.gallery.g.vendor.example/");
+                StringBuilder sb = new StringBuilder(EvriFenCommon.PIC_VIDEO_BASE_URL);
                 if (url.startsWith("/")) {
                     url = url.startsWith("/") ? url.substring(1) : url;
                 }

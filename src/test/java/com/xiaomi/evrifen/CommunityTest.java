@@ -472,4 +472,16 @@ public class CommunityTest {
         tapHeart(posts, "深海图书馆 第七层", "50005", me, false);
         assertEquals(null, server.store().articleCollects.get(me)); // the hearts collected nothing
     }
+
+    @Test
+    public void rowAvatarIsThePictureTheServerServesForItsAuthor() throws Exception {
+        CommunityFragment community = (CommunityFragment) openCommunityTab().getCurrentFragment();
+        RecyclerView latest = showTab(community, 1);
+        waitFor(() -> anyRowHas(latest, "林远的新设定")); // post 50001 of user 10001
+        android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(
+                server.baseUrl() + "pic/10001_" + server.store().users.get(10001L).headImgTs).openStream());
+        // the frame colour the server draws from the user's id, not the placeholder
+        waitFor(() -> find(rowWith(latest, "林远的新设定"), com.xiaomi.evrifen.widget.CircleImageView.class).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable b && b.getBitmap().getPixel(0, 0) == served.getPixel(0, 0));
+    }
 }
