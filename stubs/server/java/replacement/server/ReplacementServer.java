@@ -299,11 +299,13 @@ public final class ReplacementServer {
         if (url != null && url.startsWith(base + store.bucket + "/")) {
             ObjectStore.Obj o = objects.get(store.bucket, url.substring((base + store.bucket + "/").length()));
             if (o != null) {
+                log(r + " -> 200 (uploaded avatar)");
                 send(ex, 200, o.contentType, o.data, o.data.length);
                 return;
             }
         }
         byte[] png = Png.placeholder("avatar/" + m.group(1), 120, 120);
+        log(r + " -> 200 (avatar)");
         send(ex, 200, "image/png", png, png.length);
     }
 
