@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -27,6 +28,7 @@ import app.account.session.UserSession;
 import app.api.ComicApiImpl;
 import app.community.ui.CommunityFragment;
 import app.community.ui.CommunityLastListFragment;
+import app.databinding2.PublishPreviewBinding;
 import app.upload.util.PreferenceUtils;
 
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -34,6 +36,7 @@ import com.xiaomi.evrifen.bean.LoginRespoonse;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.PhotoPickerActivity;
+import com.xiaomi.evrifen.view.activity.PublishPreviewActivity;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
 import com.xiaomi.evrifen.view.activity.PublishVideoSelectActivity;
 import com.xiaomi.evrifen.view.activity.SelectAlbumActivity;
@@ -92,27 +95,11 @@ public class PublishTest {
 
     @Test
     public void pictureAndTextPost() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/p1.png");
-        picture.getParentFile().mkdirs();
-        Files.write(picture.toPath(), Png.placeholder("p1", 64, 48));
-        MediaStoreProvider.images.add(picture.getAbsolutePath());
-
         MainActivity main = signInAndOpenCommunity("13900000901");
         Intent editor = choosePublish(main, R.id.ll_publish_picture);
         UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class, editor).setup().get();
         idle(0);
-
-        upload.findViewById(R.id.selectPicture).performClick();
-        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
-        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
-        waitFor(() -> grid.getChildCount() > 1);
-        View selectCircle = grid.getChildAt(1).findViewById(R.id.select_iv);
-        selectCircle.performClick();
-        assertTrue(selectCircle.isSelected());
-        picker.findViewById(R.id.photo_num_ok).performClick();
-        assertTrue(picker.isFinishing());
-        shadowOf(upload).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPicture(upload, "p1");
 
         // album: the user's two albums are listed by name; the second, picked, shows on the editor
         for (String name : new String[] {"设定草稿", "四格小剧场"}) {
@@ -152,6 +139,54 @@ public class PublishTest {
         assertTrue(a.content.toJSONString().contains("/evrifen-upload/pic/"));
         assertEquals("四格小剧场", server.store().albums.get(a.albumId).name);
         assertFirstInLatest(main, a);
+    }
+
+    @Test
+    public void picturePostPreviewShowsTheBarOnTopThenPublishes() throws Exception {
+        MainActivity main = signInAndOpenCommunity("13900000905");
+        UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class,
+                choosePublish(main, R.id.ll_publish_picture)).setup().get();
+        idle(0);
+        pickPicture(upload, "p2");
+        ((EditText) upload.findViewById(R.id.titleEt)).setText("先预览再发布");
+        ((EditText) upload.findViewById(R.id.contentEt)).setText("看看排版是否合适");
+        RecyclerView topics = upload.findViewById(R.id.rcv_topic);
+        waitFor(() -> topics.getChildCount() > 0);
+        topics.getChildAt(0).performClick();
+        upload.findViewById(R.id.right_title1).performClick();
+        Intent toPreview = shadowOf(upload).getNextStartedActivityForResult().intent;
+        PublishPreviewActivity preview = Robolectric.buildActivity(PublishPreviewActivity.class, toPreview).setup().get();
+        PublishPreviewBinding shown = PublishPreviewActivity.getBinding(preview);
+        waitFor(() -> shown.recyclerView.getChildCount() > 0);
+
+        // the title bar on top, then the title, the topic label and the text right under each other
+        View bar = shown.toolbarBinding.getRoot();
+        View text = shown.recyclerView.getChildAt(0);
+        assertEquals("[帖子详情, 发布]", CommunityTest.texts(bar).toString());
+        assertEquals("[先预览再发布]", CommunityTest.texts(shown.titleView).toString());
+        assertEquals("[# 同人绘]", CommunityTest.texts(shown.labelView).toString());
+        assertEquals("[看看排版是否合适]", CommunityTest.texts(text).toString());
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        int barBottom = at[1] + bar.getHeight();
+        shown.titleView.getLocationOnScreen(at);
+        assertTrue("the title right under the bar", at[1] >= barBottom && at[1] - barBottom < bar.getHeight());
+        shown.labelView.getLocationOnScreen(at);
+        int labelBottom = at[1] + shown.labelView.getHeight();
+        text.getLocationOnScreen(at);
+        assertTrue("no empty block above the text", at[1] >= labelBottom && at[1] - labelBottom < bar.getHeight());
+
+        preview.findViewById(R.id.right_title2).performClick();
+        waitFor(preview::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        shadowOf(upload).receiveResult(toPreview, Activity.RESULT_OK, null);
+        assertTrue(upload.isFinishing());
+        Store.Article a = newestArticle();
+        assertEquals("先预览再发布", a.title);
+        String content = a.content.toJSONString();
+        assertTrue(content, content.contains("看看排版是否合适") && content.contains("/evrifen-upload/pic/"));
+        assertEquals("[301]", a.tagIds.toString());
+        a.deleted = true; // off the shared server's latest list: later tests look for seeded posts on its first page
     }
 
     @Test
@@ -292,6 +327,26 @@ public class PublishTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         return started;
+    }
+
+    /** A picture put on the device, then ticked on the editor's picker and taken with OK. */
+    private static void pickPicture(UploadPictureActivity upload, String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/" + name + ".png");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), Png.placeholder(name, 64, 48));
+        MediaStoreProvider.images.add(0, picture.getAbsolutePath());
+
+        upload.findViewById(R.id.selectPicture).performClick();
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+        waitFor(() -> grid.getChildCount() > 1);
+        View selectCircle = grid.getChildAt(1).findViewById(R.id.select_iv);
+        selectCircle.performClick();
+        assertTrue(selectCircle.isSelected());
+        picker.findViewById(R.id.photo_num_ok).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(upload).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The community tab's latest list, opened after publishing, starts with the new post. */
