@@ -171,11 +171,12 @@ public class RealTimeAdLoader {
      */
     private ADMetaData loadChannel(@NonNull Context context, int adType, ADConfigMode mode, LoadingMethod adSpaceDataModel, String reqTraceId, List<ADConfigRulesMode> sort, int i, String adStatistics) {
         String platform = "";
-        // The ContextHolder fallback is used only if contextRef has not been set yet.
+        // The ContextHolder fallback is used only if contextRef has not been set yet or its context
+        // has been collected.
         if (context == null) {
             context = ContextHolder.getContext();
         }
-        if(contextRef == null){
+        if(contextRef == null || contextRef.get() == null){
             contextRef = new WeakReference<>(context);
         }
         Context mContext = contextRef.get();
@@ -204,7 +205,7 @@ public class RealTimeAdLoader {
 
     /**
      * Waits until the latch reaches zero or the timeout passes. A timeout and an interrupt both
-     * just return, so callers check result afterwards.
+     * return (an interrupt keeps the thread's interrupt flag), so callers check result afterwards.
      */
     private void awaitResult(long outTime) {
         // 初始化 CountDownLatch 并等待结果
@@ -221,6 +222,7 @@ public class RealTimeAdLoader {
             latch.await(timeOut, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
     /**
@@ -231,7 +233,7 @@ public class RealTimeAdLoader {
         if(context == null){
             return;
         }
-        if(contextRef == null){
+        if(contextRef == null || contextRef.get() == null){
             contextRef = new WeakReference<>(context);
         }
         Context mContext = contextRef.get();

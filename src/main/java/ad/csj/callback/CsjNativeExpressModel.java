@@ -99,10 +99,9 @@ public class CsjNativeExpressModel extends ADNativeModel {
         // 4001412 and no request is sent.
         if (!TextUtils.isEmpty(mConfig.appKey) && !TextUtils.isEmpty(mConfig.subKey) && !TextUtils.isEmpty(mConfig.platform)) {
             try {
-                // The weak reference keeps the first context it is given, and later contexts are
-                // ignored. Once that context is collected, every load fails with 4001413 until
-                // onCleared resets the reference.
-                if (contextRef == null) {
+                // The weak reference keeps the first context it is given while that context is
+                // alive. Once it is collected, the next context passed in replaces it.
+                if (contextRef == null || contextRef.get() == null) {
                     contextRef = new WeakReference<>(context);
                 }
                 Context reference = contextRef.get();
@@ -296,8 +295,8 @@ public class CsjNativeExpressModel extends ADNativeModel {
         if (baseObject == null) {
             isCache = 0;
             //开始异步拉取,并尝试从缓存池中阻塞等待获取广告
-            ThreadPool.execute(new ThirdPartyLoadCallback(this, context));
             latch = new CountDownLatch(1);
+            ThreadPool.execute(new ThirdPartyLoadCallback(this, context));
             //阻塞等待获取广告
             try {
                 Logger2.error(logTag + "getData == 无可用缓存广告，尝试从网络获取最新广告|reqTraceId=" + mConfig.reqTraceId);
@@ -306,6 +305,7 @@ public class CsjNativeExpressModel extends ADNativeModel {
                 latch.await(mConfig.entryTimeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             try {
                 // The queue is read again after the wait. Any exception leaves baseObject null.

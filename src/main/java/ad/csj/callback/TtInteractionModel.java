@@ -61,9 +61,9 @@ public class TtInteractionModel extends ADInteractionModel {
             Logger2.error(logTag+"null == context");
             return;
         }
-        // The weak reference is created once and reused by later initModel calls until release()
-        // clears it.
-        if (contextRef == null)
+        // The weak reference is created once and reused by later initModel calls until its
+        // context is collected or release() clears it.
+        if (contextRef == null || contextRef.get() == null)
             contextRef = new WeakReference<>(context);
 
         Context contextSdk = contextRef.get();

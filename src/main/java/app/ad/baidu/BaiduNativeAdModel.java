@@ -77,7 +77,7 @@ public class BaiduNativeAdModel extends ADNativeModel {
             Logger2.info(logPrefix + "已经初始化过了----");
             return;
         }
-        if (contextRef == null) {
+        if (contextRef == null || contextRef.get() == null) {
             Context contextHolder = ContextHolder.getContext();
             contextRef = new WeakReference<>(contextHolder);
         }
@@ -259,6 +259,7 @@ public class BaiduNativeAdModel extends ADNativeModel {
                 loadLatch.await(mConfig.entryTimeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             try {
                 baiduADBean = mArrayDeque.getFirst();

@@ -171,6 +171,11 @@ public class BaiduNativeModel extends ADNativeModel {
         }
 
         Logger2.e(logTag + "当前缓存池里" + mConfig.platform + "有 " + backSize + "条广告!服务器设置最小条数是" + mConfig.minCache + "条！");
+        // The latch is set before the refill starts, so a load that finishes at once still finds
+        // it to count down.
+        if (bean == null) {
+            loadLatch = new CountDownLatch(1);
+        }
         // An empty pool counts as 0, so with any positive minCache an empty pool always starts a
         // refill on a background thread.
         if (backSize < mConfig.minCache) {
@@ -184,12 +189,12 @@ public class BaiduNativeModel extends ADNativeModel {
             // A new latch is created on every call. The wait ends early only if something counts
             // down loadLatch; otherwise it returns after entryTimeout milliseconds. An interrupt
             // also falls through to the second lookup.
-            loadLatch = new CountDownLatch(1);
             try {
                 Logger2.e(logTag + "getData == 无可用缓存广告，尝试从网络获取最新广告" + "|reqTraceId=" + mConfig.reqTraceId);
                 loadLatch.await(mConfig.entryTimeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             try {
                 // There is no empty check here. Any exception leaves bean null, and that null is
