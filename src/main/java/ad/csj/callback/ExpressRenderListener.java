@@ -45,10 +45,11 @@ public class ExpressRenderListener implements TTNativeExpressAd.ExpressAdInterac
     @Override
     public void onRenderFail(View view, String msg, int code) {
         Logger2.debug("ADUnitModelOfTT-ExpressAdInteractionListener == onRenderFail " + msg + code);
-        // A failure is reported only for the ad at the render count. Failures of other ads are
-        // only logged, and those ads are never added.
+        // The batch result is reported only for the ad at the render count, as success if any ad
+        // has rendered by then. Failures of other ads are only logged, and those ads are never added.
         if (index == CsjNativeExpressModel.getRenderCount(model)) {
-            CsjNativeExpressModel.reportLoadResultOf(model,false, msg, code);
+            boolean rendered = !CsjNativeExpressModel.getExpressAds(model).isEmpty();
+            CsjNativeExpressModel.reportLoadResultOf(model, rendered, rendered ? "" : msg, rendered ? -1 : code);
         }
     }
 
