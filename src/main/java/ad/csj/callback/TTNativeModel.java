@@ -140,6 +140,7 @@ public class TTNativeModel extends ADNativeModel {
                 loadLatch.await(mConfig.entryTimeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             try {
                 // getFirst throws on an empty deque. The catch leaves object null, which is then
@@ -215,9 +216,9 @@ public class TTNativeModel extends ADNativeModel {
             return;
         }
         try {
-            // Only the first context is kept. Later calls reuse this weak reference and ignore the
-            // context they pass in.
-            if (contextRef == null) {
+            // The first context is kept until it is collected. While it is still held, later calls
+            // reuse this weak reference and ignore the context they pass in.
+            if (contextRef == null || contextRef.get() == null) {
                 contextRef = new WeakReference<>(context);
             }
             Context weakContext = contextRef.get();
