@@ -34,6 +34,7 @@ public class TTRewardLoadListener implements TTAdNative.RewardVideoAdListener {
         // A null ad is reported with code 4001502 and nothing is stored on the model.
         if (ttRewardVideoAd==null){
             Logger2.error("ADRewardVideoModelOfTT-onRewardVideoAdLoad() ad== null");
+            model.setNoReturn(false);
             if (listener!=null){
                 listener.onAdFailed(400, "4001502", "onRewardVideoAdLoad() ad== null",model.adObject);
             }
@@ -41,14 +42,14 @@ public class TTRewardLoadListener implements TTAdNative.RewardVideoAdListener {
         }
         Logger2.error("ADRewardVideoModelOfTT-onRewardVideoAdLoad() == rewardVideoAd loaded");
         model.setNoReturn(false);
-        if (listener!=null){
-            // The listener is told about the load before the ad is stored and gets its interaction
-            // listener.
-            listener.onRewardVideoAdLoad(model.adObject);
-        }
         TTRewardVideoModel.setRewardAd(model, ttRewardVideoAd);
         // The interaction listener wraps this object, so its events reach the same model.
         TTRewardVideoModel.getRewardVideoAd(model).setRewardAdInteractionListener(new TTRewardInteraction(this));
+        if (listener!=null){
+            // The listener is told about the load after the ad is stored and has its interaction
+            // listener.
+            listener.onRewardVideoAdLoad(model.adObject);
+        }
     }
 
     @Override
