@@ -222,7 +222,7 @@ public class TtInteractionModel extends ADInteractionModel {
             e.printStackTrace();
             if (mOnLoadInteractionListener != null) {
                 mOnLoadInteractionListener.onAdFailed(400, "4001519",
-                        logTag+"绑定事件时出现错误", showData);
+                        logTag+"绑定事件时出现错误", loadData);
             }
         }
     }
