@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public class LookupRepository extends EmptyHolder {
 
-    public static LookupRepository instance;
+    public static volatile LookupRepository instance;
 
     public static LookupRepository getInstance() {
         if (instance == null) {

@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class UserInfoEditor extends EmptyHolder {
 
-    public static UserInfoEditor instance;
+    public static volatile UserInfoEditor instance;
 
     public final ConcurrentHashMap<Long, Ks3Client> pendingRequests = new ConcurrentHashMap<>();
 
