@@ -84,7 +84,7 @@ import java.util.Map;
 
 public class ComicApiImpl extends EmptyHolder implements ComicApi {
 
-    public static ComicApiImpl instance;
+    public static volatile ComicApiImpl instance;
 
     public static ComicApiImpl getInstance() {
         if(instance == null) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DisplayScaler {
 
-    public static DisplayScaler instance;
+    public static volatile DisplayScaler instance;
     public float widthScale;
     public float density;
     public float designWidth;

@@ -54,7 +54,7 @@ public class AdHelper {
     /**
      * 单例
      */
-    public static AdHelper instance;
+    public static volatile AdHelper instance;
 
     /**
      * Lazily creates the single AdHelper on first call. The lock is taken only while instance is

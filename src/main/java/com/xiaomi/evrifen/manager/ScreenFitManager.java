@@ -24,7 +24,7 @@ public class ScreenFitManager {
     private float scaledDensityC;
     private float temp = 0;
 
-    private static ScreenFitManager instance;
+    private static volatile ScreenFitManager instance;
 
     private ScreenFitManager() {
 

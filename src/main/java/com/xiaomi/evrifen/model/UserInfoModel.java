@@ -49,7 +49,7 @@ import org.apache.http.Header;
  */
 public class UserInfoModel extends BaseModel {
 
-    private static UserInfoModel instance = null;
+    private static volatile UserInfoModel instance = null;
 
     private final ConcurrentHashMap<Long, Ks3Client> sKs3ClientMap = new ConcurrentHashMap<>();
 

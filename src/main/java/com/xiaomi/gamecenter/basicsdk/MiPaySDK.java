@@ -45,7 +45,7 @@ public class MiPaySDK {
     public int mMilinkAppId;
     public  boolean mAnonymousLogin=false;//匿名方式登录
 
-    public static MiPaySDK sInstance;
+    public static volatile MiPaySDK sInstance;
     public static final String TOAST_UID_IS_NULL = "uid为空，请先登录";
     public static final String TOAST_PLEASE_CHECK_NETWORK = "请检查网络";
     public static String[] PERMISSIONS = new String[]{Manifest.permission.READ_PHONE_STATE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -7,7 +7,7 @@ public class WorkThreadHandler {
 
     public static Handler mHandler;
     public static HandlerThread mThread;
-    public static WorkThreadHandler sInstance;
+    public static volatile WorkThreadHandler sInstance;
 
     /**
      * Same setup as init(). Either one starts the shared "backgroundtask" thread once.

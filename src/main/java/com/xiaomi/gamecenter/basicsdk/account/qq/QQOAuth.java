@@ -30,7 +30,7 @@ public class QQOAuth extends BaseOAuth {
 	public static final String EXPIRE_IN = "expires_in";
 	public static final String OPEN_ID = "openid";
 
-	public static QQOAuth sInstance;
+	public static volatile QQOAuth sInstance;
 
 	public QQOAuth() {
 		mOAuthEvent = new OAuthEvent(AccountType.AccountType_QQ);

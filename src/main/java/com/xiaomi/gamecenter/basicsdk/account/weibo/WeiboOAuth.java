@@ -32,7 +32,7 @@ public class WeiboOAuth extends BaseOAuth {
 			+ "follow_app_official_microblog," + "invitation_write";
 	
 	
-	public static WeiboOAuth sInstance;
+	public static volatile WeiboOAuth sInstance;
 	
 	public WeiboOAuth() {
 		mOAuthEvent = new OAuthEvent(AccountType.AccountType_WB);

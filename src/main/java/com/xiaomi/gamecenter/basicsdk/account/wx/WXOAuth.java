@@ -22,7 +22,7 @@ public class WXOAuth extends BaseOAuth {
 	public IWXAPI api;
 	public boolean mInitialized = false;
 	
-	public static WXOAuth sInstance;
+	public static volatile WXOAuth sInstance;
 	
 	public static final String WEIXIN_REQ_SCOPE = "snsapi_userinfo";
 	public static final String WEIXIN_REQ_LOGIN_STATE = "xiaomi_sdk_wx_login";

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class AuthenticationManager {
 	public static final String TAG = "MiSDK.AuthenticationManager";
 	public static final int DELAY_TIME_MS = 1;
-	public static AuthenticationManager sInstance;
+	public static volatile AuthenticationManager sInstance;
 	public static Handler sHandler = new Handler();
 
 	public static AuthenticationManager getInstance() {

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class InitConfigManager {
 	public static final String TAG = "MiSDK.InitConfigManager";
-	public static InitConfigManager sInstance;
+	public static volatile InitConfigManager sInstance;
 	public static final String KEY_ALIPAY_SINGLE_LIMIT = "ALIPAY_SINGLE_LIMIT";
 	public static final String KEY_ALIPAY_SINGLE_DAY_LIMIT = "ALIPAY_SINGLE_DAY_LIMIT";
 
