@@ -62,9 +62,12 @@ public class BalanceCallback extends NetResponseObserver<Integer> {
         // Code 80001 shows the dialog with a claimed label in place of an amount; any message is
         // still toasted below.
         if (netResponse.getCode() == 80001) {
-            MiAccountSubmitDialog dialog = new MiAccountSubmitDialog((Context) activityRef.get());
-            dialog.show();
-            dialog.setBalance("已领取");
+            Activity activity = (Activity) activityRef.get();
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                MiAccountSubmitDialog dialog = new MiAccountSubmitDialog((Context) activity);
+                dialog.show();
+                dialog.setBalance("已领取");
+            }
         }
 
         if (!TextUtils.isEmpty(netResponse.getMsg())) {
