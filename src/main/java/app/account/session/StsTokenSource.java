@@ -41,12 +41,12 @@ public class StsTokenSource implements ObservableOnSubscribe<Pair<String, String
             // Waiting on the result here relies on the subscription not running on the main
             // thread.
             XiaomiOAuthResults miBaseResult = future.getResult();
-            // On an error result nothing is emitted and the stream never completes, so the
-            // observer gets neither success nor failure.
+            // On an error result the stream fails with the error code and message.
             if (miBaseResult.hasError()) {
                 int errcode = miBaseResult.getErrorCode();
                 String msg = miBaseResult.getErrorMessage();
                 Logger.debug(BalanceManager.getTag(), "errorCode=" + errcode + ",errorMessage=" + msg);
+                emitter.onError(new Exception("errorCode=" + errcode + ",errorMessage=" + msg));
             } else {
                 String accessToken = miBaseResult.getAccessToken();
                 String macKey = miBaseResult.getMacKey();
