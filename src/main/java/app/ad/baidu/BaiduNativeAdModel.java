@@ -180,6 +180,8 @@ public class BaiduNativeAdModel extends ADNativeModel {
                         new AdListener(mRequestTime, isCache, AdCacheManager.getInstance().getCacheCount(mConfig), 0, mAdStatistics)),
                         mConfig.loadingMethod.name(),
                         ReportBuilder.buildTraceInfo(TimeUtils.formatTime(mRequestTime), "400", "4001463", ""));
+                handleFailure(mConfig.platform, Integer.valueOf("4001463"),
+                        logPrefix + "baidu拉取广告时出错{" + e.getLocalizedMessage() + "}");
             }
         }
     }

@@ -142,6 +142,7 @@ public class BaiduNativeModel extends ADNativeModel {
                     new AdListener(mRequestTime, isCache, AdCacheManager.getInstance().getCacheSize(mConfig), 0, mAdStatistics)),
                     mConfig.loadingMethod.name(),
                     ReportBuilder.buildResult(TimeUtils.getCostTime(mRequestTime), "400", "400304", ""));
+            handleFailure(mConfig.platform, Integer.valueOf("400304"), logTag + "baidu拉取广告时出错");
         }
     }
 
