@@ -96,10 +96,9 @@ public class BaiduNativeModel extends ADNativeModel {
         }
 
         try {
-            // Only the first context passed in is kept. Later calls reuse it even when given a
-            // different context. If that first context has been collected, every load fails with
-            // 400308 until onCleared resets contextRef.
-            if (contextRef == null) {
+            // The context passed in is kept weakly and replaces any earlier, different context.
+            // If the kept context has been collected, the load fails with 400308.
+            if (contextRef == null || contextRef.get() != context) {
                 contextRef = new WeakReference<>(context);
             }
 
