@@ -110,9 +110,9 @@ public class FeedClickListener implements BaiduNative.FeedLpCloseListener {
         // released.
         if (BaiduNativeModel.getLpFailConfig(loader).platform != null) {
             if (e != null) {
-                // The error's hash code is the numeric code and its name the message; the report
-                // joins 400316 with that hash code as a string.
-                loader.handleFailure(BaiduNativeModel.getLpCodeFailPlatformConfig(loader).platform, e.hashCode(), e.name());
+                // The error's ordinal is the numeric code and its name the message; the report
+                // joins 400316 with that ordinal as a string.
+                loader.handleFailure(BaiduNativeModel.getLpCodeFailPlatformConfig(loader).platform, e.ordinal(), e.name());
                 Logger2.e(BaiduNativeModel.getLogTag(loader) + "FeedLpCloseListener == handleFailure");
                 ReportManager.getInstance().report(
                         ReportBuilder.buildAdInfo(
@@ -125,7 +125,7 @@ public class FeedClickListener implements BaiduNative.FeedLpCloseListener {
                         ReportBuilder.buildResult(
                                 TimeUtils.elapsed(loader.mRequestTime),
                                 "400",
-                                ErrorFormatter.concat("400316", "|", String.valueOf(e.hashCode())),
+                                ErrorFormatter.concat("400316", "|", String.valueOf(e.ordinal())),
                                 e.name()));
             } else {
                 // A null error is reported as 400317 without calling handleFailure.

@@ -99,9 +99,9 @@ public class FeedLoadListener implements BaiduNative.BaiduNativeNetworkListener 
         // released.
         if (BaiduNativeModel.getNetFailConfig(loader).platform != null) {
             if (e != null) {
-                // The error's hash code is the numeric code and its name the message; the report
-                // pairs 400314 with the same hash code.
-                loader.handleFailure(BaiduNativeModel.getNetCodeFailPlatformConfig(loader).platform, e.hashCode(), e.name());
+                // The error's ordinal is the numeric code and its name the message; the report
+                // pairs 400314 with the same ordinal.
+                loader.handleFailure(BaiduNativeModel.getNetCodeFailPlatformConfig(loader).platform, e.ordinal(), e.name());
                 ReportManager.getInstance().report(
                         ReportBuilder.buildAdInfo(
                                 null,
@@ -113,7 +113,7 @@ public class FeedLoadListener implements BaiduNative.BaiduNativeNetworkListener 
                         ReportBuilder.buildResult(
                                 TimeUtils.elapsed(loader.mRequestTime),
                                 "400",
-                                ErrorFormatter.concat("400314", "|", e.hashCode()),
+                                ErrorFormatter.concat("400314", "|", e.ordinal()),
                                 e.name()));
             } else {
                 // A null error is only reported, as 400315; handleFailure is not called on this
