@@ -58,6 +58,20 @@ public class FragmentListAdapter extends FragmentStateAdapter {
         return mFragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return mFragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : mFragments) {
+            if (fragment.hashCode() == itemId)
+                return true;
+        }
+        return false;
+    }
+
     public Fragment getFragment(int index) {
         // Returns null for an empty list or an index past the end. The index must not be negative.
         if (!CommonUtils.isEmpty(mFragments) && mFragments.size() > index) {
