@@ -254,6 +254,7 @@ public class SplashWrapper {
                     .checkMultiPermission(new SplashPermissionCallback(this, listener, spaceId, adAppId));
         } else {
             // Reached when checks are off or permissionItems is null; the config loads at once.
+            this.splashListener = listener;
             loadConfig(adAppId, spaceId);
         }
     }
@@ -281,6 +282,7 @@ public class SplashWrapper {
         } else {
             // Every config load starts again from the first rule.
             this.ruleIndex = 0;
+            this.rulesList = null;
             loadNextRule(spaceId,
                     ADTool.getADTool()
                             .getManager().getConfigWrapper()
@@ -311,8 +313,8 @@ public class SplashWrapper {
                             "400924",
                             ""));
         } else {
-            // Rules are parsed once per wrapper and kept. loadConfig resets ruleIndex but not
-            // rulesList, so a later load walks the list parsed from the first config.
+            // Rules are parsed once per config load and kept. loadConfig resets ruleIndex and
+            // rulesList, so a later load parses its own config again.
             if (this.rulesList == null) {
                 this.rulesList = parseSortRules(spaceId, configMode);
             }
