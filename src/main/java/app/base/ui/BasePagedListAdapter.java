@@ -104,10 +104,8 @@ public abstract class BasePagedListAdapter<T, L extends ViewModel> extends Paged
         holder.itemView.setOnLongClickListener(v -> {
             if (onItemLongClickListener != null && v != null && recyclerView != null) {
                 int position1 = recyclerView.getChildAdapterPosition(v);
-                onItemLongClickListener.onItemLongClick(recyclerView, v, position1);
-                // Returns true whenever a listener exists. The listener's own return value is
-                // ignored.
-                return true;
+                // Returns the listener's own return value.
+                return onItemLongClickListener.onItemLongClick(recyclerView, v, position1);
             }
             return false;
         });

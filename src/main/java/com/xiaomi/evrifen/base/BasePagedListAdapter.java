@@ -113,15 +113,14 @@ public abstract class BasePagedListAdapter<T, L extends ViewModel> extends Paged
         });
         holder.itemView.setOnLongClickListener(view -> {
             // Leaves the event unconsumed when there is no listener or the adapter is detached.
-            // Otherwise it always consumes the event, ignoring the listener's return value.
+            // Otherwise the listener's return value decides.
             if (longClickListener == null || view == null || recyclerView == null) {
                 return false;
             }
 
             // This may be RecyclerView.NO_POSITION if the view is no longer bound to an item.
             int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-            longClickListener.onItemLongClick(recyclerView, view, childAdapterPosition);
-            return true;
+            return longClickListener.onItemLongClick(recyclerView, view, childAdapterPosition);
         });
 
         // Variables are set before bindData so subclasses can adjust them. executePendingBindings
