@@ -121,10 +121,9 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
         holder.itemView.setOnLongClickListener(v -> {
             if (onItemLongClickListener != null && v != null && recyclerView != null) {
                 int position1 = recyclerView.getChildAdapterPosition(v);
-                // Unlike the paged variant, the holder is passed along. Returns true whenever a
-                // listener exists.
-                onItemLongClickListener.onItemLongClick(recyclerView, v, holder, position1);
-                return true;
+                // Unlike the paged variant, the holder is passed along. Returns whatever the
+                // listener returns.
+                return onItemLongClickListener.onItemLongClick(recyclerView, v, holder, position1);
             }
             return false;
         });

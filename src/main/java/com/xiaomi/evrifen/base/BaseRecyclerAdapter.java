@@ -92,14 +92,13 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
             }
         });
         holder.itemView.setOnLongClickListener(view -> {
-            // Unconsumed when there is no listener or the adapter is detached. Otherwise it is
-            // always consumed, whatever the listener returns.
+            // Unconsumed when there is no listener or the adapter is detached. Otherwise the
+            // listener's return value decides.
             if (longClickListener == null || view == null || recyclerView == null) {
                 return false;
             }
             int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-            longClickListener.onItemLongClick(recyclerView, view, childAdapterPosition);
-            return true;
+            return longClickListener.onItemLongClick(recyclerView, view, childAdapterPosition);
         });
 
         // Order matters: set variables, let the subclass adjust them, apply bindings, then call
