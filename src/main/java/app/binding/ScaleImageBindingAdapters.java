@@ -40,7 +40,6 @@ public class ScaleImageBindingAdapters {
         // Only urls starting with http, which includes https, are downloaded. Anything else goes
         // straight to the view as a uri.
         if (imageUrl.startsWith("http")) {
-            ImageLoader2.loadUrl(imageUrl, loadListener);
             if (scaleImage == null) {
                 return;
             }
@@ -53,11 +52,20 @@ public class ScaleImageBindingAdapters {
             }
             // keepOriginImage becomes preserveScale, so an original can replace a shown preview
             // without resetting zoom.
+            Object previousTarget = scaleImage.getTag();
+            if (previousTarget instanceof SubsamplingImageTarget) {
+                Glide.with(scaleImage.getContext()).clear((SubsamplingImageTarget) previousTarget);
+            }
+            SubsamplingImageTarget target = new SubsamplingImageTarget(scaleImage, keepOriginImage, loadListener, matchViewWidth, imageUrl);
+            scaleImage.setTag(target);
+            // Registered after the clear, which ends the progress of the earlier url (the same url
+            // too), so this load's progress still reaches the listener.
+            ImageLoader2.loadUrl(imageUrl, loadListener);
             Glide.with(scaleImage.getContext())
                     .download(imageUrl)
                     .placeholder(R.drawable.icon_image_placeholder)
                     .error(R.drawable.icon_image_placeholder)
-                    .into(new SubsamplingImageTarget(scaleImage, keepOriginImage, loadListener, matchViewWidth, imageUrl));
+                    .into(target);
         } else {
             if (matchViewWidth != null && matchViewWidth) {
                 scaleImage.setMaxScale(BitmapUtils.getScaleForScreen(url));
