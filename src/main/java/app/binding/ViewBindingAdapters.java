@@ -123,5 +123,6 @@ public class ViewBindingAdapters {
         ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
         // Truncated to int pixels; an unset value arrives as 0.
         layoutParams.height = (int)layoutHeight;
+        relativeLayout.setLayoutParams(layoutParams);
     }
 }
