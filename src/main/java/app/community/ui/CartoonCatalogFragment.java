@@ -123,12 +123,12 @@ public class CartoonCatalogFragment extends BaseFragment2<CartoonDetailCatalogBi
             startActivity(CartoonReaderActivity.createIntent(getContext(), String.valueOf(chapter.getComicsId()),
                     chapter.getChapterId(),
                     viewModel.getCartoonInfo().getValue().getCollectStatus()
-                    , viewModel.getCartoonInfo().getValue().getBrowsingRecord().getChapterId().equals(chapter.getChapterId()) ? viewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum() : 0, viewModel.getCartoonInfo().getValue().getEnd()));
+                    , viewModel.getCartoonInfo().getValue().getBrowsingRecord() != null && viewModel.getCartoonInfo().getValue().getBrowsingRecord().getChapterId().equals(chapter.getChapterId()) ? viewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum() : 0, viewModel.getCartoonInfo().getValue().getEnd()));
         } else {
             startActivity(CartoonReaderH5Activity.createIntent(getContext(), String.valueOf(chapter.getComicsId()),
                     chapter.getChapterId(),
                     viewModel.getCartoonInfo().getValue().getCollectStatus()
-                    , viewModel.getCartoonInfo().getValue().getBrowsingRecord().getChapterId().equals(chapter.getChapterId()) ? viewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum() : 0));
+                    , viewModel.getCartoonInfo().getValue().getBrowsingRecord() != null && viewModel.getCartoonInfo().getValue().getBrowsingRecord().getChapterId().equals(chapter.getChapterId()) ? viewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum() : 0));
         }
     }
 
@@ -212,8 +212,8 @@ public class CartoonCatalogFragment extends BaseFragment2<CartoonDetailCatalogBi
         } else {
             data.addAll(result);
         }
-        // With zero or one chapter nothing is set or scrolled, so the adapter keeps its previous
-        // list.
+        // With zero or one entry (the head placeholder alone, no chapter) nothing is set or
+        // scrolled, so the adapter keeps its previous list.
         if (data.size() > 1) {
             if (!TextUtils.equals(order, viewModel.getSortOrder().getValue())) {
                 Collections.reverse(data);

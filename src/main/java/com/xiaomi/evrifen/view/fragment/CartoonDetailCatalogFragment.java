@@ -124,12 +124,12 @@ public class CartoonDetailCatalogFragment extends BaseFragment<FragmentCartoonde
             @Override
             public void clickCatalogItem(CartoonChapter cartoonChapter) {
                 // Opens the reader at the tapped chapter with the cartoon's collect status and the
-                // picture number from its browsing record.
+                // picture number from its browsing record, or 0 without one.
                 CartoonReaderActivity.openActivity(CartoonDetailCatalogFragment.this.getContext(),
                         String.valueOf(cartoonChapter.getComicsId()),
                         cartoonChapter.getChapterId(),
                         mViewModel.getCartoonInfo().getValue().getCollectStatus().get(),
-                        mViewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum());
+                        mViewModel.getCartoonInfo().getValue().getBrowsingRecord() != null ? mViewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum() : 0);
             }
         });
 
