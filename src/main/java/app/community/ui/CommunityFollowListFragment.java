@@ -387,7 +387,7 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
                 List<CommunityBannerInfo> banner = (List<CommunityBannerInfo>) event.getArgs()[0];
                 binding.emptyLoadingView.stopLoading(true);
 
-                if (event.getArgs().length >= 4) {
+                if (event.getArgs().length > 4) {
                     if (!(boolean) event.getArgs()[4]) {
                         adapter.updateFollowState(UserSession.getInstance().isLoggedIn(), true);
                     } else {
@@ -403,7 +403,7 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
                 if ((items != null && items.size() != 0 ? 1 : 0)
                         + (broadcastInfos != null && broadcastInfos.size() != 0 ? 1 : 0)
                         + (banner != null ? banner.size() : 0) == 0) {
-                    if (event.getArgs()[4] == null || !(boolean) event.getArgs()[4]) {
+                    if (event.getArgs().length <= 4 || event.getArgs()[4] == null || !(boolean) event.getArgs()[4]) {
                         viewModel.refresh(true);
                     }
                 }
