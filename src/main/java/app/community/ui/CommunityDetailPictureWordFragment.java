@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -116,8 +117,15 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
         binding.communityUser.headerLayout.setOnClickListener(new PictureWordUserClick(this));
         binding.communityUser.followView.setOnClickListener(new PictureWordFollowClick(this));
         binding.labelView.setItemClickListener(new CommunityTagClickListener3(this));
-        binding.scrollView.setOnScrollChangeListener(new UserInfoScrollListener2(this));
-        binding.scrollView.setOnScrollChangeListener(new CommunityDetailScrollListener2(this));
+        final UserInfoScrollListener2 userInfoScrollListener = new UserInfoScrollListener2(this);
+        final CommunityDetailScrollListener2 detailScrollListener = new CommunityDetailScrollListener2(this);
+        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                userInfoScrollListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+                detailScrollListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+            }
+        });
     }
 
 

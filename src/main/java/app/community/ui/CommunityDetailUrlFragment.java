@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewTreeObserver;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.CommunityDetailBinding2;
@@ -202,9 +203,16 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         ((CommunityDetailBinding2) this.binding).footerBinding.followView.setOnClickListener(new CommunityDetailUrlClickListener(this));
         ((CommunityDetailBinding2) this.binding).listLabelView.setItemClickListener(new CommunityTagClickListener6(this));
         ((CommunityDetailBinding2) this.binding).bottomLayout.setOnClickListener(new CommunityDetailUrlClickListener2(this));
-        ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new UserInfoScrollListener3(this));
+        final UserInfoScrollListener3 userInfoScrollListener = new UserInfoScrollListener3(this);
         ((CommunityDetailBinding2) this.binding).headerBinding.rootLayout.setOnClickListener(new ActionClickListener(this));
-        ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new ScrollTrackListener(this));
+        final ScrollTrackListener scrollTrackListener = new ScrollTrackListener(this);
+        ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                userInfoScrollListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+                scrollTrackListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+            }
+        });
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -107,10 +108,17 @@ public class CommunityVoteFragment extends CommunityDetailBaseFragment<Community
         }
         binding.topBar.headerLayout.setOnClickListener(new CommunityDetailUserClickListener(this));
         binding.topBar.followView.setOnClickListener(new CommunityDetailVoteClickListener(this));
-        binding.nestedScrollView.setOnScrollChangeListener(new UserInfoScrollListener(this));
+        final UserInfoScrollListener userInfoScrollListener = new UserInfoScrollListener(this);
         binding.labelView.setItemClickListener(new CommunityTagClickListener2(this));
         binding.bottomBar.rootLayout.setOnClickListener(new AlbumTagClickListener(this));
-        binding.nestedScrollView.setOnScrollChangeListener(new CommunityScrollListener(this));
+        final CommunityScrollListener communityScrollListener = new CommunityScrollListener(this);
+        binding.nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                userInfoScrollListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+                communityScrollListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+            }
+        });
     }
 
     @Override
