@@ -47,7 +47,9 @@ public class UserInfoLoginCallback extends NetResponseObserver<UserData> {
                 UserSession.getInstance().setUserInfo(response.getUserInfo());
                 // Listeners on "rx_tag_login" hear of the login before the activity finishes.
                 RxBus.get().post("rx_tag_login", new Boolean(true));
-                fragment.getActivity().setResult(1);
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().setResult(1);
+                }
                 // Finish only while the activity is alive and this fragment is still attached.
                 if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && !fragment.getActivity().isDestroyed() && fragment.isAdded() && !fragment.isDetached()) {
                     fragment.getActivity().finish();
