@@ -33,6 +33,9 @@ public class WelfareCardObserver implements Observer<WelfareData> {
         } else {
             AnimationFragment.getBinding5(fragment).footerFrame.setVisibility(View.VISIBLE);
             AnimationFragment.getBinding6(fragment).contentFrame.setVisibility(View.VISIBLE);
+            if (fragment.getContext() == null) {
+                return;
+            }
 
             // Welfare size divided by 3, converted from dp to px, plus view_dimen_11. For example
             // a width of 300 gives 100 dp, which is 300 px at density 3, plus the dimen.

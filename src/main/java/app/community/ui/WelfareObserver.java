@@ -34,6 +34,9 @@ public class WelfareObserver implements Observer<WelfareData> {
             host.getBinding().bannerFrame.setVisibility(View.GONE);
         } else {
             host.getBinding().bannerFrame.setVisibility(View.VISIBLE);
+            if (host.getContext() == null) {
+                return;
+            }
             // Each side is a third of the given size in dp plus a fixed view_dimen_11 offset. A
             // width of 300 gives dp2px(100) plus the offset. Integer division drops the remainder,
             // so 299 gives dp2px(99).
@@ -57,7 +60,7 @@ public class WelfareObserver implements Observer<WelfareData> {
                 host.getBinding().searchIcon.setVisibility(View.GONE);
             }
 
-            // Report tag and click listener are attached before the context checks, so the icon
+            // Report tag and click listener are attached before the image-load checks, so the icon
             // stays clickable even when the image load is skipped.
             ReportPosInfo posInfo = new ReportPosInfo();
             posInfo.setPos("福利入口_0_0");
