@@ -268,10 +268,10 @@ public class BlockDataType9RankListBinding extends RankTypeBinding {
             String comics2ScoreInfoScoreStr = comics2ScoreInfo != null ? comics2ScoreInfo.getScoreStr() : null;
             String comics3ScoreInfoScoreStr = comics3ScoreInfo != null ? comics3ScoreInfo.getScoreStr() : null;
             String comics0ScoreInfoScoreStr = comics0ScoreInfo != null ? comics0ScoreInfo.getScoreStr() : null;
-            comics1ScoreText = String.valueOf(comics1ScoreInfoScoreStr);
-            comics2ScoreText = String.valueOf(comics2ScoreInfoScoreStr);
-            comics3ScoreText = String.valueOf(comics3ScoreInfoScoreStr);
-            comics0ScoreText = String.valueOf(comics0ScoreInfoScoreStr);
+            comics1ScoreText = comics1ScoreInfoScoreStr;
+            comics2ScoreText = comics2ScoreInfoScoreStr;
+            comics3ScoreText = comics3ScoreInfoScoreStr;
+            comics0ScoreText = comics0ScoreInfoScoreStr;
         }
         boolean rankListComicsSizeLessThan1 = false;
         boolean rankListComicsSizeLessThan2 = false;
