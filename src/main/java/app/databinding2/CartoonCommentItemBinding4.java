@@ -379,7 +379,7 @@ public class CartoonCommentItemBinding4 extends CommentItemBinding {
                     ViewDataBinding.getDrawableFromResource(this.avatar, R.drawable.icon_person_empty_error), null, null,
                     null, null, null);
             // Visible only when the reply list is non-null and non-empty.
-            this.likeLayout.setVisibility(replyVisibility);
+            this.actionLayout.setVisibility(replyVisibility);
             TextViewBindingAdapter.setText(this.mboundView3, commentCreateTimeStr);
             TextViewBindingAdapter.setText(this.mboundView6, scoreText);
             // GONE for a score of 0 or below, which includes a null comment.
