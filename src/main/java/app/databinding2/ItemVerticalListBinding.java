@@ -203,6 +203,7 @@ public class ItemVerticalListBinding extends VerticalListItemBinding {
         list = cartoon.getList();
       }
       int size = list == null ? 0 : list.size();
+      headerBinding.getRoot().setVisibility(size > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
       headerBinding.setCartoonInfo(size > 0 ? list.get(0) : null);
       contentBinding.getRoot().setVisibility(size > 1 ? android.view.View.VISIBLE : android.view.View.GONE);
       contentBinding.setCartoonInfo(size > 1 ? list.get(1) : null);
