@@ -64,7 +64,7 @@ public class UserInfoItemBinding extends ItemSearchPersonTypeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 falls inside both the 0x5 and 0x6 masks, so the first pass binds the user
+                // 0x4 falls inside both the 0x5 and 0x7 masks, so the first pass binds the user
                 // and the tags.
                 mDirtyFlags = 0x4L;
         }
@@ -206,9 +206,9 @@ public class UserInfoItemBinding extends ItemSearchPersonTypeBinding  {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.sexView, userSexZeroNullSexViewDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureView, signature);
         }
-        // 0x6 covers changed tags (0x2) or a full invalidation (0x4). It runs after the text is
-        // set in the same pass. A user-only change (0x1) does not reapply the highlighting.
-        if ((dirtyFlags & 0x6L) != 0) {
+        // 0x7 covers a changed user (0x1), changed tags (0x2) or a full invalidation (0x4). It runs
+        // after the text is set in the same pass, so a user-only change reapplies the highlighting.
+        if ((dirtyFlags & 0x7L) != 0) {
 
             ViewBindingAdapters.bindHighlightKeys(this.nicknameView, tags);
             ViewBindingAdapters.bindHighlightKeys(this.signatureView, tags);
