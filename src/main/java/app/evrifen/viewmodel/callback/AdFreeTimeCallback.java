@@ -39,7 +39,7 @@ public class AdFreeTimeCallback extends NetResponseObserver<AdFreeTimeInfo> {
 
     @Override
     public void httpFail(NetResponse<AdFreeTimeInfo> noDataResponse) {
-        Logger.debug("添加免费次数失败" + noDataResponse.getMsg());
+        Logger.debug("添加免费次数失败" + (noDataResponse != null ? noDataResponse.getMsg() : null));
         if (noDataResponse != null) {
             // On HTTP failure the price is reloaded after the same 200 ms delay, with no count
             // check.
