@@ -11,6 +11,8 @@ import com.xiaomi.evrifen.viewmodel.PublishVideoSelectViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +30,16 @@ public class LocalVideoQuery extends Observable<List<LocalVideo>> {
 
     @Override
     public void subscribeActual(Observer<? super List<LocalVideo>> observer) {
+        Disposable disposable = Disposables.empty();
+        observer.onSubscribe(disposable);
         ContentResolver resolver = BaseApplication.getAppContext().getContentResolver();
         // A null projection returns every column, so each column read below must be present.
         Cursor videoCursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null, null, null, MediaStore.Video.Media.DATE_MODIFIED + " DESC");
         if (videoCursor == null) {
-            observer.onError(new Exception("获取本地视频列表失败"));
+            if (!disposable.isDisposed()) {
+                observer.onError(new Exception("获取本地视频列表失败"));
+            }
         } else {
             LocalVideo video;
             List<LocalVideo> videoList = new ArrayList<>();
@@ -57,8 +63,10 @@ public class LocalVideoQuery extends Observable<List<LocalVideo>> {
             }
             // The cursor is closed before the list is emitted.
             videoCursor.close();
-            observer.onNext(videoList);
-            observer.onComplete();
+            if (!disposable.isDisposed()) {
+                observer.onNext(videoList);
+                observer.onComplete();
+            }
         }
     }
 }
