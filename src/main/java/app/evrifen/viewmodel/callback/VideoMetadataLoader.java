@@ -27,6 +27,7 @@ public class VideoMetadataLoader implements ObservableOnSubscribe<LocalVideo> {
         try {
             // A missing video or empty path emits an empty LocalVideo and completes without error.
             if (video == null || TextUtils.isEmpty(video.getPath())) {
+                retriever.release();
                 emitter.onNext(new LocalVideo());
             } else {
                 retriever.setDataSource(video.getPath());
