@@ -38,7 +38,7 @@ public final class CacheInitObserver extends BaseObserver<Boolean> {
             DiskCacheHelper.clearMemoryCache(context);
 
             // 删除缓存目录
-            DiskCacheHelper.deleteDir(context.getExternalCacheDir() + "image_manager_disk_cache", true);
+            DiskCacheHelper.deleteDir(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
 
             if (callback != null) {
                 callback.onCleared();
