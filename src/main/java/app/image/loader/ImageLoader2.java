@@ -776,7 +776,7 @@ public class ImageLoader2 {
     /**
      * Load-state listeners of pictures being downloaded, by url.
      */
-    private static final java.util.Map<String, LoadStateListener> LOAD_LISTENERS = new java.util.HashMap<>();
+    private static final java.util.Map<String, List<LoadStateListener>> LOAD_LISTENERS = new java.util.HashMap<>();
 
     /**
      * Starts tracking the download of url for the listener: it is told the load has begun and,
@@ -787,7 +787,14 @@ public class ImageLoader2 {
             return;
         }
         synchronized (LOAD_LISTENERS) {
-            LOAD_LISTENERS.put(url, listener);
+            List<LoadStateListener> listeners = LOAD_LISTENERS.get(url);
+            if (listeners == null) {
+                listeners = new ArrayList<>();
+                LOAD_LISTENERS.put(url, listeners);
+            }
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
         }
         listener.reportLoadState(false, 0, 0L, 0L);
     }
@@ -796,12 +803,14 @@ public class ImageLoader2 {
      * Stops tracking url; its listener is told the load is over.
      */
     public static void cancelLoad(String url) {
-        LoadStateListener listener;
+        List<LoadStateListener> listeners;
         synchronized (LOAD_LISTENERS) {
-            listener = LOAD_LISTENERS.remove(url);
+            listeners = LOAD_LISTENERS.remove(url);
         }
-        if (listener != null) {
-            listener.reportLoadState(true, 100, 0L, 0L);
+        if (listeners != null) {
+            for (LoadStateListener listener : listeners) {
+                listener.reportLoadState(true, 100, 0L, 0L);
+            }
         }
     }
 
