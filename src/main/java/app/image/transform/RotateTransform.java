@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -15,7 +16,7 @@ import java.security.MessageDigest;
  */
 public class RotateTransform extends BitmapTransformation {
     /**
-     * This string is the whole disk cache key. Changing it makes earlier cached results
+     * This string, together with the angle, forms the disk cache key. Changing it makes earlier cached results
      * unreachable.
      */
     public static final String CACHE_KEY = "com.xiaomi.evrifen.base.image.transform.RotateTransformation";
@@ -51,6 +52,7 @@ public class RotateTransform extends BitmapTransformation {
         if (messageDigest != null)
             try {
                 messageDigest.update(CACHE_KEY.getBytes("UTF-8"));
+                messageDigest.update(ByteBuffer.allocate(4).putFloat(degrees).array());
             } catch (Exception e) {
                 e.printStackTrace();
             }

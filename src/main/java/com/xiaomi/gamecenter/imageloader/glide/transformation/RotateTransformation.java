@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.xiaomi.gamecenter.imageloader.model.RotateTransformConfig;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -41,6 +42,7 @@ public class RotateTransformation extends BitmapTransformation {
         if (messageDigest != null) {
             try {
                 messageDigest.update(KEY.getBytes("UTF-8"));
+                messageDigest.update(ByteBuffer.allocate(4).putFloat(rotateRotationAngle).array());
             } catch (Exception e) {
                 e.printStackTrace();
             }
