@@ -110,7 +110,7 @@ public class ScreenCropTransformation extends BitmapTransformation {
     /**
      * 屏幕宽高比大于或等于1.97算tall screen
      */
-    public static boolean isTallScreen() {
+    public static synchronized boolean isTallScreen() {
         if (tallScreenChecked) {
             return tallScreenValue;
         }
@@ -170,8 +170,9 @@ public class ScreenCropTransformation extends BitmapTransformation {
         // Example: screen 1080 wide and 1920 high, source 540x1200. The factor is 2, and 1200*2 =
         // 2400 exceeds 1920, so newHeight is 1920/2 = 960 and the top 960 rows are kept.
         float resizeFactor = (float) DisplayData.getInstance().getScreenWidth() / originWidth;
-        if (originHeight * resizeFactor > DisplayData.getInstance().getScreenHeight()) {
-            int newHeight = (int) (getScreenHeightCompat(BaseApplication.getAppContext()) / resizeFactor);
+        int screenHeight = getScreenHeightCompat(BaseApplication.getAppContext());
+        if (originHeight * resizeFactor > screenHeight) {
+            int newHeight = (int) (screenHeight / resizeFactor);
             resultBitmap = Bitmap.createBitmap(toTransform, 0, 0, originWidth, newHeight);
         } else {
             // When the source already fits, a copy of the whole bitmap is returned.
