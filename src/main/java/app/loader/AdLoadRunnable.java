@@ -60,7 +60,7 @@ public class AdLoadRunnable implements Runnable {
                         // assumes pool values are ArrayDeques.
                         if (!loader.isResultReady() && !AdCacheManager.getInstance().getCachePool().isEmpty()) {
                             ArrayDeque childArrayDeque = (ArrayDeque) AdCacheManager.getInstance().getCachePool().get(AdCacheManager.getInstance().getCacheKey(config));
-                            if (!childArrayDeque.isEmpty()) {
+                            if (childArrayDeque != null && !childArrayDeque.isEmpty()) {
                                 childArrayDeque.pollFirst();
                                 AdLog.debug("RealTimeLoadDataTask " + AdCacheManager.getInstance().getCacheKey(config) + " 弹出堆栈" + platform);
                             }
@@ -70,9 +70,11 @@ public class AdLoadRunnable implements Runnable {
             }
             // Only the first non-null result is stored, but every success counts the latch down.
             if (tempAdMetaData != null) {
-                if ( loader.getResult() == null) {
-                    loader.setResult(tempAdMetaData);
-                    loader.setResultReady(true);
+                synchronized (loader) {
+                    if ( loader.getResult() == null) {
+                        loader.setResult(tempAdMetaData);
+                        loader.setResultReady(true);
+                    }
                 }
                 if (loader.getLatch() != null) {
                     loader.getLatch().countDown();

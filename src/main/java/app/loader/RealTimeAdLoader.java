@@ -132,7 +132,7 @@ public class RealTimeAdLoader {
                                                         if (!AdCacheManager.getInstance().getCachePool().isEmpty()) {
                                                             ArrayDeque childArrayDeque = (ArrayDeque) AdCacheManager.getInstance().getCachePool().get(AdCacheManager.getInstance().getCacheKey(onlineConfig));
 
-                                                            if (!childArrayDeque.isEmpty()) {
+                                                            if (childArrayDeque != null && !childArrayDeque.isEmpty()) {
                                                                 childArrayDeque.pollFirst();
                                                                 AdLog.debug(TAG + AdCacheManager.getInstance().getCacheKey(onlineConfig) + " 弹出堆栈" + platform);
                                                             }
