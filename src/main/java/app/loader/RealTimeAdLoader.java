@@ -45,8 +45,8 @@ public class RealTimeAdLoader {
      */
     public boolean resultReady;
     /**
-     * Within this class the latch is created only once, with a count of 1. After its first
-     * countdown, every later await returns at once.
+     * A new latch with a count of 1 is created for each parallel batch, before its channels
+     * start. After its first countdown, an await on it returns at once.
      */
     public CountDownLatch latch;
     /**
@@ -54,8 +54,8 @@ public class RealTimeAdLoader {
      */
     public long timeout = 4000;
     /**
-     * Holds the first context passed in for the life of this loader. Later calls reuse it, and
-     * get() may return null once that context is collected.
+     * Holds the context passed in. Later calls reuse it until it is collected, and then a later
+     * loadAd call stores its own context; get() may return null once that context is collected.
      */
     public WeakReference<Context> contextRef;
 
@@ -67,7 +67,7 @@ public class RealTimeAdLoader {
         ADMetaData adDataByCache = null;
         // A null entry or context returns null, and so does a null rule list.
         if (entry != null && context != null) {
-            if (contextRef == null) {
+            if (contextRef == null || contextRef.get() == null) {
                 contextRef = new WeakReference<>(context);
             }
             Context mContext = contextRef.get();
@@ -92,6 +92,7 @@ public class RealTimeAdLoader {
                                 // Cleared for each batch so a worker in the new batch may pop the
                                 // pool again.
                                 this.resultReady = false;
+                                latch = new CountDownLatch(1);
                                 loadChannel(mContext, adType, entry, adSpaceDataModel, reqTraceId, sort, i, adStatistics);
                                 if ((i + 1) < listSize) {
                                     loadChannel(mContext, adType, entry, adSpaceDataModel, reqTraceId, sort, i + 1, adStatistics);
