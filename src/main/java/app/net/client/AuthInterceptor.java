@@ -53,6 +53,7 @@ public class AuthInterceptor implements Interceptor {
                 // The session token changed after this request was built, so it is resent at once
                 // without reading the body.
                 if (!TextUtils.equals(reqToken, UserSession.getInstance().getServiceToken())) {
+                    response.close();
                     return chain.proceed(TokenInterceptor.addToken(request));
                 }
 
@@ -93,6 +94,9 @@ public class AuthInterceptor implements Interceptor {
                         }
                     }
                 } catch (Exception exception) {
+                    if (exception instanceof IOException) {
+                        throw (IOException) exception;
+                    }
                 }
             }
         }
