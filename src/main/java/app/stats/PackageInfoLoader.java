@@ -17,13 +17,17 @@ public final class PackageInfoLoader implements Runnable {
 
     public void run() {
         try {
-            // A single catch wraps the whole loop, so the first package that throws stops the
+            // Each package has its own catch, so a package that throws does not stop the
             // rest. Empty names are skipped.
             for (String str : this.packages) {
                 if (!TextUtils.isEmpty(str)) {
-                    PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(str, 4);
-                    if (packageInfo != null) {
-                        AppContext.recordPackageInfo(this.context, packageInfo);
+                    try {
+                        PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(str, 4);
+                        if (packageInfo != null) {
+                            AppContext.recordPackageInfo(this.context, packageInfo);
+                        }
+                    } catch (Throwable th) {
+                        ErrorLogger.log(th);
                     }
                 }
             }
