@@ -2,6 +2,7 @@ package app.ui.adapter.click
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseRecyclerAdapter
 import app.databinding2.ItemPicturesBinding
 import com.xiaomi.evrifen.R
@@ -48,8 +49,13 @@ class AddPictureAdapter(context: Context) : BaseRecyclerAdapter<UploadPicData, U
     override fun <B : ViewDataBinding?> onBindBinding(binding: B, position: Int) {
         super.onBindBinding(binding, position)
         if (binding is ItemPicturesBinding) {
-            // A new listener per bind, holding the position as it was when bound.
-            binding.imageView.setOnClickListener(AddPictureClickListener(this, position))
+            // The position is read when clicked, so moves made after binding are followed.
+            binding.imageView.setOnClickListener { v ->
+                val current = (binding.root.layoutParams as? RecyclerView.LayoutParams)?.viewAdapterPosition ?: position
+                if (current != RecyclerView.NO_POSITION) {
+                    AddPictureClickListener(this, current).onClick(v)
+                }
+            }
         }
     }
 
