@@ -171,6 +171,8 @@ public class CommentReplyAdapter extends EvriFenBaseAdapter {
                 // trim() is called on the content, so it must not be null here.
                 spanStringBuilder.append(" : " + tempReply.getContent().trim());
                 ((ItemReplyDetailType2Binding) holder.dataBinding).contentView.setText(spanStringBuilder);
+            } else {
+                ((ItemReplyDetailType2Binding) holder.dataBinding).contentView.setText("");
             }
             ((ItemReplyDetailType2Binding) holder.dataBinding).contentView.setOnClickListener(new ReplyDetailClickListener4(this, tempReply));
             ((ItemReplyDetailType2Binding) holder.dataBinding).replyDetailRoot.setOnClickListener(new ReplyDetailClickListener5(this, tempReply));
