@@ -224,7 +224,7 @@ public class CommunityHeaderAdapter extends CommunityListAdapter {
             for (int i = oldSize; i < getListItems().size(); ++i) {
                 CommunityListItemBean item = (CommunityListItemBean) getListItems().get(i);
                 // article type 999 marks an ad entry
-                if (item != null && item.getArticleType() == 999) {
+                if (item != null && item.getArticleType() == 999 && item.getAdInfo() != null) {
                     // Converts a list index to an adapter position, e.g. index 3 with a header
                     // count of 1 is position 4. The same position goes to the ad request and to
                     // its listener.

@@ -675,6 +675,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // 如果是第一个帖子则自动播放视频
         if ((position - getHeaderCount()) == 0 && autoPlayEnabled
                 && VideoPlayerManager.networkState == NetworkState.NetworkType.NETWORK_WIFI
+                && binding.videoView.getVideoPlayerView() != null
                 && !binding.videoView.getVideoPlayerView().isPlaying()
                 && binding.videoView.getVideoPlayerView().isPlayWhenReady()) {
             // Starts playback while binding, but only for the first post after the headers, on
@@ -941,6 +942,8 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
             } else {
                 viewType = 999;
             }
+        } else if (bean.getArticleType() == 0) {
+            viewType = 10;
         } else if (bean.getArticleType() == 1) {
             // 默认单图文
             viewType = 11;
@@ -1556,7 +1559,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         if (listItems.size() > 0) {
             for (int i = 0; i < listItems.size(); i++) {
                 CommunityListItemBean bean = listItems.get(i);
-                if (bean != null && bean.getArticleType() == 999) {
+                if (bean != null && bean.getArticleType() == 999 && bean.getAdInfo() != null) {
                     // Ad key is list index plus header count. With one header, an ad at list index
                     // 4 is stored as "5", matching the lookup in getItemType.
                     int adPosition = i + getHeaderCount();
@@ -1604,7 +1607,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         if (listItems.size() > 0) {
             for (; start < listItems.size(); start++) {
                 CommunityListItemBean bean = listItems.get(start);
-                if (bean != null && bean.getArticleType() == 999) {
+                if (bean != null && bean.getArticleType() == 999 && bean.getAdInfo() != null) {
                     // Same adapter-position key as in resetData, so getItemType finds the metadata
                     // once the load completes.
                     int adPosition = start + getHeaderCount();
