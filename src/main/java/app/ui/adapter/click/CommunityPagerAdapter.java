@@ -38,6 +38,8 @@ public class CommunityPagerAdapter extends FragmentStateAdapter {
      */
     public Map<String, WeakReference<DurationReportingFragment>> tagFragments = new HashMap<>();
     public Context context;
+    /** Part of every tag page id; it changes with each tag list, so old tag pages are replaced. */
+    private long tagGeneration = 1;
 
     public CommunityPagerAdapter(Context context, @NonNull FragmentManager fm, @NonNull Lifecycle lifecycle, List<CommunityTagBean> list) {
         super(fm, lifecycle);
@@ -103,11 +105,24 @@ public class CommunityPagerAdapter extends FragmentStateAdapter {
         return (tagList == null ? 0 : tagList.size()) + 3;
     }
 
+    @Override
+    public long getItemId(int position) {
+        if (position < 3) return position;
+        return (tagGeneration << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (itemId >= 0 && itemId < 3) return true;
+        return (itemId >>> 32) == tagGeneration && (int) itemId >= 3 && (int) itemId < getItemCount();
+    }
+
     public void updateTags(List<CommunityTagBean> list) {
         // After this call, getFragment returns null for a tag page until createFragment builds
         // that page again.
         tagFragments.clear();
         tagList.clear();
+        tagGeneration++;
         if (null != list && list.size() > 0) {
             tagList.addAll(list);
         }
