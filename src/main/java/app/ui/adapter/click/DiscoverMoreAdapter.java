@@ -106,6 +106,7 @@ public class DiscoverMoreAdapter extends EvriFenBaseAdapter {
     public void onBindViewholder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
         DiscoverMoreType1Binding binding = (DiscoverMoreType1Binding) holder.dataBinding;
         binding.setCartoonInfo(items.get(position));
+        binding.executePendingBindings();
         // 主题标签
         ArrayList<CartoonTag> cartoonTag = items.get(position).getTag();
         // 清空标签视图

@@ -69,6 +69,7 @@ public class DiscoverMoreAdapter2 extends EvriFenBaseAdapter {
     public void onBindViewholder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
         DiscoverMoreType1Binding binding = (DiscoverMoreType1Binding) holder.dataBinding;
         binding.setCartoonInfo(items.get(position));
+        binding.executePendingBindings();
         ArrayList<CartoonTag> tags = items.get(position).getTag();
         // Holders are recycled, so the tags of a previous row must be cleared or they pile up.
         binding.rightLayout.removeAllViews();
