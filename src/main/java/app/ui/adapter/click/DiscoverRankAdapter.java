@@ -145,6 +145,13 @@ public class DiscoverRankAdapter extends RecyclerView.Adapter<DiscoverRankAdapte
                 page, reportPosInfo);
         holder.binding.frameTwo.setTag(R.id.report_event_click_tag, reportViewClick);
         holder.binding.frameTwo.setOnClickListener(new DiscoverRankClickListener(this, position, reportPosInfo));
+        View[] comicSlots = {holder.binding.exposeSecond, holder.binding.exposeFourth,
+                holder.binding.exposeThird, holder.binding.exposeFirst};
+        for (View slot : comicSlots) {
+            slot.setTag(R.id.report_event_view_tag, null);
+            slot.setTag(R.id.report_event_click_tag, null);
+            slot.setOnClickListener(null);
+        }
         // Each comic slot is filled only when the list is long enough. Comic 0 goes to
         // exposeSecond, 1 to exposeFourth, 2 to exposeThird and 3 to exposeFirst.
         if (rankList.get(position).getComics() != null && rankList.get(position).getComics().size() >= 1) {
