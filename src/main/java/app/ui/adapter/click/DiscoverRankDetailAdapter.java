@@ -110,7 +110,7 @@ public class DiscoverRankDetailAdapter extends RecyclerView.Adapter {
                 // 设置展示排行榜标识
                 rankItemViewHolder.dataBinding.setShowTag(true);
                 rankItemViewHolder.dataBinding.setShowDivider(false);
-            } else if (position == cartoons.size()) {
+            } else if (position == cartoons.size() - 1) {
                 // 展示分割线
                 rankItemViewHolder.dataBinding.setShowTag(false);
                 rankItemViewHolder.dataBinding.setShowDivider(true);
