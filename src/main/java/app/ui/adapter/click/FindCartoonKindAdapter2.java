@@ -33,9 +33,9 @@ public class FindCartoonKindAdapter2 extends RecyclerView.Adapter<FindCartoonKin
 
     @Override
     public int getItemCount() {
-        // A null list gives no rows. Collapsed always gives one row, so with 5 kinds it shows 1,
+        // A null list gives no rows. Collapsed gives at most one row, so with 5 kinds it shows 1,
         // and 5 once expanded.
-        return kinds == null ? 0 : (showAll ? kinds.size() : 1);
+        return kinds == null ? 0 : (showAll ? kinds.size() : Math.min(1, kinds.size()));
     }
 
     /**
