@@ -129,7 +129,9 @@ public class FindCartoonKindClickListener implements View.OnClickListener {
 			((FindCartoonKindItem) FindCartoonKindAdapter.getTagEntries(listener.owner).get(listener.position)).setSelect(true);
 		}
 		listener.owner.notifyDataChanged();
-		FindCartoonKindAdapter.getKindChangeListener(listener.owner).onKindChanged((FindCartoonKindItem) FindCartoonKindAdapter.getTagRows(listener.owner).get(listener.position));
+		if (FindCartoonKindAdapter.getKindChangeListener(listener.owner) != null) {
+			FindCartoonKindAdapter.getKindChangeListener(listener.owner).onKindChanged((FindCartoonKindItem) FindCartoonKindAdapter.getTagRows(listener.owner).get(listener.position));
+		}
 	}
 
 	static {
