@@ -113,6 +113,8 @@ class PhotoAdapter(context: Context?) : BaseRecyclerAdapter<Photo, ViewModel>(co
         if (photo.duration > 0) {
             val textView = itemBinding.durationText
             textView.text = formatTime(photo.duration)
+        } else {
+            itemBinding.durationText.text = ""
         }
 
         // Replaces the adapter-wide listener on each bind; the handler uses the photo and position
