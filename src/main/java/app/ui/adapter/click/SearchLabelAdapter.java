@@ -72,13 +72,17 @@ public class SearchLabelAdapter extends RecyclerView.Adapter<SearchLabelAdapter.
             // and position 3 to tags[2]; without one, positions map directly.
             int safePosition = position - (TextUtils.isEmpty(keyword) ? 0 : 1);
             String tagName = tags.get(safePosition).getTagName();
-            // A tag with an empty name returns early, so the recycled row keeps its previous text
-            // and click listener.
-            if (TextUtils.isEmpty(tagName)) return;
+            // A tag with an empty name clears the row's text and click listener, then returns early.
+            if (TextUtils.isEmpty(tagName)) {
+                holder.titleView.setText("");
+                holder.worksView.setText("");
+                holder.contentLayout.setOnClickListener(null);
+                return;
+            }
             SpannableStringBuilder spanString = new SpannableStringBuilder(tagName);
             // Only the first occurrence of the keyword is coloured. For tag "black cat" and
             // keyword "cat", characters 6 to 9 are highlighted.
-            int index = tagName.indexOf(keyword);
+            int index = TextUtils.isEmpty(keyword) ? -1 : tagName.indexOf(keyword);
             if (index >= 0 && index + keyword.length() <= spanString.length()) {
                 spanString.setSpan(new ForegroundColorSpan(holder.titleView.getContext().getResources().getColor(R.color.color_A775F4)), index, index + keyword.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
