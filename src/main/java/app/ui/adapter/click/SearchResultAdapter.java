@@ -106,6 +106,8 @@ public class SearchResultAdapter extends EvriFenBaseAdapter {
             itemBinding.setAnimationData(animations.get(position));
             if (!CommonUtils.isEmpty(tags)) {
                 itemBinding.setTags(tags);
+            } else {
+                itemBinding.setTags(new ArrayList<>());
             }
 
             itemBinding.typeLayout.setOnClickListener(new SearchResultClickListener(this, position));

@@ -115,9 +115,11 @@ public class SearchResultAdapter2 extends EvriFenBaseAdapter {
             SearchCartoonTypeBinding dataBinding = (SearchCartoonTypeBinding) holder.dataBinding;
             dataBinding.setCartoon(cartoons.get(position));
 
-            // A null or empty list leaves the binding's tags untouched.
+            // A null or empty list clears the binding's tags, so a reused row drops the old ones.
             if (!CommonUtils.isEmpty(tags)) {
                 dataBinding.setTags(tags);
+            } else {
+                dataBinding.setTags(new ArrayList<>());
             }
 
             // The position is fixed when the row is bound.
