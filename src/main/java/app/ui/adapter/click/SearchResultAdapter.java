@@ -125,11 +125,12 @@ public class SearchResultAdapter extends EvriFenBaseAdapter {
 
 
     /**
-     * A null list empties the adapter. The old map entries are dropped before the new rows are
-     * counted, so no stale ad is shown at a reused position.
+     * A null list empties the adapter. The old ads are destroyed and the map replaced before the
+     * new rows are counted, so no stale or late ad is shown at a reused position.
      */
     public void replaceAll(List<AnimationData> animations) {
-        this.adMetaDataMap.clear();
+        releaseAds();
+        this.adMetaDataMap = new HashMap<>();
         this.animations.clear();
         if (animations != null) {
             this.animations.addAll(animations);

@@ -133,9 +133,10 @@ public class SearchResultAdapter2 extends EvriFenBaseAdapter {
     }
 
     public void replaceAll(List<Cartoon> cartoons) {
-        // Metadata is keyed by position, so it is cleared together with the list. Otherwise old
+        // Metadata is keyed by position, so it is replaced together with the list. Otherwise old
         // ads would appear at the same positions in the new results.
-        adMetaDataMap.clear();
+        destroyAds();
+        adMetaDataMap = new HashMap<>();
         this.cartoons.clear();
 
         if (cartoons != null) {
