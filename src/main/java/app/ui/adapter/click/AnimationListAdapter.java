@@ -209,7 +209,8 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
 
     public void replaceAll(List<BaseBlockType> items) {
         // The ad maps are keyed by position, so they are emptied before the new list gives those
-        // positions to other blocks.
+        // positions to other blocks. The old ads are destroyed first.
+        releaseAds();
         adMetaDataMap.clear();
         togetherAdMetaDataMap.clear();
         this.items.clear();
@@ -231,9 +232,8 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         if (this.items.size() > 0) {
             for (int i = 0; i < this.items.size(); i++) {
                 BaseBlockType item = this.items.get(i);
-                // Every 999 block must carry ad info, because getAdInfo() is dereferenced here
-                // without a null check.
-                if (item != null && item.getDisplayType() == 999) {
+                // A 999 block without ad info requests no ad.
+                if (item != null && item.getDisplayType() == 999 && ((BlockAnimation) item).getAdInfo() != null) {
                     // getAdOffset() returns 0, so the key is the list index itself.
                     int adPosition = i + getAdOffset();
                     AdHelper.loadNative(getContext(), ((BlockAnimation) item).getAdInfo().getAdvertiseId(), togetherAdMetaDataMap, String.valueOf(adPosition), new AdRecyclerListener(adPosition, getRecyclerView(), this, null, togetherAdMetaDataMap));
@@ -264,7 +264,7 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         if (this.items.size() > 0) {
             for (int i = startPos; i < this.items.size(); i++) {
                 BaseBlockType item = this.items.get(i);
-                if (item != null && item.getDisplayType() == 999) {
+                if (item != null && item.getDisplayType() == 999 && ((BlockAnimation) item).getAdInfo() != null) {
                     int adPosition = i + getAdOffset();
                     AdHelper.loadNative(getContext(), ((BlockAnimation) item).getAdInfo().getAdvertiseId(), togetherAdMetaDataMap, String.valueOf(adPosition), new AdRecyclerListener(adPosition, getRecyclerView(), this, null, togetherAdMetaDataMap));
                 }

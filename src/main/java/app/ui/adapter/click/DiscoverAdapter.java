@@ -296,6 +296,7 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
     public void replaceAll(List<BaseBlockType> list) {
         // Position keys from the previous list would match rows of the new list, so they are
         // dropped before the new blocks take those positions.
+        releaseAds();
         adMetas.clear();
         blocks.clear();
         int startPos = 0;
@@ -310,7 +311,7 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
                 BaseBlockType baseBlockType = blocks.get(i);
                 // Null entries are skipped here. onBindViewholder still calls getDisplayType on
                 // them.
-                if (baseBlockType !=null && baseBlockType.getDisplayType()==999){
+                if (baseBlockType !=null && baseBlockType.getDisplayType()==999 && ((BlockAd) baseBlockType).getAdInfo()!=null){
                     // getHeaderCount() is always 0, so the key is the block's index in blocks.
                     int currentItemPos = i + getHeaderCount();
                     AdHelper.loadNative(getContext(), ((BlockAd) baseBlockType).getAdInfo().getAdvertiseId(), adMetas, String.valueOf(currentItemPos), new AdRecyclerListener(currentItemPos,getRecyclerView(), this, null, adMetas));
@@ -355,7 +356,7 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         if (blocks.size()>startPos){
             for (int i=startPos;i<blocks.size();i++){
                 BaseBlockType baseBlockType = blocks.get(i);
-                if (baseBlockType !=null && baseBlockType.getDisplayType()==999){
+                if (baseBlockType !=null && baseBlockType.getDisplayType()==999 && ((BlockAd) baseBlockType).getAdInfo()!=null){
                     int currentItemPos = i + getHeaderCount();
                     AdHelper.loadNative(getContext(), ((BlockAd) baseBlockType).getAdInfo().getAdvertiseId(), adMetas, String.valueOf(currentItemPos), new AdRecyclerListener(currentItemPos,getRecyclerView(), this, null, adMetas));
                 }

@@ -109,7 +109,7 @@ public class TodayAdapter extends EvriFenBaseAdapter {
         if (blocks.size() > 0) {
             for (int i = originCount; i < blocks.size(); i++) {
                 BaseBlockType baseBlockType = blocks.get(i);
-                if (baseBlockType != null && baseBlockType.getDisplayType() == 999) {
+                if (baseBlockType != null && baseBlockType.getDisplayType() == 999 && ((BlockAd) baseBlockType).getAdInfo() != null) {
                     // The ad cache key is this position as a string. It must match the position
                     // getItemViewtype and bindAdItem look up, which holds only while
                     // getHeaderCount returns 0.
@@ -230,6 +230,7 @@ public class TodayAdapter extends EvriFenBaseAdapter {
      */
     public void replaceAll(List<BaseBlockType> moreBlocks) {
         //数据重置，清理广告缓存
+        releaseAds();
         adMetaDataMap.clear();
         // Ad caches are keyed by position, so entries from the old list would attach to the wrong
         // new blocks if kept.
@@ -245,7 +246,7 @@ public class TodayAdapter extends EvriFenBaseAdapter {
         if (blocks.size() > 0) {
             for (int i = 0; i < blocks.size(); i++) {
                 BaseBlockType baseBlockType = blocks.get(i);
-                if (baseBlockType != null && baseBlockType.getDisplayType() == 999) {
+                if (baseBlockType != null && baseBlockType.getDisplayType() == 999 && ((BlockAd) baseBlockType).getAdInfo() != null) {
                     int adPosition = i + getHeaderCount();
                     AdHelper.loadNative(getContext(), ((BlockAd) baseBlockType).getAdInfo().getAdvertiseId(), togetherAdMap, String.valueOf(adPosition), new AdRecyclerListener(adPosition, getRecyclerView(), this, null, togetherAdMap));
                 }
