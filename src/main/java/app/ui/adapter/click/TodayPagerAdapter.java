@@ -35,6 +35,7 @@ public class TodayPagerAdapter extends FragmentStateAdapter {
     public RankFragment rankFragment;
     public List<TodayTab> tabs = new ArrayList<>();
     public Map<String, DurationReportingFragment> tabFragments = new HashMap<>();
+    private long tabsGeneration;
 
     public TodayPagerAdapter(Context context, @NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<TodayTab> tabs) {
         super(fragmentManager, lifecycle);
@@ -71,22 +72,16 @@ public class TodayPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         if (position == 0) {
-            if (dailyFragment == null) {
-                dailyFragment = new DailyFragment();
-                dailyFragment.setUserVisible(true);
-            }
+            dailyFragment = new DailyFragment();
+            dailyFragment.setUserVisible(true);
             return dailyFragment;
         } else if (position == 1) {
-            if (importantFragment == null) {
-                importantFragment = new TodayFragment();
-                importantFragment.setUserVisible(true);
-            }
+            importantFragment = new TodayFragment();
+            importantFragment.setUserVisible(true);
             return importantFragment;
         } else if (position == 2) {
-            if (rankFragment == null) {
-                rankFragment = new RankFragment();
-                rankFragment.setUserVisible(true);
-            }
+            rankFragment = new RankFragment();
+            rankFragment.setUserVisible(true);
             return rankFragment;
         }
         // Unlike getFragment, this does not check for a null tab. Example: position 4 reads
@@ -128,11 +123,25 @@ public class TodayPagerAdapter extends FragmentStateAdapter {
         return (tabs == null ? 0 : tabs.size()) + 3;
     }
 
+    @Override
+    public long getItemId(int position) {
+        if (position < 3) return position;
+        return (tabsGeneration << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (itemId >= 0 && itemId < 3) return true;
+        int position = (int) itemId;
+        return (itemId >>> 32) == tabsGeneration && position >= 3 && position < getItemCount();
+    }
+
     public void setTabs(List<TodayTab> list) {
         // Clearing by name keeps getFragment from returning fragments built for the old list. The
         // three fixed fragments are kept.
         tabFragments.clear();
         tabs.clear();
+        tabsGeneration++;
         if (list != null && list.size() > 0)
             tabs.addAll(list);
         notifyDataSetChanged();
