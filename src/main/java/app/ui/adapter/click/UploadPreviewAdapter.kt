@@ -9,10 +9,10 @@ class UploadPreviewAdapter(context: Context) : BaseRecyclerAdapter<String, ViewM
 
     override fun getItemViewType(position: Int): Int {
         val targetStr: String? = getItems(position)
-        // The type comes from the text after the last dot, case-sensitive: "a.png" gives 0, while
-        // "a.PNG" or a path without a dot gives 1.
+        // The type comes from the text after the last dot, ignoring case: "a.png" or "a.PNG" gives 0,
+        // while a path without a dot gives 1.
         val strArr = targetStr!!.split(Regex("""\."""))
-        return when (strArr[strArr.size - 1]) {
+        return when (strArr[strArr.size - 1].lowercase()) {
             "jpg", "jpeg", "png" -> 0
             else -> 1
         }
