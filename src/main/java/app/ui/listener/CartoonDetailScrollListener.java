@@ -46,8 +46,8 @@ public class CartoonDetailScrollListener implements NestedScrollView.OnScrollCha
         }
         TextView nameText = ((CartoonDetailBinding) CartoonDetailActivty.getBindingEa(activity)).nameText;
         // Title and divider share one ratio. For example, scrollY 200 of a 400 range gives 0.5.
-        // The ratio keeps growing past 1 beyond the range.
-        float alpha = (float)scrollY / scrollRange;
+        // The ratio stops at 1 beyond the range.
+        float alpha = Math.min(1f, (float)scrollY / scrollRange);
         nameText.setAlpha(alpha);
         ((CartoonDetailBinding) CartoonDetailActivty.getBindingFa(activity)).dividerView.setAlpha(alpha);
     }
