@@ -62,7 +62,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
             ((CartoonDetailBinding) CartoonDetailActivty.bindingForBackIcon(activity)).backImage.setImageResource(R.drawable.icon_cartoondetail_return);
             // The constant is on the left, so a null source takes the else branch and shows the
             // share icon.
-            if ("BUKA".equals(cartoonInfo.getSource())) {
+            if (cartoonInfo != null && "BUKA".equals(cartoonInfo.getSource())) {
                 //卜卡漫画没有分享按钮
                 ((CartoonDetailBinding) CartoonDetailActivty.bindingForShareHide(activity)).shareImage.setVisibility(View.GONE);
             } else {
@@ -83,7 +83,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
         ((CartoonDetailBinding) CartoonDetailActivty.bindingForTagsClear(activity)).actionLayout.removeAllViews();
         // Tag chips are rebuilt on every update. The removeAllViews call above keeps repeat
         // updates from duplicating them.
-        if (cartoonInfo.getTag() != null && cartoonInfo.getTag().size() > 0) {
+        if (cartoonInfo != null && cartoonInfo.getTag() != null && cartoonInfo.getTag().size() > 0) {
             for (int i = 0; i < cartoonInfo.getTag().size(); i++) {
                 TextView textView = new TextView(activity);
                 textView.setText(((CartoonTag) cartoonInfo.getTag().get(i)).getName());
@@ -104,7 +104,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
 
         // A null pirate value tears down the pager. A non-null value builds the adapter only when
         // it is missing or its page count is wrong.
-        if (cartoonInfo.getPirate() == null) {
+        if (cartoonInfo == null || cartoonInfo.getPirate() == null) {
             if (CartoonDetailActivty.getDetailFragment(activity) != null) {
                 CartoonDetailActivty.setDetailFragment(activity, (CartoonDetailPagerAdapter) null);
                 ((CartoonDetailBinding) CartoonDetailActivty.bindingForPagerReset(activity)).pager.setAdapter(null);
