@@ -42,17 +42,19 @@ class UploadSubmitClickListener(val mActivity: UploadPictureActivity) :
      */
     fun submitUpload(v: View?, joinPoint: JoinPoint?) {
         val activity = mActivity
+        // Read before the dialog shows: without a chosen topic the !! throws here and
+        // onViewClick_aroundBody1 prints it, so no dialog is left up.
+        val selectLabel = activity.findViewById<TopicSelectView>(R.id.topicView)!!.selectLabel!!
         // The publishing dialog is reset before it is shown, so its progress starts from the
         // initial state.
         activity.mPublishingDialog.processInit()
         activity.mPublishingDialog.show()
-        // Title and content are sent without leading or trailing whitespace. viewModel and
-        // selectLabel must be non-null here, or the !! throws and onViewClick_aroundBody1 prints
-        // the error.
+        // Title and content are sent without leading or trailing whitespace. viewModel must be
+        // non-null here, or the !! throws and onViewClick_aroundBody1 prints the error.
         activity.viewModel!!.submit(
             activity.findViewById<EditText>(R.id.titleEt)!!.text.trim().toString().trim(),
             activity.findViewById<EditText>(R.id.contentEt)!!.text.trim().toString(),
-            activity.findViewById<TopicSelectView>(R.id.topicView)!!.selectLabel!!
+            selectLabel
         )
     }
 
