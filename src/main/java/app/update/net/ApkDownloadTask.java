@@ -95,7 +95,7 @@ public class ApkDownloadTask extends AsyncTask<Void, Void, File> implements Prog
 
 	@Override
 	public void onProgress(int currentSize, float progress) {
-		DownloadNotifier.showProgress(NOTIFY_ID, BaseApplication.getAppContext().getString(R.string.app_name), MimeUtils.formatSize(currentSize *5*128) + "/S", progress, null);
+		DownloadNotifier.showProgress(NOTIFY_ID, BaseApplication.getAppContext().getString(R.string.app_name), MimeUtils.formatSize(currentSize *5*1024) + "/S", progress, null);
 	}
 
 
