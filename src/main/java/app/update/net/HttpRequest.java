@@ -305,7 +305,7 @@ public class HttpRequest {
                         long current = System.currentTimeMillis();
                         if (Math.abs(current - now) >= progressInterval) {
                             now = System.currentTimeMillis();
-                            float progress = (float) loaded / contentLength;
+                            float progress = contentLength > 0 ? (float) loaded / contentLength : 0f;
                             if (processListener != null) {
                                 processListener.onProgress(index,progress);
                             }
