@@ -63,6 +63,9 @@ public class BitmapUtils {
         opt.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file, opt);
         int width = opt.outWidth;
+        if (width <= 0) {
+            return 0F;
+        }
         float scale = 1;
         if (width > screenWidth && width > screenHeight) {
             scale = screenWidth * 1.0F / width;
@@ -89,7 +92,14 @@ public class BitmapUtils {
             if (TextUtils.isEmpty(url)) {
                 return "";
             }
-            return saveToFilePath(BitmapFactory.decodeStream(openUrlStream(url)));
+            InputStream is = openUrlStream(url);
+            try {
+                return saveToFilePath(BitmapFactory.decodeStream(is));
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +116,14 @@ public class BitmapUtils {
             if (TextUtils.isEmpty(url)) {
                 return null;
             }
-            return BitmapFactory.decodeStream(openUrlStream(url));
+            InputStream is = openUrlStream(url);
+            try {
+                return BitmapFactory.decodeStream(is);
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+            }
         } catch (Exception ignored) {
         }
         return null;
@@ -124,6 +141,7 @@ public class BitmapUtils {
         if (conn.getResponseCode() == 200) {
             return conn.getInputStream();
         }
+        conn.disconnect();
         return null;
     }
 
@@ -247,7 +265,6 @@ public class BitmapUtils {
         Bitmap result = pool.get(width, height, config);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, config);
-            recycleToPool(context, result);
         }
         return result;
     }
@@ -265,6 +282,9 @@ public class BitmapUtils {
         BufferedOutputStream bos = null;
         ByteArrayOutputStream baos = null;
         String savePath = AppUtils.getPicCachePath();
+        if (savePath == null) {
+            return null;
+        }
         File file = new File(savePath);
         if (!file.exists()) {
             file.mkdirs();
