@@ -89,7 +89,7 @@ public class WebView extends FrameLayout {
     @Override
     public void setLayerType(int layerType, android.graphics.Paint paint) {
         super.setLayerType(layerType, paint);
-        mWebView.setLayerType(layerType, paint);
+        if (mWebView != null) mWebView.setLayerType(layerType, paint);
     }
 
     @Override
