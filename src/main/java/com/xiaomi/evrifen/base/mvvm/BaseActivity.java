@@ -309,6 +309,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
                 if (currentPage != null) {
                     pageList.add(currentPage);
+                    this.currentPage = currentPage;
                 }
             }
 
@@ -321,8 +322,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                     pageList.addAll(0, secActivity.getPageList());
                 }
 
-                // Only this branch assigns the currentPage field. A page taken from the intent
-                // stays in the local variable, which shadows the field.
+                // When the intent carried no page, the previous activity's page becomes the
+                // currentPage field.
                 if (currentPage == null) {
                     ReportPage parentPage = secActivity.createReportPage();
                     pageList.add(parentPage);
