@@ -216,8 +216,11 @@ public abstract class BaseViewModel extends ViewModel implements LifecycleObserv
                 for (MixedContent.CommentContent commentContent : data.getContent().getHorizontal()) {
                     if (!CommonUtils.isEmpty(commentContent.getVerticalInRow())) {
                         MixedContent.CommentContentType type = commentContent.getVerticalInRow().get(0);
+                        if (type == null) {
+                            continue;
+                        }
                         if (type.getContentType() == 1) {
-                            if (type.getContent().length() > 50) {
+                            if (type.getContent() != null && type.getContent().length() > 50) {
                                 summary = type.getContent().substring(0, 50);
                             } else {
                                 summary = type.getContent();
