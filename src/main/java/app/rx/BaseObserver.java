@@ -70,7 +70,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         // Stored before registering, so the later removal on completion or error finds the same
         // instance.
         disposable = d;
-        if (this.rxDisposable != null && !this.rxDisposable.isDisposed()) {
+        if (this.rxDisposable != null) {
             this.rxDisposable.add(disposable);
         }
         onsubscribe(d);

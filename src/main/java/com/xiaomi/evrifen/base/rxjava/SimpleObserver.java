@@ -26,9 +26,8 @@ public abstract class SimpleObserver<T> implements Observer<T> {
     @Override
     public final void onSubscribe(Disposable d) {
         this.disposable = d;
-        // Skipped when the composite is already disposed, so the subscription is then not
-        // cancelled through it.
-        if (this.rxDisposable != null && !this.rxDisposable.isDisposed()) {
+        // When the composite is already disposed, add() disposes the subscription at once.
+        if (this.rxDisposable != null) {
             this.rxDisposable.add(disposable);
         }
         this.onsubscribe(d);
