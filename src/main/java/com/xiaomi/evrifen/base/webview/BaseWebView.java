@@ -206,7 +206,7 @@ public class BaseWebView extends WebViewContainer {
             if (cookie != null && cookie.length() > 0) {
                 for (String token : cookies) {
                     if (token.contains("token=")) {
-                        String value = token.split("=")[1];
+                        String value = token.split("=", 2)[1];
                         if (UserSession.getInstance().getServiceToken().equals(value)) {
                             return;
                         }
