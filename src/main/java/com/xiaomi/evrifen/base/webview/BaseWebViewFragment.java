@@ -22,6 +22,11 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IWebVi
      */
     private boolean mFirstLoad = true;
 
+    /**
+     * True when the current page load has reported an error, so page finish keeps the error view.
+     */
+    private boolean mLoadError = false;
+
     @Override
     protected Class getViewModelClass() {
         return null;
@@ -89,12 +94,15 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IWebVi
     @Override
     public void onPageStart(H5CoreWebView view, String url, Bitmap icon) {
         // Each page start shows the loading state; page finish ends it.
+        mLoadError = false;
         startLoading();
     }
 
     @Override
     public void onPageFinish(H5CoreWebView view, String url) {
-        stopLoading(true);
+        if (!mLoadError) {
+            stopLoading(true);
+        }
     }
 
     @Override
@@ -122,12 +130,14 @@ public abstract class BaseWebViewFragment extends BaseFragment implements IWebVi
     @Override
     public void onReceivedSslError(H5CoreWebView view, SslError error) {
         // 显示断网界面
+        mLoadError = true;
         loadFailed(false);
     }
 
     @Override
     public void onReceivedError(H5CoreWebView webView, int errCode, String description, String failingUrl) {
         // 显示断网界面
+        mLoadError = true;
         loadFailed(false);
     }
 
