@@ -12,6 +12,7 @@ import androidx.room.Ignore;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.xiaomi.evrifen.R;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -207,7 +208,7 @@ public class CartoonInfo implements Parcelable {
             // becomes 1.2 plus the wan string.
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.FLOOR);
-            return df.format(commentCount.get() / 10000.0f)
+            return df.format(BigDecimal.valueOf(commentCount.get()).movePointLeft(4))
                     + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_wan);
         } else if (commentCount.get() < 100000000) {
             // Range 100000 to 99999999 is truncated to whole wan. For example, 123456 becomes 12.
@@ -218,7 +219,7 @@ public class CartoonInfo implements Parcelable {
             // 1.5.
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.FLOOR);
-            return df.format(commentCount.get() / 100000000.0f)
+            return df.format(BigDecimal.valueOf(commentCount.get()).movePointLeft(8))
                     + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_yi);
         } else {
             // 1000000000 and above is truncated to whole yi. As an int, the count can reach at
@@ -406,7 +407,7 @@ public class CartoonInfo implements Parcelable {
         } else if (viewerCount < 100000) {
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.FLOOR);
-            return df.format(viewerCount / 10000.0f)
+            return df.format(BigDecimal.valueOf(viewerCount).movePointLeft(4))
                     + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_wan);
         } else if (viewerCount < 100000000) {
             return (int) (viewerCount / 10000.0f)
@@ -414,7 +415,7 @@ public class CartoonInfo implements Parcelable {
         } else if (viewerCount < 1000000000) {
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.FLOOR);
-            return df.format(viewerCount / 100000000.0f)
+            return df.format(BigDecimal.valueOf(viewerCount).movePointLeft(8))
                     + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_yi);
         } else {
             return (int) (viewerCount / 100000000.0f)

@@ -9,6 +9,7 @@ import androidx.room.Ignore;
 
 import com.xiaomi.evrifen.R;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -162,7 +163,7 @@ public class CommunityTagBean implements Parcelable {
         else if (articleNums < 100000) {
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.FLOOR);
-            viewnumstr = df.format(articleNums / 10000.0f) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_wan);
+            viewnumstr = df.format(BigDecimal.valueOf(articleNums).movePointLeft(4)) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_wan);
         }
         // 文章数10W-1亿
         else if (articleNums < 100000000) {
@@ -172,7 +173,7 @@ public class CommunityTagBean implements Parcelable {
         else if (articleNums < 1000000000) {
             DecimalFormat df = new DecimalFormat("#.0");
             df.setRoundingMode(RoundingMode.FLOOR);
-            viewnumstr = df.format(articleNums / 100000000.0f) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_yi);
+            viewnumstr = df.format(BigDecimal.valueOf(articleNums).movePointLeft(8)) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_yi);
         }
         // 文章数10亿以上
         else {
