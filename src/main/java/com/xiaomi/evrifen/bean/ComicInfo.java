@@ -10,6 +10,7 @@ import androidx.room.Ignore;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.block.BaseBlockType;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -62,14 +63,14 @@ public class ComicInfo extends BaseBlockType {
             // "#.0" keeps one decimal and FLOOR truncates it, so 19999 shows 1.9, not 2.0.
             DecimalFormat formater = new DecimalFormat("#.0");
             formater.setRoundingMode(RoundingMode.FLOOR);
-            return formater.format((float)viewerCount / (10000)) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_wan);
+            return formater.format(BigDecimal.valueOf(viewerCount).divide(BigDecimal.valueOf(10000))) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_wan);
         } else if (viewerCount < 100000000) {
             // The int cast drops the fraction, so 999999 yields 99 with the wan unit.
             return (int)((float)viewerCount / (10000)) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_wan);
         } else if (viewerCount < 1000000000) {
             DecimalFormat formater = new DecimalFormat("#.0");
             formater.setRoundingMode(RoundingMode.FLOOR);
-            return formater.format((float)viewerCount / (100000000)) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_yi);
+            return formater.format(BigDecimal.valueOf(viewerCount).divide(BigDecimal.valueOf(100000000))) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_yi);
         } else {
             // 10亿
             return (int)((float)viewerCount / (100000000)) + BaseApplication.getAppContext().getResources().getString(R.string.activity_cartoondetail_info_view_yi);
