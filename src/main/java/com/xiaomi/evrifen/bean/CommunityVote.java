@@ -87,13 +87,14 @@ public class CommunityVote implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Write order is end, hasVoted, remainTime, userCounts, voteInfo. The Parcel constructor
+        // Write order is end, hasVoted, remainTime, userCounts, voteInfo, voteOptionId. The Parcel constructor
         // reads in this same order, so change both together. Each boolean takes one byte, 1 or 0.
         parcel.writeByte((byte) (end ? 1 : 0));
         parcel.writeByte((byte) (hasVoted ? 1 : 0));
         parcel.writeLong(remainTime);
         parcel.writeInt(userCounts);
         parcel.writeParcelable(voteInfo, i);
+        parcel.writeList(voteOptionId);
     }
 
     public CommunityVote(Parcel in) {
@@ -104,6 +105,7 @@ public class CommunityVote implements Parcelable {
         userCounts = in.readInt();
         // A null voteInfo written above reads back as null.
         voteInfo = in.readParcelable(CommunityVoteInfo.class.getClassLoader());
+        voteOptionId = in.readArrayList(Long.class.getClassLoader());
     }
 
     public CommunityVote() {
