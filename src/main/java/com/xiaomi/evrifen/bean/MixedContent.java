@@ -148,6 +148,7 @@ public class MixedContent implements Parcelable {
             dest.writeString(this.desc);
             // A null videoInfo is written as null and is read back as null.
             dest.writeParcelable(this.videoInfo, flags);
+            dest.writeList(this.atUuid);
         }
 
         public CommentContentType(Parcel in) {
@@ -158,6 +159,7 @@ public class MixedContent implements Parcelable {
             // CommunityVideoInfo's class loader is passed so the parcel can find that type's
             // CREATOR when reading it back.
             this.videoInfo = in.readParcelable(CommunityVideoInfo.class.getClassLoader());
+            this.atUuid = in.readArrayList(Long.class.getClassLoader());
         }
     }
 
