@@ -3,6 +3,7 @@ package com.xiaomi.evrifen.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,14 +72,17 @@ public class MultiBuyWrapperInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // MultiBuyWrapperInfo(Parcel) reads retCode and then msg, so keep both sides in this
-        // order.
+        // MultiBuyWrapperInfo(Parcel) reads retCode, then msg, then multiBuyInfo, so keep both
+        // sides in this order.
         dest.writeInt(this.retCode);
         dest.writeString(this.msg);
+        dest.writeList(this.multiBuyInfo);
     }
 
     public MultiBuyWrapperInfo(Parcel in) {
         this.retCode = in.readInt();
         this.msg = in.readString();
+        this.multiBuyInfo = new ArrayList<MultiBuyInfo>();
+        in.readList(this.multiBuyInfo, MultiBuyInfo.class.getClassLoader());
     }
 }
