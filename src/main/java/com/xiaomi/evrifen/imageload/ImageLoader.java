@@ -14,6 +14,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -229,6 +230,11 @@ public class ImageLoader {
 
         // No request is started, and the placeholder is set as the background.
         if (TextUtils.isEmpty(url)) {
+            try {
+                Glide.with(context).clear(imageView);
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
             bindImagePlaceHolder(context, imageView, placeHolder);
             return;
         }
@@ -245,6 +251,9 @@ public class ImageLoader {
         }
 
         List<Transformation> mTransofmations = new ArrayList<>(4);
+        if (rotationDegree != 0) {
+            mTransofmations.add(new Rotate(rotationDegree));
+        }
         // A single positive dimension is enough to trigger this. For example, at 200x100 the image
         // is downsampled until it covers 200x100, and CenterCrop then trims the excess.
         if (width > 0 || height > 0) {
@@ -328,15 +337,23 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions();
         options.fitCenter();
 
-        // The transformed result goes to the disk cache only when a crop transformation is
-        // supplied.
-        if (cropTransformation != null) {
-            options = options.transform(cropTransformation)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        List<Transformation<Bitmap>> transformations = new ArrayList<>(3);
+        if (rotationDegree != 0) {
+            transformations.add(new Rotate(rotationDegree));
         }
         // As with the URL loader, one positive dimension is enough to set the override.
         if (width > 0 || height > 0) {
-            options = options.override(width, height).centerCrop();
+            options = options.override(width, height).downsample(DownsampleStrategy.CENTER_OUTSIDE);
+            transformations.add(new CenterCrop());
+        }
+        // The transformed result goes to the disk cache only when a crop transformation is
+        // supplied.
+        if (cropTransformation != null) {
+            transformations.add(cropTransformation);
+            options = options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        }
+        if (!transformations.isEmpty()) {
+            options = options.transform(new MultiTransformation<>(transformations));
         }
         try {
             File file = new File(localFilePath);
@@ -366,6 +383,9 @@ public class ImageLoader {
                     .load(imageUrl)
                     .submit()
                     .get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            e.printStackTrace();
         } catch (Throwable e) {
             e.printStackTrace();
         }
