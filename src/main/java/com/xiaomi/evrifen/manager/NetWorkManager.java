@@ -28,7 +28,7 @@ public class NetWorkManager {
     /**
      * Singleton that builds the shared Retrofit client and owns the public request headers.
      */
-    private static NetWorkManager instance = null;
+    private static volatile NetWorkManager instance = null;
 
     /*** 与圈相关的Request请求 */
     private com.xiaomi.evrifen.common.api.EvriFenApi evriFenRequest;
