@@ -139,6 +139,7 @@ public class UserInfoModel extends BaseModel {
                                             if (!sKs3ClientMap.containsKey(baseId)) {
                                                 putObjectRequest.abort();
                                             }
+                                            sKs3ClientMap.remove(baseId);
                                             // The part after a single underscore becomes the
                                             // avatar timestamp, e.g. "x_1700000000000" gives
                                             // 1700000000000; with no underscore or several, the
@@ -165,11 +166,13 @@ public class UserInfoModel extends BaseModel {
                                             if (!sKs3ClientMap.containsKey(baseId)) {
                                                 putObjectRequest.abort();
                                             }
+                                            sKs3ClientMap.remove(baseId);
                                             httpObserver.onerror(new Exception("上传失败"));
                                         }
 
                                         @Override
                                         public void onTaskCancel() {
+                                            sKs3ClientMap.remove(baseId);
                                             // Failure and cancel both end the request through the
                                             // same observer as network errors.
                                             httpObserver.onerror(new Exception("上传取消"));
