@@ -45,7 +45,7 @@ import java.util.Map;
  */
 public class NetWorkModel extends BaseModel implements EvriFenApi {
 
-    private static NetWorkModel instance = null;
+    private static volatile NetWorkModel instance = null;
 
     /**
      * Creates the single instance on first use. The lock is taken only while instance is still
