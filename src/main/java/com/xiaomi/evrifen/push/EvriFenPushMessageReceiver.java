@@ -116,11 +116,6 @@ public class EvriFenPushMessageReceiver extends PushMessageReceiver {
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
         Logger.debug(TAG, "onReceivePassThroughMessage");
-        try {
-            MiPushClient.reportMessageClicked(context, message);
-        } catch (Exception e) {
-            Logger.warn("", e);
-        }
     }
 
     @Override
