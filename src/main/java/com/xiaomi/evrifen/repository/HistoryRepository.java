@@ -36,11 +36,11 @@ public class HistoryRepository {
 
     public HistoryRepository() {
         mHistoryDao = EvriFenDb.getInstance().browsingHistoryDao();
-        // Pages hold 20 rows and the first load asks for 10. The next page is fetched when 5 items
+        // Pages hold 20 rows and the first load asks for 20. The next page is fetched when 5 items
         // from the end. Placeholders are off, so the list holds only loaded rows.
         PagedList.Config config = new PagedList.Config.Builder()
                 .setPageSize(20)
-                .setInitialLoadSizeHint(10)
+                .setInitialLoadSizeHint(20)
                 .setEnablePlaceholders(false)
                 .setPrefetchDistance(5)
                 .build();
@@ -84,7 +84,7 @@ public class HistoryRepository {
                         emitter.onComplete();
                     }
                 }),
-                new SimpleObserver<Boolean>() {
+                new SimpleObserver<Boolean>(rxDisposable) {
                     @Override
                     public void onerror(Throwable e) {
                         e.printStackTrace();
