@@ -90,6 +90,7 @@ public class CommunityVideoPublishService extends Service {
             // default return from super permits such restarts.
             if (intent == null) {
                 running = false;
+                stopSelf(startId);
             } else {
                 publishDataBean = intent.getParcelableExtra("publish_data_bean");
                 localVideo = intent.getParcelableExtra("local_video");
@@ -99,6 +100,7 @@ public class CommunityVideoPublishService extends Service {
                     startPublish();
                 } else {
                     running = false;
+                    stopSelf(startId);
                 }
             }
         }
@@ -267,8 +269,15 @@ public class CommunityVideoPublishService extends Service {
      */
     private Bitmap extractFrame(String videoPath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(videoPath);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
