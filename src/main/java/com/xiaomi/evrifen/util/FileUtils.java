@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 文件处理工具类
@@ -143,12 +144,11 @@ public class FileUtils {
                 while ((bytesRead = inputStream.read(buffer)) >= 0) {
                     out.write(buffer, 0, bytesRead);
                 }
+                out.flush();
+                // sync forces the data to the device before close.
+                out.getFD().sync();
             } finally {
                 try {
-                    out.flush();
-                    // sync forces the data to the device before close. Errors here are swallowed,
-                    // so true can still be returned.
-                    out.getFD().sync();
                     out.close();
                 } catch (IOException ignored) {
                 }
@@ -189,7 +189,7 @@ public class FileUtils {
             fic.position(begin);
             ByteBuffer bb = null;
             if (begin > file.length()) {
-                bb = ByteBuffer.allocate(size - (begin - filePath.length()));
+                bb = ByteBuffer.allocate((int) (size - (begin - file.length())));
             } else {
                 bb = ByteBuffer.allocate(size);
             }
@@ -257,11 +257,20 @@ public class FileUtils {
     public static String getFileType(String filePath) {
 
         // Returns null when the file cannot be read or its header matches no key.
-        return mFileTypes.get(getFileHeader(filePath));
+        String header = getFileHeader(filePath);
+        if (header == null) {
+            return null;
+        }
+        for (Map.Entry<String, String> entry : mFileTypes.entrySet()) {
+            if (header.startsWith(entry.getKey())) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     /**
-     * 读取文件前3个字节并转为十六进制字符串
+     * 读取文件前4个字节并转为十六进制字符串
      */
     private static String getFileHeader(String filePath) {
         String value = null;
@@ -269,7 +278,7 @@ public class FileUtils {
 
         try {
             is = new FileInputStream(filePath);
-            byte[] b = new byte[3];
+            byte[] b = new byte[4];
             /*
              * int read() 从此输入流中读取一个数据字节。
              * int read(byte[] b) 从此输入流中将最多 b.length 个字节的数据读入一个 byte 数组中。
@@ -406,6 +415,9 @@ public class FileUtils {
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
 
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, selection, selectionArgs, null);
+        if (cursor == null) {
+            return null;
+        }
 
         cursor.moveToFirst();
 
