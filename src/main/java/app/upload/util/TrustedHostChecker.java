@@ -36,6 +36,14 @@ public class TrustedHostChecker {
         String host = "";
         try {
             Uri uri = Uri.parse(validUrlString);
+            String scheme = uri.getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                return false;
+            }
+            String userInfo = uri.getEncodedUserInfo();
+            if (userInfo != null && userInfo.contains("\\")) {
+                return false;
+            }
             host = uri.getHost();
             if (TextUtils.isEmpty(host)) {
                 return false;

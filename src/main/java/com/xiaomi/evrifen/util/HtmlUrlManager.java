@@ -42,6 +42,14 @@ public class HtmlUrlManager {
         }
         try {
             Uri e = Uri.parse(src);
+            String scheme = e.getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                return false;
+            }
+            String userInfo = e.getEncodedUserInfo();
+            if (userInfo != null && userInfo.contains("\\")) {
+                return false;
+            }
             String host = e.getHost();
             if (TextUtils.isEmpty(host)) {
                 return false;
