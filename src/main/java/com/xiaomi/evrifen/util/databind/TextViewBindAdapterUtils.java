@@ -47,5 +47,6 @@ public class TextViewBindAdapterUtils {
         ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
         // The existing params are changed in place, and the float is truncated to whole pixels.
         layoutParams.height = (int) Height;
+        relativeLayout.setLayoutParams(layoutParams);
     }
 }
