@@ -402,9 +402,9 @@ public class VideoPlayerView extends PlayerView {
         // Ignored while detached or without a player.
         if (changeEvent != null && getPlayer() != null && attached) {
             if (isPlaying()) {
-                // Playback continues only when manualPlay is set and the new network is not
-                // mobile. Every other change pauses and shows the mobile-network prompt.
-                if (VideoPlayerManager.manualPlay == true && changeEvent != NetworkState.NetworkType.NETWORK_MOBILE) {
+                // Playback continues when manualPlay is set or the new network is not mobile.
+                // Otherwise it pauses and shows the mobile-network prompt.
+                if (VideoPlayerManager.manualPlay == true || changeEvent != NetworkState.NetworkType.NETWORK_MOBILE) {
 
                 }else{
                     pausePlayer();
@@ -804,7 +804,7 @@ public class VideoPlayerView extends PlayerView {
             switch (playbackState) {
                 case Player.STATE_IDLE:
                     if (playStateListener != null) {
-                        playState = Player.STATE_READY;
+                        playState = Player.STATE_IDLE;
                         playStateListener.onPlaybackIdle();
                     }
                     break;
