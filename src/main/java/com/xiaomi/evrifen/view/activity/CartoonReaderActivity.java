@@ -228,7 +228,7 @@ public class CartoonReaderActivity
             statistics.setContentType("漫画_章节");
             statistics.setContentId(comicId + "_章节" + currentChapterId);
             bottomAdBanner.setAdId("1002012", statistics);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             binding.readerView.addBottomView(bottomAdBanner, layoutParams);
         } else {
