@@ -1,6 +1,7 @@
 package com.xiaomi.evrifen.view.activity;
 
 import app.account.session.DisplayScaler;
+import app.config.api.ApiPaths;
 import app.ui.listener.CommonWebViewClickListener;
 import app.ui.listener.CommonWebViewClickListener2;
 import app.ui.listener.CommonWebViewClickListener3;
@@ -91,11 +92,23 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
             finish();
             return;
         }
+        if (getIntent().getBooleanExtra(DeepLink.IS_DEEP_LINK, false) && !isTrustedUrl(url)) {
+            finish();
+            return;
+        }
 
         setResult(RESULT_OK);
 
 
         setupViews();
+    }
+
+    private static boolean isTrustedUrl(String url) {
+        // The app's own pages: its H5 host (ApiPaths.BASE_URL, where the server's links point) and
+        // the two sites whose pages bring their own toolbar.
+        return url.startsWith(ApiPaths.BASE_URL)
+                || url.startsWith("http://dev.site.example/")
+                || url.startsWith("https://m.site.example/");
     }
 
     private void setupViews() {
@@ -114,7 +127,7 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
         FrameLayout container = (FrameLayout) findViewById(com.xiaomi.evrifen.R.id.web_view_container);
         mWebView = new BaseWebView(this,this);
         DisplayScaler.getInstance().applyScale(this);
-        mWebView.getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         container.addView(mWebView);
 
         // 进度条
