@@ -263,11 +263,13 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
                         try {
                             // Only the path after "external_files" is kept and appended to
                             // external storage. If the marker is absent, the exception is caught
-                            // and the whole URI string is used.
+                            // and the URI is cropped as returned.
                             str = str.split("external_files")[1];
                         } catch (Exception e)
                         {
                             e.printStackTrace();
+                            cropImage(data.getData(), "/tmp_gallery.jpg");
+                            break;
                         }
                         str = Environment.getExternalStorageDirectory() + str;
                         cropImage(FileProvider.getUriForFile(this,"com.xiaomi.evrifen.fileProvider",new File(str)), "/tmp_gallery.jpg");
