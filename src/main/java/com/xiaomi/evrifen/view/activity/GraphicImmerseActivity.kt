@@ -416,7 +416,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
                 val oldValue = value!!.statusInfo
                 // Counts change only when the liked state actually differs, so a repeated event
                 // doesn't count twice.
-                if (oldValue == null || oldValue!!.getIsLiked() != rxEventLikeArticalStateChange!!.getState()) {
+                if (oldValue != null && oldValue!!.getIsLiked() != rxEventLikeArticalStateChange!!.getState()) {
                     val statusInfo: CartoonCommentStatusInfo = value!!.statusInfo
                     statusInfo.setIsLiked(rxEventLikeArticalStateChange.getState())
                     val mArticalItemData: CartoonCommentCount = value!!.count
@@ -709,6 +709,7 @@ class GraphicImmerseActivity : BaseActivity<GraphicImmerseBinding, GraphicImmers
                         // Once the crop is shown, the full capture is no longer needed and goes
                         // back to the pool.
                         BitmapUtils.recycleToPool(this, preloadBitmap)
+                        preloadBitmap = null
                     } else {
                         this.findViewById<ImageView>(R.id.iv_preload)!!.setImageBitmap(preloadBitmap)
                     }
