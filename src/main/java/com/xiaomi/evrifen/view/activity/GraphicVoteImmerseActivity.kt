@@ -268,6 +268,7 @@ class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDet
                 if (preloadBitmap != null) {
                     iv_preload.setImageBitmap(preloadBitmap)
                     BitmapUtils.recycleToPool(this, fullBitmap)
+                    fullBitmap = null
                 } else {
                     iv_preload.setImageBitmap(fullBitmap)
                 }
