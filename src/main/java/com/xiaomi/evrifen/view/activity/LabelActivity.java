@@ -39,6 +39,8 @@ public class LabelActivity extends BaseActivity<LabelActivityBinding, LabelViewM
 
     public SearchLabelAdapter tagAdapter;
 
+    private LabelTagListCallback selectedTagsCallback;
+
     public static Intent createIntent(Context context, List<?> selected) {
         Intent intent = new Intent(context, LabelActivity.class);
         if (selected != null) {
@@ -141,7 +143,8 @@ public class LabelActivity extends BaseActivity<LabelActivityBinding, LabelViewM
         viewModel.getSearchResult().observe(this, new LabelTagsObserver(this));
         viewModel.getKeyword().observe(this, new LabelTextObserver(this));
         // The callback draws each picked tag, so it is added before the passed-in tags.
-        viewModel.getSelectedTags().addOnListChangedCallback(new LabelTagListCallback(this));
+        selectedTagsCallback = new LabelTagListCallback(this);
+        viewModel.getSelectedTags().addOnListChangedCallback(selectedTagsCallback);
         ArrayList<CommunityTagBean> selected = getIntent().getParcelableArrayListExtra(EXTRA_SELECT_DATAS);
         if (selected != null) {
             for (CommunityTagBean tag : selected) {
@@ -158,5 +161,14 @@ public class LabelActivity extends BaseActivity<LabelActivityBinding, LabelViewM
 
     @Override
     public void onBindingReady() {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (selectedTagsCallback != null) {
+            viewModel.getSelectedTags().removeOnListChangedCallback(selectedTagsCallback);
+            selectedTagsCallback = null;
+        }
+        super.onDestroy();
     }
 }
