@@ -30,6 +30,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -89,6 +91,9 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            restoreTabs();
+        }
         switchTab(getIntent().getIntExtra(JUMP_PAGE, 0));
         refreshRedPoint("");
     }
@@ -211,6 +216,21 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
                     homeFragment = newImportantFragment(viewModel.getTodayWelfare());
                 }
                 return homeFragment;
+        }
+    }
+
+    private void restoreTabs() {
+        FragmentManager manager = getSupportFragmentManager();
+        homeFragment = (ImportantFragment) manager.findFragmentByTag("main_tab_0");
+        tabFragment = (DiscoverFragment) manager.findFragmentByTag("main_tab_1");
+        userFragment = (CommunityFragment) manager.findFragmentByTag("main_tab_2");
+        tab3 = (ShelfFragment) manager.findFragmentByTag("main_tab_3");
+        tab4 = (MineFragment) manager.findFragmentByTag("main_tab_4");
+        for (int i = 0; i < 5; i++) {
+            Fragment restored = manager.findFragmentByTag("main_tab_" + i);
+            if (restored instanceof DurationReportingFragment && !restored.isHidden()) {
+                currentFragment = (DurationReportingFragment) restored;
+            }
         }
     }
 
