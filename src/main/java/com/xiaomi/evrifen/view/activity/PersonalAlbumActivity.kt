@@ -72,10 +72,11 @@ class PersonalAlbumActivity : BaseActivity<ActivityNewAlbumBinding, PersonalAlbu
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // setIntent lets later getIntent calls see the new extras. albumId is replaced, but
-        // nothing here reloads the list.
+        // setIntent lets later getIntent calls see the new extras. albumId is replaced and
+        // the list is reloaded for it.
         setIntent(intent)
         albumId = intent?.getStringExtra(KEY_ALBUM_ID) ?: ""
+        viewModel.loadRequestData(albumId)
     }
 
     override fun onBindingReady() {}
