@@ -254,7 +254,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityPublishVideoBindi
         Intent intent = CommunityVideoPublishService.createIntent(this,
                 viewModel.buildPublishData(
                         binding.descInput.getText().toString().trim(),
-                        binding.titleInput.getText().toString().toLowerCase(),
+                        binding.titleInput.getText().toString().trim(),
                         binding.topicView.getSelectLabel()
                 ),
                 viewModel.getVideoLiveData().getValue(), viewModel.getTitleData().getValue());
