@@ -383,7 +383,7 @@ class UploadPictureActivity : BaseActivity<UploadPictureBinding, UploadPictureVi
             titleEt.setText(title)
         }
         val picUrl = mPicUrl
-        if (picUrl != null) {
+        if (!picUrl.isNullOrEmpty()) {
             val list = ArrayList<UploadPicData>()
             list.add(UploadPicData(picUrl))
             viewModel.addPictures(list)
