@@ -30,6 +30,7 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
         const val SCHEME_POSITION: String = "scheme_position"
         const val SCHEME_PREVIEW_MODE: String = "scheme_preview_mode"
         const val MAX_NUM: String = "max_num"
+        private const val SCHEME_PATHS: String = "scheme_paths"
 
         fun start(
             context: Context, pathList: List<String>, currentPosition: Int,
@@ -97,9 +98,9 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val data = DataHolder.instance.data
-        // Cleared right after reading so a later launch never sees this list; a second init
-        // without a new start call gets an empty pathList.
+        val data = savedInstanceState?.getStringArrayList(SCHEME_PATHS) ?: DataHolder.instance.data
+        // Cleared right after reading so a later launch never sees this list; a recreated
+        // activity restores pathList from its saved state instead.
         DataHolder.instance.data = null
         if (data != null && !data.isEmpty()) {
             pathList.addAll(data)
@@ -157,6 +158,11 @@ class UploadPreviewActivity : BaseActivity<ViewDataBinding, BaseViewModel>(),
     }
 
     override fun onBindingReady() {
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList(SCHEME_PATHS, pathList)
     }
 
     override fun createReportPage(): ReportPage {
