@@ -209,7 +209,7 @@ public class CartoonDetailInfoAdapter extends RecyclerView.Adapter<CartoonDetail
                             view.getPaint(), availableWidth, Layout.Alignment.ALIGN_NORMAL, 0, 0, false);
                 }
 
-                space = space.replace(" ", "");
+                space = space.substring(1);
                 newContent = stringBuilder.toString() + edit + space + spread;
             }
             SpannableString spannableString = new SpannableString(newContent);
