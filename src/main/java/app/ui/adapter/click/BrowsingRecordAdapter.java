@@ -141,9 +141,10 @@ public class BrowsingRecordAdapter extends EvriFenBaseAdapter {
                 dataBinding.setChecked(Boolean.valueOf(selectMode));
 
                 // Only sets checked and never clears it. Rows bound after select-all therefore
-                // show as checked too.
+                // show as checked too, and their ids are selected.
                 if (allSelected) {
                     browsingRecord.setChecked(true);
+                    selectedIds.add(browsingRecord.getComicsId());
                 }
                 dataBinding.itemLayout.setOnClickListener(new BrowsingRecordClickListener(this, browsingRecord));
                 break;

@@ -210,10 +210,11 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
         t10.setVariable(45, Integer.valueOf(i10));
         t10.setVariable(25, Boolean.valueOf(this.multiSelectMode));
         BrowsingRecordList item = getItem(i10);
-        // While allSelected is set, each row checks its record as it is bound. Rows bound later
-        // therefore follow select-all too.
+        // While allSelected is set, each row checks its record and selects its id as it is bound.
+        // Rows bound later therefore follow select-all too.
         if (this.allSelected) {
             item.setChecked(true);
+            this.selectedIds.add(Long.valueOf(item.getComicsId()));
         }
         setOnItemClickListener(new SelectItemListener(this));
         if (t10 instanceof BrowsingHistoryItemBinding) {

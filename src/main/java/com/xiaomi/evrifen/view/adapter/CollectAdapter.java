@@ -45,9 +45,10 @@ public class CollectAdapter extends BasePagedListAdapter<BrowsingRecordList, Col
         dataBinding.setVariable(19, mIsEdit);
 
         BrowsingRecordList dataItem = getItem(position);
-        // While select-all is on, every item bound afterwards is marked checked.
+        // While select-all is on, every item bound afterwards is marked checked and its id selected.
         if (mIsSelectAll) {
             dataItem.checked.set(true);
+            mComicIdList.add(dataItem.getComicsId());
         }
 
         setOnItemClickListener(new OnItemClickListener<BrowsingRecordList>() {

@@ -93,9 +93,10 @@ public class HistoryAdapter
         dataBinding.setVariable(19, mIsEdit);
         // The adapter position is shifted here, so adapter position 1 reads list item 0.
         BrowsingRecordList dataItem = getItem(position);
-        // Rows paged in after selectAll(true) are still shown checked.
+        // Rows paged in after selectAll(true) are still shown checked, and their ids are selected.
         if (mIsSelectAll) {
             dataItem.checked.set(true);
+            mComicIdList.add(dataItem.getComicsId());
         }
         setOnItemClickListener(
                 new BasePagedListAdapter.OnItemClickListener<BrowsingRecordList>() {
