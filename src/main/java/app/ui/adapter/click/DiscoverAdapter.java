@@ -298,6 +298,9 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         // dropped before the new blocks take those positions.
         releaseAds();
         adMetas.clear();
+        if (blocks == null) {
+            blocks = new ArrayList<>();
+        }
         blocks.clear();
         int startPos = 0;
         if (list!=null){
@@ -341,6 +344,9 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         // and 5 appended, indexes 10 to 14 are checked and any ad there is keyed "10" to "14".
         // With an empty list nothing is inserted and the loop does not run. The list must not be
         // null.
+        if (blocks == null) {
+            blocks = new ArrayList<>();
+        }
         int startPos = 0;
         if (blocks.size()>0){
             startPos = blocks.size();

@@ -96,6 +96,9 @@ public class DiscoverAdapter extends EvriFenBaseAdapter {
      * position may have changed.
      */
     public void replaceAll(List<BaseBlockType> data) {
+        if (datas == null) {
+            datas = new ArrayList<>();
+        }
         datas.clear();
         if (data != null) {
             datas.addAll(data);
@@ -111,6 +114,9 @@ public class DiscoverAdapter extends EvriFenBaseAdapter {
     public void addAll(List<BaseBlockType> more) {
         if (more.size() > 0) {
             int startIndex = getItemcount();
+            if (datas == null) {
+                datas = new ArrayList<>();
+            }
             datas.addAll(more);
             notifyItemRangeInserted(startIndex, more.size());
         }
