@@ -110,7 +110,7 @@ public class AmwayListAdapter extends RecyclerView.Adapter<AmwayListAdapter.Amwa
         //分割线
         if (position == 0) {
             holder.binding.divider1.setVisibility(View.VISIBLE);
-            holder.binding.divider3.setVisibility(View.GONE);
+            holder.binding.divider3.setVisibility(getItemCount() == 1 ? View.VISIBLE : View.GONE);
             holder.binding.divider2.setVisibility(View.VISIBLE);
         } else if (position == getItemCount() - 1) {
             holder.binding.divider1.setVisibility(View.GONE);

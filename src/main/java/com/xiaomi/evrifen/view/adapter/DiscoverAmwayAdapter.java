@@ -42,10 +42,10 @@ public class DiscoverAmwayAdapter extends RecyclerView.Adapter<DiscoverAmwayAdap
     public void onBindViewHolder(@NonNull Viewholder holder, final int position) {
         holder.dataBinding.setData(cartoonInfos.get(position));
         // The first row shows both left spacers and the last row shows the right one. With a
-        // single item only this first branch runs, so vRight1 stays hidden.
+        // single item only this first branch runs, so it also shows vRight1.
         if (position == 0) {
             holder.dataBinding.vLeft1.setVisibility(View.VISIBLE);
-            holder.dataBinding.vRight1.setVisibility(View.GONE);
+            holder.dataBinding.vRight1.setVisibility(getItemCount() == 1 ? View.VISIBLE : View.GONE);
             holder.dataBinding.vLeft2.setVisibility(View.VISIBLE);
         } else if (position == getItemCount() - 1) {
             holder.dataBinding.vLeft1.setVisibility(View.GONE);
