@@ -104,8 +104,10 @@ public class CollectAdapter extends BasePagedListAdapter<BrowsingRecordList, Col
 
         // Every loaded item is unchecked in both directions.
         List<BrowsingRecordList> datas = getCurrentList();
-        for (BrowsingRecordList data : datas) {
-            data.checked.set(false);
+        if (datas != null) {
+            for (BrowsingRecordList data : datas) {
+                data.checked.set(false);
+            }
         }
 
         notifyDataSetChanged();

@@ -152,8 +152,10 @@ public class HistoryAdapter
         }
         mIsSelectAll = false;
         List<BrowsingRecordList> currentList = getCurrentList();
-        for (BrowsingRecordList recordList : currentList) {
-            recordList.checked.set(false);
+        if (currentList != null) {
+            for (BrowsingRecordList recordList : currentList) {
+                recordList.checked.set(false);
+            }
         }
         notifyDataSetChanged();
     }
