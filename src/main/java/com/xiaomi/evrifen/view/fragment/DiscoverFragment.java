@@ -1,5 +1,6 @@
 package com.xiaomi.evrifen.view.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -135,7 +136,11 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
                 if (TextUtils.isEmpty(actUrl)) {
                     return;
                 }
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actUrl)));
+                try {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actUrl)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
