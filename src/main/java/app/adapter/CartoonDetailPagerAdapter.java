@@ -4,6 +4,7 @@ import app.community.ui.CartoonCatalogFragment;
 import app.community.ui.CartoonDetailInforFragment;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +34,8 @@ public class CartoonDetailPagerAdapter extends FragmentPagerAdapter {
         // Compute title
         infoTitle = context.getString(R.string.activity_cartoondetail_infor_title);
 
-        // Both fragments are built here, once, so getItem always hands back these same instances.
+        // Both fragments are built here; instantiateItem replaces them with any instances the
+        // pager restores.
         infoFragment = new CartoonDetailInforFragment();
         infoFragment.setArguments(CartoonDetailInforFragment.newArguments(info));
 
@@ -82,5 +84,17 @@ public class CartoonDetailPagerAdapter extends FragmentPagerAdapter {
             return infoFragment;
         }
         return catalogFragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            infoFragment = (CartoonDetailInforFragment) item;
+        } else {
+            catalogFragment = (CartoonCatalogFragment) item;
+        }
+        return item;
     }
 }

@@ -1,6 +1,7 @@
 package com.xiaomi.evrifen.view.viewpager;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +28,7 @@ public class CartoonDetailPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         this.pirate = pirate;
         infoTitle = context.getString(R.string.activity_cartoondetail_infor_title);
-        // Fragments are built once here, and getItem returns these same instances on every call.
+        // Fragments are built here; instantiateItem replaces them with any instances the pager restores.
         cartoonDetailInforFragment = new CartoonDetailInforFragment();
         cartoonDetailInforFragment.setArguments(
                 CartoonDetailInforFragment.getInstanceBundle(cartoonInfo));
@@ -53,6 +54,18 @@ public class CartoonDetailPagerAdapter extends FragmentStatePagerAdapter {
             // nonzero. getCount then returns 1, so position 1 is never requested.
             return cartoonDetailCatalogFragment;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            cartoonDetailInforFragment = (CartoonDetailInforFragment) item;
+        } else {
+            cartoonDetailCatalogFragment = (CartoonDetailCatalogFragment) item;
+        }
+        return item;
     }
 
     @Override
