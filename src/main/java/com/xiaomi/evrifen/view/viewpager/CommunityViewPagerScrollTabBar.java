@@ -74,6 +74,7 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
     public boolean wrapTabs;
     public int startOffset;
     public int endOffset;
+    private PageChangeListener pageChangeCallback;
 
     public CommunityViewPagerScrollTabBar(Context context) {
         this(context, null);
@@ -198,7 +199,7 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
     public void setPageChangeListener(OnTabSelectListener listener) {
         this.tabSelectListener = listener;
         if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getItemCount() > 0
-                && listener != null) {
+                && listener != null && viewPager.getCurrentItem() < tabViews.size()) {
             // Fires at once with the current tab and no previous one; tabViews must already hold
             // that index.
             listener.onTabSelected(tabViews.get(viewPager.getCurrentItem()), null);
@@ -219,11 +220,15 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
             this.titles.addAll(titles);
         }
         this.wrapTabs = wrapTabs;
+        if (this.viewPager != null && pageChangeCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
         this.viewPager = viewPager;
         if (this.viewPager != null) {
             //让viewpager2滑动同时，滑动标签，渲染标签show、hide的样式
             populateTabs();
-            viewPager.registerOnPageChangeCallback(new PageChangeListener());
+            pageChangeCallback = new PageChangeListener();
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 
@@ -255,6 +260,7 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
         // A title count differing from the adapter count leaves no tabs, and onDraw and
         // scrollToTab then do nothing.
         if (titles.size() != adapter.getItemCount()) {
+            removeAllViews();
             return;
         }
         // HorizontalScrollView accepts only one direct child, so the old tab row must go before
@@ -298,6 +304,7 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
                 textView.setPadding(0, textView.getPaddingTop(), 0, textView.getPaddingBottom());
             } else {//角标分割平均宽度
                 view.setLayoutParams(new ViewGroup.LayoutParams(itemViewWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+                tabTextWidths.add((int) textView.getPaint().measureText(textView.getText().toString()));
             }
             view.setOnClickListener(this);
             linearLayout.addView(view);//添加组件到tablayout
@@ -396,6 +403,9 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
+            if (position < 0 || position >= tabViews.size()) {
+                return;
+            }
             View lastTabView = null;
             for (int i = 0; i < viewPager.getAdapter().getItemCount(); i++) {
                 // Restores the unselected style on any other tab still marked selected; the last

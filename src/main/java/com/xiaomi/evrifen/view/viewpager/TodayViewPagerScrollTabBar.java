@@ -367,11 +367,12 @@ public class TodayViewPagerScrollTabBar extends HorizontalScrollView implements 
             return;
         }
         RecyclerView.Adapter adapter = viewPager.getAdapter();
-        // Tabs are built only when titles and pages match one to one. Otherwise nothing new is
-        // added and the method returns.
+        // Tabs are built only when titles and pages match one to one. Otherwise the old tab row
+        // is removed and the method returns.
         if (adapter == null || adapter.getItemCount() == 0
                 || CommonUtils.isEmpty(titles)
                 || titles.size() != adapter.getItemCount()) {
+            removeAllViews();
             return;
         }
 
