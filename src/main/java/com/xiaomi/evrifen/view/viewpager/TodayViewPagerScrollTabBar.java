@@ -50,6 +50,7 @@ public class TodayViewPagerScrollTabBar extends HorizontalScrollView implements 
     public List<Integer> tabWidths = new ArrayList<>();
 
     public ViewPager2 viewPager;
+    private PageChangeCallback pageChangeCallback;
 
     public Drawable indicatorDrawable;
     public Paint indicatorPaint = new Paint();
@@ -87,7 +88,8 @@ public class TodayViewPagerScrollTabBar extends HorizontalScrollView implements 
         this.pageChangeListener = listener;
         // A listener set after the tabs exist is told about the current tab at once, with no
         // unselected view.
-        if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getItemCount() > 0) {
+        if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getItemCount() > 0
+                && viewPager.getCurrentItem() < tabViews.size()) {
             if (null != listener) {
                 listener.onTabChanged(tabViews.get(viewPager.getCurrentItem()), null);
             }
@@ -343,11 +345,17 @@ public class TodayViewPagerScrollTabBar extends HorizontalScrollView implements 
         }
         isWrapContent = isWrap;
 
+        if (this.viewPager != null && pageChangeCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = null;
+        }
+
         this.viewPager = viewPager;
 
         if (viewPager != null) {
             populateTabs();
-            viewPager.registerOnPageChangeCallback(new PageChangeCallback());
+            pageChangeCallback = new PageChangeCallback();
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 
@@ -423,6 +431,7 @@ public class TodayViewPagerScrollTabBar extends HorizontalScrollView implements 
                 tabTextView.setPadding(0, tabTextView.getPaddingTop(), 0, tabTextView.getPaddingBottom());
             } else {
                 tabView.setLayoutParams(new ViewGroup.LayoutParams(tabWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+                tabWidths.add(tabWidth);
             }
 
             tabView.setOnClickListener(this);
