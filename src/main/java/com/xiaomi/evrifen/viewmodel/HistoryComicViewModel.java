@@ -87,7 +87,7 @@ public class HistoryComicViewModel extends BaseViewModel {
     }
 
     public void deleteRecord(BrowsingRecordList record) {
-        recordStore.insert(record, disposables);
+        deleteRecords(false, record);
     }
 
     public static BrowsingRecordRepository recordStoreOf(HistoryComicViewModel viewModel) {
