@@ -177,6 +177,12 @@ public class PhotoPickerViewModel extends BaseViewModel {
         } catch (IllegalArgumentException e) {
           e.printStackTrace();
           continue;
+        } finally {
+          try {
+            mmr.release();
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
         }
 
         String path = videoFilterCursor.getString(pathColumn);
