@@ -89,18 +89,22 @@ public class CartoonSectionNavigationView extends RelativeLayout implements View
     }
 
     private void resolveScrollEvent(RecyclerView recyclerView, int dy) {
-        // Scrolling down shows the bottom button. Scrolling up shows the top button only once the
-        // first visible item is past position 0.
+        // Scrolling down shows the bottom button, or the top button once the last item is visible.
+        // Scrolling up shows the top button only once the first visible item is past position 0.
         if (dy > 0) {
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
             if (manager instanceof LinearLayoutManager) {
                 int lastVisibleItemPosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                boolean isEndPage = lastVisibleItemPosition >= adapter.getItemCount();
+                boolean isEndPage = lastVisibleItemPosition >= adapter.getItemCount() - 1;
                 if (!isEndPage) {
                     if (mTopContainer.getVisibility() != GONE) mTopContainer.setVisibility(GONE);
                     if (mBottomContainer.getVisibility() != VISIBLE)
                         mBottomContainer.setVisibility(VISIBLE);
+                } else {
+                    if (mBottomContainer.getVisibility() != GONE) mBottomContainer.setVisibility(GONE);
+                    if (mTopContainer.getVisibility() != VISIBLE)
+                        mTopContainer.setVisibility(VISIBLE);
                 }
             }
 
