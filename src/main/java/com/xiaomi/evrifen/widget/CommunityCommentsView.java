@@ -231,6 +231,10 @@ public class CommunityCommentsView extends LinearLayout implements CommentReplyA
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (rxDisposable == null) {
+            rxDisposable = new CompositeDisposable();
+            initCommentSubject();
+        }
         // Registration is paired with the unregister call in onDetachedFromWindow, so events reach
         // this view only while it is attached.
         RxBus.get().register(this);

@@ -157,6 +157,9 @@ public class CommunityGodCommentsView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (rxDisposable == null) {
+            rxDisposable = new CompositeDisposable();
+        }
         // Registering here is paired with unregistering on detach, so events reach the view only
         // while it is attached.
         RxBus.get().register(this);
