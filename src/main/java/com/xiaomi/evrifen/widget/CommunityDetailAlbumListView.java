@@ -102,6 +102,9 @@ public class CommunityDetailAlbumListView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        if (rxDisposable == null) {
+            rxDisposable = new CompositeDisposable();
+        }
         RxUtils.subscribeIoToMainObserver(ComicApiImpl.getInstance().getAlbumDetail(albumId, articleId, 0, 5), new AlbumDetailObserver(this,rxDisposable, albumName, articleId));
     }
 
