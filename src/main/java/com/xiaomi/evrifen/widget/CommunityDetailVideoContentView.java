@@ -84,8 +84,8 @@ public class CommunityDetailVideoContentView extends LinearLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // Only a gesture whose Y changed since DOWN snaps. It returns without calling
-                // super, so children never see this UP or CANCEL and no click fires after a drag.
+                // Only a gesture whose Y changed since DOWN snaps. Children receive a CANCEL in
+                // place of this UP, so their state is reset and no click fires after a drag.
                 if (tempDownY != tempY) {
                     if (measuredHeight != minVideoHeight && measuredHeight != maxVideoHeight) {
                         // Snaps to the nearer end, with ties going to min; e.g. min 200, max 600
@@ -100,6 +100,10 @@ public class CommunityDetailVideoContentView extends LinearLayout {
                     // Resetting to MIN_VALUE marks "no anchor", so the next MOVE records a fresh
                     // start point.
                     tempX = tempY = tempDownY = Integer.MIN_VALUE;
+                    MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                     return true;
                 }
                 tempX = tempY = tempDownY = Integer.MIN_VALUE;
