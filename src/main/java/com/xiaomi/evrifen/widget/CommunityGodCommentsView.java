@@ -251,6 +251,9 @@ public class CommunityGodCommentsView extends LinearLayout {
                     @ClickInterval(500)
                     @Override
                     public void onClick(View v) {
+                        if (entity.getFromUser() == null) {
+                            return;
+                        }
                         AnimationNavigator.startActivityWithReport(getContext(), PersonalActivity.newIntent(getContext(), entity.getFromUser().getUuid()), mReportPage);
                     }
                 });
@@ -260,6 +263,9 @@ public class CommunityGodCommentsView extends LinearLayout {
                     @ClickInterval(500)
                     @Override
                     public void onClick(View v) {
+                        if (entity.getFromUser() == null) {
+                            return;
+                        }
                         AnimationNavigator.startActivityWithReport(getContext(), PersonalActivity.newIntent(getContext(), entity.getFromUser().getUuid()), mReportPage);
                     }
                 });
