@@ -100,6 +100,8 @@ public class CommunityListCommentListView extends LinearLayout {
                         stringBuilder.append(nickName);
                         stringBuilder.append(" : " + replyInfos.get(i).getContent());
                         itemView.setText(stringBuilder);
+                    } else {
+                        itemView.setText(replyInfos.get(i).getContent());
                     }
                 }
                 // Trailing rows left from a longer earlier list are removed, so the row count
