@@ -88,7 +88,7 @@ public class CommunityListLabelView extends HorizontalScrollView {
                 for (int i = 0; i < list.size(); i++) {
                     if (null != list.get(i)) {
                         childCount++;
-                        TextView itemView = (TextView) content.getChildAt(i);
+                        TextView itemView = (TextView) content.getChildAt(childCount - 1);
                         if (itemView == null) {
                             itemView = (TextView) (LayoutInflater.from(getContext()).inflate(R.layout.view_communitylist_label_item, null));
                             final LabelColors labelColors = getNextColor();
