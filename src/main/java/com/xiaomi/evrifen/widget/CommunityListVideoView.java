@@ -125,11 +125,12 @@ public class CommunityListVideoView extends FrameLayout {
             // With an unknown video size, the card takes the max bounds directly.
             FrameLayout.LayoutParams layoutParams = (LayoutParams) cardView.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new LayoutParams(maxWidth, maxHeight);
+                layoutParams = new LayoutParams(maxWidth > 0 ? maxWidth : LayoutParams.MATCH_PARENT,
+                        maxHeight > 0 ? maxHeight : LayoutParams.MATCH_PARENT);
                 cardView.setLayoutParams(layoutParams);
             } else {
-                layoutParams.width = maxWidth;
-                layoutParams.height = maxHeight;
+                layoutParams.width = maxWidth > 0 ? maxWidth : LayoutParams.MATCH_PARENT;
+                layoutParams.height = maxHeight > 0 ? maxHeight : LayoutParams.MATCH_PARENT;
                 cardView.requestLayout();
             }
         }
