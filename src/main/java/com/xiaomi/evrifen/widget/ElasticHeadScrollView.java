@@ -150,6 +150,7 @@ public class ElasticHeadScrollView extends HeadNestedScrollView {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                isDrag = false;
                 if (isNeedAnimation()) {
                     animation();
                 }
@@ -185,6 +186,9 @@ public class ElasticHeadScrollView extends HeadNestedScrollView {
         mHeadView.startAnimation(scaleAnim);
         mHeadBg.startAnimation(scaleAnim);
 
+        if (headHeight == 0) {
+            headHeight = mHeadView.getMeasuredHeight();
+        }
         mHeadView.layout(0, 0, DisplayData.getInstance().getScreenWidth(), headHeight);
         mHeadBg.layout(0, 0, DisplayData.getInstance().getScreenWidth(), headHeight);
 
