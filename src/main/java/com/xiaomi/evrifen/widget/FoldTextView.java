@@ -195,6 +195,7 @@ public class FoldTextView extends AppCompatTextView {
                             }
 
                         } catch (Exception e) {
+                            initSetOnClickListener(true);
                             FoldTextView.super.setText(text, type);
                         }
                     }
@@ -219,6 +220,7 @@ public class FoldTextView extends AppCompatTextView {
                 super.setText(foldText((String) text, type, staticLayout), type);
             }
         } catch (Exception e) {
+            initSetOnClickListener(true);
             super.setText(text, type);
         }
     }
