@@ -146,6 +146,7 @@ public class GameTagView extends View {
     public void bindTag(List<String> tagList) {
         this.mTagList = tagList;
         if (CommonUtils.isEmpty(this.mTagList)) {
+            mTagRectFList.clear();
             return;
         }
         invalidate();
