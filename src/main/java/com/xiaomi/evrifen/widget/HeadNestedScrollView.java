@@ -154,7 +154,13 @@ public class HeadNestedScrollView extends NestedScrollView {
             }
             // super still runs after the manual consumption, so NestedScrollView can pass the rest
             // on to its own parent.
-            super.onNestedPreScroll(target, dx, dy, consumed, type);
+            int consumedX = consumed[0];
+            int consumedY = consumed[1];
+            consumed[0] = 0;
+            consumed[1] = 0;
+            super.onNestedPreScroll(target, dx - consumedX, dy - consumedY, consumed, type);
+            consumed[0] += consumedX;
+            consumed[1] += consumedY;
         } else {
             new Exception("不支持有超过下一层为0个或者超过1个的子view");
         }
@@ -191,7 +197,7 @@ public class HeadNestedScrollView extends NestedScrollView {
             } else if (dyConsumed == 0 && dyUnconsumed == 0 && !(dxConsumed == 0 && dxUnconsumed == 0)) {
                 //x轴
                 int contentViewWidth = contentView.getMeasuredWidth() + contentViewLayoutParam.leftMargin + contentViewLayoutParam.rightMargin;
-                if (getScaleX() <= 0 && dxConsumed == 0 && dxUnconsumed < 0) {
+                if (getScrollX() <= 0 && dxConsumed == 0 && dxUnconsumed < 0) {
                     //向左滑动，过滤掉
                     target.dispatchTouchEvent(
                             MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
