@@ -55,6 +55,7 @@ public class LabelFlowLayout extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View v = getChildAt(i);
+            if (v.getVisibility() == GONE) continue;
             Rect rect = (Rect) getChildAt(i).getTag();
             v.layout(rect.left, rect.top, rect.right, rect.bottom);
         }
@@ -62,7 +63,8 @@ public class LabelFlowLayout extends ViewGroup {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The width from an earlier pass is reused; only the first pass takes it from the spec.
+        // The width is taken from the spec on every pass.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int lineWidth = getMeasuredWidth();
 
         if (lineWidth <= 0) {
@@ -75,6 +77,7 @@ public class LabelFlowLayout extends ViewGroup {
         int left = 0, top = 0;//childView的位置
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
             // The first item on a line is always placed there, even if it is wider than the line.
             if (left == 0) {
                 //第一个直接往左上角摆，缓存当前loc记录
