@@ -163,6 +163,7 @@ public class ReaderControlView extends RelativeLayout implements View.OnClickLis
                 }
                 break;
             case R.id.ll_setting:
+            case R.id.iv_setting:
                 mIvSetting.setSelected(!mIvSetting.isSelected());
                 if (onClickControlView != null) {
                     onClickControlView.onClickSetting(mIvSetting.isSelected());
