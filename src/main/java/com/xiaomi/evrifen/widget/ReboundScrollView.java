@@ -178,12 +178,12 @@ public class ReboundScrollView extends androidx.core.widget.NestedScrollView {
     }
 
     /**
-     * Animates translationY from the child's dragged top to its resting top; the layout call below
+     * Animates translationY from the child's drag offset back to zero; the layout call below
      * puts the bounds back at once.
      */
     private void scrollOrigin() {
         ObjectAnimator animator =
-                ObjectAnimator.ofFloat(mContentView, "translationY", mContentView.getTop(), mRect.top)
+                ObjectAnimator.ofFloat(mContentView, "translationY", mContentView.getTop() - mRect.top, 0)
                         .setDuration(300);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
