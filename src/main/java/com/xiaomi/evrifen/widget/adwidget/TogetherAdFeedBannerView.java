@@ -229,6 +229,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
             return;
         }
         hasDraw = false;
+        adType = Integer.MIN_VALUE;
         choiceLayout();
         // adType is still Integer.MIN_VALUE when choiceLayout found no image. The ad is then
         // reported once as a show failure and dropped, so the view never shows without a picture.
@@ -357,7 +358,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
      * finished.
      */
     public void updateAdUi(ADMetaData data) {
-        if (adMetaData != data) {
+        if (adMetaData != data || !hasDraw) {
             adMetaData = data;
             justUpdateUi();
         } else if (adMetaData != null && hasDraw) {

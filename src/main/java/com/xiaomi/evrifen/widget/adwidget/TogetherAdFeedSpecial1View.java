@@ -208,6 +208,7 @@ public class TogetherAdFeedSpecial1View extends FrameLayout {
             hasDraw = true;
         } else {
             hasDraw = false;
+            adType = Integer.MIN_VALUE;
 
             choiceLayout();
             // A non-null ad whose style does not match is reported once, dropped and hidden, the
