@@ -345,7 +345,7 @@ public class TogetherAdFeedSpecial1View extends FrameLayout {
      * ad was already drawn.
      */
     public void updateAdUi(ADMetaData data) {
-        if (adMetaData != data) {
+        if (adMetaData != data || (data == null && !hasDraw)) {
             adMetaData = data;
             justUpdateUi();
         } else {

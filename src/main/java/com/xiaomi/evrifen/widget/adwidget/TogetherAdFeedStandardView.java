@@ -705,10 +705,10 @@ public class TogetherAdFeedStandardView extends FrameLayout {
     /**
      * The comparison is by reference. A different instance, including null, triggers a full
      * redraw. The same instance only re-binds click and report, and only after it has been drawn.
-     * When both are null, nothing happens.
+     * Null while nothing is drawn yet also redraws, so a failed load reports fail.
      */
     public void updateAdUi(ADMetaData ad) {
-        if (adMetaData != ad) {
+        if (adMetaData != ad || (ad == null && !hasDraw)) {
             adMetaData = ad;
             justUpdateUi();
         } else {
