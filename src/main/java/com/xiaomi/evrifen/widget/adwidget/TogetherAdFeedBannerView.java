@@ -395,7 +395,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
                     adListDatasWeakReference.get().put(key, null);
                 }
                 String tag = String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign));
-                if (TextUtils.equals(tag, String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(tag, String.valueOf(key))) {
                     DebugLog.logDebug(TogetherAdFeedBannerView.tag, "广告id:" + togetherAdViewWeakReference.get().adId + " 广告加载失败：" + errorCode + "  __  " + message);
                     togetherAdViewWeakReference.get().updateAdUi(null);
                 }
@@ -422,7 +422,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
                 // for this key is stored in the map but not drawn. String.valueOf turns a null tag
                 // and a null key both into "null", so they still match.
                 String tag = String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign));
-                if (TextUtils.equals(tag, String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(tag, String.valueOf(key))) {
                     togetherAdViewWeakReference.get().updateAdUi(adMetaData);
                 }
             }

@@ -395,7 +395,7 @@ public class TogetherAdFeedSpecial1View extends FrameLayout {
                     adListDatasWeakReference.get().put(key, null);
                 }
                 // 仅当视图的标记仍与本次请求的key一致时才更新界面
-                if (TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
                     DebugLog.logDebug("evrifen_together_ad_TogetherAdFeedSpecial1View", "广告id:" + togetherAdViewWeakReference.get().adId + " " + "广告加载失败：" + code + "  __  " + error);
                     togetherAdViewWeakReference.get().updateAdUi(null);
                 }
@@ -417,7 +417,7 @@ public class TogetherAdFeedSpecial1View extends FrameLayout {
                     adListDatasWeakReference.get().put(key, adMetaData);
                 }
                 // 仅当视图的标记仍与本次请求的key一致时才更新界面
-                if (TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
                     togetherAdViewWeakReference.get().updateAdUi(adMetaData);
                 }
             }

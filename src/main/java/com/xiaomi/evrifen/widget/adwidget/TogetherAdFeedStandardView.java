@@ -877,7 +877,7 @@ public class TogetherAdFeedStandardView extends FrameLayout {
                     adListDatasWeakReference.get().put(key, null);
                 }
 
-                if (TextUtils.equals(
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(
                         String.valueOf(togetherAdViewWeakReference.get()
                                 .getTag(R.id.ad_sign)),
                         String.valueOf(key)
@@ -911,7 +911,7 @@ public class TogetherAdFeedStandardView extends FrameLayout {
                     adListDatasWeakReference.get().put(key, adMetaData);
                 }
 
-                if (TextUtils.equals(
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(
                         String.valueOf(togetherAdViewWeakReference.get()
                                 .getTag(R.id.ad_sign)),
                         String.valueOf(key)
