@@ -516,12 +516,15 @@ public class TogetherAdFeedTableView extends FrameLayout {
 
     public void updateAdUi(ADMetaData newData) {
         // A new object is redrawn. The same object that is already drawn only gets its click and
-        // report binding again. The same object that is not yet drawn, or null twice, is ignored.
+        // report binding again. Null for a pending load reports a failure. The same object that is
+        // not yet drawn, or null again after that, is ignored.
         if (adMetaData != newData) {
             adMetaData = newData;
             justUpdateUi();
         } else if (adMetaData != null && hasDraw) {
             AdHelper.bindClickAndReport(adId, this, adMetaData);
+        } else if (newData == null && !hasDraw) {
+            justUpdateUi();
         }
     }
 
@@ -625,7 +628,8 @@ public class TogetherAdFeedTableView extends FrameLayout {
                 // after the view was rebound to another key is still cached in the map but is not
                 // drawn here. String.valueOf turns null into "null", so a null tag and a null key
                 // still count as a match.
-                if (TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this
+                        && TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
                     togetherAdViewWeakReference.get().updateAdUi(metaData);
                 }
             }
@@ -638,7 +642,8 @@ public class TogetherAdFeedTableView extends FrameLayout {
                 if (!TextUtils.isEmpty(key) && adListDatasWeakReference != null && adListDatasWeakReference.get() != null) {
                     adListDatasWeakReference.get().put(key, null);
                 }
-                if (TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this
+                        && TextUtils.equals(String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign)), String.valueOf(key))) {
                     DebugLog.logError("evrifen_together_ad_TogetherAdFeedTableView", "广告id:" + togetherAdViewWeakReference.get().adId + " 广告加载失败：" + errCode + "  __  " + errMsg);
                     togetherAdViewWeakReference.get().updateAdUi(null);
                 }
