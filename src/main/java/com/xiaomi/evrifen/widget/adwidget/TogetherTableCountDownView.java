@@ -104,7 +104,7 @@ public class TogetherTableCountDownView extends View {
         // ring.
         if (r == 0) {
             paint.setStrokeWidth(0);
-            rectF = new RectF(centerX - viewSize, centerY - viewSize, centerX + viewSize, centerY + viewSize);
+            rectF = new RectF(centerX - viewSize / 2.0f, centerY - viewSize / 2.0f, centerX + viewSize / 2.0f, centerY + viewSize / 2.0f);
             paint.setStyle(Paint.Style.FILL);
         } else {
             paint.setStrokeWidth(strokeWidth);
