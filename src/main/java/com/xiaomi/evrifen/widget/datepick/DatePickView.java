@@ -167,7 +167,7 @@ public class DatePickView extends LinearLayout {
         if (time != -1) {
             calendar.setTimeInMillis(time);
             // "2024-03-15" with minYear 1900 gives yearPos 124 and monthPos 2.
-            yearPos = calendar.get(Calendar.YEAR) - minYear;
+            yearPos = Math.max(0, Math.min(calendar.get(Calendar.YEAR) - minYear, maxYear - minYear - 1));
             monthPos = calendar.get(Calendar.MONTH);
             initPickerViews();
             initDayPickerView();
@@ -177,12 +177,13 @@ public class DatePickView extends LinearLayout {
     /**
      * The max comes first. Both must be positive and max must exceed min, or the call does
      * nothing. yearPos is kept as an index, so the shown year becomes the new minYear + old
-     * yearPos.
+     * yearPos, capped at the last year of the new range.
      */
     public void setYearLimit(int yearMax, int yearMin) {
         if (yearMax > 0 && yearMin > 0 && yearMax > yearMin) {
             this.maxYear = yearMax;
             this.minYear = yearMin;
+            yearPos = Math.min(yearPos, yearMax - yearMin - 1);
             initPickerViews();
             initDayPickerView();
         }
