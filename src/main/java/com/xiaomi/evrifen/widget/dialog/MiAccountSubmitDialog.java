@@ -47,7 +47,7 @@ public class MiAccountSubmitDialog extends AlertDialog {
         jsonObject.put("clientId", "YOUR_MI_CLIENT_ID");
         jsonObject.put("token", mPair.first);
         // On success it shows a toast and posts "rx_refresh_mine" so the mine page reloads. The
-        // error and HTTP-failure callbacks show nothing to the user.
+        // error and HTTP-failure callbacks show a failure toast to the user.
         RxUtils.subscribe(ComicApiImpl.getInstance().submitMiAccount(jsonObject.toString()), new NetResponseObserver() {
 
             @Override
@@ -59,10 +59,12 @@ public class MiAccountSubmitDialog extends AlertDialog {
 
             @Override
             public void onerror(Throwable e) {
+                ToastUtils.show("提交失败");
             }
 
             @Override
             public void httpFail(NetResponse netResponse) {
+                ToastUtils.show("提交失败");
             }
         });
     }
