@@ -170,7 +170,7 @@ public abstract class EvriFenBaseAdapter extends BaseAdapter {
             int index = getLastBeforeIndexByType(position,viewType);
             if(position < itemTypeIndex.size()){
                 itemTypeIndex.set(position,new ReportListExposeIndex(viewType,index));
-            }else {
+            }else if(position == itemTypeIndex.size()){
                 itemTypeIndex.add(new ReportListExposeIndex(viewType,index));
             }
             return viewType;
@@ -179,7 +179,7 @@ public abstract class EvriFenBaseAdapter extends BaseAdapter {
                 int index = getLastBeforeIndexByType(position,TYPE_MORE);
                 if(position < itemTypeIndex.size()){
                     itemTypeIndex.set(position,new ReportListExposeIndex(TYPE_MORE,index));
-                }else {
+                }else if(position == itemTypeIndex.size()){
                     itemTypeIndex.add(new ReportListExposeIndex(TYPE_MORE,index));
                 }
                 return TYPE_MORE;
@@ -188,7 +188,7 @@ public abstract class EvriFenBaseAdapter extends BaseAdapter {
                 int index = getLastBeforeIndexByType(position,viewType);
                 if(position < itemTypeIndex.size()){
                     itemTypeIndex.set(position,new ReportListExposeIndex(viewType,index));
-                }else {
+                }else if(position == itemTypeIndex.size()){
                     itemTypeIndex.add(new ReportListExposeIndex(viewType,index));
                 }
                 return viewType;
