@@ -120,6 +120,8 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
     public int maxPreloadSize = 20;
     //是否使用预加载
     public boolean isPreload = false;
+    //当前预加载监听
+    private RecyclerViewPreloader<ReaderPictureInfo> mImgPreloader;
     //是否加载了数据
     public boolean isInitData = false;
 
@@ -535,8 +537,11 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
             // at their original size.
             FixedPreloadSizeProvider fixedPreloadSizeProvider = new FixedPreloadSizeProvider(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
-            RecyclerViewPreloader<ReaderPictureInfo> imgPreloader = new RecyclerViewPreloader<>(requestManager, preloadModelProvider, fixedPreloadSizeProvider, maxPreloadSize);
-            mComicRecycler.addOnScrollListener(imgPreloader);
+            if (mImgPreloader != null) {
+                mComicRecycler.removeOnScrollListener(mImgPreloader);
+            }
+            mImgPreloader = new RecyclerViewPreloader<>(requestManager, preloadModelProvider, fixedPreloadSizeProvider, maxPreloadSize);
+            mComicRecycler.addOnScrollListener(mImgPreloader);
 
         }
 
