@@ -136,6 +136,9 @@ public class ReaderPictureAdapter extends BaseRecyclerAdapter<ReaderPictureInfo>
                 // Otherwise the container height is set before loading, so the row already has its
                 // final size.
                 if (item.getHeight() == 0 || item.getWidth() == 0) {
+                    FrameLayout frameLayout = holder.getView(R.id.fl_reader_content);
+                    frameLayout.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
+                    frameLayout.requestLayout();
                     readerImagerLoader.getInstance().loadUrlImageAutoHeight(BaseApplication.getAppContext(), getItems(position).getImageUrl(), imageView, DisplayData.getInstance().getScreenWidth());
                 } else {
                     FrameLayout frameLayout = holder.getView(R.id.fl_reader_content);
@@ -180,23 +183,25 @@ public class ReaderPictureAdapter extends BaseRecyclerAdapter<ReaderPictureInfo>
                                 }
                             } else {
                                 // Wait to see whether a second tap follows before treating this as a single tap
+                                final float tapX = event.getX();
+                                final float tapY = event.getY();
                                 MainHandler.getInstance().postDelayed(() -> {
                                     // The flag is read again after the delay. A second down inside
                                     // that window sets it, which suppresses the single-tap
                                     // handling.
                                     if (!isDoubleClick) {
                                         if (listener != null && view != null && recyclerView != null) {
-                                            listener.onItemClick(recyclerView, view, position);
+                                            listener.onItemClick(recyclerView, view, holder.getAdapterPosition());
                                         }
 
                                         // These zones compare against screen thirds. The middle
                                         // third of the width toggles, the top third of the height
                                         // goes back, and anything else advances.
-                                        if ((event.getX() > (DisplayData.getInstance().getScreenWidth() / 3f) && event.getX() < (DisplayData.getInstance().getScreenWidth() / 3f * 2))) {
+                                        if ((tapX > (DisplayData.getInstance().getScreenWidth() / 3f) && tapX < (DisplayData.getInstance().getScreenWidth() / 3f * 2))) {
                                             if (onClickItemListener != null) {
                                                 onClickItemListener.onShowOrHide();
                                             }
-                                        } else if (event.getY() < DisplayData.getInstance().getScreenHeight() / 3f) {
+                                        } else if (tapY < DisplayData.getInstance().getScreenHeight() / 3f) {
                                             if (onClickItemListener != null) {
                                                 onClickItemListener.onPrePage();
                                             }
