@@ -134,6 +134,13 @@ public class ZoomRecyclerView extends RecyclerView {
                         }
                         break;
                     case MotionEvent.ACTION_POINTER_UP:
+                        int upIndex = e.getActionIndex();
+                        if (activePointerId == MotionEvent.INVALID_POINTER_ID
+                                || e.getPointerId(upIndex) == activePointerId) {
+                            activePointerId = e.getPointerId(upIndex == 0 ? 1 : 0);
+                        }
+                        lastX = e.getX(e.findPointerIndex(activePointerId));
+                        break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         activePointerId = MotionEvent.INVALID_POINTER_ID;
