@@ -360,6 +360,7 @@ public class ReaderInfo implements Parcelable {
 		dest.writeString(this.next);
 		dest.writeString(this.origin_source);
 		dest.writeInt(this.payType);
+		dest.writeList(this.allowPayType);
 		// writeTypedList writes a count and then each picture through its own writeToParcel. A
 		// null list reads back as null from createTypedArrayList.
 		dest.writeTypedList(this.imageList);
@@ -399,6 +400,7 @@ public class ReaderInfo implements Parcelable {
 		this.next = in.readString();
 		this.origin_source = in.readString();
 		this.payType = in.readInt();
+		this.allowPayType = in.readArrayList(Integer.class.getClassLoader());
 		this.imageList = in.createTypedArrayList(ReaderPictureInfo.CREATOR);
 		// The class loader of ReaderPayment is used to resolve the Creator of the parceled payment
 		// object.
