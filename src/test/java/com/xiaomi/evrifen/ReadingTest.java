@@ -580,4 +580,20 @@ public class ReadingTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void allCommentsShowTheLikeOfACommentWithoutReplies() {
+        signIn("13900000007");
+        com.xiaomi.evrifen.view.activity.AllCommentsActivity all = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.AllCommentsActivity.class, com.xiaomi.evrifen.view.activity.AllCommentsActivity
+                        .newIntent(RuntimeEnvironment.getApplication(), 1003L)).setup().get();
+        waitFor(() -> texts(all).contains("猫太可爱了！"));
+        // 60003 has no replies: its row still shows the like button, and a tap likes it
+        View row = clickableWith(com.xiaomi.evrifen.view.activity.AllCommentsActivity.getBinding(all).commentList, "猫太可爱了！");
+        View like = row.findViewById(R.id.ll_like);
+        assertEquals(View.VISIBLE, like.getVisibility());
+        int likes = server.store().likeCount("60003");
+        like.performClick();
+        waitFor(() -> server.store().likeCount("60003") == likes + 1);
+    }
 }
