@@ -596,4 +596,24 @@ public class ReadingTest {
         like.performClick();
         waitFor(() -> server.store().likeCount("60003") == likes + 1);
     }
+
+    @Test
+    public void detailShowsAViewCountInWanToTheTenth() {
+        // 13000 viewers are 1.3 wan, not 1.2
+        Store st = server.store();
+        Store.Comic comic = st.comics.get(1005L);
+        long viewers = comic.viewers;
+        synchronized (st) {
+            comic.viewers = 13000;
+        }
+        try {
+            CartoonDetailActivty detail = openDetail(1005);
+            String shown = "1.3" + detail.getString(R.string.activity_cartoondetail_info_view_wan);
+            waitFor(() -> texts(detail).contains(shown));
+        } finally {
+            synchronized (st) {
+                comic.viewers = viewers;
+            }
+        }
+    }
 }
