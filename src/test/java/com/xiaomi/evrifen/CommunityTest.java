@@ -484,4 +484,27 @@ public class CommunityTest {
         waitFor(() -> find(rowWith(latest, "林远的新设定"), com.xiaomi.evrifen.widget.CircleImageView.class).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable b && b.getBitmap().getPixel(0, 0) == served.getPixel(0, 0));
     }
+
+    @Test
+    public void pictureVoteChosenInItsViewerIsSentFromTheDetail() {
+        long me = login("13900000906");
+        CommunityDetailActivity vote = openDetail("50014");
+        waitFor(() -> shows(vote, "下次漫展穿哪套，大家帮我选"));
+        com.xiaomi.evrifen.widget.CommunityDetailVoteView voteView = find(vote.getWindow().getDecorView(), com.xiaomi.evrifen.widget.CommunityDetailVoteView.class);
+        RecyclerView options = voteView.getVotePicRecycler();
+        waitFor(() -> options.getChildCount() == 2);
+        options.getChildAt(1).findViewById(R.id.riv_picture).performClick();
+        idle(100);
+        GraphicVoteImmerseActivity viewer = start(GraphicVoteImmerseActivity.class, shadowOf(vote).getNextStartedActivity());
+        idle(500);
+
+        // the option chosen in the viewer comes back to the detail, whose send button takes it
+        viewer.findViewById(R.id.selectIv).performClick();
+        idle(100);
+        assertTrue(voteView.binding.voteCountFirst.isEnabled());
+        voteView.binding.voteCountFirst.performClick();
+        Store.Vote stored = server.store().votes.get("v50014");
+        waitFor(() -> stored.voters.containsKey(me));
+        assertEquals(java.util.Collections.singletonList(stored.options.get(1).id), stored.voters.get(me));
+    }
 }
