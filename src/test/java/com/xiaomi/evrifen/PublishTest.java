@@ -413,4 +413,44 @@ public class PublishTest {
             return 0;
         }
     }
+
+    @Test
+    public void picturePostWithoutATopicLeavesNoPublishingDialogUp() throws Exception {
+        MainActivity main = signInAndOpenCommunity("13900000936");
+        UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class,
+                choosePublish(main, R.id.ll_publish_picture)).setup().get();
+        idle(0);
+        pickPicture(upload, "p36");
+        ((EditText) upload.findViewById(R.id.titleEt)).setText("还没选话题");
+        upload.findViewById(R.id.right_title2).performClick();
+        idle(600);
+        assertFalse(upload.getMPublishingDialog().isShowing());
+        assertFalse(upload.isFinishing());
+    }
+
+    @Test
+    public void pickedPictureWithAnUpperCaseNameIsPreviewedAsAPicture() throws Exception {
+        MainActivity main = signInAndOpenCommunity("13900000937");
+        UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class,
+                choosePublish(main, R.id.ll_publish_picture)).setup().get();
+        idle(0);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/P37.PNG");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), Png.placeholder("p37", 64, 48));
+        MediaStoreProvider.images.add(0, picture.getAbsolutePath());
+
+        upload.findViewById(R.id.selectPicture).performClick();
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+        waitFor(() -> grid.getChildCount() > 1);
+        grid.getChildAt(1).performClick();
+        Intent toPreview = shadowOf(picker).getNextStartedActivity();
+        assertNotNull(toPreview);
+        Activity preview = Robolectric.buildActivity(com.xiaomi.evrifen.view.activity.UploadPreviewActivity.class, toPreview).setup().get();
+        RecyclerView pages = preview.findViewById(R.id.rl_content);
+        waitFor(() -> pages.getChildCount() > 0);
+        View page = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(0);
+        assertTrue(((android.view.ViewGroup) page).getChildAt(0) instanceof com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView);
+    }
 }
