@@ -616,4 +616,19 @@ public class ReadingTest {
             }
         }
     }
+
+    @Test
+    public void detailIconsTurnLightAgainAfterScrollingPastTheHeaderAndBack() {
+        CartoonDetailActivty detail = openDetail(1004);
+        app.databinding2.CartoonDetailBinding page = CartoonDetailActivty.getBindingU(detail);
+        idle(0);
+        // past the header the icons turn dark, and back above it light again
+        int range = page.bottomContainer.getMeasuredHeight() - page.rootLayout.getMeasuredHeight();
+        page.scrollView.scrollTo(0, range + range / 2);
+        idle(0);
+        assertEquals(detail.getDrawable(R.drawable.icon_cartoondetail_return_black).getConstantState(), page.backImage.getDrawable().getConstantState());
+        page.scrollView.scrollTo(0, range / 2);
+        idle(0);
+        assertEquals(detail.getDrawable(R.drawable.icon_cartoondetail_return).getConstantState(), page.backImage.getDrawable().getConstantState());
+    }
 }
