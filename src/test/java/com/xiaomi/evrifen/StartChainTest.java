@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
@@ -122,5 +124,24 @@ public class StartChainTest {
     static void assertShown(MainActivity main, Fragment fragment) {
         assertTrue(fragment.isVisible());
         assertSame(main.findViewById(R.id.fl_content), fragment.getView().getParent());
+    }
+
+    @Test
+    public void recreatedMainShowsOneTabAtATime() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(600);
+        controller.get().findViewById(R.id.ll_discover).performClick();
+        idle(100);
+        // a rotation: the fragment manager restores the tabs it held
+        controller.recreate();
+        idle(100);
+        MainActivity main = controller.get();
+        ViewGroup content = main.findViewById(R.id.fl_content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        }
+        assertEquals(1, shown);
+        assertShown(main, main.getCurrentFragment());
     }
 }
