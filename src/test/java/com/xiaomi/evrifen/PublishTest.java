@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import com.xiaomi.evrifen.services.CommunityVideoPublishService;
 import com.xiaomi.evrifen.widget.linearrecyclerview.LinearRecyclerView;
 import app.databinding2.ActivityPublishVideoBinding;
 import com.xiaomi.evrifen.view.activity.UploadPictureActivity;
+import com.xiaomi.evrifen.view.activity.UploadPreviewActivity;
 import com.xiaomi.evrifen.view.activity.UploadUrlActivity;
 import com.xiaomi.evrifen.view.activity.VoteActivity;
 
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -452,5 +455,29 @@ public class PublishTest {
         waitFor(() -> pages.getChildCount() > 0);
         View page = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(0);
         assertTrue(((android.view.ViewGroup) page).getChildAt(0) instanceof com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView);
+    }
+
+    @Test
+    public void picturePreviewKeepsItsPicturesWhenTheScreenIsRecreated() throws Exception {
+        for (String name : new String[] {"r1", "r2"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/" + name + ".png");
+            picture.getParentFile().mkdirs();
+            Files.write(picture.toPath(), Png.placeholder(name, 64, 48));
+            MediaStoreProvider.images.add(0, picture.getAbsolutePath());
+        }
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                PhotoPickerActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 9)).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+        waitFor(() -> grid.getChildCount() > 2);
+        grid.getChildAt(2).performClick();
+        Intent preview = shadowOf(picker).getNextStartedActivity();
+        assertEquals(UploadPreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        ActivityController<UploadPreviewActivity> controller = Robolectric.buildActivity(UploadPreviewActivity.class, preview).setup();
+        String title = ((TextView) controller.get().findViewById(R.id.toolbarTitle)).getText().toString();
+        assertTrue(title, title.startsWith("2 / "));
+        // a rotation: the screen is built again from its saved state, with no new start call
+        controller.recreate();
+        assertEquals(title, ((TextView) controller.get().findViewById(R.id.toolbarTitle)).getText().toString());
     }
 }
