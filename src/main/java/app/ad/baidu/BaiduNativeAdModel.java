@@ -77,7 +77,7 @@ public class BaiduNativeAdModel extends ADNativeModel {
             Logger2.info(logPrefix + "已经初始化过了----");
             return;
         }
-        if (contextRef == null) {
+        if (contextRef == null || contextRef.get() == null) {
             Context contextHolder = ContextHolder.getContext();
             contextRef = new WeakReference<>(contextHolder);
         }
@@ -180,6 +180,8 @@ public class BaiduNativeAdModel extends ADNativeModel {
                         new AdListener(mRequestTime, isCache, AdCacheManager.getInstance().getCacheCount(mConfig), 0, mAdStatistics)),
                         mConfig.loadingMethod.name(),
                         ReportBuilder.buildTraceInfo(TimeUtils.formatTime(mRequestTime), "400", "4001463", ""));
+                handleFailure(mConfig.platform, Integer.valueOf("4001463"),
+                        logPrefix + "baidu拉取广告时出错{" + e.getLocalizedMessage() + "}");
             }
         }
     }
@@ -259,6 +261,7 @@ public class BaiduNativeAdModel extends ADNativeModel {
                 loadLatch.await(mConfig.entryTimeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             try {
                 baiduADBean = mArrayDeque.getFirst();

@@ -580,4 +580,55 @@ public class ReadingTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void allCommentsShowTheLikeOfACommentWithoutReplies() {
+        signIn("13900000007");
+        com.xiaomi.evrifen.view.activity.AllCommentsActivity all = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.AllCommentsActivity.class, com.xiaomi.evrifen.view.activity.AllCommentsActivity
+                        .newIntent(RuntimeEnvironment.getApplication(), 1003L)).setup().get();
+        waitFor(() -> texts(all).contains("猫太可爱了！"));
+        // 60003 has no replies: its row still shows the like button, and a tap likes it
+        View row = clickableWith(com.xiaomi.evrifen.view.activity.AllCommentsActivity.getBinding(all).commentList, "猫太可爱了！");
+        View like = row.findViewById(R.id.ll_like);
+        assertEquals(View.VISIBLE, like.getVisibility());
+        int likes = server.store().likeCount("60003");
+        like.performClick();
+        waitFor(() -> server.store().likeCount("60003") == likes + 1);
+    }
+
+    @Test
+    public void detailShowsAViewCountInWanToTheTenth() {
+        // 13000 viewers are 1.3 wan, not 1.2
+        Store st = server.store();
+        Store.Comic comic = st.comics.get(1005L);
+        long viewers = comic.viewers;
+        synchronized (st) {
+            comic.viewers = 13000;
+        }
+        try {
+            CartoonDetailActivty detail = openDetail(1005);
+            String shown = "1.3" + detail.getString(R.string.activity_cartoondetail_info_view_wan);
+            waitFor(() -> texts(detail).contains(shown));
+        } finally {
+            synchronized (st) {
+                comic.viewers = viewers;
+            }
+        }
+    }
+
+    @Test
+    public void detailIconsTurnLightAgainAfterScrollingPastTheHeaderAndBack() {
+        CartoonDetailActivty detail = openDetail(1004);
+        app.databinding2.CartoonDetailBinding page = CartoonDetailActivty.getBindingU(detail);
+        idle(0);
+        // past the header the icons turn dark, and back above it light again
+        int range = page.bottomContainer.getMeasuredHeight() - page.rootLayout.getMeasuredHeight();
+        page.scrollView.scrollTo(0, range + range / 2);
+        idle(0);
+        assertEquals(detail.getDrawable(R.drawable.icon_cartoondetail_return_black).getConstantState(), page.backImage.getDrawable().getConstantState());
+        page.scrollView.scrollTo(0, range / 2);
+        idle(0);
+        assertEquals(detail.getDrawable(R.drawable.icon_cartoondetail_return).getConstantState(), page.backImage.getDrawable().getConstantState());
+    }
 }

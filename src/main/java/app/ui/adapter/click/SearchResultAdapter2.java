@@ -115,9 +115,11 @@ public class SearchResultAdapter2 extends EvriFenBaseAdapter {
             SearchCartoonTypeBinding dataBinding = (SearchCartoonTypeBinding) holder.dataBinding;
             dataBinding.setCartoon(cartoons.get(position));
 
-            // A null or empty list leaves the binding's tags untouched.
+            // A null or empty list clears the binding's tags, so a reused row drops the old ones.
             if (!CommonUtils.isEmpty(tags)) {
                 dataBinding.setTags(tags);
+            } else {
+                dataBinding.setTags(new ArrayList<>());
             }
 
             // The position is fixed when the row is bound.
@@ -131,9 +133,10 @@ public class SearchResultAdapter2 extends EvriFenBaseAdapter {
     }
 
     public void replaceAll(List<Cartoon> cartoons) {
-        // Metadata is keyed by position, so it is cleared together with the list. Otherwise old
+        // Metadata is keyed by position, so it is replaced together with the list. Otherwise old
         // ads would appear at the same positions in the new results.
-        adMetaDataMap.clear();
+        destroyAds();
+        adMetaDataMap = new HashMap<>();
         this.cartoons.clear();
 
         if (cartoons != null) {

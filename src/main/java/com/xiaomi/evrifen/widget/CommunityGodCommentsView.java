@@ -157,6 +157,9 @@ public class CommunityGodCommentsView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (rxDisposable == null) {
+            rxDisposable = new CompositeDisposable();
+        }
         // Registering here is paired with unregistering on detach, so events reach the view only
         // while it is attached.
         RxBus.get().register(this);
@@ -248,6 +251,9 @@ public class CommunityGodCommentsView extends LinearLayout {
                     @ClickInterval(500)
                     @Override
                     public void onClick(View v) {
+                        if (entity.getFromUser() == null) {
+                            return;
+                        }
                         AnimationNavigator.startActivityWithReport(getContext(), PersonalActivity.newIntent(getContext(), entity.getFromUser().getUuid()), mReportPage);
                     }
                 });
@@ -257,6 +263,9 @@ public class CommunityGodCommentsView extends LinearLayout {
                     @ClickInterval(500)
                     @Override
                     public void onClick(View v) {
+                        if (entity.getFromUser() == null) {
+                            return;
+                        }
                         AnimationNavigator.startActivityWithReport(getContext(), PersonalActivity.newIntent(getContext(), entity.getFromUser().getUuid()), mReportPage);
                     }
                 });

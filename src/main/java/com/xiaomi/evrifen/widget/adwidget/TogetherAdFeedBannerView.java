@@ -229,6 +229,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
             return;
         }
         hasDraw = false;
+        adType = Integer.MIN_VALUE;
         choiceLayout();
         // adType is still Integer.MIN_VALUE when choiceLayout found no image. The ad is then
         // reported once as a show failure and dropped, so the view never shows without a picture.
@@ -357,7 +358,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
      * finished.
      */
     public void updateAdUi(ADMetaData data) {
-        if (adMetaData != data) {
+        if (adMetaData != data || !hasDraw) {
             adMetaData = data;
             justUpdateUi();
         } else if (adMetaData != null && hasDraw) {
@@ -394,7 +395,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
                     adListDatasWeakReference.get().put(key, null);
                 }
                 String tag = String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign));
-                if (TextUtils.equals(tag, String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(tag, String.valueOf(key))) {
                     DebugLog.logDebug(TogetherAdFeedBannerView.tag, "广告id:" + togetherAdViewWeakReference.get().adId + " 广告加载失败：" + errorCode + "  __  " + message);
                     togetherAdViewWeakReference.get().updateAdUi(null);
                 }
@@ -421,7 +422,7 @@ public class TogetherAdFeedBannerView extends FrameLayout {
                 // for this key is stored in the map but not drawn. String.valueOf turns a null tag
                 // and a null key both into "null", so they still match.
                 String tag = String.valueOf(togetherAdViewWeakReference.get().getTag(R.id.ad_sign));
-                if (TextUtils.equals(tag, String.valueOf(key))) {
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(tag, String.valueOf(key))) {
                     togetherAdViewWeakReference.get().updateAdUi(adMetaData);
                 }
             }

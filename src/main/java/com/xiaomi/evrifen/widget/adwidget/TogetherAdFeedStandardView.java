@@ -705,10 +705,10 @@ public class TogetherAdFeedStandardView extends FrameLayout {
     /**
      * The comparison is by reference. A different instance, including null, triggers a full
      * redraw. The same instance only re-binds click and report, and only after it has been drawn.
-     * When both are null, nothing happens.
+     * Null while nothing is drawn yet also redraws, so a failed load reports fail.
      */
     public void updateAdUi(ADMetaData ad) {
-        if (adMetaData != ad) {
+        if (adMetaData != ad || (ad == null && !hasDraw)) {
             adMetaData = ad;
             justUpdateUi();
         } else {
@@ -877,7 +877,7 @@ public class TogetherAdFeedStandardView extends FrameLayout {
                     adListDatasWeakReference.get().put(key, null);
                 }
 
-                if (TextUtils.equals(
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(
                         String.valueOf(togetherAdViewWeakReference.get()
                                 .getTag(R.id.ad_sign)),
                         String.valueOf(key)
@@ -911,7 +911,7 @@ public class TogetherAdFeedStandardView extends FrameLayout {
                     adListDatasWeakReference.get().put(key, adMetaData);
                 }
 
-                if (TextUtils.equals(
+                if (togetherAdViewWeakReference.get().listener == this && TextUtils.equals(
                         String.valueOf(togetherAdViewWeakReference.get()
                                 .getTag(R.id.ad_sign)),
                         String.valueOf(key)
