@@ -186,8 +186,8 @@ public class BaiduNativeModel extends ADNativeModel {
 
         //若该缓存池无广告则阻塞等待广告存入缓存池
         if (bean == null) {
-            // A new latch is created on every call. The wait ends early only if something counts
-            // down loadLatch; otherwise it returns after entryTimeout milliseconds. An interrupt
+            // The latch made above for this call is awaited. The wait ends early only if something
+            // counts down loadLatch; otherwise it returns after entryTimeout milliseconds. An interrupt
             // also falls through to the second lookup.
             try {
                 Logger2.e(logTag + "getData == 无可用缓存广告，尝试从网络获取最新广告" + "|reqTraceId=" + mConfig.reqTraceId);

@@ -67,11 +67,6 @@ public class LabelFlowLayout extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int lineWidth = getMeasuredWidth();
 
-        if (lineWidth <= 0) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            lineWidth = getMeasuredWidth();
-        }
-
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         int lineHeight = 0;//行高
         int left = 0, top = 0;//childView的位置
