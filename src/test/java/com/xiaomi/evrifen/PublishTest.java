@@ -334,10 +334,7 @@ public class PublishTest {
 
     /** A picture put on the device, then ticked on the editor's picker and taken with OK. */
     private static void pickPicture(UploadPictureActivity upload, String name) throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/" + name + ".png");
-        picture.getParentFile().mkdirs();
-        Files.write(picture.toPath(), Png.placeholder(name, 64, 48));
-        MediaStoreProvider.images.add(0, picture.getAbsolutePath());
+        putPicture(name, "png");
 
         upload.findViewById(R.id.selectPicture).performClick();
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
@@ -350,6 +347,14 @@ public class PublishTest {
         picker.findViewById(R.id.photo_num_ok).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(upload).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** A picture named name.extension put on the device, newest first in the media store. */
+    private static void putPicture(String name, String extension) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/" + name + "." + extension);
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), Png.placeholder(name, 64, 48));
+        MediaStoreProvider.images.add(0, picture.getAbsolutePath());
     }
 
     /** The community tab's latest list, opened after publishing, starts with the new post. */
@@ -437,10 +442,7 @@ public class PublishTest {
         UploadPictureActivity upload = Robolectric.buildActivity(UploadPictureActivity.class,
                 choosePublish(main, R.id.ll_publish_picture)).setup().get();
         idle(0);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/P37.PNG");
-        picture.getParentFile().mkdirs();
-        Files.write(picture.toPath(), Png.placeholder("p37", 64, 48));
-        MediaStoreProvider.images.add(0, picture.getAbsolutePath());
+        putPicture("P37", "PNG");
 
         upload.findViewById(R.id.selectPicture).performClick();
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
@@ -459,12 +461,8 @@ public class PublishTest {
 
     @Test
     public void picturePreviewKeepsItsPicturesWhenTheScreenIsRecreated() throws Exception {
-        for (String name : new String[] {"r1", "r2"}) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/" + name + ".png");
-            picture.getParentFile().mkdirs();
-            Files.write(picture.toPath(), Png.placeholder(name, 64, 48));
-            MediaStoreProvider.images.add(0, picture.getAbsolutePath());
-        }
+        putPicture("r1", "png");
+        putPicture("r2", "png");
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
                 PhotoPickerActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 9)).setup().get();
         RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
