@@ -75,6 +75,7 @@ public class ReaderDataSource {
 	public void initData(ReaderInfo currentChapter, int currentPosition) {
 		mCurrentChapter = currentChapter;
 		mCurrentPictureInfoList.clear();
+		mAllDataList.clear();
 		// A null chapter or an empty image list leaves the list empty, but the position is still
 		// set.
 		if (null != mCurrentChapter && null != mCurrentChapter.getImageList() && mCurrentChapter.getImageList().size() > 0) {
@@ -93,6 +94,7 @@ public class ReaderDataSource {
 				list.add(new ReaderPictureInfo(mCurrentChapter.getChapterId(),integerAdapterDelegateEntry.getKey()));
 			}
 			mCurrentPictureInfoList.addAll(list);
+			mAllDataList.add(mCurrentChapter);
 		}
 		mCurrentPosition = currentPosition;
 	}
@@ -110,7 +112,7 @@ public class ReaderDataSource {
 		int currIndex = mAllDataList.indexOf(mCurrentChapter);
 		// True means nothing is cached after the new current chapter; the caller is expected to
 		// load it and pass it to updateNextData.
-		if (mAllDataList.size() > currIndex + 1) {
+		if (currIndex >= 0 && mAllDataList.size() > currIndex + 1) {
 			mNextChapter = mAllDataList.get(currIndex + 1);
 			Logger.debug("从内存中拿出后一话数据" + mNextChapter.getTitle() + "/" + mNextChapter.getName());
 			return false;
@@ -226,6 +228,7 @@ public class ReaderDataSource {
 		mCurrentChapter = currentChapter;
 		mNextChapter = nextChapter;
 		mCurrentPictureInfoList.clear();
+		mAllDataList.clear();
 
 		// 加载上一话的数据
 		List<ReaderPictureInfo> preData = new ArrayList<>();
