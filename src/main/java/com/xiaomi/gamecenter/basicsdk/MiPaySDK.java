@@ -104,7 +104,7 @@ public class MiPaySDK {
         AuthenticationManager.getInstance().getSession(context, appid, new AuthenticationManager.IAuthenticationListener() {
             @Override
             public void onComplete(String uid, String sessionId, String token) {
-                Logger.error(TAG,"AnonymousLogin success : "+ uid+","+token+","+ uid);
+                Logger.error(TAG,"AnonymousLogin success : "+ uid);
             }
 
             @Override
