@@ -59,6 +59,7 @@ public class QQOAuth extends BaseOAuth {
 		if (mTencent != null) {
 			mTencent.logout(mContext);
 			mTencent = null;
+			mInitialized = false;
 		}
 	}
 
