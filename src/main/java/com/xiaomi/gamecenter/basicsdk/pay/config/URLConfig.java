@@ -7,7 +7,7 @@ public class URLConfig {
     // 静默登陆 (guest login)
     public static final String URI_GET_SESSION = "https://sdk.example/fpassport/loginGuest";
     public static final String URI_GET_PAYINFO = "/order-manager/order/v1/getNTransactionData";
-    public static final String URI_GET_SESSION_V2="http://login-test.example/fpassport/loginGuestV2";
+    public static final String URI_GET_SESSION_V2="https://sdk.example/fpassport/loginGuestV2";
 
     /**
      * These start on the production host. setTest reassigns them, so callers must read them again
