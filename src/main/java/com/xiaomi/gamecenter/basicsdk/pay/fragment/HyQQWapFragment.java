@@ -12,6 +12,7 @@ public class HyQQWapFragment extends BaseFragment {
      * onResume notifies it.
      */
     public byte[] lock = new byte[0];
+    private boolean resumed;
 
     @Override
     public void onCreateOrder(Map<String, Object> orderInfo) {
@@ -24,6 +25,9 @@ public class HyQQWapFragment extends BaseFragment {
         // are posted back with runOnUiThread.
         new Thread(new Runnable() {
             public void run() {
+                synchronized (lock) {
+                    resumed = false;
+                }
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(payInfo));
                     startActivity(intent);
@@ -34,11 +38,14 @@ public class HyQQWapFragment extends BaseFragment {
                             callbackErrorcode(183);
                         }
                     });
+                    return;
                 }
                 // Wait until the fragment resumes after returning from the payment page
                 synchronized (lock) {
                     try {
-                        lock.wait();
+                        while (!resumed) {
+                            lock.wait();
+                        }
                     } catch (InterruptedException e2) {
                         e2.printStackTrace();
                         getActivity().runOnUiThread(new Runnable() {
@@ -48,7 +55,7 @@ public class HyQQWapFragment extends BaseFragment {
                         });
                     }
                 }
-                // Reached even after a failed launch or an interrupted wait, so a 183 callback can
+                // Reached even after an interrupted wait, so a 183 callback can
                 // be followed by a query.
                 getActivity().runOnUiThread(new Runnable() {
                     public void run() {
@@ -71,6 +78,7 @@ public class HyQQWapFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         synchronized (lock) {
+            resumed = true;
             lock.notify();
         }
     }
