@@ -32,9 +32,6 @@ public class PayServiceTokenUtil {
     }
 
     public static PayServiceToken getToken(Context context, String openID) {
-        if (payServiceToken == null) {
-            return payServiceToken;
-        }
         return TokenManager.getInstance().getToken(context, openID);
     }
 
