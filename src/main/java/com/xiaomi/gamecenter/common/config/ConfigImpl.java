@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -93,7 +94,7 @@ public final class ConfigImpl implements Config {
         buffer = ConfigUtils.encrypt(buffer, EN_KEY.getBytes());
         boolean b = true;
         for (int i = 0, size = HEADER.length; i < size; i++) {
-            b = buffer[i] == HEADER[i];
+            b = i < buffer.length && buffer[i] == HEADER[i];
             if (!b) {
                 break;
             }
@@ -158,9 +159,10 @@ public final class ConfigImpl implements Config {
         DataOutputStream dataOutput = new DataOutputStream(byteOutput);
         try {
             byte[] bs;
+            Map<String, String> snapshot = new HashMap<>(mValues);
             dataOutput.write(HEADER);
-            dataOutput.writeShort(mValues.size());
-            for (Map.Entry<String, String> entry : mValues.entrySet()) {
+            dataOutput.writeShort(snapshot.size());
+            for (Map.Entry<String, String> entry : snapshot.entrySet()) {
                 writeString(dataOutput, entry.getKey());
                 writeString(dataOutput, entry.getValue());
             }
