@@ -50,8 +50,9 @@ public class WorkThreadHandler {
      * Runnables posted after quit() or before setup are silently dropped.
      */
     public void post(Runnable r) {
-        if (mHandler != null) {
-            mHandler.post(r);
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.post(r);
         }
     }
 
@@ -59,8 +60,9 @@ public class WorkThreadHandler {
      * timeout is in milliseconds.
      */
     public void postDelayed(Runnable r, int timeout) {
-        if (mHandler != null) {
-            mHandler.postDelayed(r, timeout);
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.postDelayed(r, timeout);
         }
     }
 
