@@ -74,7 +74,7 @@ public class AsyncTaskUtils {
         return executors[level];
     }
     public static void init() {
-        executors[ASYNC_EXECUTOR_LEVEL_LOCAL_IO] = new ThreadPoolExecutor(3, 15,
+        executors[ASYNC_EXECUTOR_LEVEL_LOCAL_IO] = new ThreadPoolExecutor(15, 15,
                 10, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), rehHandler);
         executors[ASYNC_EXECUTOR_LEVEL_LOCAL_IO].allowCoreThreadTimeOut(true);
     }

@@ -133,9 +133,9 @@ public class AsyncTaskUtils {
         executors[ASYNC_EXECUTOR_LEVEL_URGENT] = new ThreadPoolExecutor(3, 10, 5, TimeUnit.SECONDS, new SynchronousQueue(), tf, rehHandler);
 
         ThreadFactory localTf = new ThreadFactoryBuilder().setNameFormat("common-asynctaskpool-io-%d").build();
-        // The queue is unbounded, so this pool does not grow past 3 threads. Extra tasks wait in
-        // the queue instead of reaching rehHandler.
-        executors[ASYNC_EXECUTOR_LEVEL_LOCAL_IO] = new ThreadPoolExecutor(3, 15, 10,
+        // The queue is unbounded, so the pool never grows past its core size of 15.
+        // Extra tasks wait in the queue instead of reaching rehHandler.
+        executors[ASYNC_EXECUTOR_LEVEL_LOCAL_IO] = new ThreadPoolExecutor(15, 15, 10,
                 TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), localTf, rehHandler);
         // Core threads also exit after 10 s idle, so an idle IO pool holds no threads.
         executors[ASYNC_EXECUTOR_LEVEL_LOCAL_IO].allowCoreThreadTimeOut(true);
