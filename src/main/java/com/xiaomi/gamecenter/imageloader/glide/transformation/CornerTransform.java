@@ -85,7 +85,7 @@ public class CornerTransform extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         if (messageDigest != null) {
             try {
-                messageDigest.update(KEY.getBytes("UTF-8"));
+                messageDigest.update((KEY + "_" + mRadius + "_" + mCorners).getBytes("UTF-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
