@@ -76,10 +76,11 @@ public class ImageViewMemoryManager {
         // Collected views are skipped, but their references stay in the list until clear removes
         // the whole key.
         for (WeakReference<ImageLoaderView> o : list) {
-            if (o.get() == null) {
+            ImageLoaderView view = o.get();
+            if (view == null) {
                 continue;
             }
-            o.get().clearImage();
+            view.clearImage();
         }
 
     }
@@ -94,10 +95,11 @@ public class ImageViewMemoryManager {
         }
 
         for (WeakReference<ImageLoaderView> o : list) {
-            if (o.get() == null) {
+            ImageLoaderView view = o.get();
+            if (view == null) {
                 continue;
             }
-            o.get().resumeImage();
+            view.resumeImage();
         }
 
     }
