@@ -24,8 +24,8 @@ import org.belnora.gamecenter.milink.msg.AccountProto;
 public final class MilinkAccount {
 
     /**
-     * The account most recently built by parse, whatever its appId; getInstance returns it on a
-     * cache miss.
+     * The account most recently built by parse, whatever its appId; getInstance clears it when
+     * no saved file exists.
      */
     public static MilinkAccount instance = null;
     /**
@@ -230,8 +230,8 @@ public final class MilinkAccount {
     }
 
     /**
-     * On a cache hit, returns the per-appId entry. On a miss, returns the static instance as the
-     * disk load left it, not a map lookup.
+     * On a cache hit, returns the per-appId entry. On a miss, returns the per-appId entry the disk
+     * load cached, or null if none was loaded.
      */
     public static MilinkAccount getInstance(Context context, AccountType accountType, String appId) {
         synchronized (MilinkAccount.class) {
@@ -247,6 +247,7 @@ public final class MilinkAccount {
 
             } else {
                 loadMilinkAccountFromSdcard(context, accountType, appId);
+                return accountMap.get(appId);
             }
         }
         return instance;
@@ -357,6 +358,7 @@ public final class MilinkAccount {
                 RandomAccessFile accountFile = new RandomAccessFile(get_disk_file, "rw");
                 try {
                     accountFile.write(encrypted);
+                    accountFile.setLength(encrypted.length);
                     if (accountFile != null) {
                         try {
                             accountFile.close();
