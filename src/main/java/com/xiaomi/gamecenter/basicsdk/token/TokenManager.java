@@ -67,8 +67,8 @@ public class TokenManager {
     }
 
     public PayServiceToken getToken(Context context, String openId) {
-        // When the file is missing or unreadable, the token from an earlier call is returned
-        // unchanged, which may be null.
+        // When the file is missing or unreadable, null is returned.
+        this.serviceToken = null;
         if (this.isExist(context, openId)) {
             String payToken = this.readToken(context, openId);
             if (!TextUtils.isEmpty(payToken)) {

@@ -40,8 +40,8 @@ public final class ServiceTokenWithAppId {
     public long timestmp;
     public JSONObject token;
     /**
-     * Holds the token most recently parsed, for whichever appId that was; getServiceToken returns
-     * it after loading from disk.
+     * Holds the token most recently parsed, for whichever appId that was; getServiceToken clears
+     * it when no file exists.
      */
     public static ServiceTokenWithAppId instance;
 
@@ -53,7 +53,7 @@ public final class ServiceTokenWithAppId {
 
     /**
      * Checks the cache first, then the file on disk. If the file exists but cannot be loaded, the
-     * result is whatever instance held before this call.
+     * result is null.
      */
     public static ServiceTokenWithAppId getServiceToken(Context ctx, String appId, AccountType type) {
         if (TextUtils.isEmpty(appId)) {
@@ -66,6 +66,7 @@ public final class ServiceTokenWithAppId {
         File file = get_disk_file(ctx, appId, type);
         if (file != null && file.exists()) {
             loadTokenFromSdcard(ctx, appId, type);
+            return tokensCache.get(appId);
         } else {
             instance = null;
             tokensCache.remove(appId);
