@@ -10,6 +10,7 @@ import cn.com.wali.basetool.log.Logger;
 
 import com.xiaomi.gamecenter.basicsdk.SDKConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.gamecenter.sdk.protocol.http.entity.TokenResModel;
 
@@ -61,7 +62,7 @@ public class HttpApi {
                     strParam = strParam.substring(0, strParam.length() - 1);
                 }
             }
-            Logger.debug(TAG, QHttpRequest.RequestMethod.POST + " req url : " + reqUrl + "\nparams : " + strParam);
+            Logger.debug(TAG, QHttpRequest.RequestMethod.POST + " req url : " + reqUrl + "\nparams : " + (params != null ? params.keySet() : null));
             if (TextUtils.isEmpty(strParam)) {
                 return null;
             }
@@ -118,9 +119,11 @@ public class HttpApi {
                 }.getType());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (JsonParseException e) {
+                e.printStackTrace();
             }
         }
-        Logger.debug(TAG, "resp " + resp);
+        Logger.debug(TAG, "resp " + (resp != null ? resp.getCode() : null));
 
         return resp;
     }
