@@ -36,7 +36,7 @@ public abstract class MilinkBaseLoginAccountRequest extends MilinkBaseRequest {
         try {
             StringBuffer params = new StringBuffer();
             String queryString = getSortQueryString(mRequest.getAllFields());
-            Logger.error("Milink(" + mRequestCommand + ")-->Http params:" + queryString);
+            Logger.error("Milink(" + mRequestCommand + ")-->Http params built");
             if (TextUtils.isEmpty(queryString)) {
                 return null;
             }
@@ -72,7 +72,7 @@ public abstract class MilinkBaseLoginAccountRequest extends MilinkBaseRequest {
             byte[] responseBytes = Base64.decode(responseString);
             responseBytes = AESEncryption.decryptAesEcb(responseBytes, "REPLACE_WITH_KEY".getBytes());
             String responseData = new String(responseBytes, "UTF-8");
-            Logger.error("Milink http responseData:" + responseData);
+            Logger.error("Milink(" + mRequestCommand + ") http responseData received");
             JSONObject jsonObject = null;
 
             try {

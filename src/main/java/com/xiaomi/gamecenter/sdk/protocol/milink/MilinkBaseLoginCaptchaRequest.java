@@ -26,11 +26,11 @@ public abstract class MilinkBaseLoginCaptchaRequest extends MilinkBaseRequest {
 
         try {
             String queryString = getSortQueryString(mRequest.getAllFields(), true);
-            Logger.error("Milink(" + mRequestCommand + ")-->Http params:" + queryString);
+            Logger.error("Milink(" + mRequestCommand + ")-->Http params built");
             if (TextUtils.isEmpty(queryString)) {
                 return null;
             }
-            Logger.error("Milink http requestData:" + queryString);
+            Logger.error("Milink(" + mRequestCommand + ") http requestData built");
             return queryString;
         } catch (Exception e) {
             e.printStackTrace();
