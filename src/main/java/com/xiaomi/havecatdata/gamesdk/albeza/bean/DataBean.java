@@ -41,7 +41,7 @@ public class DataBean extends BaseEntity implements Parcelable {
         super.writeToParcel(dest, parcelableFlags);
         // H goes before B. The Parcel constructor reads them in the same order.
         dest.writeParcelable(this.H, parcelableFlags);
-        dest.writeTypedList(this.B);
+        dest.writeList(this.B);
     }
 
     public DataBean(HBean header, List<BaseBDataEnity> beans) {
@@ -52,8 +52,8 @@ public class DataBean extends BaseEntity implements Parcelable {
     public DataBean(Parcel in) {
         super(in);
         H = in.readParcelable(HBean.class.getClassLoader());
-        // A null list written by writeTypedList comes back as null here, not as an empty list.
-        B = in.createTypedArrayList(BaseBDataEnity.CREATOR);
+        // A null list written by writeList comes back as null here, not as an empty list.
+        B = in.readArrayList(BaseBDataEnity.class.getClassLoader());
     }
 
     public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
