@@ -79,6 +79,16 @@ public class ReportPage implements Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        // searchInfo is left out; pages that are equal still share a hash.
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (cid != null ? cid.hashCode() : 0);
+        result = 31 * result + (page_info != null ? page_info.hashCode() : 0);
+        return result;
+    }
+
     public String getCid() {
         return cid;
     }
