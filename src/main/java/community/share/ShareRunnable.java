@@ -3,6 +3,8 @@ package community.share;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.tencent.tauth.UiError;
+
 /**
  * Posted through Activity.runOnUiThread, so the share call runs on the UI thread.
  */
@@ -22,9 +24,13 @@ public class ShareRunnable implements Runnable {
     @Override
     public void run() {
         // initShareApi swallows errors and can leave the API null, so creation is retried once
-        // here; the result is not checked again.
+        // here; if it is still null the share is reported to the listener as failed.
         if (ShareHelper.getShareApi(owner) == null) {
             ShareHelper.reinitShareApi(owner);
+            if (ShareHelper.getShareApi(owner) == null) {
+                ShareHelper.getShareListener(owner).onError(new UiError(-1, "share api unavailable", null));
+                return;
+            }
         }
         ShareHelper.getShareApi(owner).shareToQQ(activity, this.extras, ShareHelper.getShareListener(owner));
     }
