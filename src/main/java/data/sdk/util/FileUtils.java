@@ -180,9 +180,10 @@ public class FileUtils {
             }
         }
 
-        // An existing target is never replaced; the rename happens only when destFile is absent.
-        if (!destFile.exists() && !tempFile.renameTo(destFile)) {
+        // The rename replaces an existing target; the temp file is removed if the rename fails.
+        if (!tempFile.renameTo(destFile)) {
             Log.w(TAG, "writeFile: rename error, the file name is " + destFile.getName());
+            tempFile.delete();
         }
     }
 
