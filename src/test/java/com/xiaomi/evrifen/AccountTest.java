@@ -23,6 +23,7 @@ import app.account.session.ApiClient;
 import app.community.ui.HistoryTabFragment;
 import app.community.ui.ShelfFragment;
 import app.account.session.UserSession;
+import app.prefs.PrefKeys;
 
 import com.xiaomi.evrifen.common.EvriFenCommon;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
@@ -35,6 +36,14 @@ import com.xiaomi.evrifen.view.activity.SettingActivity;
 import com.xiaomi.evrifen.widget.dialog.LoginMiAccountDialog;
 import com.xiaomi.evrifen.widget.dialog.MiAccountSubmitDialog;
 import com.hwangjr.rxbus.RxBus;
+import com.xiaomi.gamecenter.common.config.ConfigImpl;
+import com.xiaomi.gamecenter.common.config.ConfigManager;
+import com.xiaomi.gamecenter.common.config.ConfigUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -440,6 +449,19 @@ public class AccountTest {
         tapLater(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> storedHistory(1002L) == null);
         assertEquals(null, storedHistory(1002L));
+    }
+
+    @Test
+    public void aTokenFileCutShortByASaveLoadsEmptyAtTheNextStart() throws Exception {
+        // a save cut off after the first bytes of its (scrambled) header
+        byte[] start = ConfigUtils.encrypt(Arrays.copyOf(ConfigImpl.HEADER, 5), ConfigImpl.EN_KEY.getBytes());
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), PrefKeys.TOKEN_CONFIG).toPath(), start);
+        // the next start loads the configs the way EvriFenApplication does
+        ArrayList<ConfigManager.ConfigInfo> configs = new ArrayList<>();
+        configs.add(new ConfigManager.ConfigInfo(PrefKeys.TOKEN_CONFIG, PrefKeys.TOKEN_CONFIG));
+        ConfigManager.init(configs);
+        assertEquals("none", ConfigManager.getInstance().getConfig(PrefKeys.TOKEN_CONFIG)
+                .get(PrefKeys.SERVICE_TOKEN + 1, "none"));
     }
 
     static TextView textViewOf(View v, String text) {
