@@ -31,17 +31,16 @@ public class TTRewardLoadListener implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
-        // A null ad is reported with code 4001502 and nothing is stored on the model.
+        model.setNoReturn(false);
+        // A null ad is reported with code 4001502 and no ad is stored on the model.
         if (ttRewardVideoAd==null){
             Logger2.error("ADRewardVideoModelOfTT-onRewardVideoAdLoad() ad== null");
-            model.setNoReturn(false);
             if (listener!=null){
                 listener.onAdFailed(400, "4001502", "onRewardVideoAdLoad() ad== null",model.adObject);
             }
             return;
         }
         Logger2.error("ADRewardVideoModelOfTT-onRewardVideoAdLoad() == rewardVideoAd loaded");
-        model.setNoReturn(false);
         TTRewardVideoModel.setRewardAd(model, ttRewardVideoAd);
         // The interaction listener wraps this object, so its events reach the same model.
         TTRewardVideoModel.getRewardVideoAd(model).setRewardAdInteractionListener(new TTRewardInteraction(this));
