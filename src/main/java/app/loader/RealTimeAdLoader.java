@@ -209,10 +209,6 @@ public class RealTimeAdLoader {
      * return (an interrupt keeps the thread's interrupt flag), so callers check result afterwards.
      */
     private void awaitResult(long outTime) {
-        // 初始化 CountDownLatch 并等待结果
-        if (latch == null) {
-            latch = new CountDownLatch(1);
-        }
         try {
             // 设置超时，防止接口请求失败时造成阻塞
             long timeOut = timeout;
