@@ -306,7 +306,8 @@ public class BaiduNativeModel extends ADNativeModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Dropping contextRef lets the next loadData capture the context it is given.
+        // Drops the request parameters, which the next load builds again, and the kept context
+        // (a load that gets past its checks stores the context it is given in any case).
         requestParams = null;
         contextRef = null;
     }
