@@ -222,8 +222,8 @@ public class TTNativeModel extends ADNativeModel {
                 contextRef = new WeakReference<>(context);
             }
             Context weakContext = contextRef.get();
-            // The weakly held context may already have been collected, even though the argument
-            // was non-null.
+            // A collected context was just replaced by the non-null argument, so this is null only
+            // if the kept context is collected between the check above and this read.
             if (weakContext == null) {
                 Logger2.error(logTag + "拉取广告被终止,当前Context上下文已被销毁");
                 ReportManager.getInstance().report(ReportBuilder.build(null,mConfig, mConfig.adStyle, new AdListener(mRequestTime,isCache,AdCacheManager.getInstance().getCacheSize(mConfig),0, mAdStatistics)),mConfig.loadingMethod.name(),ReportBuilder.build(TimeUtils.elapsedSince(mRequestTime),"400","400113",logTag + "拉取广告被终止,当前Context上下文已被销毁"));
