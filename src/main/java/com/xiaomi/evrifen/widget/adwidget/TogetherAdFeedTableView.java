@@ -518,13 +518,11 @@ public class TogetherAdFeedTableView extends FrameLayout {
         // A new object is redrawn. The same object that is already drawn only gets its click and
         // report binding again. Null for a pending load reports a failure. The same object that is
         // not yet drawn, or null again after that, is ignored.
-        if (adMetaData != newData) {
+        if (adMetaData != newData || (newData == null && !hasDraw)) {
             adMetaData = newData;
             justUpdateUi();
         } else if (adMetaData != null && hasDraw) {
             AdHelper.bindClickAndReport(adId, this, adMetaData);
-        } else if (newData == null && !hasDraw) {
-            justUpdateUi();
         }
     }
 
