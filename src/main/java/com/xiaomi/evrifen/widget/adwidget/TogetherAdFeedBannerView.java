@@ -353,15 +353,15 @@ public class TogetherAdFeedBannerView extends FrameLayout {
     }
 
     /**
-     * Only new data is redrawn. Passing the same object again, as repeated binding does, skips the
-     * redraw and only binds clicks and reporting again, and only once the earlier draw has
-     * finished.
+     * New data is redrawn, and so is any data, null included, while nothing is drawn yet (hasDraw
+     * false). Passing the same object again once it is drawn, as repeated binding does, skips the
+     * redraw and only binds clicks and reporting again; null again then does nothing.
      */
     public void updateAdUi(ADMetaData data) {
         if (adMetaData != data || !hasDraw) {
             adMetaData = data;
             justUpdateUi();
-        } else if (adMetaData != null && hasDraw) {
+        } else if (adMetaData != null) {
             AdHelper.bindClickAndReport(adId, this, adMetaData);
         }
     }
