@@ -341,8 +341,9 @@ public class TogetherAdFeedSpecial1View extends FrameLayout {
     }
 
     /**
-     * Passing the same instance again does not redraw. It only rebinds click and reporting if the
-     * ad was already drawn.
+     * Passing the same instance again does not redraw, except null while nothing is drawn yet,
+     * which redraws so a failed load reports fail. Otherwise it only rebinds click and reporting
+     * if the ad was already drawn.
      */
     public void updateAdUi(ADMetaData data) {
         if (adMetaData != data || (data == null && !hasDraw)) {
