@@ -45,8 +45,9 @@ public class StsTokenSource implements ObservableOnSubscribe<Pair<String, String
             if (miBaseResult.hasError()) {
                 int errcode = miBaseResult.getErrorCode();
                 String msg = miBaseResult.getErrorMessage();
-                Logger.debug(BalanceManager.getTag(), "errorCode=" + errcode + ",errorMessage=" + msg);
-                emitter.onError(new Exception("errorCode=" + errcode + ",errorMessage=" + msg));
+                String error = "errorCode=" + errcode + ",errorMessage=" + msg;
+                Logger.debug(BalanceManager.getTag(), error);
+                emitter.onError(new Exception(error));
             } else {
                 String accessToken = miBaseResult.getAccessToken();
                 String macKey = miBaseResult.getMacKey();
