@@ -93,11 +93,9 @@ public class AuthInterceptor implements Interceptor {
                             return response;
                         }
                     }
-                } catch (Exception exception) {
-                    if (exception instanceof IOException) {
-                        throw (IOException) exception;
-                    }
-                }
+                } catch (IOException exception) {
+                    throw exception;
+                } catch (Exception ignored) {}
             }
         }
 
