@@ -69,9 +69,6 @@ public class WelfareCardObserver implements Observer<WelfareData> {
             AnimationFragment.getBinding3(fragment).badgeImage.setOnClickListener(new WelfareClickListener2(this, welfareData, posInfo));
             // Frames, size and listener are already applied; only the icon load is skipped when
             // there is no live activity.
-            if (fragment.getContext() == null) {
-                return;
-            }
             if (fragment.getContext() instanceof Activity && (
                     ((Activity) fragment.getContext()).isDestroyed()
                             || ((Activity) fragment.getContext()).isFinishing())) {

@@ -72,11 +72,7 @@ public class WelfareObserver implements Observer<WelfareData> {
             ReportViewClick reportClick = new ReportViewClick(fromPages, posChain, currentPage, posInfo);
             host.getBinding().sortIcon.setTag(R.id.report_event_click_tag, reportClick);
             host.getBinding().sortIcon.setOnClickListener(new WelfareClickListener(this, welfare, posInfo));
-            // The image load needs a live context. A missing context or a destroyed or finishing
-            // activity skips it.
-            if (host.getContext() == null) { // 兜一层
-                return;
-            }
+            // The image load needs a live context. A destroyed or finishing activity skips it.
             if (host.getContext() instanceof Activity && (((Activity) host.getContext()).isDestroyed() || ((Activity) host.getContext()).isFinishing())) {
                 return;
             }
