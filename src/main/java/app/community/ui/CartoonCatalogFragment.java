@@ -116,19 +116,21 @@ public class CartoonCatalogFragment extends BaseFragment2<CartoonDetailCatalogBi
      * @param chapter
      */
     private void openReader(CartoonChapter chapter) {
+        // Resumes at the saved picture number only when opening the recorded chapter; any other
+        // chapter starts at 0.
+        BrowsingRecord record = viewModel.getCartoonInfo().getValue().getBrowsingRecord();
+        int picNum = record != null && record.getChapterId().equals(chapter.getChapterId()) ? record.getPicNum() : 0;
         // 0 opens the native reader, and any other value opens the H5 reader.
         if (viewModel.getCartoonInfo().getValue().getIsBuiltinReader() == 0) {
-            // Resumes at the saved picture number only when opening the recorded chapter; any
-            // other chapter starts at 0.
             startActivity(CartoonReaderActivity.createIntent(getContext(), String.valueOf(chapter.getComicsId()),
                     chapter.getChapterId(),
                     viewModel.getCartoonInfo().getValue().getCollectStatus()
-                    , viewModel.getCartoonInfo().getValue().getBrowsingRecord() != null && viewModel.getCartoonInfo().getValue().getBrowsingRecord().getChapterId().equals(chapter.getChapterId()) ? viewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum() : 0, viewModel.getCartoonInfo().getValue().getEnd()));
+                    , picNum, viewModel.getCartoonInfo().getValue().getEnd()));
         } else {
             startActivity(CartoonReaderH5Activity.createIntent(getContext(), String.valueOf(chapter.getComicsId()),
                     chapter.getChapterId(),
                     viewModel.getCartoonInfo().getValue().getCollectStatus()
-                    , viewModel.getCartoonInfo().getValue().getBrowsingRecord() != null && viewModel.getCartoonInfo().getValue().getBrowsingRecord().getChapterId().equals(chapter.getChapterId()) ? viewModel.getCartoonInfo().getValue().getBrowsingRecord().getPicNum() : 0));
+                    , picNum));
         }
     }
 
