@@ -246,9 +246,6 @@ public class CommunityDetailVoteView extends LinearLayout {
                 adapter = new WordonGoingVoteAdapter();
                 binding.voteList.setLayoutManager(new LinearLayoutManager(getContext()));
             } else if (communityVote.getVoteInfo().getVoteType() == 2) {
-                // This runs after updateSendState, so a picture vote starts with the send button
-                // enabled only when an option is already selected.
-                binding.voteCountFirst.setEnabled(selectCount() > 0);
                 adapter = new PictureonGoingVoteAdapter();
                 binding.voteList.setLayoutManager(new GridLayoutManager(getContext(), 2));
             }
