@@ -144,11 +144,6 @@ public class ElasticHeadScrollView extends HeadNestedScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                isDrag = false;
-                if (isNeedAnimation()) {
-                    animation();
-                }
-                break;
             case MotionEvent.ACTION_CANCEL:
                 isDrag = false;
                 if (isNeedAnimation()) {
