@@ -123,14 +123,15 @@ public class CommunityListVideoView extends FrameLayout {
             }
         } else {
             // With an unknown video size, the card takes the max bounds directly.
+            int width = maxWidth > 0 ? maxWidth : LayoutParams.MATCH_PARENT;
+            int height = maxHeight > 0 ? maxHeight : LayoutParams.MATCH_PARENT;
             FrameLayout.LayoutParams layoutParams = (LayoutParams) cardView.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new LayoutParams(maxWidth > 0 ? maxWidth : LayoutParams.MATCH_PARENT,
-                        maxHeight > 0 ? maxHeight : LayoutParams.MATCH_PARENT);
+                layoutParams = new LayoutParams(width, height);
                 cardView.setLayoutParams(layoutParams);
             } else {
-                layoutParams.width = maxWidth > 0 ? maxWidth : LayoutParams.MATCH_PARENT;
-                layoutParams.height = maxHeight > 0 ? maxHeight : LayoutParams.MATCH_PARENT;
+                layoutParams.width = width;
+                layoutParams.height = height;
                 cardView.requestLayout();
             }
         }
