@@ -107,15 +107,20 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
         // The app's own pages: its H5 host (ApiPaths.BASE_URL, where the server's links point) and
         // the two sites whose pages bring their own toolbar.
         return url.startsWith(ApiPaths.BASE_URL)
-                || url.startsWith("http://dev.site.example/")
+                || bringsOwnToolbar(url);
+    }
+
+    /**
+     * The two sites whose pages bring their own toolbar, so this activity hides its own.
+     */
+    private static boolean bringsOwnToolbar(String url) {
+        return url.startsWith("http://dev.site.example/")
                 || url.startsWith("https://m.site.example/");
     }
 
     private void setupViews() {
         View view = findViewById(R.id.toolbar);
-        if (url.startsWith("http://dev.site.example/")
-                || url.startsWith("https://m.site.example/")
-        ) {
+        if (bringsOwnToolbar(url)) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
