@@ -257,15 +257,14 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
         if (titles == null || titles.size() == 0) {
             return;
         }
-        // A title count differing from the adapter count leaves no tabs, and onDraw and
-        // scrollToTab then do nothing.
-        if (titles.size() != adapter.getItemCount()) {
-            removeAllViews();
-            return;
-        }
         // HorizontalScrollView accepts only one direct child, so the old tab row must go before
         // the new one is added.
         removeAllViews();//移除子view
+        // A title count differing from the adapter count leaves no tabs, and onDraw and
+        // scrollToTab then do nothing.
+        if (titles.size() != adapter.getItemCount()) {
+            return;
+        }
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);

@@ -375,16 +375,15 @@ public class TodayViewPagerScrollTabBar extends HorizontalScrollView implements 
             return;
         }
         RecyclerView.Adapter adapter = viewPager.getAdapter();
-        // Tabs are built only when titles and pages match one to one. Otherwise the old tab row
-        // is removed and the method returns.
+        // The old tab row is removed first. Tabs are built only when titles and pages match one to
+        // one; otherwise the method returns with no tabs.
+        removeAllViews();
         if (adapter == null || adapter.getItemCount() == 0
                 || CommonUtils.isEmpty(titles)
                 || titles.size() != adapter.getItemCount()) {
-            removeAllViews();
             return;
         }
 
-        removeAllViews();
         LinearLayout tabContainer = new LinearLayout(getContext());
         tabContainer.setOrientation(LinearLayout.HORIZONTAL);
         tabContainer.setGravity(Gravity.CENTER_VERTICAL);
