@@ -30,7 +30,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -226,10 +225,9 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
         userFragment = (CommunityFragment) manager.findFragmentByTag("main_tab_2");
         tab3 = (ShelfFragment) manager.findFragmentByTag("main_tab_3");
         tab4 = (MineFragment) manager.findFragmentByTag("main_tab_4");
-        for (int i = 0; i < 5; i++) {
-            Fragment restored = manager.findFragmentByTag("main_tab_" + i);
-            if (restored instanceof DurationReportingFragment && !restored.isHidden()) {
-                currentFragment = (DurationReportingFragment) restored;
+        for (DurationReportingFragment restored : new DurationReportingFragment[]{homeFragment, tabFragment, userFragment, tab3, tab4}) {
+            if (restored != null && !restored.isHidden()) {
+                currentFragment = restored;
             }
         }
     }
