@@ -899,9 +899,9 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
 
     /**
      * Takes a listItems index, not an adapter position. Article types 2, 3 and 4 are returned
-     * unchanged as view types. Type 1 is split into 11/12/13/14/16/19, and type 999 into 994 to
-     * 999. Every value returned here must have an entry in supportItems, or getLayoutResId cannot
-     * resolve a layout.
+     * unchanged as view types. Type 0 becomes 10, type 1 is split into 11/12/13/14/16/19, and
+     * type 999 into 994 to 999. Every value returned here must have an entry in supportItems, or
+     * getLayoutResId cannot resolve a layout.
      */
     private int getItemType(int position) {
         CommunityListItemBean bean = listItems.get(position);
