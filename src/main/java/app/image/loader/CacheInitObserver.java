@@ -7,7 +7,7 @@ import android.content.Context;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * 收到结果后清理缓存、删除 image_manager_disk_cache 目录并通知回调
+ * 收到结果后清理内存缓存并通知回调（磁盘缓存与 image_manager_disk_cache 目录已在 io 线程的 DiskCacheHelper.clearDiskCache 中删除）
  */
 public final class CacheInitObserver extends BaseObserver<Boolean> {
     public final Context context;
@@ -36,9 +36,6 @@ public final class CacheInitObserver extends BaseObserver<Boolean> {
     public void onnext(Boolean result) {
         if (context != null) {
             DiskCacheHelper.clearMemoryCache(context);
-
-            // 删除缓存目录
-            DiskCacheHelper.deleteDir(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
 
             if (callback != null) {
                 callback.onCleared();

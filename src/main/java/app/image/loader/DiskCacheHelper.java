@@ -53,6 +53,9 @@ public final class DiskCacheHelper {
     public static void clearDiskCache(Context context) {
         Glide.get(context).clearDiskCache();
         deleteDir(context.getCacheDir().getAbsolutePath(), false);
+
+        // 删除缓存目录
+        deleteDir(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
     }
 
     /**
