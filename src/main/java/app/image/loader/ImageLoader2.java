@@ -792,15 +792,13 @@ public class ImageLoader2 {
                 listeners = new ArrayList<>();
                 LOAD_LISTENERS.put(url, listeners);
             }
-            if (!listeners.contains(listener)) {
-                listeners.add(listener);
-            }
+            listeners.add(listener);
         }
         listener.reportLoadState(false, 0, 0L, 0L);
     }
 
     /**
-     * Stops tracking url; its listener is told the load is over.
+     * Stops tracking url; each of its listeners is told the load is over.
      */
     public static void cancelLoad(String url) {
         List<LoadStateListener> listeners;
