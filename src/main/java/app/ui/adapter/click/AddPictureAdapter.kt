@@ -2,7 +2,6 @@ package app.ui.adapter.click
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseRecyclerAdapter
 import app.databinding2.ItemPicturesBinding
 import com.xiaomi.evrifen.R
@@ -49,13 +48,9 @@ class AddPictureAdapter(context: Context) : BaseRecyclerAdapter<UploadPicData, U
     override fun <B : ViewDataBinding?> onBindBinding(binding: B, position: Int) {
         super.onBindBinding(binding, position)
         if (binding is ItemPicturesBinding) {
-            // The position is read when clicked, so moves made after binding are followed.
-            binding.imageView.setOnClickListener { v ->
-                val current = (binding.root.layoutParams as? RecyclerView.LayoutParams)?.viewAdapterPosition ?: position
-                if (current != RecyclerView.NO_POSITION) {
-                    AddPictureClickListener(this, current).onClick(v)
-                }
-            }
+            // One listener per bind, so its click interval, kept per listener, holds across clicks.
+            // It reads the row's position when clicked, so moves made after binding are followed.
+            binding.imageView.setOnClickListener(AddPictureClickListener(this, position, binding.root))
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.adapter.click
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.evrifen.R
 import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop
@@ -12,15 +13,27 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Removes the picture at position when its image is clicked, behind a 500 ms click-interval check.
- * The position is the one at bind time.
+ * Removes the picture of itemView's row when its image is clicked, behind a 500 ms click-interval
+ * check. The row's adapter position is read when clicked; position, the one at bind time, is the
+ * fallback.
  */
-class AddPictureClickListener(val adapter: AddPictureAdapter, val position: Int) :
+class AddPictureClickListener(val adapter: AddPictureAdapter, val position: Int, val itemView: View) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
+        // A row no longer in the adapter ignores the click, before the click-interval check.
+        if (currentPosition() == RecyclerView.NO_POSITION) {
+            return
+        }
         a(v)
     }
+
+    /**
+     * The row's adapter position now, or the bind-time position when the row has no RecyclerView
+     * layout params.
+     */
+    fun currentPosition(): Int =
+        (itemView.layoutParams as? RecyclerView.LayoutParams)?.viewAdapterPosition ?: position
 
     /**
      * 点击间隔监听
@@ -82,7 +95,7 @@ class AddPictureClickListener(val adapter: AddPictureAdapter, val position: Int)
             jp: JoinPoint
         ) {
             val adapter = addPictureClickListener.adapter
-            val position = addPictureClickListener.position
+            val position = addPictureClickListener.currentPosition()
             // The adapter list is changed first; the view model removes the same index afterwards.
             adapter.items?.removeAt(position)
             // When a removal drops below the limit and the last cell is not already the
@@ -98,7 +111,7 @@ class AddPictureClickListener(val adapter: AddPictureAdapter, val position: Int)
                 adapter.notifyDataSetChanged()
             } else {
                 // Otherwise the cells from position onward are rebound, because their positions
-                // shifted and each bound listener holds its own position.
+                // shifted and each bound listener holds its own bind-time position as a fallback.
                 adapter.notifyItemRemoved(position)
                 adapter.notifyItemRangeChanged(position, adapter.items?.size ?: 0)
             }
