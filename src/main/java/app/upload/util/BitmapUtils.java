@@ -92,13 +92,8 @@ public class BitmapUtils {
             if (TextUtils.isEmpty(url)) {
                 return "";
             }
-            InputStream is = openUrlStream(url);
-            try {
+            try (InputStream is = openUrlStream(url)) {
                 return saveToFilePath(BitmapFactory.decodeStream(is));
-            } finally {
-                if (is != null) {
-                    is.close();
-                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,13 +111,8 @@ public class BitmapUtils {
             if (TextUtils.isEmpty(url)) {
                 return null;
             }
-            InputStream is = openUrlStream(url);
-            try {
+            try (InputStream is = openUrlStream(url)) {
                 return BitmapFactory.decodeStream(is);
-            } finally {
-                if (is != null) {
-                    is.close();
-                }
             }
         } catch (Exception ignored) {
         }
