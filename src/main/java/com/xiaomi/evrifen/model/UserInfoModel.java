@@ -136,10 +136,9 @@ public class UserInfoModel extends BaseModel {
                                         @Override
                                         public void onTaskSuccess(int statusCode, Header[] headers, StringBuffer responseString) {
                                             // 如果该任务没有添加到集合中，删除上传任务
-                                            if (!sKs3ClientMap.containsKey(baseId)) {
+                                            if (sKs3ClientMap.remove(baseId) == null) {
                                                 putObjectRequest.abort();
                                             }
-                                            sKs3ClientMap.remove(baseId);
                                             // The part after a single underscore becomes the
                                             // avatar timestamp, e.g. "x_1700000000000" gives
                                             // 1700000000000; with no underscore or several, the
@@ -163,10 +162,9 @@ public class UserInfoModel extends BaseModel {
                                         @Override
                                         public void onTaskFailure(int statusCode, Ks3Error ks3Error, Header[] headers, String responseString, Throwable error, StringBuffer errorResponse) {
                                             // 如果该任务没有添加到集合中，删除上传任务
-                                            if (!sKs3ClientMap.containsKey(baseId)) {
+                                            if (sKs3ClientMap.remove(baseId) == null) {
                                                 putObjectRequest.abort();
                                             }
-                                            sKs3ClientMap.remove(baseId);
                                             httpObserver.onerror(new Exception("上传失败"));
                                         }
 
@@ -294,7 +292,7 @@ public class UserInfoModel extends BaseModel {
             ks3Client.setEndpoint("ks3-cn-beijing.ksyun.com");
             ks3Client.setConfiguration(Ks3ClientConfiguration.getDefaultConfiguration());
         }
-        // Always registered, so the upload handler's containsKey check finds this id.
+        // Always registered, so the upload handler's remove finds this id.
         sKs3ClientMap.put(baseId, ks3Client);
         return ks3Client;
     }
