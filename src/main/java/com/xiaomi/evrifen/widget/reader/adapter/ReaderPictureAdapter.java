@@ -131,17 +131,16 @@ public class ReaderPictureAdapter extends BaseRecyclerAdapter<ReaderPictureInfo>
                 });
             } else {
                 ImageView imageView = holder.getView(R.id.iv_reader_picture);
+                FrameLayout frameLayout = holder.getView(R.id.fl_reader_content);
                 TextView textView = holder.getView(R.id.tv_index);
                 // Without both dimensions, the loader derives the height from the screen width.
                 // Otherwise the container height is set before loading, so the row already has its
                 // final size.
                 if (item.getHeight() == 0 || item.getWidth() == 0) {
-                    FrameLayout frameLayout = holder.getView(R.id.fl_reader_content);
                     frameLayout.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
                     frameLayout.requestLayout();
                     readerImagerLoader.getInstance().loadUrlImageAutoHeight(BaseApplication.getAppContext(), getItems(position).getImageUrl(), imageView, DisplayData.getInstance().getScreenWidth());
                 } else {
-                    FrameLayout frameLayout = holder.getView(R.id.fl_reader_content);
                     float rate = (float) item.getHeight() / (float) item.getWidth();
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frameLayout.getLayoutParams();
                     layoutParams.height = (int) (DisplayData.getInstance().getScreenWidth() * rate);
