@@ -135,8 +135,9 @@ public class DatePickView extends LinearLayout {
         }
         // These casts hold only while the public lists are still ArrayList instances.
         lvYear.setDataList((ArrayList<String>) yearList);
-        // The data list must be set before the start position, and yearPos must be inside it.
+        // The data list must be set before the start position; the list clamps yearPos into it.
         lvYear.setInitPosition(yearPos);
+        yearPos = lvYear.getSelectedItem();
 
         lvMonth.setDataList((ArrayList<String>) monthList);
         lvMonth.setInitPosition(monthPos);
@@ -167,7 +168,7 @@ public class DatePickView extends LinearLayout {
         if (time != -1) {
             calendar.setTimeInMillis(time);
             // "2024-03-15" with minYear 1900 gives yearPos 124 and monthPos 2.
-            yearPos = Math.max(0, Math.min(calendar.get(Calendar.YEAR) - minYear, maxYear - minYear - 1));
+            yearPos = calendar.get(Calendar.YEAR) - minYear;
             monthPos = calendar.get(Calendar.MONTH);
             initPickerViews();
             initDayPickerView();
@@ -183,7 +184,6 @@ public class DatePickView extends LinearLayout {
         if (yearMax > 0 && yearMin > 0 && yearMax > yearMin) {
             this.maxYear = yearMax;
             this.minYear = yearMin;
-            yearPos = Math.min(yearPos, yearMax - yearMin - 1);
             initPickerViews();
             initDayPickerView();
         }
