@@ -181,12 +181,8 @@ public class ShareHelper {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         Logger.error(TAG, "requestCode =" + requestCode + "resultCode =" + resultCode);
-        // Non-OK results are dropped unless they carry one of the share request codes.
-        if (resultCode != Activity.RESULT_OK && requestCode != 10103 && requestCode != 10104){
-            return;
-        }
-        // Only these two request codes are forwarded together with shareListener; all others are
-        // ignored.
+        // Only these two request codes are forwarded, whatever the result code, together with
+        // shareListener; all others are ignored.
         if (requestCode == 10103 || requestCode == 10104) {
             Tencent.onActivityResultData(requestCode, resultCode, data, shareListener);
         }
