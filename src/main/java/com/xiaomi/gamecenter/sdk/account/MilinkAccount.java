@@ -250,7 +250,7 @@ public final class MilinkAccount {
                 return accountMap.get(appId);
             }
         }
-        return instance;
+        return null;
     }
 
     /**

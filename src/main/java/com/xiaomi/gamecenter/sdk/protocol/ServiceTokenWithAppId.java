@@ -71,7 +71,7 @@ public final class ServiceTokenWithAppId {
             instance = null;
             tokensCache.remove(appId);
         }
-        return instance;
+        return null;
     }
 
     public static File get_disk_file(Context ctx, String appId, AccountType type) {
