@@ -97,12 +97,9 @@ public class CartoonChapterListBinding extends PersonalAlbumBinding  {
 
     @Override
     public void setTitle(@Nullable String title) {
-        // Stores the title, marks it dirty and requests a rebind.
+        // Only stores the title. No dirty flag or rebind is requested, so views refresh only on a
+        // later rebind.
         this.title = title;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Override
