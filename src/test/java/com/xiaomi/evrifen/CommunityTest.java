@@ -27,6 +27,7 @@ import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 import com.xiaomi.evrifen.widget.dialog.CommentReplyDialog;
+import com.xiaomi.evrifen.widget.CommunityDetailVoteView;
 import com.xiaomi.evrifen.widget.CommunityRotationBannerView;
 
 import java.util.ArrayList;
@@ -490,7 +491,7 @@ public class CommunityTest {
         long me = login("13900000906");
         CommunityDetailActivity vote = openDetail("50014");
         waitFor(() -> shows(vote, "下次漫展穿哪套，大家帮我选"));
-        com.xiaomi.evrifen.widget.CommunityDetailVoteView voteView = find(vote.getWindow().getDecorView(), com.xiaomi.evrifen.widget.CommunityDetailVoteView.class);
+        CommunityDetailVoteView voteView = find(vote.getWindow().getDecorView(), CommunityDetailVoteView.class);
         RecyclerView options = voteView.getVotePicRecycler();
         waitFor(() -> options.getChildCount() == 2);
         options.getChildAt(1).findViewById(R.id.riv_picture).performClick();

@@ -452,7 +452,7 @@ public class PublishTest {
         grid.getChildAt(1).performClick();
         Intent toPreview = shadowOf(picker).getNextStartedActivity();
         assertNotNull(toPreview);
-        Activity preview = Robolectric.buildActivity(com.xiaomi.evrifen.view.activity.UploadPreviewActivity.class, toPreview).setup().get();
+        Activity preview = Robolectric.buildActivity(UploadPreviewActivity.class, toPreview).setup().get();
         RecyclerView pages = preview.findViewById(R.id.rl_content);
         waitFor(() -> pages.getChildCount() > 0);
         View page = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(0);

@@ -23,6 +23,7 @@ import app.ui.adapter.click.CartoonDetailInfoAdapter;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.LoginRespoonse;
+import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.view.activity.CartoonReaderH5Activity;
@@ -584,12 +585,11 @@ public class ReadingTest {
     @Test
     public void allCommentsShowTheLikeOfACommentWithoutReplies() {
         signIn("13900000007");
-        com.xiaomi.evrifen.view.activity.AllCommentsActivity all = Robolectric.buildActivity(
-                com.xiaomi.evrifen.view.activity.AllCommentsActivity.class, com.xiaomi.evrifen.view.activity.AllCommentsActivity
-                        .newIntent(RuntimeEnvironment.getApplication(), 1003L)).setup().get();
+        AllCommentsActivity all = Robolectric.buildActivity(
+                AllCommentsActivity.class, AllCommentsActivity.newIntent(RuntimeEnvironment.getApplication(), 1003L)).setup().get();
         waitFor(() -> texts(all).contains("猫太可爱了！"));
         // 60003 has no replies: its row still shows the like button, and a tap likes it
-        View row = clickableWith(com.xiaomi.evrifen.view.activity.AllCommentsActivity.getBinding(all).commentList, "猫太可爱了！");
+        View row = clickableWith(AllCommentsActivity.getBinding(all).commentList, "猫太可爱了！");
         View like = row.findViewById(R.id.ll_like);
         assertEquals(View.VISIBLE, like.getVisibility());
         int likes = server.store().likeCount("60003");
