@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.xiaomi.evrifen.bean.AlbumBean;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
 
-import app.databinding2.ActivityPublishVideoBinding;
-
 /**
  * Pushes the chosen album into the publish binding. A null album is passed on unchanged.
  */
@@ -20,6 +18,6 @@ public class AlbumObserver implements Observer<AlbumBean> {
 
     @Override
     public void onChanged(AlbumBean albumBean) {
-        ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForAlbum(activity)).setAlbum(albumBean);
+        PublishVideoActivity.bindingForAlbum(activity).setAlbum(albumBean);
     }
 }

@@ -2,9 +2,7 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding2.ActivityAllCommentsBinding;
 import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
-import com.xiaomi.evrifen.viewmodel.AllCommentsViewModel;
 
 public class AllCommentsChangeObserver implements Observer<Long> {
 
@@ -20,7 +18,7 @@ public class AllCommentsChangeObserver implements Observer<Long> {
      */
     @Override
     public void onChanged(Long comicId) {
-        ((ActivityAllCommentsBinding) AllCommentsActivity.getBinding(activity)).loadingView.startLoading();
-        ((AllCommentsViewModel) AllCommentsActivity.getViewModel(activity)).loadComments((AllCommentsActivity.getAdapter(activity) != null) ? AllCommentsActivity.getAdapter(activity).getSelectedIndex() : 0);
+        AllCommentsActivity.getBinding(activity).loadingView.startLoading();
+        AllCommentsActivity.getViewModel(activity).loadComments((AllCommentsActivity.getAdapter(activity) != null) ? AllCommentsActivity.getAdapter(activity).getSelectedIndex() : 0);
     }
 }

@@ -11,7 +11,6 @@ import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
 import com.xiaomi.evrifen.view.activity.WriteCommentActivity;
-import com.xiaomi.evrifen.viewmodel.AllCommentsViewModel;
 
 import java.lang.annotation.Annotation;
 
@@ -143,7 +142,7 @@ public class AllCommentsClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             AllCommentsActivity activity = allCommentsClickListener.activity;
             activity.startActivity(
-                    WriteCommentActivity.createIntent(activity, ((Long) ((AllCommentsViewModel) AllCommentsActivity.getViewModel(activity)).getCommentObjId().getValue()).longValue()));
+                    WriteCommentActivity.createIntent(activity, AllCommentsActivity.getViewModel(activity).getCommentObjId().getValue().longValue()));
         } else {
             allCommentsClickListener.activity.showLoginDialog();
         }

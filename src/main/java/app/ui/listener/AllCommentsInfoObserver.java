@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
 
-import app.databinding2.ActivityAllCommentsBinding;
-
 public class AllCommentsInfoObserver implements Observer<CartoonInfo> {
 
     public final AllCommentsActivity activity;
@@ -21,7 +19,7 @@ public class AllCommentsInfoObserver implements Observer<CartoonInfo> {
         if(AllCommentsActivity.getCommentAdapter(activity) != null){
             AllCommentsActivity.getCommentAdapter(activity).setCartoonInfo(cartoonInfo);
         }
-        ((ActivityAllCommentsBinding) AllCommentsActivity.getBinding(activity)).setKeyword(cartoonInfo.getName());
+        AllCommentsActivity.getBinding(activity).setKeyword(cartoonInfo.getName());
 
     }
 }

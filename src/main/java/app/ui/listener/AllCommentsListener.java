@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.bean.CartoonCommentItem;
 import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
-import com.xiaomi.evrifen.viewmodel.AllCommentsViewModel;
 
 public class AllCommentsListener implements CommentListAdapter.CommentClickListener{
      public final AllCommentsActivity activity;
@@ -18,8 +17,8 @@ public class AllCommentsListener implements CommentListAdapter.CommentClickListe
     public void onPositionClick(int adapterPosition) {
        // Loads comments for the position only once a comment object id is set. A null id drops the
        // click.
-       if(((AllCommentsViewModel)AllCommentsActivity.getViewModelSecond(activity)).getCommentObjId().getValue()!=null){
-            ((AllCommentsViewModel)AllCommentsActivity.getViewModelThird(activity)).loadComments(adapterPosition);
+       if(AllCommentsActivity.getViewModelSecond(activity).getCommentObjId().getValue()!=null){
+            AllCommentsActivity.getViewModelThird(activity).loadComments(adapterPosition);
         }
     }
 
@@ -38,7 +37,7 @@ public class AllCommentsListener implements CommentListAdapter.CommentClickListe
     public void onReplyClick(CartoonCommentItem item, boolean isLiked) {
         // Liking needs a login. A guest gets the login dialog and the like state is not changed.
         if (UserSession.getInstance().isLoggedIn()){
-            ((AllCommentsViewModel)AllCommentsActivity.getViewModelFourth(activity)).likeComment(item.getArticleId(),isLiked);
+            AllCommentsActivity.getViewModelFourth(activity).likeComment(item.getArticleId(),isLiked);
         }else {
             activity.showLoginDialog();
         }

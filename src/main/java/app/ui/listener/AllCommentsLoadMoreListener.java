@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
-import com.xiaomi.evrifen.viewmodel.AllCommentsViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -15,11 +14,11 @@ public class AllCommentsLoadMoreListener implements BaseAdapter.OnLoadMoreListen
 	}
 	@Override
 	public void loadMore() {
-		((AllCommentsViewModel)AllCommentsActivity.getViewModelFifth(activity)).loadNextPage();
+		AllCommentsActivity.getViewModelFifth(activity).loadNextPage();
 	}
 
 	@Override
 	public void tryAgain() {
-		((AllCommentsViewModel)AllCommentsActivity.getViewModel(activity)).reloadComments();
+		AllCommentsActivity.getViewModel(activity).reloadComments();
 	}
 }

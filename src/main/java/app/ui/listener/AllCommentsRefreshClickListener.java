@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
-import com.xiaomi.evrifen.viewmodel.AllCommentsViewModel;
 
 /**
  * The value written back is the one just read, so only the notification changes; a null current
@@ -20,7 +19,7 @@ public class AllCommentsRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 重新设置当前值，触发观察者刷新
-        ((AllCommentsViewModel) AllCommentsActivity.getViewModelForWrite(activity)).getCommentObjId()
-                .setValue(((AllCommentsViewModel) AllCommentsActivity.getViewModelForRead(activity)).getCommentObjId().getValue());
+        AllCommentsActivity.getViewModelForWrite(activity).getCommentObjId()
+                .setValue(AllCommentsActivity.getViewModelForRead(activity).getCommentObjId().getValue());
     }
 }

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.text.TextUtils;
 
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
-import com.xiaomi.evrifen.viewmodel.CartoonReaderViewModel;
 import com.xiaomi.evrifen.widget.reader.ComicReader;
 import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
 
@@ -22,7 +21,7 @@ public class CartoonChapterLoader implements ComicReader.OnLoadChapterListener {
     public void onLoadNextChapter(ReaderInfo readerInfo) {
         // An empty next id means there is no later chapter, so nothing is loaded.
         if (!TextUtils.isEmpty(readerInfo.getNext())) {
-            ((CartoonReaderViewModel) CartoonReaderActivity.viewModelForNextLoad(activity)).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
+            CartoonReaderActivity.viewModelForNextLoad(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
         }
     }
 
@@ -31,7 +30,7 @@ public class CartoonChapterLoader implements ComicReader.OnLoadChapterListener {
         // An empty prev id means there is no earlier chapter. The false flag separates previous
         // loads from next ones.
         if (!TextUtils.isEmpty(readerInfo.getPrev())) {
-            ((CartoonReaderViewModel) CartoonReaderActivity.viewModelForPrevLoad(activity)).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
+            CartoonReaderActivity.viewModelForPrevLoad(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
         }
     }
 }

@@ -45,7 +45,7 @@ public class CartoonChapterObserver implements Observer<NetResponse2<List<Chapte
 
         CartoonReaderActivity.setChapters(activity, response.getData());
         // get(0) cannot fail here because the list was checked non-empty above.
-        CartoonReaderActivity.setLastChapterId(activity, ((ChapterInfo) CartoonReaderActivity.chaptersOf(activity).get(0)).source);
+        CartoonReaderActivity.setLastChapterId(activity, CartoonReaderActivity.chaptersOf(activity).get(0).source);
         CartoonReaderActivity.drawerOf(activity)
                 .setData(CartoonReaderActivity.chaptersOf(activity), response.isFinish());
         // After an H5 payment the flag is cleared and the drawer is only reversed. No pages are
@@ -56,9 +56,9 @@ public class CartoonChapterObserver implements Observer<NetResponse2<List<Chapte
         } else {
             // Falls back to the first chapter only when no chapter id was recorded.
             if (TextUtils.isEmpty(CartoonReaderActivity.recordChapterIdOf(activity))) {
-                CartoonReaderActivity.setChapterId(activity, ((ChapterInfo) CartoonReaderActivity.chaptersOf(activity).get(0)).chapterId);
+                CartoonReaderActivity.setChapterId(activity, CartoonReaderActivity.chaptersOf(activity).get(0).chapterId);
             }
-            CartoonReaderViewModel viewModel = (CartoonReaderViewModel) CartoonReaderActivity.viewModelOf12(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf12(activity);
             // Reads the recorded id again, after the fallback above.
             viewModel.loadReaderPages(CartoonReaderActivity.comicIdOf(activity), CartoonReaderActivity.recordChapterIdOf(activity));
         }

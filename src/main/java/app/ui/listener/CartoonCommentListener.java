@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.xiaomi.evrifen.bean.CartoonCommentItem;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.view.activity.WriteCommentActivity;
-import com.xiaomi.evrifen.viewmodel.CartoonReaderViewModel;
 import com.xiaomi.evrifen.widget.reader.adapter.delegate.CommentAdapterDelegate;
 import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
 
@@ -26,7 +25,7 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
     public void onClickNextChapter(ReaderInfo readerInfo) {
         // An empty next id means no later chapter, so the click does nothing.
         if (!TextUtils.isEmpty(readerInfo.getNext())) {
-            ((CartoonReaderViewModel) CartoonReaderActivity.viewModelForNextClick(activity)).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
+            CartoonReaderActivity.viewModelForNextClick(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
         }
     }
 
@@ -34,7 +33,7 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
     public void onClickPreChapter(ReaderInfo readerInfo) {
         // Nothing is loaded when there is no previous chapter id.
         if (!TextUtils.isEmpty(readerInfo.getPrev())) {
-            ((CartoonReaderViewModel) CartoonReaderActivity.viewModelForPrevClick(activity)).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
+            CartoonReaderActivity.viewModelForPrevClick(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
         }
     }
 
@@ -43,7 +42,7 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
      */
     @Override
     public void onClickToLike(CartoonCommentItem commentItem, boolean isNeedStamp) {
-        ((CartoonReaderViewModel) CartoonReaderActivity.viewModelForLike(activity)).likeComment(commentItem.getArticleId(), isNeedStamp);
+        CartoonReaderActivity.viewModelForLike(activity).likeComment(commentItem.getArticleId(), isNeedStamp);
     }
 
     @Override

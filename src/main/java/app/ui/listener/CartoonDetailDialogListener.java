@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 import com.xiaomi.evrifen.widget.dialog.ComicRecommendDialog;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
@@ -34,11 +33,11 @@ public class CartoonDetailDialogListener implements ComicRecommendDialog. OnClic
      */
     @Override
     public void clickChanged(boolean isChange) {
-        ((CartoonDetailViewModel) CartoonDetailActivty.getViewModelForList(activity)).fetchList(String.valueOf(((CartoonDetailViewModel) CartoonDetailActivty.getViewModelForComicId(activity)).getComicId().getValue()),isChange,true);
+        CartoonDetailActivty.getViewModelForList(activity).fetchList(String.valueOf(CartoonDetailActivty.getViewModelForComicId(activity).getComicId().getValue()),isChange,true);
     }
 
     @Override
     public void clickCollect(List<CartoonInfo> cartoonInfos) {
-        ((CartoonDetailViewModel) CartoonDetailActivty.getViewModelForCollect(activity)).cancelCollection(cartoonInfos);
+        CartoonDetailActivty.getViewModelForCollect(activity).cancelCollection(cartoonInfos);
     }
 }

@@ -10,11 +10,9 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 
 import java.lang.annotation.Annotation;
 
-import app.databinding2.CartoonDetailBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -116,21 +114,21 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
      * sharing its state.
      */
     public static final void resetDetailView(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingF(cartoonDetailReloadClickListener.activity)).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
+        CartoonDetailActivty.getBindingF(cartoonDetailReloadClickListener.activity).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingG(cartoonDetailReloadClickListener.activity)).loadingView.startLoading();
+        CartoonDetailActivty.getBindingG(cartoonDetailReloadClickListener.activity).loadingView.startLoading();
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingI(cartoonDetailReloadClickListener.activity)).rootLayout.getBackground().mutate().setAlpha(255);
+        CartoonDetailActivty.getBindingI(cartoonDetailReloadClickListener.activity).rootLayout.getBackground().mutate().setAlpha(255);
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingJ(cartoonDetailReloadClickListener.activity)).nameText.setAlpha(1.0f);
+        CartoonDetailActivty.getBindingJ(cartoonDetailReloadClickListener.activity).nameText.setAlpha(1.0f);
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingK(cartoonDetailReloadClickListener.activity)).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
+        CartoonDetailActivty.getBindingK(cartoonDetailReloadClickListener.activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
         // A visibility of 0 is View.VISIBLE. The share icon is switched to its black form only
         // while it is shown.
-        if (((CartoonDetailBinding) CartoonDetailActivty.getBindingL(cartoonDetailReloadClickListener.activity)).shareImage.getVisibility() == 0) {
-            ((CartoonDetailBinding) CartoonDetailActivty.getBindingM(cartoonDetailReloadClickListener.activity)).shareImage.setImageResource(R.drawable.icon_share_black);
+        if (CartoonDetailActivty.getBindingL(cartoonDetailReloadClickListener.activity).shareImage.getVisibility() == 0) {
+            CartoonDetailActivty.getBindingM(cartoonDetailReloadClickListener.activity).shareImage.setImageResource(R.drawable.icon_share_black);
         }
-        ((CartoonDetailViewModel) CartoonDetailActivty.getViewModelN(cartoonDetailReloadClickListener.activity)).loadBrowsingHistory();
+        CartoonDetailActivty.getViewModelN(cartoonDetailReloadClickListener.activity).loadBrowsingHistory();
     }
 
     /**

@@ -7,11 +7,9 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 
 import java.lang.annotation.Annotation;
 
-import app.databinding2.CartoonDetailBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -110,9 +108,9 @@ public class CartoonDetailScrollClickListener implements View.OnClickListener {
      * 重新监听，并重新加载数据
      */
     public static final void setupScrollAndLoad(CartoonDetailScrollClickListener cartoonDetailScrollClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingO(cartoonDetailScrollClickListener.activity)).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(cartoonDetailScrollClickListener.activity));
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingP(cartoonDetailScrollClickListener.activity)).emptyView.startLoading();
-        ((CartoonDetailViewModel) CartoonDetailActivty.getViewModelQ(cartoonDetailScrollClickListener.activity)).loadBrowsingHistory();
+        CartoonDetailActivty.getBindingO(cartoonDetailScrollClickListener.activity).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(cartoonDetailScrollClickListener.activity));
+        CartoonDetailActivty.getBindingP(cartoonDetailScrollClickListener.activity).emptyView.startLoading();
+        CartoonDetailActivty.getViewModelQ(cartoonDetailScrollClickListener.activity).loadBrowsingHistory();
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 
-import app.databinding2.CartoonDetailBinding;
 import app.upload.util.ActivityHelper;
 
 /**
@@ -26,29 +25,29 @@ public class CartoonDetailScrollListener implements NestedScrollView.OnScrollCha
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The range is the bottom container height minus the root layout height. For example, 1200
         // − 800 = 400 px.
-        int scrollRange = ((CartoonDetailBinding) CartoonDetailActivty.getBindingU(activity)).bottomContainer.getMeasuredHeight() - ((CartoonDetailBinding) CartoonDetailActivty.getBindingV(activity)).rootLayout.getMeasuredHeight();
+        int scrollRange = CartoonDetailActivty.getBindingU(activity).bottomContainer.getMeasuredHeight() - CartoonDetailActivty.getBindingV(activity).rootLayout.getMeasuredHeight();
         if (scrollY < scrollRange) {
             // Light icons are set only while the divider alpha is exactly 1, not on every scroll
             // event below the range.
-            if (((CartoonDetailBinding) CartoonDetailActivty.getBindingW(activity)).dividerView.getAlpha() == 1) {
-                ((CartoonDetailBinding) CartoonDetailActivty.getBindingX(activity)).backImage.setImageResource(R.drawable.icon_cartoondetail_return);
-                if (((CartoonDetailBinding) CartoonDetailActivty.getBindingY(activity)).shareImage.getVisibility() == View.VISIBLE) {
-                    ((CartoonDetailBinding) CartoonDetailActivty.getBindingZ(activity)).shareImage.setImageResource(R.drawable.icon_share);
+            if (CartoonDetailActivty.getBindingW(activity).dividerView.getAlpha() == 1) {
+                CartoonDetailActivty.getBindingX(activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return);
+                if (CartoonDetailActivty.getBindingY(activity).shareImage.getVisibility() == View.VISIBLE) {
+                    CartoonDetailActivty.getBindingZ(activity).shareImage.setImageResource(R.drawable.icon_share);
                 }
                 ActivityHelper.setStatusBarLight(activity, true);
             }
         } else {
-            ((CartoonDetailBinding) CartoonDetailActivty.getBindingAa(activity)).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
-            if (((CartoonDetailBinding) CartoonDetailActivty.getBindingBa(activity)).shareImage.getVisibility() == View.VISIBLE) {
-                ((CartoonDetailBinding) CartoonDetailActivty.getBindingCa(activity)).shareImage.setImageResource(R.drawable.icon_share_black);
+            CartoonDetailActivty.getBindingAa(activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
+            if (CartoonDetailActivty.getBindingBa(activity).shareImage.getVisibility() == View.VISIBLE) {
+                CartoonDetailActivty.getBindingCa(activity).shareImage.setImageResource(R.drawable.icon_share_black);
             }
             ActivityHelper.setStatusBarLight(activity, false);
         }
-        TextView nameText = ((CartoonDetailBinding) CartoonDetailActivty.getBindingEa(activity)).nameText;
+        TextView nameText = CartoonDetailActivty.getBindingEa(activity).nameText;
         // Title and divider share one ratio. For example, scrollY 200 of a 400 range gives 0.5.
         // The ratio stops at 1 beyond the range.
         float alpha = Math.min(1f, (float)scrollY / scrollRange);
         nameText.setAlpha(alpha);
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingFa(activity)).dividerView.setAlpha(alpha);
+        CartoonDetailActivty.getBindingFa(activity).dividerView.setAlpha(alpha);
     }
 }

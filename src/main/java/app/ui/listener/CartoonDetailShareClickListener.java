@@ -7,7 +7,6 @@ import android.view.View;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 import com.xiaomi.evrifen.widget.dialog.ShareDialog;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
@@ -24,7 +23,7 @@ public class CartoonDetailShareClickListener implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View v) {
 
-        CartoonInfo cartoonInfo = ((CartoonDetailViewModel) CartoonDetailActivty.viewModelForShare(activity)).getCartoonInfo().getValue();
+        CartoonInfo cartoonInfo = CartoonDetailActivty.viewModelForShare(activity).getCartoonInfo().getValue();
         // Until the view model holds the comic info, a tap does nothing.
         if(cartoonInfo == null){
             return;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 
 public class CartoonDetailSubscribeClickListener implements View.OnClickListener {
     private final CartoonDetailActivty activity;
@@ -20,7 +19,7 @@ public class CartoonDetailSubscribeClickListener implements View.OnClickListener
         // Collecting needs a logged-in user. Otherwise the tap only opens login and nothing is
         // toggled, so it must be tapped again afterwards.
         if(UserSession.getInstance().isLoggedIn()){
-            ((CartoonDetailViewModel) CartoonDetailActivty.viewModelForCollect(activity)).toggleCollect();
+            CartoonDetailActivty.viewModelForCollect(activity).toggleCollect();
         }else {
             activity.showLoginDialog();
 

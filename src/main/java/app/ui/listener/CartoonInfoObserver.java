@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import app.account.session.UserSession;
 import app.adapter.CartoonDetailPagerAdapter;
-import app.databinding2.CartoonDetailBinding;
 
 import android.util.TypedValue;
 import android.view.View;
@@ -13,9 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;
-import com.xiaomi.evrifen.bean.CartoonTag;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 
 /**
  * Applies newly loaded CartoonInfo to the detail screen: header state, tag chips, pager tabs and
@@ -35,7 +32,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
             // cannot unbox null.
             if (cartoonInfo.getPirate() != null && cartoonInfo.getPirate() == 1) {
                 //转载的漫画只有一个tab
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForSearchAllText(activity)).authorText.setText(activity.getString(R.string.activity_cartoondetail_search_all));
+                CartoonDetailActivty.bindingForSearchAllText(activity).authorText.setText(activity.getString(R.string.activity_cartoondetail_search_all));
             } else if (cartoonInfo.getBrowsingRecord() != null) {
                 String title = cartoonInfo.getBrowsingRecord().getName();
                 String subTitle = cartoonInfo.getBrowsingRecord().getTitle();
@@ -43,50 +40,50 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
 
                 // Recommendations are loaded here only for logged-out users.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    ((CartoonDetailViewModel) CartoonDetailActivty.viewModelForRecommend(activity)).loadRecommend();
+                    CartoonDetailActivty.viewModelForRecommend(activity).loadRecommend();
                 }
             }
         }
 
-            ((CartoonDetailBinding) CartoonDetailActivty.bindingForScrollListener(activity)).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(activity));
+            CartoonDetailActivty.bindingForScrollListener(activity).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(activity));
 
         // A visible loading view means the title bar is still in the opaque state set while
         // loading, so it is reset to transparent (alpha 0) here. mutate() limits the alpha change
         // to this background's drawable.
-        if (((CartoonDetailBinding) CartoonDetailActivty.bindingForLoadingCheck(activity)).loadingView.getVisibility() == View.VISIBLE) {
+        if (CartoonDetailActivty.bindingForLoadingCheck(activity).loadingView.getVisibility() == View.VISIBLE) {
             //有加载对话框
-            ((CartoonDetailBinding) CartoonDetailActivty.bindingForTitleBarAlpha(activity)).rootLayout.getBackground().mutate().setAlpha(0);
-            ((CartoonDetailBinding) CartoonDetailActivty.bindingForNameAlpha(activity)).nameText.setAlpha(0);
+            CartoonDetailActivty.bindingForTitleBarAlpha(activity).rootLayout.getBackground().mutate().setAlpha(0);
+            CartoonDetailActivty.bindingForNameAlpha(activity).nameText.setAlpha(0);
 
             //修改返回图标为白色
-            ((CartoonDetailBinding) CartoonDetailActivty.bindingForBackIcon(activity)).backImage.setImageResource(R.drawable.icon_cartoondetail_return);
+            CartoonDetailActivty.bindingForBackIcon(activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return);
             // The constant is on the left, so a null source takes the else branch and shows the
             // share icon.
             if (cartoonInfo != null && "BUKA".equals(cartoonInfo.getSource())) {
                 //卜卡漫画没有分享按钮
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForShareHide(activity)).shareImage.setVisibility(View.GONE);
+                CartoonDetailActivty.bindingForShareHide(activity).shareImage.setVisibility(View.GONE);
             } else {
                 //修改分享图标为白色
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForShareShow(activity)).shareImage.setVisibility(View.VISIBLE);
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForShareIcon(activity)).shareImage.setImageResource(R.drawable.icon_share);
+                CartoonDetailActivty.bindingForShareShow(activity).shareImage.setVisibility(View.VISIBLE);
+                CartoonDetailActivty.bindingForShareIcon(activity).shareImage.setImageResource(R.drawable.icon_share);
             }
 
-            ((CartoonDetailBinding) CartoonDetailActivty.bindingForLoadingStop(activity)).loadingView.stopLoading(true);
+            CartoonDetailActivty.bindingForLoadingStop(activity).loadingView.stopLoading(true);
         }
 
-        if (((CartoonDetailBinding) CartoonDetailActivty.bindingForEmptyCheck(activity)).emptyView.getVisibility() == View.VISIBLE) {
-            ((CartoonDetailBinding) CartoonDetailActivty.bindingForEmptyStop(activity)).emptyView.stopLoading(true);
+        if (CartoonDetailActivty.bindingForEmptyCheck(activity).emptyView.getVisibility() == View.VISIBLE) {
+            CartoonDetailActivty.bindingForEmptyStop(activity).emptyView.stopLoading(true);
         }
 
-        ((CartoonDetailBinding) CartoonDetailActivty.bindingForCartoonInfo(activity)).setCartoonInfo(cartoonInfo);
+        CartoonDetailActivty.bindingForCartoonInfo(activity).setCartoonInfo(cartoonInfo);
 
-        ((CartoonDetailBinding) CartoonDetailActivty.bindingForTagsClear(activity)).actionLayout.removeAllViews();
+        CartoonDetailActivty.bindingForTagsClear(activity).actionLayout.removeAllViews();
         // Tag chips are rebuilt on every update. The removeAllViews call above keeps repeat
         // updates from duplicating them.
         if (cartoonInfo != null && cartoonInfo.getTag() != null && cartoonInfo.getTag().size() > 0) {
             for (int i = 0; i < cartoonInfo.getTag().size(); i++) {
                 TextView textView = new TextView(activity);
-                textView.setText(((CartoonTag) cartoonInfo.getTag().get(i)).getName());
+                textView.setText(cartoonInfo.getTag().get(i).getName());
                 textView.setTextColor(activity.getResources().getColor(R.color.white));
                 textView.setBackgroundResource(R.drawable.bg_corner_28_solid_ffffff);
                 // The size is given in pixels because the dimension is already resolved to px.
@@ -98,7 +95,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
 
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 param.rightMargin = activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_16);
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForTagsAdd(activity)).actionLayout.addView(textView, param);
+                CartoonDetailActivty.bindingForTagsAdd(activity).actionLayout.addView(textView, param);
             }
         }
 
@@ -107,7 +104,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
         if (cartoonInfo == null || cartoonInfo.getPirate() == null) {
             if (CartoonDetailActivty.getDetailFragment(activity) != null) {
                 CartoonDetailActivty.setDetailFragment(activity, (CartoonDetailPagerAdapter) null);
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForPagerReset(activity)).pager.setAdapter(null);
+                CartoonDetailActivty.bindingForPagerReset(activity).pager.setAdapter(null);
             }
         } else {
             // Pirate 0 needs 2 pages and 1 needs 1. For example, a change from 1 to 0 finds a
@@ -118,17 +115,17 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
                     || (cartoonInfo.getPirate() == 1 && CartoonDetailActivty.getDetailFragment(activity).getCount() != 1)) {
                 CartoonDetailActivty.setDetailFragment(activity, new CartoonDetailPagerAdapter(activity, activity.getSupportFragmentManager(),
                         cartoonInfo, cartoonInfo.getPirate()));
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForPagerAdapter(activity)).pager.setAdapter(CartoonDetailActivty.getDetailFragment(activity));
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForTabBar(activity)).tabBar.setupWithViewPager(((CartoonDetailBinding) CartoonDetailActivty.bindingForTabPager(activity)).pager, true);
+                CartoonDetailActivty.bindingForPagerAdapter(activity).pager.setAdapter(CartoonDetailActivty.getDetailFragment(activity));
+                CartoonDetailActivty.bindingForTabBar(activity).tabBar.setupWithViewPager(CartoonDetailActivty.bindingForTabPager(activity).pager, true);
             }
 
 
 
             // The tab bar is shown only for pirate 0. Any other non-null value hides it.
             if (cartoonInfo.getPirate() == 0) {
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForTabShow(activity)).tabBar.setVisibility(View.VISIBLE);
+                CartoonDetailActivty.bindingForTabShow(activity).tabBar.setVisibility(View.VISIBLE);
             } else {
-                ((CartoonDetailBinding) CartoonDetailActivty.bindingForTabHide(activity)).tabBar.setVisibility(View.GONE);
+                CartoonDetailActivty.bindingForTabHide(activity).tabBar.setVisibility(View.GONE);
             }
         }
 
@@ -143,7 +140,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
             }
         }
 
-            ((CartoonDetailBinding) CartoonDetailActivty.bindingForAuthorClick(activity)).authorText.setOnClickListener(new CartoonDetailClickListener(this, cartoonInfo));
+            CartoonDetailActivty.bindingForAuthorClick(activity).authorText.setOnClickListener(new CartoonDetailClickListener(this, cartoonInfo));
             CartoonDetailActivty.reportCollectClick(activity);
 
 

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding2.CartoonReaderActivityBinding;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 
@@ -29,7 +28,7 @@ public class CartoonListObserver implements Observer<List<CartoonInfo>> {
         // negative.
         if (activity.getSimilarAdapterOf().addData(activity.getChapterIdOf(), cartoonInfos)
                 && activity.getSimilarAdapterOf().getCurrentPosition() >= 0) {
-            ((CartoonReaderActivityBinding) activity.getBindingOf()).readerView.notifyItemChanged(activity.getSimilarAdapterOf().getCurrentPosition());
+            activity.getBindingOf().readerView.notifyItemChanged(activity.getSimilarAdapterOf().getCurrentPosition());
         }
     }
 }

@@ -31,7 +31,7 @@ public class CartoonReaderCollectListener implements ReaderCollectDialog.OnClick
     @Override
     public void onSingleCollect() {
         if (UserSession.getInstance().isLoggedIn()) {
-            CartoonReaderViewModel viewModel = (CartoonReaderViewModel) CartoonReaderActivity.viewModelOf2(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf2(activity);
             String comicId = CartoonReaderActivity.comicIdOf(activity);
             // The page info request is started before finish, so it is issued from the closing
             // activity.
@@ -54,7 +54,7 @@ public class CartoonReaderCollectListener implements ReaderCollectDialog.OnClick
 
     @Override
     public void clickToRefreshGuessData() {
-        CartoonReaderViewModel viewModel = (CartoonReaderViewModel) CartoonReaderActivity.viewModelOf4(activity);
+        CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf4(activity);
         String comicId = CartoonReaderActivity.comicIdOf(activity);
         viewModel.requestGuessLike(comicId, 1);
     }
@@ -63,7 +63,7 @@ public class CartoonReaderCollectListener implements ReaderCollectDialog.OnClick
         if (!UserSession.getInstance().isLoggedIn()) {
             activity.showLoginDialog();
         } else if (cartoonInfo != null) {
-            CartoonReaderViewModel viewModel = (CartoonReaderViewModel) CartoonReaderActivity.viewModelOf3(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf3(activity);
             String comicId = String.valueOf(cartoonInfo.getComicsId());
             viewModel.loadPageInfo(comicId, 1);
         }

@@ -42,8 +42,8 @@ public class CartoonReaderDelegateListener implements SimilarAdapterDelegate.OnC
         } else {
             CartoonReaderActivity.setCollectFlag(activity, 2);
         }
-        ((CartoonReaderViewModel) CartoonReaderActivity.viewModelOf11(activity)).loadPageInfo(CartoonReaderActivity.comicIdOf(activity), CartoonReaderActivity.collectFlagOf(activity));
-        CartoonReaderActivityBinding binding = (CartoonReaderActivityBinding) CartoonReaderActivity.bindingOf6(activity);
+        CartoonReaderActivity.viewModelOf11(activity).loadPageInfo(CartoonReaderActivity.comicIdOf(activity), CartoonReaderActivity.collectFlagOf(activity));
+        CartoonReaderActivityBinding binding = CartoonReaderActivity.bindingOf6(activity);
         // The reader view shows the flag just set, the same value that was sent to loadPageInfo.
         binding.readerView.setCollectStatus(CartoonReaderActivity.collectFlagOf(activity));
     }
@@ -68,7 +68,7 @@ public class CartoonReaderDelegateListener implements SimilarAdapterDelegate.OnC
      */
     @Override
     public void clickToRefreshGuessData() {
-        CartoonReaderViewModel viewModel = (CartoonReaderViewModel) CartoonReaderActivity.viewModelOf9(activity);
+        CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf9(activity);
         viewModel.requestGuessLike(CartoonReaderActivity.comicIdOf(activity), 2);
     }
 

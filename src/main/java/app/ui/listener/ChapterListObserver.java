@@ -9,7 +9,6 @@ import com.xiaomi.gamecenter.logger.Logger;
 import com.xiaomi.evrifen.bean.ChapterInfo;
 import com.xiaomi.evrifen.bean.net_response.NetResponse2;
 import com.xiaomi.evrifen.view.activity.CartoonReaderH5Activity;
-import com.xiaomi.evrifen.viewmodel.CartoonReaderViewModel;
 
 import java.util.List;
 
@@ -36,8 +35,8 @@ public class ChapterListObserver implements Observer<NetResponse2<List<ChapterIn
         } else {
             CartoonReaderH5Activity.setChapterList(activity, res.getData());
             // The source type comes from the first chapter alone and is applied to the whole list.
-            CartoonReaderH5Activity.setSourceType(activity, ((ChapterInfo) CartoonReaderH5Activity.getChapterList(activity).
-                    get(0)).source);
+            CartoonReaderH5Activity.setSourceType(activity, CartoonReaderH5Activity.getChapterList(activity).
+                    get(0).source);
             CartoonReaderH5Activity.getChapterDrawerView(activity).setData(CartoonReaderH5Activity.
                     getChapterList(activity), res.isFinish());
             // A reload only refreshes and reverses the drawer, and no page is loaded. Clearing the
@@ -48,7 +47,7 @@ public class ChapterListObserver implements Observer<NetResponse2<List<ChapterIn
             } else {
                 // Without an initial chapter id, reading starts at the first chapter in the list.
                 if (TextUtils.isEmpty(CartoonReaderH5Activity.getInitialChapterId(activity))) {
-                    CartoonReaderH5Activity.setCurrentChapterId(activity, ((ChapterInfo) CartoonReaderH5Activity.getChapterList(activity).get(0)).chapterId);
+                    CartoonReaderH5Activity.setCurrentChapterId(activity, CartoonReaderH5Activity.getChapterList(activity).get(0).chapterId);
                 } else {
                     CartoonReaderH5Activity.setCurrentChapterId(activity, CartoonReaderH5Activity.getInitialChapterId(activity));
                 }
@@ -57,7 +56,7 @@ public class ChapterListObserver implements Observer<NetResponse2<List<ChapterIn
                 // only an error is logged.
                 if (!TextUtils.isEmpty(comicUrl)) {
                     CartoonReaderH5Activity.getWebView2(activity).loadUrl(comicUrl);
-                    ((CartoonReaderViewModel) CartoonReaderH5Activity.getPayViewModel(activity)).purchaseChapter(CartoonReaderH5Activity.getComicId(activity), CartoonReaderH5Activity.getCurrentChapterId(activity));
+                    CartoonReaderH5Activity.getPayViewModel(activity).purchaseChapter(CartoonReaderH5Activity.getComicId(activity), CartoonReaderH5Activity.getCurrentChapterId(activity));
                 } else {
                     Logger.error(CartoonReaderH5Activity.getLogTag(), "comicUrl is null");
                 }

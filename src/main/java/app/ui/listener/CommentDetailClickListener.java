@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -107,7 +106,7 @@ public class CommentDetailClickListener implements View.OnClickListener{
 	 * notifies observers and must run on the main thread, where clicks arrive.
 	 */
 	public static final void onClick_aroundBody0(CommentDetailClickListener listener, View v, JoinPoint joinPoint) {
-		((CommentDetailViewModel) CommentDetailActivity.getViewModelLoad(listener.activity)).getArticleId().setValue(((CommentDetailViewModel)CommentDetailActivity.getViewModelReplyContent(listener.activity)).getArticleId().getValue());
+		CommentDetailActivity.getViewModelLoad(listener.activity).getArticleId().setValue(CommentDetailActivity.getViewModelReplyContent(listener.activity).getArticleId().getValue());
 	}
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

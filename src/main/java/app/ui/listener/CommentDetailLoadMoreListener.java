@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -17,11 +16,11 @@ public class CommentDetailLoadMoreListener implements BaseAdapter.OnLoadMoreList
 
     @Override
     public void loadMore() {
-        ((CommentDetailViewModel) CommentDetailActivity.getViewModel2(activity)).loadMoreReplies();
+        CommentDetailActivity.getViewModel2(activity).loadMoreReplies();
     }
 
     @Override
     public void tryAgain() {
-        ((CommentDetailViewModel) CommentDetailActivity.getViewModel3(activity)).reloadReplies();
+        CommentDetailActivity.getViewModel3(activity).reloadReplies();
     }
 }

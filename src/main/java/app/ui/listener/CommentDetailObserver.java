@@ -2,9 +2,7 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding2.ActivityCommentDetailBinding;
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
 
 public class CommentDetailObserver implements Observer<String> {
     public final CommentDetailActivity activity;
@@ -19,7 +17,7 @@ public class CommentDetailObserver implements Observer<String> {
      */
     @Override// androidx.lifecycle.Observer
     public void onChanged(String refreshEvent) {
-        ((ActivityCommentDetailBinding) CommentDetailActivity.getBinding(this.activity)).loadingView.startLoading();
-        ((CommentDetailViewModel) CommentDetailActivity.getViewModel(this.activity)).queryArticleDetail();
+        CommentDetailActivity.getBinding(this.activity).loadingView.startLoading();
+        CommentDetailActivity.getViewModel(this.activity).queryArticleDetail();
     }
 }

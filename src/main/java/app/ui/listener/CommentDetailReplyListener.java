@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.ActivityCommentDetailBinding;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
 
@@ -19,6 +18,6 @@ public class CommentDetailReplyListener implements View.OnClickListener {
     public void onClick(View v) {
         // The reply dialog is opened with the reply input's hint text. The hint must be set, or
         // toString() throws.
-        CommentDetailActivity.getReplyDialog(activity).show(((ActivityCommentDetailBinding) CommentDetailActivity.getBinding(activity)).nicknameText.getHint().toString());
+        CommentDetailActivity.getReplyDialog(activity).show(CommentDetailActivity.getBinding(activity).nicknameText.getHint().toString());
     }
 }

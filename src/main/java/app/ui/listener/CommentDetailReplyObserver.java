@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.xiaomi.evrifen.bean.CommentReply;
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
 
-import app.databinding2.ActivityCommentDetailBinding;
-
 public class CommentDetailReplyObserver implements Observer<CommentReply> {
 
     public final CommentDetailActivity activity;
@@ -22,6 +20,6 @@ public class CommentDetailReplyObserver implements Observer<CommentReply> {
         if(CommentDetailActivity.getReplyDialog(activity) != null) {
             CommentDetailActivity.getReplyDialog(activity).clearContent();
         }
-        ((ActivityCommentDetailBinding) CommentDetailActivity.getBindingList(activity)).setCommentReply(commentReply);
+        CommentDetailActivity.getBindingList(activity).setCommentReply(commentReply);
     }
 }

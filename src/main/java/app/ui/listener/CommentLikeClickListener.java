@@ -5,9 +5,7 @@ import app.account.session.UserSession;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.bean.CommentReply;
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
 
 public class CommentLikeClickListener implements View.OnClickListener {
     public final CommentDetailActivity activity;
@@ -22,10 +20,10 @@ public class CommentLikeClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             // With a reply target set, this toggles that reply's like; with none, it toggles the
             // article's like. Both send the negation of the current state through likeReply.
-            if (((CommentDetailViewModel) CommentDetailActivity.getViewModelDetail(activity)).getReplyTarget().getValue() != null) {
-                ((CommentDetailViewModel) CommentDetailActivity.getViewModelLike(activity)).likeReply(((CommentReply) ((CommentDetailViewModel) CommentDetailActivity.getViewModelReply(activity)).getReplyTarget().getValue()).getReplyId(), !((CommentReply) ((CommentDetailViewModel) CommentDetailActivity.getViewModelArticle(activity)).getReplyTarget().getValue()).getIsLike());
+            if (CommentDetailActivity.getViewModelDetail(activity).getReplyTarget().getValue() != null) {
+                CommentDetailActivity.getViewModelLike(activity).likeReply(CommentDetailActivity.getViewModelReply(activity).getReplyTarget().getValue().getReplyId(), !CommentDetailActivity.getViewModelArticle(activity).getReplyTarget().getValue().getIsLike());
             } else {
-                ((CommentDetailViewModel) CommentDetailActivity.getViewModelTitle(activity)).likeReply(CommentDetailActivity.getAdapter(activity).getCommentDetail().getArticleId(), !CommentDetailActivity.getAdapter(activity).getCommentDetail().getStatusInfo().getIsLiked());
+                CommentDetailActivity.getViewModelTitle(activity).likeReply(CommentDetailActivity.getAdapter(activity).getCommentDetail().getArticleId(), !CommentDetailActivity.getAdapter(activity).getCommentDetail().getStatusInfo().getIsLiked());
             }
         } else {
             activity.showLoginDialog();

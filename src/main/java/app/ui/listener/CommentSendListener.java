@@ -4,7 +4,6 @@ import app.account.session.UserSession;
 import app.upload.util.ToastUtils;
 
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
 import com.xiaomi.evrifen.widget.dialog.CommentReplyDialog;
 
 public class CommentSendListener implements CommentReplyDialog.OnCommentReplyListener{
@@ -26,7 +25,7 @@ public class CommentSendListener implements CommentReplyDialog.OnCommentReplyLis
                 // Length counts UTF-16 chars, and both ends are accepted: a 1-char reply is
                 // refused, while 2 and 144 chars are sent.
                 if(content.length() >= 2 && content.length() <= 144){
-                    ((CommentDetailViewModel) CommentDetailActivity.getViewModel(activity)).sendReply(content, CommentDetailActivity.getCommentHolder(activity).getCommentDetail());
+                    CommentDetailActivity.getViewModel(activity).sendReply(content, CommentDetailActivity.getCommentHolder(activity).getCommentDetail());
                 }else{
                     ToastUtils.show("回复字数请在2~144个字之间");
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import app.databinding2.CommunityDetailBinding4;
 import app.account.session.ActivityStack;
 import app.community.ui.CommunityDetailBaseFragment;
 import app.community.ui.CommunityDetailPictureWordFragment;
@@ -35,42 +34,42 @@ public class CommunityDetailChangeObserver implements Observer<CartoonCommentDet
         // A null value is ignored completely: the binding, the header, the more icon and the
         // activity stack all stay as they were.
         if (cartoonCommentDetail != null) {
-            ((CommunityDetailBinding4) CommunityDetailActivity.getBinding(this.activity)).setDetail(cartoonCommentDetail);
+            CommunityDetailActivity.getBinding(this.activity).setDetail(cartoonCommentDetail);
             
             // No fragment yet means this is the first usable value, so the fragment is chosen and
             // created here.
             if (CommunityDetailActivity.getFragment(this.activity) == null) {
                 // Types 0 and 1 share the picture-word fragment and header layout.
                 if (cartoonCommentDetail.getArticleType() == 0 || cartoonCommentDetail.getArticleType() == 1) {
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForPostTitle(this.activity)).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.bindingForPostTitle(this.activity).titleView.setVisibility(View.VISIBLE);
                     // Top padding is the toolbar's measured height, or its layout height while it
                     // is still unmeasured (0). Example: measured 0 and layout height 144 gives
                     // padding 144; measured 150 gives 150.
                     CommunityDetailActivity.setFragment(this.activity, new CommunityDetailPictureWordFragment());
                     
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForPostContent(this.activity)).contentLayout.setPadding(0, ((CommunityDetailBinding4) CommunityDetailActivity.bindingForPostToolbarCheck(this.activity)).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForPostToolbarLayout(this.activity)).toolbarLayout.getLayoutParams().height : ((CommunityDetailBinding4) CommunityDetailActivity.bindingForPostToolbarMeasured(this.activity)).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.bindingForPostContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForPostToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.bindingForPostToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForPostToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 2) {
                     // 视频贴
                     CommunityDetailActivity.setFragment(this.activity, new CommunityDetailVideoFragment());
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVideoContent(this.activity)).contentLayout.setPadding(0, 0, 0, 0);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVideoTitle(this.activity)).titleView.setVisibility(View.INVISIBLE);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVideoBackIcon(this.activity)).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVideoMoreIcon(this.activity)).moreIcon.setImageResource(R.drawable.icon_community_more_white);
+                    CommunityDetailActivity.bindingForVideoContent(this.activity).contentLayout.setPadding(0, 0, 0, 0);
+                    CommunityDetailActivity.bindingForVideoTitle(this.activity).titleView.setVisibility(View.INVISIBLE);
+                    CommunityDetailActivity.bindingForVideoBackIcon(this.activity).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
+                    CommunityDetailActivity.bindingForVideoMoreIcon(this.activity).moreIcon.setImageResource(R.drawable.icon_community_more_white);
                 } else if (cartoonCommentDetail.getArticleType() == 4) {
                     // 投票
                     CommunityDetailActivity.setFragment(this.activity, new CommunityVoteFragment());
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVoteTitle(this.activity)).titleView.setVisibility(View.VISIBLE);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVoteTitleText(this.activity)).titleView.setText(R.string.community_detail_vote_title);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVoteContent(this.activity)).contentLayout.setPadding(0, ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVoteToolbarCheck(this.activity)).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVoteToolbarLayout(this.activity)).toolbarLayout.getLayoutParams().height : ((CommunityDetailBinding4) CommunityDetailActivity.bindingForVoteToolbarMeasured(this.activity)).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.bindingForVoteTitle(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.bindingForVoteTitleText(this.activity).titleView.setText(R.string.community_detail_vote_title);
+                    CommunityDetailActivity.bindingForVoteContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForVoteToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.bindingForVoteToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForVoteToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 3) {
                     // Any article type other than 0 to 4 creates no fragment and falls through to
                     // the early return below.
                     CommunityDetailActivity.setFragment(this.activity, new CommunityDetailUrlFragment());
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForLinkTitle(this.activity)).titleView.setVisibility(View.VISIBLE);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForLinkContent(this.activity)).contentLayout.setPadding(0, ((CommunityDetailBinding4) CommunityDetailActivity.bindingForLinkToolbarCheck(this.activity)).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForLinkToolbarLayout(this.activity)).toolbarLayout.getLayoutParams().height : ((CommunityDetailBinding4) CommunityDetailActivity.bindingForLinkToolbarMeasured(this.activity)).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.bindingForLinkTitle(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.bindingForLinkContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForLinkToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.bindingForLinkToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForLinkToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 }
 
                 // With an unknown type, the later status check and finishSameActivity are skipped
@@ -98,25 +97,25 @@ public class CommunityDetailChangeObserver implements Observer<CartoonCommentDet
                 // Type 0 has no case here, so its header keeps its earlier styling. The fragment
                 // class is never swapped, even if the article type changes.
                 if (cartoonCommentDetail.getArticleType() == 1) {
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedPostTitle(this.activity)).titleView.setVisibility(View.VISIBLE);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedPostContent(this.activity)).contentLayout.setPadding(0, ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedPostToolbarCheck(this.activity)).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedPostToolbarLayout(this.activity)).toolbarLayout.getLayoutParams().height : ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedPostToolbarMeasured(this.activity)).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.bindingForUpdatedPostTitle(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.bindingForUpdatedPostContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForUpdatedPostToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.bindingForUpdatedPostToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForUpdatedPostToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 2) {
                     // 视频贴
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVideoContent(this.activity)).contentLayout.setPadding(0, 0, 0, 0);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVideoTitle(this.activity)).titleView.setVisibility(View.INVISIBLE);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVideoBackIcon(this.activity)).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVideoMoreIcon(this.activity)).moreIcon.setImageResource(R.drawable.icon_community_more_white);
+                    CommunityDetailActivity.bindingForUpdatedVideoContent(this.activity).contentLayout.setPadding(0, 0, 0, 0);
+                    CommunityDetailActivity.bindingForUpdatedVideoTitle(this.activity).titleView.setVisibility(View.INVISIBLE);
+                    CommunityDetailActivity.bindingForUpdatedVideoBackIcon(this.activity).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
+                    CommunityDetailActivity.bindingForUpdatedVideoMoreIcon(this.activity).moreIcon.setImageResource(R.drawable.icon_community_more_white);
                 } else if (cartoonCommentDetail.getArticleType() == 4) {
                     // 投票
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVoteTitle(this.activity)).titleView.setVisibility(View.VISIBLE);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVoteTitleText(this.activity)).titleView.setText(R.string.community_detail_vote_title);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVoteContent(this.activity)).contentLayout.setPadding(0, ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVoteToolbarCheck(this.activity)).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVoteToolbarLayout(this.activity)).toolbarLayout.getLayoutParams().height : ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedVoteToolbarMeasured(this.activity)).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.bindingForUpdatedVoteTitle(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.bindingForUpdatedVoteTitleText(this.activity).titleView.setText(R.string.community_detail_vote_title);
+                    CommunityDetailActivity.bindingForUpdatedVoteContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForUpdatedVoteToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.bindingForUpdatedVoteToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForUpdatedVoteToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 3) {
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedLinkTitle(this.activity)).titleView.setVisibility(View.VISIBLE);
-                    ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedLinkContent(this.activity)).contentLayout.setPadding(0, ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedLinkToolbarCheck(this.activity)).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedLinkToolbarLayout(this.activity)).toolbarLayout.getLayoutParams().height : ((CommunityDetailBinding4) CommunityDetailActivity.bindingForUpdatedLinkToolbarMeasured(this.activity)).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.bindingForUpdatedLinkTitle(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.bindingForUpdatedLinkContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForUpdatedLinkToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.bindingForUpdatedLinkToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForUpdatedLinkToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 }
                 // The existing fragment takes the updated detail itself. No new transaction is
                 // made.
@@ -124,7 +123,7 @@ public class CommunityDetailChangeObserver implements Observer<CartoonCommentDet
             }
             //状态为1或2时隐藏更多按钮
             if (cartoonCommentDetail.getStatus() == 1 || cartoonCommentDetail.getStatus() == 2) {
-                ((CommunityDetailBinding4) CommunityDetailActivity.bindingForMoreIcon(this.activity)).moreIcon.setVisibility(View.GONE);
+                CommunityDetailActivity.bindingForMoreIcon(this.activity).moreIcon.setVisibility(View.GONE);
             }
             // Runs after every non-null value on both paths, except the unknown-type return above.
             ActivityStack.getInstance().finishSameActivity(this.activity);

@@ -10,7 +10,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -115,7 +114,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         // toggleFollow is reached only with a logged-in session. Otherwise the login dialog is
         // shown.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityDetailViewModel) CommunityDetailActivity.getFollowViewModel(listener.activity)).toggleFollow();
+            CommunityDetailActivity.getFollowViewModel(listener.activity).toggleFollow();
         } else {
             listener.activity.showLoginDialog();
         }

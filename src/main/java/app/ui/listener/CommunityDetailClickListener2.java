@@ -8,8 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailViewModel;
-import app.databinding2.CommunityDetailBinding4;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -126,8 +124,8 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
      * Starts the loading view first, then asks the view model to fetch the detail.
      */
     public static final void loadDetail(CommunityDetailClickListener2 listener, final View view, JoinPoint joinPoint) {
-        ((CommunityDetailBinding4) CommunityDetailActivity.getBinding(listener.activity)).loadingView.startLoading();
-        ((CommunityDetailViewModel) CommunityDetailActivity.getViewModel(listener.activity)).loadDetail();
+        CommunityDetailActivity.getBinding(listener.activity).loadingView.startLoading();
+        CommunityDetailActivity.getViewModel(listener.activity).loadDetail();
     }
 
     /**

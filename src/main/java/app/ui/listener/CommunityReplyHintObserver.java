@@ -6,8 +6,6 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommentReply;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 
-import app.databinding2.CommunityDetailBinding4;
-
 /**
  * Each new reply target resets the reply input and updates the hint.
  */
@@ -29,9 +27,9 @@ public class CommunityReplyHintObserver implements Observer<CommentReply> {
         // Null restores the default hint. Otherwise getFromUser() must be non-null, since the
         // nickname is appended.
         if(commentReply==null){
-            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForDefaultHint(activity)).replyCount.setHint(activity.getString(R.string.see_something));
+            CommunityDetailActivity.bindingForDefaultHint(activity).replyCount.setHint(activity.getString(R.string.see_something));
         }else{
-            ((CommunityDetailBinding4) CommunityDetailActivity.bindingForReplyHint(activity)).replyCount.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
+            CommunityDetailActivity.bindingForReplyHint(activity).replyCount.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
         }
     }
 }

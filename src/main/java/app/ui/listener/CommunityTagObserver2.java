@@ -12,8 +12,6 @@ import com.xiaomi.evrifen.view.activity.LabelActivity;
 
 import java.util.List;
 
-import app.databinding2.LabelActivityBinding;
-
 /**
  * Rebuilds the selected-tag chips each time the tag list changes.
  */
@@ -26,8 +24,8 @@ public class CommunityTagObserver2 implements Observer<List<CommunityTagBean>> {
 
     @Override
     public void onChanged(List<CommunityTagBean> communityTagBeans) {
-        ((LabelActivityBinding) LabelActivity.accessBinding(activity)).setMaxLabelCount(communityTagBeans == null ? 0 : communityTagBeans.size());
-        ((LabelActivityBinding) LabelActivity.accessBindingForClear(activity)).flRecentLabel.removeAllViews();
+        LabelActivity.accessBinding(activity).setMaxLabelCount(communityTagBeans == null ? 0 : communityTagBeans.size());
+        LabelActivity.accessBindingForClear(activity).flRecentLabel.removeAllViews();
         if (communityTagBeans != null && communityTagBeans.size() > 0) {
             for (int i = 0; i < communityTagBeans.size(); i++) {
                 TextView textView = new TextView(activity);
@@ -41,7 +39,7 @@ public class CommunityTagObserver2 implements Observer<List<CommunityTagBean>> {
                 textView.setPadding(activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20));
                 // Each chip's listener gets the whole list and its own index i.
                 textView.setOnClickListener(new LabelTagClickListener(CommunityTagObserver2.this, communityTagBeans, i));
-                ((LabelActivityBinding) LabelActivity.accessBindingForAdd(activity)).flRecentLabel.addView(textView);
+                LabelActivity.accessBindingForAdd(activity).flRecentLabel.addView(textView);
             }
         }
     }

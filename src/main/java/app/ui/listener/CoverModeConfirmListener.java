@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.xiaomi.evrifen.view.activity.SelectPictureWordCoverModeActivity;
 
-import app.databinding2.SelectPictureWordCoverModeBinding;
-
 /**
  * Returns the selected cover mode to the caller under the "cover_mode" extra, then closes the
  * screen.
@@ -23,7 +21,7 @@ public class CoverModeConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.putExtra("cover_mode", ((SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.bindingForConfirm(activity)).getCoverMode());
+        intent.putExtra("cover_mode", SelectPictureWordCoverModeActivity.bindingForConfirm(activity).getCoverMode());
         // The result must be set before finish for the caller to receive it.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

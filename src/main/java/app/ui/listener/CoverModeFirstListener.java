@@ -3,9 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.xiaomi.evrifen.view.activity.SelectPictureWordCoverModeActivity;
-import com.xiaomi.evrifen.viewmodel.SelectPictureWordCoverModeViewModel;
-
-import app.databinding2.SelectPictureWordCoverModeBinding;
 
 /**
  * Selects cover mode 1 only when at least one picture is available.
@@ -21,14 +18,14 @@ public class CoverModeFirstListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicking the mode that is already selected does nothing and skips the refresh.
-        if (((SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.bindingForFirstCheck(activity)).getCoverMode() == 1) {
+        if (SelectPictureWordCoverModeActivity.bindingForFirstCheck(activity).getCoverMode() == 1) {
             return;
         }
 
         // Mode 1 needs at least 1 picture. With fewer, the click is ignored and the mode stays as
         // it was.
-        if (((SelectPictureWordCoverModeViewModel) SelectPictureWordCoverModeActivity.viewModelForFirst(activity)).getPicCount() >= 1) {
-            ((SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.bindingForFirstSelect(activity)).setCoverMode(1);
+        if (SelectPictureWordCoverModeActivity.viewModelForFirst(activity).getPicCount() >= 1) {
+            SelectPictureWordCoverModeActivity.bindingForFirstSelect(activity).setCoverMode(1);
             SelectPictureWordCoverModeActivity.refreshCoverMode(activity);
         }
     }

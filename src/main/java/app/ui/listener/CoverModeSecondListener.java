@@ -3,9 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.xiaomi.evrifen.view.activity.SelectPictureWordCoverModeActivity;
-import com.xiaomi.evrifen.viewmodel.SelectPictureWordCoverModeViewModel;
-
-import app.databinding2.SelectPictureWordCoverModeBinding;
 
 /**
  * Selects cover mode 2 only when at least two pictures are available.
@@ -21,13 +18,13 @@ public class CoverModeSecondListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicking the mode that is already selected does nothing and skips the refresh.
-        if (((SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.bindingForSecondCheck(activity)).getCoverMode() == 2) {
+        if (SelectPictureWordCoverModeActivity.bindingForSecondCheck(activity).getCoverMode() == 2) {
             return;
         }
         // Mode 2 needs at least 2 pictures. With fewer, the click is ignored and the mode stays as
         // it was.
-        if (((SelectPictureWordCoverModeViewModel) SelectPictureWordCoverModeActivity.viewModelForSecond(activity)).getPicCount() >= 2) {
-            ((SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.bindingForSecondSelect(activity)).setCoverMode(2);
+        if (SelectPictureWordCoverModeActivity.viewModelForSecond(activity).getPicCount() >= 2) {
+            SelectPictureWordCoverModeActivity.bindingForSecondSelect(activity).setCoverMode(2);
             SelectPictureWordCoverModeActivity.refreshCoverMode(activity);
         }
     }

@@ -3,9 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.xiaomi.evrifen.view.activity.SelectPictureWordCoverModeActivity;
-import com.xiaomi.evrifen.viewmodel.SelectPictureWordCoverModeViewModel;
-
-import app.databinding2.SelectPictureWordCoverModeBinding;
 
 /**
  * Selects cover mode 3 only when at least three pictures are available.
@@ -21,13 +18,13 @@ public class CoverModeThirdListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicking the mode that is already selected does nothing and skips the refresh.
-        if (((SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.bindingForThirdCheck(activity)).getCoverMode() == 3) {
+        if (SelectPictureWordCoverModeActivity.bindingForThirdCheck(activity).getCoverMode() == 3) {
             return;
         }
         // Mode 3 needs at least 3 pictures. With fewer, the click is ignored and the mode stays as
         // it was.
-        if (((SelectPictureWordCoverModeViewModel) SelectPictureWordCoverModeActivity.viewModelForThird(activity)).getPicCount() >= 3) {
-            ((SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.bindingForThirdSelect(activity)).setCoverMode(3);
+        if (SelectPictureWordCoverModeActivity.viewModelForThird(activity).getPicCount() >= 3) {
+            SelectPictureWordCoverModeActivity.bindingForThirdSelect(activity).setCoverMode(3);
             SelectPictureWordCoverModeActivity.refreshCoverMode(activity);
         }
     }

@@ -4,11 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.xiaomi.evrifen.bean.LocalVideo;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
-import com.xiaomi.evrifen.viewmodel.PublishVideoViewModel;
-
-import app.databinding2.ActivityPublishVideoBinding;
 
 public class CoverPathObserver implements Observer<String> {
 
@@ -24,10 +20,10 @@ public class CoverPathObserver implements Observer<String> {
         // An empty value falls back to the selected video's path. This requires the video live
         // data to already hold a value.
         if (TextUtils.isEmpty(coverInfo)) {
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForDefaultTitle(activity))
-                    .setTitle(((LocalVideo) ((PublishVideoViewModel) PublishVideoActivity.viewModelForVideo(activity)).getVideoLiveData().getValue()).getPath());
+            PublishVideoActivity.bindingForDefaultTitle(activity)
+                    .setTitle(PublishVideoActivity.viewModelForVideo(activity).getVideoLiveData().getValue().getPath());
         } else {
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForCoverTitle(activity)).setTitle(coverInfo);
+            PublishVideoActivity.bindingForCoverTitle(activity).setTitle(coverInfo);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui.listener;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
-import com.xiaomi.evrifen.viewmodel.DiscoverMoreViewModel;
 import app.ui.adapter.click.DiscoverMoreAdapter;
 
 /**
@@ -29,6 +28,6 @@ public class DiscoverMoreItemListener implements DiscoverMoreAdapter.ItemClickLi
     @Override
     public void onItemClickWithState(CartoonInfo cartoonInfo, boolean isSelect) {
         DiscoverMoreActivity activity = this.activity;
-        ((DiscoverMoreViewModel) activity.getViewModel()).updateCollect(cartoonInfo.getComicsId(), isSelect);
+        activity.getViewModel().updateCollect(cartoonInfo.getComicsId(), isSelect);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
-import com.xiaomi.evrifen.viewmodel.DiscoverMoreViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
@@ -17,7 +16,7 @@ public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListe
     @Override
     public void loadMore() {
         DiscoverMoreActivity activity = this.activity;
-        ((DiscoverMoreViewModel) activity.getViewModel()).loadMore();
+        activity.getViewModel().loadMore();
     }
 
     /**
@@ -27,6 +26,6 @@ public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListe
     @Override
     public void tryAgain() {
         DiscoverMoreActivity activity = this.activity;
-        ((DiscoverMoreViewModel) activity.getViewModel()).reloadCurrent();
+        activity.getViewModel().reloadCurrent();
     }
 }

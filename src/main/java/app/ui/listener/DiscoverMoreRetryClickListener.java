@@ -2,10 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.DiscoverMoreBinding2;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
-import com.xiaomi.evrifen.viewmodel.DiscoverMoreViewModel;
 
 public class DiscoverMoreRetryClickListener implements View.OnClickListener {
     private final DiscoverMoreActivity activity;
@@ -19,7 +17,7 @@ public class DiscoverMoreRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts the loading indicator before the reload, so it is visible while the request runs.
         DiscoverMoreActivity activity = this.activity;
-        ((DiscoverMoreBinding2) activity.getBinding()).loadingView.startLoading();
-        ((DiscoverMoreViewModel) activity.getViewModel()).reloadCurrent();
+        activity.getBinding().loadingView.startLoading();
+        activity.getViewModel().reloadCurrent();
     }
 }

@@ -3,10 +3,8 @@ package app.ui.listener;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 
-import app.databinding2.DiscoverRankDetailBinding;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.DiscoverRankDetailActivity;
-import com.xiaomi.evrifen.viewmodel.DiscoverRankDetailViewModel;
 
 /**
  * Each emission, whatever its value, puts the rank page back into its loading state and requests
@@ -21,14 +19,14 @@ public class DiscoverRankDetailLoadObserver implements Observer<String> {
 
     @Override
     public void onChanged(String data) {
-        ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForScrollListenerReset(activity)).scrollView
+        DiscoverRankDetailActivity.bindingForScrollListenerReset(activity).scrollView
                 .setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
-        ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForStartLoading(activity)).loadingView.startLoading();
-        ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForOpaqueContainer(activity)).immerseContainer
+        DiscoverRankDetailActivity.bindingForStartLoading(activity).loadingView.startLoading();
+        DiscoverRankDetailActivity.bindingForOpaqueContainer(activity).immerseContainer
                 .getBackground().mutate().setAlpha(255);
-        ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForVisibleTitle(activity)).titleView.setAlpha(1f);
-        ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForDarkBackIcon(activity)).iconImage
+        DiscoverRankDetailActivity.bindingForVisibleTitle(activity).titleView.setAlpha(1f);
+        DiscoverRankDetailActivity.bindingForDarkBackIcon(activity).iconImage
                 .setImageResource(R.drawable.icon_cartoondetail_return_black);
-        ((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForReload(activity)).loadRankData();
+        DiscoverRankDetailActivity.viewModelForReload(activity).loadRankData();
     }
 }

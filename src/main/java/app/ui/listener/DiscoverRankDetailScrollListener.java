@@ -5,8 +5,6 @@ import androidx.core.widget.NestedScrollView;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.DiscoverRankDetailActivity;
 
-import app.databinding2.DiscoverRankDetailBinding;
-
 /**
  * Switches the rank page header between a transparent style above the bottom of the header frame
  * and an opaque style once scrolling reaches it.
@@ -22,37 +20,37 @@ public class DiscoverRankDetailScrollListener implements NestedScrollView.OnScro
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // A scrollY equal to the header's measured height already counts as scrolled past. Before
         // layout the height is 0, so any scroll takes the opaque branch.
-        if (scrollY < ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForHeaderHeight(activity)).frameLayout.getMeasuredHeight()) {
-            int containerAlpha = ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForContainerAlphaBelowHeader(activity)).immerseContainer.getBackground().mutate().getAlpha();
+        if (scrollY < DiscoverRankDetailActivity.bindingForHeaderHeight(activity).frameLayout.getMeasuredHeight()) {
+            int containerAlpha = DiscoverRankDetailActivity.bindingForContainerAlphaBelowHeader(activity).immerseContainer.getBackground().mutate().getAlpha();
             // Each value is compared before it is set, so repeated scroll events do not reset the
             // drawable on every call.
             if (containerAlpha != 0) {
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForTransparentContainer(activity)).immerseContainer.getBackground().mutate().setAlpha(0);
+                DiscoverRankDetailActivity.bindingForTransparentContainer(activity).immerseContainer.getBackground().mutate().setAlpha(0);
             }
 
-            float titleAlpha = ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForTitleAlphaBelowHeader(activity)).titleView.getAlpha();
+            float titleAlpha = DiscoverRankDetailActivity.bindingForTitleAlphaBelowHeader(activity).titleView.getAlpha();
             // Title alpha acts as the state flag. The back icon and list background are swapped
             // only when the title alpha changes.
             if (titleAlpha != 0.0F) {
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForHiddenTitle(activity)).titleView.setAlpha(0.0F);
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForLightBackIcon(activity)).iconImage
+                DiscoverRankDetailActivity.bindingForHiddenTitle(activity).titleView.setAlpha(0.0F);
+                DiscoverRankDetailActivity.bindingForLightBackIcon(activity).iconImage
                         .setImageResource(R.drawable.icon_cartoondetail_return);
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForRoundedListBackground(activity)).recyclerView
+                DiscoverRankDetailActivity.bindingForRoundedListBackground(activity).recyclerView
                         .setBackgroundResource(R.drawable.bg_corner_30_solid_ffffff_top);
             }
         } else {
             // 255 is fully opaque, the same state the load observer sets.
-            int containerAlpha = ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForContainerAlphaAboveHeader(activity)).immerseContainer.getBackground().mutate().getAlpha();
+            int containerAlpha = DiscoverRankDetailActivity.bindingForContainerAlphaAboveHeader(activity).immerseContainer.getBackground().mutate().getAlpha();
             if (containerAlpha != 255) {
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForOpaqueContainerOnScroll(activity)).immerseContainer.getBackground().mutate().setAlpha(255);
+                DiscoverRankDetailActivity.bindingForOpaqueContainerOnScroll(activity).immerseContainer.getBackground().mutate().setAlpha(255);
             }
 
-            float titleAlpha = ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForTitleAlphaAboveHeader(activity)).titleView.getAlpha();
+            float titleAlpha = DiscoverRankDetailActivity.bindingForTitleAlphaAboveHeader(activity).titleView.getAlpha();
             if (titleAlpha != 1f) {
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForVisibleTitleOnScroll(activity)).titleView.setAlpha(1f);
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForDarkBackIconOnScroll(activity)).iconImage
+                DiscoverRankDetailActivity.bindingForVisibleTitleOnScroll(activity).titleView.setAlpha(1f);
+                DiscoverRankDetailActivity.bindingForDarkBackIconOnScroll(activity).iconImage
                         .setImageResource(R.drawable.icon_cartoondetail_return_black);
-                ((DiscoverRankDetailBinding) DiscoverRankDetailActivity.bindingForWhiteListBackground(activity)).recyclerView
+                DiscoverRankDetailActivity.bindingForWhiteListBackground(activity).recyclerView
                         .setBackgroundColor(activity.getResources().getColor(R.color.white));
             }
         }

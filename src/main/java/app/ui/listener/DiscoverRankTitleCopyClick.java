@@ -9,7 +9,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.DiscoverRankDetailActivity;
-import com.xiaomi.evrifen.viewmodel.DiscoverRankDetailViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -67,8 +66,8 @@ public class DiscoverRankTitleCopyClick implements View.OnClickListener {
     // An empty selection is left alone. Otherwise the same id is set again; LiveData setValue
     // notifies observers even for an equal value, so they react to the current selection once
     // more.
-    if (!TextUtils.isEmpty(((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForCheck(self.activity)).getSelectedIdLive().getValue())) {
-        ((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForUpdate(self.activity)).getSelectedIdLive().setValue(((DiscoverRankDetailViewModel) DiscoverRankDetailActivity.viewModelForValue(self.activity)).getSelectedIdLive().getValue());
+    if (!TextUtils.isEmpty(DiscoverRankDetailActivity.viewModelForCheck(self.activity).getSelectedIdLive().getValue())) {
+        DiscoverRankDetailActivity.viewModelForUpdate(self.activity).getSelectedIdLive().setValue(DiscoverRankDetailActivity.viewModelForValue(self.activity).getSelectedIdLive().getValue());
     }
     }
 

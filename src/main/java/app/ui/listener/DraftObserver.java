@@ -6,9 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.xiaomi.evrifen.bean.PublishVideoDraft;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
-import com.xiaomi.evrifen.viewmodel.PublishVideoViewModel;
-
-import app.databinding2.ActivityPublishVideoBinding;
 
 public class DraftObserver implements Observer<PublishVideoDraft> {
 
@@ -28,36 +25,36 @@ public class DraftObserver implements Observer<PublishVideoDraft> {
         //填入草稿的数据
         if (publishVideoDraft != null) {
             //标题
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForDraftTitle(activity)).descInput.setText(publishVideoDraft.getTitle());
+            PublishVideoActivity.bindingForDraftTitle(activity).descInput.setText(publishVideoDraft.getTitle());
             //内容
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForDraftContent(activity)).titleInput.setText(publishVideoDraft.getContent());
+            PublishVideoActivity.bindingForDraftContent(activity).titleInput.setText(publishVideoDraft.getContent());
             //专辑
             if (publishVideoDraft.getAlbum() != null) {
-                ((PublishVideoViewModel) PublishVideoActivity.viewModelForDraftAlbum(activity)).getAlbumLiveData().setValue(publishVideoDraft.getAlbum());
+                PublishVideoActivity.viewModelForDraftAlbum(activity).getAlbumLiveData().setValue(publishVideoDraft.getAlbum());
             }
             // The type goes to both the view model and the label view, so the stored selection and
             // the shown label agree.
             if (publishVideoDraft.getType() != null) {
-                ((PublishVideoViewModel) PublishVideoActivity.viewModelForDraftType(activity)).setSelectedTag(publishVideoDraft.getType());
-                ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForDraftType(activity)).labelView.setSelectLabel(publishVideoDraft.getType());
+                PublishVideoActivity.viewModelForDraftType(activity).setSelectedTag(publishVideoDraft.getType());
+                PublishVideoActivity.bindingForDraftType(activity).labelView.setSelectLabel(publishVideoDraft.getType());
             }
             // A null or empty label list is skipped, so existing tags are not replaced with
             // nothing.
             if (publishVideoDraft.getLabels() != null &&
                     publishVideoDraft.getLabels().size() > 0) {
-                ((PublishVideoViewModel) PublishVideoActivity.viewModelForDraftLabels(activity)).getTagsLiveData().setValue(publishVideoDraft.getLabels());
+                PublishVideoActivity.viewModelForDraftLabels(activity).getTagsLiveData().setValue(publishVideoDraft.getLabels());
             }
             //话题
             if (publishVideoDraft.getTopic() != null) {
-                ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForDraftTopic(activity)).topicView.setSelectLabel(publishVideoDraft.getTopic());
+                PublishVideoActivity.bindingForDraftTopic(activity).topicView.setSelectLabel(publishVideoDraft.getTopic());
             }
             //视频
             if (publishVideoDraft.getLocalVideo() != null) {
-                ((PublishVideoViewModel) PublishVideoActivity.viewModelForDraftVideo(activity)).getVideoLiveData().setValue(publishVideoDraft.getLocalVideo());
+                PublishVideoActivity.viewModelForDraftVideo(activity).getVideoLiveData().setValue(publishVideoDraft.getLocalVideo());
             }
             //封面
             if (!TextUtils.isEmpty(publishVideoDraft.getCover())) {
-                ((PublishVideoViewModel) PublishVideoActivity.viewModelForDraftCover(activity)).getTitleData().setValue(publishVideoDraft.getCover());
+                PublishVideoActivity.viewModelForDraftCover(activity).getTitleData().setValue(publishVideoDraft.getCover());
             }
         }
     }

@@ -8,9 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
-import com.xiaomi.evrifen.viewmodel.FindCartoonViewModel;
-
-import app.databinding2.FindCartoonActivityBinding;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -121,8 +118,8 @@ public class FindCartoonClickListener implements View.OnClickListener {
      * The loading view starts first, then the view model is asked to load the kinds again.
      */
     public static final  void reloadCartoon(FindCartoonClickListener listener, View view, JoinPoint joinPoint) {
-        ((FindCartoonActivityBinding) FindCartoonActivity.getBinding21(listener.activity)).loadingView.startLoading();
-        ((FindCartoonViewModel) FindCartoonActivity.getViewModel2(listener.activity)).loadKinds();
+        FindCartoonActivity.getBinding21(listener.activity).loadingView.startLoading();
+        FindCartoonActivity.getViewModel2(listener.activity).loadKinds();
     }
 
     // 不包装地重新抛出受检异常

@@ -5,8 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 
-import app.databinding2.FindCartoonActivityBinding;
-
 /**
  * 点击隐藏头部区域
  */
@@ -24,6 +22,6 @@ public class FindCartoonHideClickListener implements View.OnClickListener {
     @ClickInterval(500)
     @Override
     public void onClick(View v) {
-        ((FindCartoonActivityBinding) FindCartoonActivity.getBinding18(activity)).headerFrame.setVisibility(View.GONE);
+        FindCartoonActivity.getBinding18(activity).headerFrame.setVisibility(View.GONE);
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding2.FindCartoonActivityBinding;
-
 import com.xiaomi.evrifen.bean.FindCartoonKind;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 
@@ -19,7 +17,7 @@ public class FindCartoonObserver implements Observer<List<FindCartoonKind>> {
 	}
 	@Override
 	public void onChanged(List<FindCartoonKind> data) {
-		((FindCartoonActivityBinding) FindCartoonActivity.getBinding(activity)).loadingView.stopLoading(true);
+		FindCartoonActivity.getBinding(activity).loadingView.stopLoading(true);
 		// Each adapter is skipped if it has not been created yet. Both adapters receive the same
 		// list instance.
 		if (FindCartoonActivity.getKindAdapter(activity)!=null){

@@ -21,7 +21,7 @@ public class FindCartoonParamsProvider implements FindKindPagerAdapter.KindsList
      */
     @Override
     public Map<String, String> getKinds() {
-        FindCartoonViewModel viewModel = (FindCartoonViewModel) FindCartoonActivity.getViewModel(activity);
+        FindCartoonViewModel viewModel = FindCartoonActivity.getViewModel(activity);
         return viewModel.buildQueryMap();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding2.FindCartoonActivityBinding;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 
 public class FindCartoonScrollListener implements NestedScrollView.OnScrollChangeListener {
@@ -20,10 +19,10 @@ public class FindCartoonScrollListener implements NestedScrollView.OnScrollChang
 
         // getMeasuredHeight() is an int, so the halving truncates before widening to float, e.g.
         // height 201 gives center 100.
-        float center = ((FindCartoonActivityBinding)FindCartoonActivity.getBinding8(activity)).tabContainer.getMeasuredHeight() / 2;;
+        float center = FindCartoonActivity.getBinding8(activity).tabContainer.getMeasuredHeight() / 2;;
         float alpha;
         if (scrollY >= center) {
-            float target = ((FindCartoonActivityBinding) FindCartoonActivity.getBinding9(activity)).tabContainer.getMeasuredHeight();
+            float target = FindCartoonActivity.getBinding9(activity).tabContainer.getMeasuredHeight();
             // The bottom bar fades in linearly from half the tab height to the full height. With
             // height 200: scrollY 150 gives 0.5, and 200 or more is clamped to 1.
             float result = (scrollY - center) * 1.0f / (target - center);
@@ -35,15 +34,15 @@ public class FindCartoonScrollListener implements NestedScrollView.OnScrollChang
         }
         // Alpha is only written when it differs, so scrolling within a range makes no view
         // updates.
-        if (((FindCartoonActivityBinding) FindCartoonActivity.getBinding10(activity)).bottomBar.getAlpha() != alpha) {
-            ((FindCartoonActivityBinding) FindCartoonActivity.getBinding11(activity)).bottomBar.setAlpha(alpha);
+        if (FindCartoonActivity.getBinding10(activity).bottomBar.getAlpha() != alpha) {
+            FindCartoonActivity.getBinding11(activity).bottomBar.setAlpha(alpha);
         }
         // Visibility follows alpha. A fully transparent bar becomes INVISIBLE and keeps its space;
         // any opacity makes it VISIBLE.
-        if (((FindCartoonActivityBinding) FindCartoonActivity.getBinding12(activity)).bottomBar.getAlpha() == 0.0f && ((FindCartoonActivityBinding) FindCartoonActivity.getBinding13(activity)).bottomBar.getVisibility() != View.INVISIBLE) {
-            ((FindCartoonActivityBinding) FindCartoonActivity.getBinding14(activity)).bottomBar.setVisibility(View.INVISIBLE);
-        } else if (((FindCartoonActivityBinding) FindCartoonActivity.getBinding15(activity)).bottomBar.getAlpha() > 0.0f && ((FindCartoonActivityBinding) FindCartoonActivity.getBinding16(activity)).bottomBar.getVisibility() != View.VISIBLE) {
-            ((FindCartoonActivityBinding) FindCartoonActivity.getBinding17(activity)).bottomBar.setVisibility(View.VISIBLE);
+        if (FindCartoonActivity.getBinding12(activity).bottomBar.getAlpha() == 0.0f && FindCartoonActivity.getBinding13(activity).bottomBar.getVisibility() != View.INVISIBLE) {
+            FindCartoonActivity.getBinding14(activity).bottomBar.setVisibility(View.INVISIBLE);
+        } else if (FindCartoonActivity.getBinding15(activity).bottomBar.getAlpha() > 0.0f && FindCartoonActivity.getBinding16(activity).bottomBar.getVisibility() != View.VISIBLE) {
+            FindCartoonActivity.getBinding17(activity).bottomBar.setVisibility(View.VISIBLE);
         }
 
     }

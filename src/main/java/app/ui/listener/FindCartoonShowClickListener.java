@@ -5,8 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 
-import app.databinding2.FindCartoonActivityBinding;
-
 /**
  * 底栏可见时，点击显示头部区域
  */
@@ -22,8 +20,8 @@ public class FindCartoonShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are ignored while the bottom bar is not visible, so the header stays hidden. This
         // listener never hides it.
-        if(((FindCartoonActivityBinding) FindCartoonActivity.getBinding19(activity)).bottomBar.getVisibility()==View.VISIBLE){
-            ((FindCartoonActivityBinding) FindCartoonActivity.getBinding20(activity)).headerFrame.setVisibility(View.VISIBLE);
+        if(FindCartoonActivity.getBinding19(activity).bottomBar.getVisibility()==View.VISIBLE){
+            FindCartoonActivity.getBinding20(activity).headerFrame.setVisibility(View.VISIBLE);
         }
     }
 }

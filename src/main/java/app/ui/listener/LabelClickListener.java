@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.LabelActivityBinding;
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
@@ -106,7 +104,7 @@ public class LabelClickListener implements View.OnClickListener {
 	}
 
 	public static final void onClick_aroundBody0(LabelClickListener listener, View v, JoinPoint joinPoint) {
-		((LabelActivityBinding) LabelActivity.getBinding(listener.activity)).inputText.setText("");
+		LabelActivity.getBinding(listener.activity).inputText.setText("");
 	}
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

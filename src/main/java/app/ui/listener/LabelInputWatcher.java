@@ -6,9 +6,6 @@ import android.view.View;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
-import com.xiaomi.evrifen.viewmodel.LabelViewModel;
-
-import app.databinding2.LabelActivityBinding;
 
 /**
  * Only afterTextChanged does work; the other two callbacks are empty but required by TextWatcher.
@@ -35,15 +32,15 @@ public class LabelInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Input of only whitespace counts as empty: the results list and clear icon hide and the
         // title shows the finish text; otherwise the cancel text.
-        if(((LabelActivityBinding) LabelActivity.getInputBinding(activity)).inputText.getText().toString().trim().length()<=0){
-            ((LabelActivityBinding) LabelActivity.getRecyclerBinding(activity)).recyclerView.setVisibility(View.GONE);
-            ((LabelActivityBinding) LabelActivity.getClearIconBinding(activity)).clearIcon.setVisibility(View.GONE);
-            ((LabelActivityBinding) LabelActivity.getTitleBinding(activity)).titleText.setText(R.string.choice_label_finish);
+        if(LabelActivity.getInputBinding(activity).inputText.getText().toString().trim().length()<=0){
+            LabelActivity.getRecyclerBinding(activity).recyclerView.setVisibility(View.GONE);
+            LabelActivity.getClearIconBinding(activity).clearIcon.setVisibility(View.GONE);
+            LabelActivity.getTitleBinding(activity).titleText.setText(R.string.choice_label_finish);
         }else{
-            ((LabelActivityBinding) LabelActivity.getRecyclerBindingAlt(activity)).recyclerView.setVisibility(View.VISIBLE);
-            ((LabelActivityBinding) LabelActivity.getClearIconBindingAlt(activity)).clearIcon.setVisibility(View.VISIBLE);
-            ((LabelActivityBinding) LabelActivity.getTitleBindingAlt(activity)).titleText.setText(R.string.choice_label_cancel);
+            LabelActivity.getRecyclerBindingAlt(activity).recyclerView.setVisibility(View.VISIBLE);
+            LabelActivity.getClearIconBindingAlt(activity).clearIcon.setVisibility(View.VISIBLE);
+            LabelActivity.getTitleBindingAlt(activity).titleText.setText(R.string.choice_label_cancel);
         }
-        ((LabelViewModel) LabelActivity.getViewModel(activity)).search(((LabelActivityBinding) LabelActivity.getInputBindingAlt(activity)).inputText.getText().toString().trim());
+        LabelActivity.getViewModel(activity).search(LabelActivity.getInputBindingAlt(activity).inputText.getText().toString().trim());
     }
 }

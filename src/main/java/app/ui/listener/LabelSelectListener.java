@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding2.LabelActivityBinding;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
-import com.xiaomi.evrifen.viewmodel.LabelViewModel;
 
 public class LabelSelectListener implements View.OnClickListener {
     public final LabelActivity activity;
@@ -21,14 +19,14 @@ public class LabelSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // One button, two roles. With search hidden, it returns the selected labels under
         // "selectDatas" and closes. While search shows, it only clears the input.
-        if (((LabelActivityBinding) LabelActivity.getBinding(activity)).recyclerView.getVisibility() == View.GONE) {
+        if (LabelActivity.getBinding(activity).recyclerView.getVisibility() == View.GONE) {
             Intent intent = new Intent();
-            intent.putParcelableArrayListExtra("selectDatas", ((LabelViewModel) LabelActivity.getViewModel(activity)).getSelectedTags());
+            intent.putParcelableArrayListExtra("selectDatas", LabelActivity.getViewModel(activity).getSelectedTags());
             // The result must be set before finish() for the caller to receive it.
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
-            ((LabelActivityBinding) LabelActivity.getBinding2(activity)).inputText.setText("");
+            LabelActivity.getBinding2(activity).inputText.setText("");
         }
     }
 }

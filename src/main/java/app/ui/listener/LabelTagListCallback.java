@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableList;
 
-import app.databinding2.LabelActivityBinding;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
@@ -26,19 +25,19 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onChanged(ObservableList<CommunityTagBean> observableList) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnChanged(this.activity))
+        LabelActivity.getBindingOnChanged(this.activity)
                 .setMinLabelCount(Integer.valueOf(observableList.size()));
     }
 
     @Override
     public void onItemRangeChanged(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnRangeChanged(this.activity))
+        LabelActivity.getBindingOnRangeChanged(this.activity)
                 .setMinLabelCount(Integer.valueOf(observableList.size()));
     }
 
     @Override
     public void onItemRangeInserted(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnInserted(this.activity))
+        LabelActivity.getBindingOnInserted(this.activity)
                 .setMinLabelCount(Integer.valueOf(observableList.size()));
         // Adds one chip for each position from start to start + count - 1. addView appends, so
         // child positions match list positions only when items are added at the end.
@@ -64,7 +63,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
 
             labelHolder.setOnClickListener(new LabelTagRemoveListener(this, labelValue));
 
-            ((LabelActivityBinding) LabelActivity.getBindingForAddView(this.activity)).flFlowChild.addView(labelHolder);
+            LabelActivity.getBindingForAddView(this.activity).flFlowChild.addView(labelHolder);
         }
     }
 
@@ -73,7 +72,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onItemRangeMoved(ObservableList<CommunityTagBean> observableList, int fromPosition, int count, int toPostion) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnMoved(this.activity))
+        LabelActivity.getBindingOnMoved(this.activity)
                 .setMinLabelCount(Integer.valueOf(observableList.size()));
     }
 
@@ -83,9 +82,9 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onItemRangeRemoved(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnRemoved(this.activity))
+        LabelActivity.getBindingOnRemoved(this.activity)
                 .setMinLabelCount(Integer.valueOf(observableList.size()));
-        ((LabelActivityBinding) LabelActivity.getBindingForRemoveViews(this.activity))
+        LabelActivity.getBindingForRemoveViews(this.activity)
                 .flFlowChild.removeViews(start, count);
     }
 }

@@ -9,7 +9,6 @@ import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
-import com.xiaomi.evrifen.viewmodel.LabelViewModel;
 
 import java.lang.annotation.Annotation;
 
@@ -80,7 +79,7 @@ public class LabelTagRemoveListener implements View.OnClickListener {
      * Removes this listener's tag from the view model's selected tags.
      */
     public static final void removeTag(LabelTagRemoveListener listener, View v, JoinPoint joinPoint) {
-        ((LabelViewModel) LabelActivity.accessViewModel(listener.owner.activity)).getSelectedTags().remove(listener.tag);
+        LabelActivity.accessViewModel(listener.owner.activity).getSelectedTags().remove(listener.tag);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
-import com.xiaomi.evrifen.viewmodel.EditUserInfoViewModel;
 
 import app.rx.BaseObserver;
 import app.upload.util.ToastUtils;
@@ -29,7 +28,7 @@ public class LocalPictureSubscriber extends BaseObserver<String> {
             ToastUtils.showToast(R.string.activity_edituserinfo_get_localpicture_error);
             return;
         }
-        ((EditUserInfoViewModel) EditUserInfoActivity.getViewModel4(activity)).getNicknameLive().setValue(path);
+        EditUserInfoActivity.getViewModel4(activity).getNicknameLive().setValue(path);
     }
 
     /**

@@ -6,8 +6,6 @@ import com.xiaomi.evrifen.bean.net_response.NetResponse2;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
 
-import app.databinding2.CartoonReaderActivityBinding;
-
 /**
  * @description: 下期
  */
@@ -28,9 +26,9 @@ public class NextChapterObserver implements Observer<NetResponse2<ReaderInfo>> {
         // instead of keeping its previous value.
         if (res != null && res.getData() != null) {
             ReaderInfo info = res.getData();
-            ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingForNextChapter(activity)).readerView.updateNextChapter(info);
+            CartoonReaderActivity.bindingForNextChapter(activity).readerView.updateNextChapter(info);
         } else {
-            ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingForNoNextChapter(activity)).readerView.updateNextChapter(null);
+            CartoonReaderActivity.bindingForNoNextChapter(activity).readerView.updateNextChapter(null);
         }
     }
 }

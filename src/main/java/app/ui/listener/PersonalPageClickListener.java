@@ -5,12 +5,10 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -111,7 +109,7 @@ public class PersonalPageClickListener  implements View.OnClickListener{
         // The uuid is read from whatever comment detail the view model holds at click time.
         CommunityDetailActivity activity = listener.activity;
         activity.startActivity(PersonalActivity.createIntent(activity,
-                ((CartoonCommentDetail) ((CommunityDetailViewModel) CommunityDetailActivity.getAuthorViewModel(activity)).getDetail().getValue())
+                CommunityDetailActivity.getAuthorViewModel(activity).getDetail().getValue()
                 .getUserInfo().getUuid()));
 
     }

@@ -6,8 +6,6 @@ import com.xiaomi.evrifen.bean.net_response.NetResponse2;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
 
-import app.databinding2.CartoonReaderActivityBinding;
-
 /**
  * @description: 上一期
  */
@@ -28,9 +26,9 @@ public class PreChapterObserver implements Observer<NetResponse2<ReaderInfo>> {
         // instead of keeping its previous value.
         if (res != null && res.getData() != null) {
             ReaderInfo info = res.getData();
-            ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingForPreChapter(activity)).readerView.updatePreChapter(info);
+            CartoonReaderActivity.bindingForPreChapter(activity).readerView.updatePreChapter(info);
         } else {
-            ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingForNoPreChapter(activity)).readerView.updatePreChapter(null);
+            CartoonReaderActivity.bindingForNoPreChapter(activity).readerView.updatePreChapter(null);
         }
     }
 }

@@ -6,9 +6,6 @@ import com.xiaomi.evrifen.bean.AlbumBean;
 import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.view.activity.PublishPreviewActivity;
-import com.xiaomi.evrifen.viewmodel.UploadPictureViewModel;
-
-import app.databinding2.PublishPreviewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +22,8 @@ public class PublishDetailObserver implements Observer<CartoonCommentDetail> {
     public void onChanged(CartoonCommentDetail commentDetail) {
         // A null detail leaves every binding and view model untouched.
         if (commentDetail != null) {
-            ((PublishPreviewBinding) PublishPreviewActivity.getBinding(activity)).setCommentDetail(commentDetail);
-            ((UploadPictureViewModel) PublishPreviewActivity.getViewModel(activity)).setCommentDetail(commentDetail);
+            PublishPreviewActivity.getBinding(activity).setCommentDetail(commentDetail);
+            PublishPreviewActivity.getViewModel(activity).setCommentDetail(commentDetail);
             CommunityTagBean albumTag = null;
             List<CommunityTagBean> tagList = null;
             // Always non-null, so bindings get an empty list rather than null when there are no
@@ -51,17 +48,17 @@ public class PublishDetailObserver implements Observer<CartoonCommentDetail> {
                     }
                 }
             }
-            ((PublishPreviewBinding) PublishPreviewActivity.getBindingForList(activity)).setTag(albumTag);
-            ((PublishPreviewBinding) PublishPreviewActivity.getBindingForToolBar(activity)).setTagList(tagList);
-            ((PublishPreviewBinding) PublishPreviewActivity.getBindingForButton(activity)).setSelectedTag(communityTagBean);
+            PublishPreviewActivity.getBindingForList(activity).setTag(albumTag);
+            PublishPreviewActivity.getBindingForToolBar(activity).setTagList(tagList);
+            PublishPreviewActivity.getBindingForButton(activity).setSelectedTag(communityTagBean);
             // Album live data is set only when a level-4 tag exists. Otherwise its earlier value
             // stays.
             if (albumTag != null) {
                 AlbumBean tag = new AlbumBean(albumTag.getUuid(), albumTag.getTagId(), albumTag.getTagName(), "", albumTag.getTagIcon(), albumTag.getState(), albumTag.getCreateTime(), albumTag.getUpdateTime());
-                ((UploadPictureViewModel) PublishPreviewActivity.getViewModelForEvents(activity)).getAlbumLiveData().setValue(tag);
+                PublishPreviewActivity.getViewModelForEvents(activity).getAlbumLiveData().setValue(tag);
             }
-            ((UploadPictureViewModel) PublishPreviewActivity.getViewModelForClick(activity)).getTagListLiveData().setValue(tagList);
-            ((UploadPictureViewModel) PublishPreviewActivity.getViewModelForState(activity)).setSelectedTag(communityTagBean);
+            PublishPreviewActivity.getViewModelForClick(activity).getTagListLiveData().setValue(tagList);
+            PublishPreviewActivity.getViewModelForState(activity).setSelectedTag(communityTagBean);
         }
     }
 

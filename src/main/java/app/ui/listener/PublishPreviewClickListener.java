@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.view.activity.PublishPreviewActivity;
-import com.xiaomi.evrifen.viewmodel.UploadPictureViewModel;
 
 public class PublishPreviewClickListener implements View.OnClickListener {
     private final PublishPreviewActivity activity;
@@ -23,7 +22,7 @@ public class PublishPreviewClickListener implements View.OnClickListener {
         activity.getPublishingDialog().show();
         // The comment detail must already hold a value; a null here throws before publish is
         // called.
-        CartoonCommentDetail value = (CartoonCommentDetail) ((UploadPictureViewModel) activity.getViewModel()).getCommentDetail().getValue();
-        ((UploadPictureViewModel) activity.getViewModel()).publish(value.getTitle(), value.getContent(), activity.getCommunityTag());
+        CartoonCommentDetail value = activity.getViewModel().getCommentDetail().getValue();
+        activity.getViewModel().publish(value.getTitle(), value.getContent(), activity.getCommunityTag());
     }
 }

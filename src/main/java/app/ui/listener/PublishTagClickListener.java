@@ -18,7 +18,7 @@ public class PublishTagClickListener implements CustomLabelView.OnItemClickListe
 
     @Override
     public void click(CommunityTagBean bean) {
-        PublishVideoViewModel viewModel = (PublishVideoViewModel) PublishVideoActivity.getViewModelForFooter(this.activity);
+        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModelForFooter(this.activity);
         viewModel.setSelectedTag(bean);
     }
 }

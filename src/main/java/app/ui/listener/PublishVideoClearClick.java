@@ -112,7 +112,7 @@ public class PublishVideoClearClick implements android.view.View.OnClickListener
     }
 
     public static final void clearSelection(PublishVideoClearClick publishVideoActivity12, View v, JoinPoint joinPoint) {
-        PublishVideoViewModel viewModel = (PublishVideoViewModel) PublishVideoActivity.getViewModelForSave(publishVideoActivity12.activity);
+        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModelForSave(publishVideoActivity12.activity);
         // Observers of the album LiveData receive null. setValue must run on the main thread,
         // where click callbacks run.
         viewModel.getAlbumLiveData().setValue(null);

@@ -9,7 +9,6 @@ import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
-import com.xiaomi.evrifen.viewmodel.PublishVideoViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -77,7 +76,7 @@ public class PublishVideoLabelClick implements View.OnClickListener {
         // activity's result handling must use.
         PublishVideoActivity activity = self.activity;
         activity.startActivityForResult(LabelActivity.createIntent(activity,
-                (ArrayList) ((PublishVideoViewModel) PublishVideoActivity.viewModelForLabels(activity)).getTagsLiveData().getValue()), 0x111);
+                (ArrayList) PublishVideoActivity.viewModelForLabels(activity).getTagsLiveData().getValue()), 0x111);
     }
 
     /**

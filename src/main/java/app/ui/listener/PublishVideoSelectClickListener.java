@@ -10,7 +10,6 @@ import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
 import com.xiaomi.evrifen.view.activity.PublishVideoSelectActivity;
-import com.xiaomi.evrifen.viewmodel.PublishVideoViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -112,7 +111,7 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
     public static final void openVideoSelect(PublishVideoSelectClickListener listener, View v, JoinPoint joinPoint) {
         PublishVideoActivity publishActivity = listener.activity;
         // The LiveData value is null until one is set, and it is passed to createIntent as it is.
-        LocalVideo video = (LocalVideo) ((PublishVideoViewModel) PublishVideoActivity.getViewModelForGuide(publishActivity)).getVideoLiveData().getValue();
+        LocalVideo video = PublishVideoActivity.getViewModelForGuide(publishActivity).getVideoLiveData().getValue();
         publishActivity.startActivity(PublishVideoSelectActivity.createIntent(publishActivity, video));
     }
 

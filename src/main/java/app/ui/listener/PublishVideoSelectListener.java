@@ -5,8 +5,6 @@ import app.ui.adapter.click.LocalVideoAdapter;
 import com.xiaomi.evrifen.bean.LocalVideo;
 import com.xiaomi.evrifen.view.activity.PublishVideoSelectActivity;
 
-import app.databinding2.VideoSelectBinding;
-
 public class PublishVideoSelectListener implements LocalVideoAdapter.LocalVideoSelectListener {
     public final PublishVideoSelectActivity activity;
 
@@ -18,10 +16,10 @@ public class PublishVideoSelectListener implements LocalVideoAdapter.LocalVideoS
     public void onVideoSelected(LocalVideo localVideo) {
         // Sets the chosen video unless one with the same path is already set. When no video is set
         // yet, the new one is always taken.
-        if (((VideoSelectBinding) PublishVideoSelectActivity.getBindingForBack(activity)).getVideo() == null
-                || !((VideoSelectBinding) PublishVideoSelectActivity.getBindingForCompare(activity)).getVideo().getPath()
+        if (PublishVideoSelectActivity.getBindingForBack(activity).getVideo() == null
+                || !PublishVideoSelectActivity.getBindingForCompare(activity).getVideo().getPath()
                 .equals(localVideo.getPath())) {
-            ((VideoSelectBinding) PublishVideoSelectActivity.getBindingForConfirm(activity)).setVideo(localVideo);
+            PublishVideoSelectActivity.getBindingForConfirm(activity).setVideo(localVideo);
         }
     }
 

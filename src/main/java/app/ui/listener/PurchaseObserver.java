@@ -5,9 +5,6 @@ import androidx.lifecycle.Observer;
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.evrifen.bean.PurchaseInfo;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
-import com.xiaomi.evrifen.viewmodel.CartoonReaderViewModel;
-
-import app.databinding2.CartoonReaderActivityBinding;
 
 public class PurchaseObserver implements Observer<PurchaseInfo> {
 
@@ -30,7 +27,7 @@ public class PurchaseObserver implements Observer<PurchaseInfo> {
         // After paying, the picture count resets to 0 and the current chapter's pages reload, so
         // bought pages replace the locked ones.
         CartoonReaderActivity.setPicNum(activity, 0);
-        ((CartoonReaderViewModel) CartoonReaderActivity.viewModelOf(activity)).loadReaderPages(CartoonReaderActivity.comicIdOf(activity), ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingOf(activity)).readerView.getCurrentChapterId());
+        CartoonReaderActivity.viewModelOf(activity).loadReaderPages(CartoonReaderActivity.comicIdOf(activity), CartoonReaderActivity.bindingOf(activity).readerView.getCurrentChapterId());
     }
 
 }

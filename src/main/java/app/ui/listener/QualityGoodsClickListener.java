@@ -8,15 +8,12 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
-import com.xiaomi.evrifen.viewmodel.QualityGoodsViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
-
-import app.databinding2.QualityGoodsActivityBinding;
 
 /**
  * Retry click for the goods screen: an accepted click shows loading and reloads the goods, then
@@ -124,8 +121,8 @@ public class QualityGoodsClickListener implements View.OnClickListener {
      * when the reload begins.
      */
     public static final void onClickBody(QualityGoodsClickListener listener, View v, JoinPoint joinPoint) {
-        ((QualityGoodsActivityBinding) QualityGoodsActivity.getBinding(listener.activity)).loadingView.startLoading();
-        ((QualityGoodsViewModel) QualityGoodsActivity.getViewModel(listener.activity)).reloadGoods();
+        QualityGoodsActivity.getBinding(listener.activity).loadingView.startLoading();
+        QualityGoodsActivity.getViewModel(listener.activity).reloadGoods();
     }
 
     /**

@@ -6,7 +6,6 @@ import app.ui.adapter.click.DiscoverMoreAdapter2;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
-import com.xiaomi.evrifen.viewmodel.QualityGoodsViewModel;
 
 public class QualityGoodsItemListener implements DiscoverMoreAdapter2.DiscoverItemClickListener {
     public final QualityGoodsActivity activity;
@@ -30,7 +29,7 @@ public class QualityGoodsItemListener implements DiscoverMoreAdapter2.DiscoverIt
     @Override
     public void onDetailClick(CartoonInfo data) {
         if (UserSession.getInstance().isLoggedIn()) {
-            ((QualityGoodsViewModel) QualityGoodsActivity.getCollectViewModel(this.activity))
+            QualityGoodsActivity.getCollectViewModel(this.activity)
                     .toggleCollect(data.getComicsId(), data.getCollectStatus());
         } else {
             this.activity.showLoginDialog();

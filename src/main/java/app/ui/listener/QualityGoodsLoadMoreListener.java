@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.xiaomi.evrifen.view.activity.QualityGoodsActivity;
-import com.xiaomi.evrifen.viewmodel.QualityGoodsViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 public class QualityGoodsLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
@@ -16,7 +15,7 @@ public class QualityGoodsLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void loadMore() {
-        ((QualityGoodsViewModel) QualityGoodsActivity.getLoadMoreViewModel(this.activity)).loadMoreGoods();
+        QualityGoodsActivity.getLoadMoreViewModel(this.activity).loadMoreGoods();
     }
 
     /**
@@ -24,6 +23,6 @@ public class QualityGoodsLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        ((QualityGoodsViewModel) QualityGoodsActivity.getRetryViewModel(this.activity)).reloadGoods();
+        QualityGoodsActivity.getRetryViewModel(this.activity).reloadGoods();
     }
 }

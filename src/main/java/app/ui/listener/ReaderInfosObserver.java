@@ -6,8 +6,6 @@ import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.widget.reader.data.ReaderInfo;
 
-import app.databinding2.CartoonReaderActivityBinding;
-
 /**
  * @description: 当前阅读章节信息
  */
@@ -28,7 +26,7 @@ public class ReaderInfosObserver implements Observer<ReaderInfo[]> {
         // Entry 1 must exist and carry images. Otherwise the network error state is shown instead
         // of initializing the reader.
         if (infos != null && infos[1] != null && !CommonUtils.isEmpty(infos[1].getImageList())) {
-            ((CartoonReaderActivityBinding) CartoonReaderActivity.bindingForInitData(activity)).readerView.initData(infos[0], infos[1],
+            CartoonReaderActivity.bindingForInitData(activity).readerView.initData(infos[0], infos[1],
                     infos[2], CartoonReaderActivity.getInitOption(activity));
         } else {
             activity.onNetworkError2(false);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.xiaomi.gamecenter.basicsdk.pay.PayResultCallback;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.ReChargeActivity;
-import com.xiaomi.evrifen.viewmodel.RechargeViewModel;
 
 import app.report.EventTracker;
 import app.upload.util.ToastUtils;
@@ -29,8 +28,8 @@ public class RechargePayCallback implements PayResultCallback {
         ToastUtils.showToast(R.string.pay_success);
         // The success event carries the view model's order id and is recorded before the screen
         // closes.
-        EventTracker.track(EventTracker.EVENT_PAY_SUCCESS, ((RechargeViewModel) ReChargeActivity
-                .getViewModel(activity)).orderId);
+        EventTracker.track(EventTracker.EVENT_PAY_SUCCESS, ReChargeActivity
+                .getViewModel(activity).orderId);
         // RESULT_OK is set before finish() so the caller sees the payment succeeded.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

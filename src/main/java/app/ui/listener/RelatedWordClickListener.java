@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import app.databinding2.SearchActivityBinding;
 import app.ui.adapter.click.SearchRelatedAdapter;
 
 import com.xiaomi.evrifen.bean.RelatedWord;
@@ -19,6 +18,6 @@ public class RelatedWordClickListener implements SearchRelatedAdapter.SearchRela
         // Unlike the history and hot-tag clicks, this one does not clear the search id, so any
         // existing value stays set.
         activity.performSearch(word.getKeyword(), true, null);
-        ((SearchActivityBinding) activity.binding).searchInput.setText(word.getKeyword());
+        activity.binding.searchInput.setText(word.getKeyword());
     }
 }

@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.bean.CommentReply;
 import com.xiaomi.evrifen.bean.UserInfo;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.ReplyDetailActivity;
-import com.xiaomi.evrifen.viewmodel.ReplyDetailViewModel;
 
 public class ReplyDetailListener implements CommentReplyAdapter.ReplyClickListener {
 	public final ReplyDetailActivity activity;
@@ -22,7 +21,7 @@ public class ReplyDetailListener implements CommentReplyAdapter.ReplyClickListen
 
 	@Override
 	public void onReplyClick(CommentReply reply) {
-		((ReplyDetailViewModel) ReplyDetailActivity.getViewModelThird(activity)).getCommentLiveData().setValue(reply);
+		ReplyDetailActivity.getViewModelThird(activity).getCommentLiveData().setValue(reply);
 	}
 
 	@Override
@@ -30,7 +29,7 @@ public class ReplyDetailListener implements CommentReplyAdapter.ReplyClickListen
 		// Liking needs a login. A guest gets the login dialog and the appreciate state is not
 		// sent.
 		if (UserSession.getInstance().isLoggedIn()){
-			((ReplyDetailViewModel)ReplyDetailActivity.getViewModelFourth(activity)).likeComment(reply.getReplyId(),isAppreciate);
+			ReplyDetailActivity.getViewModelFourth(activity).likeComment(reply.getReplyId(),isAppreciate);
 		}else {
 			activity.showLoginDialog();
 		}

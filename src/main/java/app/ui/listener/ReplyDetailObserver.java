@@ -3,9 +3,6 @@ package app.ui.listener;
 import androidx.lifecycle.Observer;
 
 import com.xiaomi.evrifen.view.activity.ReplyDetailActivity;
-import com.xiaomi.evrifen.viewmodel.ReplyDetailViewModel;
-
-import app.databinding2.ReplyDetailActivityBinding;
 
 /**
  * The emitted string is ignored. Any change shows the loading view first, then asks the view model
@@ -18,7 +15,7 @@ public class ReplyDetailObserver implements Observer<String> {
     }
     @Override
     public void onChanged(String s) {
-        ((ReplyDetailActivityBinding) ReplyDetailActivity.getBinding(activity)).loadingView.startLoading();
-        ((ReplyDetailViewModel) ReplyDetailActivity.getViewModel(activity)).refreshReplies();
+        ReplyDetailActivity.getBinding(activity).loadingView.startLoading();
+        ReplyDetailActivity.getViewModel(activity).refreshReplies();
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding2.ReplyDetailActivityBinding;
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommentReply;
 import com.xiaomi.evrifen.view.activity.ReplyDetailActivity;
@@ -22,9 +20,9 @@ public class ReplyDetailObserver2 implements Observer<CommentReply>{
 		// Null gives the plain hint. Otherwise the hint has the target's nickname appended, and
 		// getFromUser() must be non-null.
 		if (commentReply==null){
-			((ReplyDetailActivityBinding) ReplyDetailActivity.getBindingSecond(activity)).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint));
+			ReplyDetailActivity.getBindingSecond(activity).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint));
 		}else {
-			((ReplyDetailActivityBinding) ReplyDetailActivity.getBindingThird(activity)).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
+			ReplyDetailActivity.getBindingThird(activity).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
 		}
 	}
 }

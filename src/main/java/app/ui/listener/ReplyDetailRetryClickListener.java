@@ -2,11 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.ReplyDetailActivityBinding;
-
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.ReplyDetailActivity;
-import com.xiaomi.evrifen.viewmodel.ReplyDetailViewModel;
 
 /**
  * Retry on the reply thread's error view: shows loading again and loads the thread afresh.
@@ -21,7 +18,7 @@ public class ReplyDetailRetryClickListener implements View.OnClickListener {
     @Override
     @ClickInterval(500L)
     public void onClick(View v) {
-        ((ReplyDetailActivityBinding) ReplyDetailActivity.getBinding(activity)).loadingView.startLoading();
-        ((ReplyDetailViewModel) ReplyDetailActivity.getViewModel(activity)).refreshReplies();
+        ReplyDetailActivity.getBinding(activity).loadingView.startLoading();
+        ReplyDetailActivity.getViewModel(activity).refreshReplies();
     }
 }

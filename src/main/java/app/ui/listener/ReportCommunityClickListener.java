@@ -2,15 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.ReportCommunityBinding;
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.ReportCommunityActivity;
-import com.xiaomi.evrifen.viewmodel.ReportCommunityViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -114,7 +111,7 @@ public class ReportCommunityClickListener implements View.OnClickListener {
         // Sends nothing unless the form is valid. A reason that allows extra text sends name + "_"
         // + trimmed input: "X" with " abc " becomes "X_abc".
         if (ReportCommunityActivity.isReportValid(listener.activity)) {
-            ((ReportCommunityViewModel) ReportCommunityActivity.getViewModel(listener.activity)).report(ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getType(), ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().isAddition() ? ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName() + "_" + ((ReportCommunityBinding) ReportCommunityActivity.getBindingSixth(listener.activity)).commentEdit.getText().toString().trim() : ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName());
+            ReportCommunityActivity.getViewModel(listener.activity).report(ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getType(), ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().isAddition() ? ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName() + "_" + ReportCommunityActivity.getBindingSixth(listener.activity).commentEdit.getText().toString().trim() : ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName());
         }
     }
 

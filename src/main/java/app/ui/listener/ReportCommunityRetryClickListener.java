@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.ReportCommunityActivity;
-import com.xiaomi.evrifen.viewmodel.ReportCommunityViewModel;
 
 import java.lang.annotation.Annotation;
 
@@ -106,7 +105,7 @@ public class ReportCommunityRetryClickListener implements View.OnClickListener {
     }
 
     public static final void retryLoad(ReportCommunityRetryClickListener reportCommunityRetryClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
-        ((ReportCommunityViewModel) ReportCommunityActivity.getViewModelSecond(reportCommunityRetryClickListener.activity)).loadData();
+        ReportCommunityActivity.getViewModelSecond(reportCommunityRetryClickListener.activity).loadData();
     }
 
     /**

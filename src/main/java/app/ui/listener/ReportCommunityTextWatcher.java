@@ -3,8 +3,6 @@ package app.ui.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding2.ReportCommunityBinding;
-
 import com.xiaomi.evrifen.view.activity.ReportCommunityActivity;
 
 /**
@@ -32,9 +30,9 @@ public class ReportCommunityTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Only afterTextChanged acts. The other two callbacks are intentionally empty.
         if(ReportCommunityActivity.isReportValid(activity)){
-            ((ReportCommunityBinding) ReportCommunityActivity.bindingForTextSubmitEnabled(activity)).submitText.setEnabled(true);
+            ReportCommunityActivity.bindingForTextSubmitEnabled(activity).submitText.setEnabled(true);
         }else{
-            ((ReportCommunityBinding) ReportCommunityActivity.bindingForTextSubmitDisabled(activity)).submitText.setEnabled(false);
+            ReportCommunityActivity.bindingForTextSubmitDisabled(activity).submitText.setEnabled(false);
         }
     }
 }

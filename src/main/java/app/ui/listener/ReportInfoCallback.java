@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import app.databinding2.ReportCommunityBinding;
 import app.ui.adapter.click.ReportTypeAdapter;
 
 import android.view.View;
@@ -23,16 +22,16 @@ public class ReportInfoCallback implements ReportTypeAdapter.SelectReportListene
         // A null selection leaves the comment box as it is, but the submit check below still runs.
         if(v!=null){
             if(v.isAddition()){
-                ((ReportCommunityBinding) ReportCommunityActivity.bindingForAdditionShown(activity)).commentEdit.setVisibility(View.VISIBLE);
+                ReportCommunityActivity.bindingForAdditionShown(activity).commentEdit.setVisibility(View.VISIBLE);
             }else{
-                ((ReportCommunityBinding) ReportCommunityActivity.bindingForAdditionHidden(activity)).commentEdit.setVisibility(View.GONE);
+                ReportCommunityActivity.bindingForAdditionHidden(activity).commentEdit.setVisibility(View.GONE);
             }
         }
 
         if(ReportCommunityActivity.isReportValid(activity)){
-            ((ReportCommunityBinding) ReportCommunityActivity.bindingForSubmitEnabled(activity)).submitText.setEnabled(true);
+            ReportCommunityActivity.bindingForSubmitEnabled(activity).submitText.setEnabled(true);
         }else{
-            ((ReportCommunityBinding) ReportCommunityActivity.bindingForSubmitDisabled(activity)).submitText.setEnabled(false);
+            ReportCommunityActivity.bindingForSubmitDisabled(activity).submitText.setEnabled(false);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.SearchActivityBinding;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 
@@ -20,9 +19,9 @@ public class SearchButtonClickListener implements View.OnClickListener {
         // Checked outermost first: results visible inside the visible scroll container are hidden;
         // a visible scroll container without results leaves search state; any other layout
         // finishes the search.
-        if (((SearchActivityBinding) activity.binding).emptyLayout.getVisibility() == View.VISIBLE) {
-            if (((SearchActivityBinding) activity.binding).scrollContainer.getVisibility() == View.VISIBLE) {
-                if (((SearchActivityBinding) activity.binding).resultList.getVisibility() == View.VISIBLE) {
+        if (activity.binding.emptyLayout.getVisibility() == View.VISIBLE) {
+            if (activity.binding.scrollContainer.getVisibility() == View.VISIBLE) {
+                if (activity.binding.resultList.getVisibility() == View.VISIBLE) {
                     activity.hideSearchResult();
                 } else {
                     activity.setSearchState(false);

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.SearchActivityBinding;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
@@ -111,7 +110,7 @@ public class SearchClickListener implements View.OnClickListener {
         SearchActivity searchActivity = listener.activity;
         // The query is trimmed and passed with the same arguments as the keyboard search action,
         // so both entry points search alike.
-        String query = ((SearchActivityBinding) SearchActivity.bindingForSearchClick(searchActivity)).searchInput.getText().toString().trim();
+        String query = SearchActivity.bindingForSearchClick(searchActivity).searchInput.getText().toString().trim();
         SearchActivity.performSearch(searchActivity, query, true, null);
     }
 

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.SearchActivityBinding;
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
@@ -110,7 +108,7 @@ public class SearchClickListener2 implements View.OnClickListener {
      * the search state on.
      */
     public static final void toggleSearchPanel(SearchClickListener2 listener, View v, JoinPoint joinPoint) {
-        if (((SearchActivityBinding) SearchActivity.getBinding(listener.activity)).scrollContainer.getVisibility() == View.VISIBLE) {
+        if (SearchActivity.getBinding(listener.activity).scrollContainer.getVisibility() == View.VISIBLE) {
             if (SearchActivity.getSearchAdapter(listener.activity).getItemcount() > 0) {
                 SearchActivity.clearSearchInput(listener.activity);
             }

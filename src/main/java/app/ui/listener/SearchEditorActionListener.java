@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.databinding2.SearchActivityBinding;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -20,7 +19,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
         SearchActivity searchActivity = activity;
         // The query is trimmed and passed with the same arguments as the search button path.
-        String query = ((SearchActivityBinding) SearchActivity.bindingForEditorAction(searchActivity)).searchInput.getText().toString().trim();
+        String query = SearchActivity.bindingForEditorAction(searchActivity).searchInput.getText().toString().trim();
         SearchActivity.performSearch(searchActivity, query, true, null);
         return true;
     }

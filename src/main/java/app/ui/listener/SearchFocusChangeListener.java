@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 
-import app.databinding2.SearchActivityBinding;
-
 public class SearchFocusChangeListener implements View.OnFocusChangeListener {
 
     private final SearchActivity activity;
@@ -19,7 +17,7 @@ public class SearchFocusChangeListener implements View.OnFocusChangeListener {
         // Only gaining focus acts. With the results container visible, the list reopens only if
         // the adapter has items; otherwise history is shown.
         if (hasFocus) {
-            if (((SearchActivityBinding)SearchActivity.bindingForFocus(activity)).scrollContainer.getVisibility() == View.VISIBLE) {
+            if (SearchActivity.bindingForFocus(activity).scrollContainer.getVisibility() == View.VISIBLE) {
                 if (SearchActivity.getSearchAdapter(activity).getItemcount() > 0) {
                     SearchActivity.showSearchList(activity);
                 }

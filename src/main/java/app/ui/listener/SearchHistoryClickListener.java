@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import app.databinding2.SearchActivityBinding;
 import app.ui.adapter.click.SearchHistoryAdapter;
 
 import com.xiaomi.evrifen.bean.db.SearchHistory;
@@ -20,6 +19,6 @@ public class SearchHistoryClickListener implements SearchHistoryAdapter.HistoryI
         activity.searchId = null;
         // The search starts before the input text is set to the same value.
         activity.performSearch(history.getValue(), true, null);
-        ((SearchActivityBinding) activity.binding).searchInput.setText(history.getValue());
+        activity.binding.searchInput.setText(history.getValue());
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import app.databinding2.SearchActivityBinding;
 
 import com.xiaomi.evrifen.view.activity.SearchActivity;
-import com.xiaomi.evrifen.viewmodel.SearchViewModel;
 
 /**
  * Typing in the search box while the search panel is open asks for related words; their list is
@@ -38,7 +37,7 @@ public class SearchInputTextWatcher implements TextWatcher {
             return;
         }
         if (binding.scrollContainer.getVisibility() == View.VISIBLE) {
-            ((SearchViewModel) SearchActivity.viewModelForSearch(activity)).loadRelatedWords(text);
+            SearchActivity.viewModelForSearch(activity).loadRelatedWords(text);
         }
     }
 }

@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
-import com.xiaomi.evrifen.viewmodel.SearchViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -67,7 +66,7 @@ public class SearchResetClick implements View.OnClickListener {
      * 重置执行搜索
      */
     public static final void resetSearch(SearchResetClick self, View view, JoinPoint joinPoint) {
-        ((SearchViewModel) SearchActivity.viewModelForReset(self.activity)).reset();
+        SearchActivity.viewModelForReset(self.activity).reset();
     }
 
     /**

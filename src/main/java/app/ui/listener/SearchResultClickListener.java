@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import app.databinding2.SearchActivityBinding;
 import app.ui.adapter.click.SearchHotTagAdapter;
 
 import com.xiaomi.evrifen.view.activity.SearchActivity;
@@ -20,6 +19,6 @@ public class SearchResultClickListener implements SearchHotTagAdapter.ItemClickL
         // report position info.
         activity.searchId = null;
         activity.performSearch(tag, false, eventBean);
-        ((SearchActivityBinding) activity.binding).searchInput.setText(tag);
+        activity.binding.searchInput.setText(tag);
     }
 }

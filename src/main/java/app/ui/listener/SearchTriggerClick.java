@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
-import com.xiaomi.evrifen.viewmodel.SearchViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -71,7 +70,7 @@ public class SearchTriggerClick implements View.OnClickListener {
      * Starts a search through the activity's view model. The view and join point are not used.
      */
     public static final void doClick(SearchTriggerClick self, View view, JoinPoint joinPoint) {
-        ((SearchViewModel) SearchActivity.viewModelForSearch(self.activity)).search();
+        SearchActivity.viewModelForSearch(self.activity).search();
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import app.image.loader.DiskCacheHelper;
-import app.databinding2.SettingBinding;
 
 import com.xiaomi.evrifen.view.activity.SettingActivity;
 
@@ -24,7 +23,7 @@ public class SettingClearCallback implements DiskCacheHelper.CacheCallback {
     public void onCleared() {
         // Any failure is ignored, which leaves the in-progress text on screen.
         try {
-            ((SettingBinding) SettingActivity.getBinding2(owner.activity)).setSubtitle(DiskCacheHelper.getCacheSize(owner.activity));
+            SettingActivity.getBinding2(owner.activity).setSubtitle(DiskCacheHelper.getCacheSize(owner.activity));
         } catch (Exception e) {
             // do nothing
         }

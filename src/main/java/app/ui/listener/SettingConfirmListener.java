@@ -4,7 +4,6 @@ import com.xiaomi.evrifen.view.activity.SettingActivity;
 import com.xiaomi.evrifen.widget.dialog.ConfirmDialog;
 
 import app.image.loader.DiskCacheHelper;
-import app.databinding2.SettingBinding;
 
 public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
 
@@ -34,7 +33,7 @@ public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
         // Dismisses the dialog first, then shows the in-progress text until SettingClearCallback
         // replaces it with the new size.
         SettingActivity.getConfirmDialog(activity).dismiss();
-        ((SettingBinding) SettingActivity.getBinding(activity)).setSubtitle("清除中...");
+        SettingActivity.getBinding(activity).setSubtitle("清除中...");
         // The clear is given the activity's disposables, and its callback holds this listener to
         // reach the activity.
         DiskCacheHelper.clearCache(activity, activity.disposables, new SettingClearCallback(this));

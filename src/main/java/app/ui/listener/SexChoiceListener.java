@@ -4,8 +4,6 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
 import com.xiaomi.evrifen.widget.dialog.ChoiceSexDialog;
 
-import app.databinding2.ActivityEditUserinfoBinding;
-
 /**
  * Every callback closes the dialog first. Male stores 1 and female stores 2, each with its
  * matching label, while cancel changes nothing.
@@ -21,14 +19,14 @@ public class SexChoiceListener implements ChoiceSexDialog.OnClickListener {
     public void clickMale() {
         EditUserInfoActivity.dismissSexDialog(activity);
         EditUserInfoActivity.setSex(activity, 1L);
-        ((ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding3(activity)).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_male));
+        EditUserInfoActivity.getBinding3(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_male));
     }
 
     @Override
     public void clickFemale() {
         EditUserInfoActivity.dismissSexDialog(activity);
         EditUserInfoActivity.setSex(activity, 2L);
-        ((ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding4(activity)).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_female));
+        EditUserInfoActivity.getBinding4(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_female));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.databinding2.ActivitySingleComicBinding;
 import com.xiaomi.evrifen.view.activity.SingleComicActivity;
 
 public class SingleComicLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -19,18 +18,18 @@ public class SingleComicLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public void onGlobalLayout() {
         // This runs on every global layout pass. All four views must exist before sizing. The foot
         // view then takes the container's height.
-        if (((ActivitySingleComicBinding) SingleComicActivity.getBinding(activity)).scrollView != null && ((ActivitySingleComicBinding) SingleComicActivity.getBinding2(activity)).container != null && ((ActivitySingleComicBinding) SingleComicActivity.getBinding8(activity)).nestedScroll != null && SingleComicActivity.getWebFragment(activity).getWebView() != null) {
-            ((ActivitySingleComicBinding) SingleComicActivity.getBinding11(activity)).scrollView.setFootViewHeight(((ActivitySingleComicBinding) SingleComicActivity.getBinding10(activity)).container.getMeasuredHeight());
+        if (SingleComicActivity.getBinding(activity).scrollView != null && SingleComicActivity.getBinding2(activity).container != null && SingleComicActivity.getBinding8(activity).nestedScroll != null && SingleComicActivity.getWebFragment(activity).getWebView() != null) {
+            SingleComicActivity.getBinding11(activity).scrollView.setFootViewHeight(SingleComicActivity.getBinding10(activity).container.getMeasuredHeight());
             // The nested scroll and web view are each sized to the scroll view's height.
             // requestLayout triggers another layout pass and this callback again, so resizing only
             // on mismatch stops a loop. The params casts require a LinearLayout parent here and a
             // FrameLayout parent below.
-            if (((ActivitySingleComicBinding) SingleComicActivity.getBinding12(activity)).nestedScroll.getMeasuredHeight() != ((ActivitySingleComicBinding) SingleComicActivity.getBinding13(activity)).scrollView.getMeasuredHeight()) {
-                ((LinearLayout.LayoutParams) ((ActivitySingleComicBinding) SingleComicActivity.getBinding14(activity)).nestedScroll.getLayoutParams()).height = ((ActivitySingleComicBinding) SingleComicActivity.getBinding15(activity)).scrollView.getMeasuredHeight();
-                ((ActivitySingleComicBinding) SingleComicActivity.getBinding3(activity)).nestedScroll.requestLayout();
+            if (SingleComicActivity.getBinding12(activity).nestedScroll.getMeasuredHeight() != SingleComicActivity.getBinding13(activity).scrollView.getMeasuredHeight()) {
+                ((LinearLayout.LayoutParams) SingleComicActivity.getBinding14(activity).nestedScroll.getLayoutParams()).height = SingleComicActivity.getBinding15(activity).scrollView.getMeasuredHeight();
+                SingleComicActivity.getBinding3(activity).nestedScroll.requestLayout();
             }
-            if (SingleComicActivity.getWebFragment(activity).getWebView().getMeasuredHeight() != ((ActivitySingleComicBinding) SingleComicActivity.getBinding4(activity)).scrollView.getMeasuredHeight()) {
-                ((FrameLayout.LayoutParams) SingleComicActivity.getWebFragment(activity).getWebView().getLayoutParams()).height = ((ActivitySingleComicBinding) SingleComicActivity.getBinding5(activity)).scrollView.getMeasuredHeight();
+            if (SingleComicActivity.getWebFragment(activity).getWebView().getMeasuredHeight() != SingleComicActivity.getBinding4(activity).scrollView.getMeasuredHeight()) {
+                ((FrameLayout.LayoutParams) SingleComicActivity.getWebFragment(activity).getWebView().getLayoutParams()).height = SingleComicActivity.getBinding5(activity).scrollView.getMeasuredHeight();
                 SingleComicActivity.getWebFragment(activity).getWebView().requestLayout();
             }
             // Shifts the bottom view up by its own height, e.g. measured 120 px gives translationY

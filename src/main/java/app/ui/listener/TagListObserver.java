@@ -14,8 +14,6 @@ import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
 
 import java.util.List;
 
-import app.databinding2.ActivityPublishVideoBinding;
-
 /* 设置话题 设置tag */
 public class TagListObserver implements Observer<List<CommunityTagBean>> {
 
@@ -31,8 +29,8 @@ public class TagListObserver implements Observer<List<CommunityTagBean>> {
     @Override
     public void onChanged(List<CommunityTagBean> list) {
         //Tags 话题
-        ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForTagCount(activity)).setVideoType(list == null?0:list.size());
-        ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForTagClear(activity)).albumLayout.removeAllViews();
+        PublishVideoActivity.bindingForTagCount(activity).setVideoType(list == null?0:list.size());
+        PublishVideoActivity.bindingForTagClear(activity).albumLayout.removeAllViews();
         // The count and the clearing run before this check, so a null or empty list gives a count
         // of 0 and no stale chips.
         if (list == null || list.size() == 0) {
@@ -64,7 +62,7 @@ public class TagListObserver implements Observer<List<CommunityTagBean>> {
                 layoutParams.rightMargin = activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_21);
             }
 
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForTagAdd(activity)).albumLayout.addView(textView, layoutParams);
+            PublishVideoActivity.bindingForTagAdd(activity).albumLayout.addView(textView, layoutParams);
         }
     }
 }

@@ -18,10 +18,10 @@ public class TopicSelectListener implements TopicSelectView.OnItemClickListener 
         // The tapped bean is unused. Each tap re-enables or disables the tip text based only on
         // the activity's publishable check.
         if (PublishVideoActivity.isPublishable(this.activity)) {
-            ActivityPublishVideoBinding binding = (ActivityPublishVideoBinding) PublishVideoActivity.getBindingForSelect(this.activity);
+            ActivityPublishVideoBinding binding = PublishVideoActivity.getBindingForSelect(this.activity);
             binding.tipText.setEnabled(true);
         } else {
-            ActivityPublishVideoBinding binding = (ActivityPublishVideoBinding) PublishVideoActivity.getBindingForGuide(this.activity);
+            ActivityPublishVideoBinding binding = PublishVideoActivity.getBindingForGuide(this.activity);
             binding.tipText.setEnabled(false);
         }
     }

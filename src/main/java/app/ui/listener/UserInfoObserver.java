@@ -25,7 +25,7 @@ public class UserInfoObserver implements Observer<UserInfo> {
             return;
         }
         EditUserInfoActivity.setSelectedSex(this.activity, userInfo.getSex());
-        ActivityEditUserinfoBinding binding = (ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding(this.activity);
+        ActivityEditUserinfoBinding binding = EditUserInfoActivity.getBinding(this.activity);
         binding.setUserInfo(userInfo);
         // Presets the date dialog from the birthday string.
         EditUserInfoActivity.getDateDialog(this.activity).setDurTime(userInfo.getBirthdayStr());
@@ -33,18 +33,18 @@ public class UserInfoObserver implements Observer<UserInfo> {
         if (userInfo.getNnUnused() > 0) {
             // The cursor flag, focusable and focusable-in-touch-mode are always set together. A
             // count of 0 or below turns all three off.
-            binding = (ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding6(this.activity);
+            binding = EditUserInfoActivity.getBinding6(this.activity);
             binding.nameEdit.setCursorVisible(true);
-            binding = (ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding7(this.activity);
+            binding = EditUserInfoActivity.getBinding7(this.activity);
             binding.nameEdit.setFocusable(true);
-            binding = (ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding8(this.activity);
+            binding = EditUserInfoActivity.getBinding8(this.activity);
             binding.nameEdit.setFocusableInTouchMode(true);
         } else {
-            binding = (ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding9(this.activity);
+            binding = EditUserInfoActivity.getBinding9(this.activity);
             binding.nameEdit.setCursorVisible(false);
-            binding = (ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding10(this.activity);
+            binding = EditUserInfoActivity.getBinding10(this.activity);
             binding.nameEdit.setFocusable(false);
-            binding = (ActivityEditUserinfoBinding) EditUserInfoActivity.getBinding11(this.activity);
+            binding = EditUserInfoActivity.getBinding11(this.activity);
             binding.nameEdit.setFocusableInTouchMode(false);
         }
     }

@@ -6,9 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.xiaomi.evrifen.bean.LocalVideo;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
-import com.xiaomi.evrifen.viewmodel.PublishVideoViewModel;
-
-import app.databinding2.ActivityPublishVideoBinding;
 
 /**
  * Reacts to a newly selected local video on the publish screen.
@@ -23,21 +20,21 @@ public class VideoSelectedObserver implements Observer<LocalVideo> {
 
     @Override
     public void onChanged(LocalVideo localVideo) {
-        ((PublishVideoViewModel) PublishVideoActivity.viewModelForVideoSize(activity)).fillVideoSize();
-        ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForVideo(activity)).setVideo(localVideo);
+        PublishVideoActivity.viewModelForVideoSize(activity).fillVideoSize();
+        PublishVideoActivity.bindingForVideo(activity).setVideo(localVideo);
 
         // The video path becomes the title only while the title data is empty, so a value already
         // there is kept. localVideo must be non-null here.
-        if (TextUtils.isEmpty((CharSequence) ((PublishVideoViewModel) PublishVideoActivity.viewModelForCover(activity)).getTitleData().getValue())) {
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForVideoTitle(activity)).setTitle(localVideo.getPath());
+        if (TextUtils.isEmpty((CharSequence) PublishVideoActivity.viewModelForCover(activity).getTitleData().getValue())) {
+            PublishVideoActivity.bindingForVideoTitle(activity).setTitle(localVideo.getPath());
         }
 
         // Both branches run on every change, so the tip text always follows isPublishable after
         // each new selection.
         if (PublishVideoActivity.isPublishable(activity)) {
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForEnable(activity)).tipText.setEnabled(true);
+            PublishVideoActivity.bindingForEnable(activity).tipText.setEnabled(true);
         } else {
-            ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForDisable(activity)).tipText.setEnabled(false);
+            PublishVideoActivity.bindingForDisable(activity).tipText.setEnabled(false);
         }
     }
 }

@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
 
-import app.databinding2.ActivityPublishVideoBinding;
-
 /**
  * Keeps the title counter in step with the input after every edit.
  */
@@ -33,7 +31,7 @@ public class WordCountWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((ActivityPublishVideoBinding) PublishVideoActivity.bindingForCount(activity)).titleCount
-                .setText(((ActivityPublishVideoBinding) PublishVideoActivity.bindingForInput(activity)).titleInput.getText().length() + "/" + 300);
+        PublishVideoActivity.bindingForCount(activity).titleCount
+                .setText(PublishVideoActivity.bindingForInput(activity).titleInput.getText().length() + "/" + 300);
     }
 }

@@ -21,11 +21,11 @@ public class WordCoverMode4ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches to mode 4 only when it is not already active and enough words are available
-        SelectPictureWordCoverModeBinding binding = (SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.getBindingForCoverModeD(this.activity);
+        SelectPictureWordCoverModeBinding binding = SelectPictureWordCoverModeActivity.getBindingForCoverModeD(this.activity);
         if (binding.getCoverMode() != 4) {
-            SelectPictureWordCoverModeViewModel viewModel = (SelectPictureWordCoverModeViewModel) SelectPictureWordCoverModeActivity.getViewModelForCoverModeE(this.activity);
+            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeE(this.activity);
             if (viewModel.getWordCount() >= 4) {
-                SelectPictureWordCoverModeBinding binding2 = (SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.getBindingForCoverModeF(this.activity);
+                SelectPictureWordCoverModeBinding binding2 = SelectPictureWordCoverModeActivity.getBindingForCoverModeF(this.activity);
                 binding2.setCoverMode(4);
                 // Reached only after the mode really changes. A repeat click while in mode 4, or a
                 // click with 3 or fewer words, leaves the layout as it is.

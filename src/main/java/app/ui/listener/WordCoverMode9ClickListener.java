@@ -17,11 +17,11 @@ public class WordCoverMode9ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches to mode 9 only when it is not already active and enough words are available
-        SelectPictureWordCoverModeBinding binding = (SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.getBindingForCoverModeJ(this.activity);
+        SelectPictureWordCoverModeBinding binding = SelectPictureWordCoverModeActivity.getBindingForCoverModeJ(this.activity);
         if (binding.getCoverMode() != 9) {
-            SelectPictureWordCoverModeViewModel viewModel = (SelectPictureWordCoverModeViewModel) SelectPictureWordCoverModeActivity.getViewModelForCoverModeK(this.activity);
+            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeK(this.activity);
             if (viewModel.getWordCount() >= 9) {
-                SelectPictureWordCoverModeBinding selectPictureWordCoverModeBinding = (SelectPictureWordCoverModeBinding) SelectPictureWordCoverModeActivity.getBindingForCoverModeL(this.activity);
+                SelectPictureWordCoverModeBinding selectPictureWordCoverModeBinding = SelectPictureWordCoverModeActivity.getBindingForCoverModeL(this.activity);
                 selectPictureWordCoverModeBinding.setCoverMode(9);
                 SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);
             }

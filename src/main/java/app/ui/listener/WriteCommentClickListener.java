@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import app.account.session.UserSession;
-import app.databinding2.WriteCommentBinding;
 import app.upload.util.ToastUtils;
 
 import android.view.View;
@@ -12,7 +11,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.WriteCommentActivity;
-import com.xiaomi.evrifen.viewmodel.WriteCommentViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -123,14 +121,14 @@ public class WriteCommentClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             // Length is counted after trimming, so "  abcd  " counts as 4 and is rejected. At
             // least 5 characters are needed.
-            if (((WriteCommentBinding) WriteCommentActivity.bindingForLengthCheck(listener.activity)).commentEdit.getText().toString().trim().length() >= 5) {
+            if (WriteCommentActivity.bindingForLengthCheck(listener.activity).commentEdit.getText().toString().trim().length() >= 5) {
                 // The dialog is reset and shown before publishing starts, and the same trimmed
                 // text is sent.
                 WriteCommentActivity.getPublishingDialog(listener.activity).processInit();
                 WriteCommentActivity.getPublishingDialog(listener.activity).show();
 
-                ((WriteCommentViewModel) WriteCommentActivity.getViewModel(listener.activity))
-                        .publishComment(((WriteCommentBinding) WriteCommentActivity.bindingForCommentText(listener.activity)).commentEdit.getText().toString().trim());
+                WriteCommentActivity.getViewModel(listener.activity)
+                        .publishComment(WriteCommentActivity.bindingForCommentText(listener.activity).commentEdit.getText().toString().trim());
             } else {
                 ToastUtils.show("至少5个字");
             }

@@ -3,10 +3,8 @@ package app.ui.listener;
 import android.view.View;
 
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
-import app.databinding2.WriteCommentBinding;
 import app.ui.adapter.click.AddPictureWriteCommentAdapter;
 import com.xiaomi.evrifen.view.activity.WriteCommentActivity;
-import com.xiaomi.evrifen.viewmodel.WriteCommentViewModel;
 
 public class WriteCommentPicCountListener implements AddPictureWriteCommentAdapter.OnDeleteListener {
     public final WriteCommentActivity activity;
@@ -19,8 +17,8 @@ public class WriteCommentPicCountListener implements AddPictureWriteCommentAdapt
     public void onDelete(int size) {
         // The add-picture view is shown again only once the upload list is empty. The size
         // argument is not used.
-        if (CommonUtils.isEmpty(((WriteCommentViewModel) WriteCommentActivity.getViewModelK(activity)).getUploadPicList().getValue())) {
-            ((WriteCommentBinding) WriteCommentActivity.getBindingC(activity)).addPictureView.setVisibility(View.VISIBLE);
+        if (CommonUtils.isEmpty(WriteCommentActivity.getViewModelK(activity).getUploadPicList().getValue())) {
+            WriteCommentActivity.getBindingC(activity).addPictureView.setVisibility(View.VISIBLE);
         }
     }
 }

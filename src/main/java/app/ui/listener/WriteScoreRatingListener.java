@@ -4,8 +4,6 @@ import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.WriteScoreActivity;
 import com.xiaomi.evrifen.widget.processbar.MStartHorProgressBar;
 
-import app.databinding2.WriteScoreBinding;
-
 /**
  * Maps the star position chosen on the write-score bar to its rating label; the progress value is
  * not used.
@@ -24,22 +22,22 @@ public class WriteScoreRatingListener implements MStartHorProgressBar.OnProgress
         // 5, including 0 or negative values, falls to the default and clears the label.
         switch ((int) index) {
             case 1:
-                ((WriteScoreBinding) WriteScoreActivity.bindingForOneStar(activity)).ratingText.setText(activity.getString(R.string.activity_writescore_one_star));
+                WriteScoreActivity.bindingForOneStar(activity).ratingText.setText(activity.getString(R.string.activity_writescore_one_star));
                 break;
             case 2:
-                ((WriteScoreBinding) WriteScoreActivity.bindingForTwoStars(activity)).ratingText.setText(activity.getString(R.string.activity_writescore_two_star));
+                WriteScoreActivity.bindingForTwoStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_two_star));
                 break;
             case 3:
-                ((WriteScoreBinding) WriteScoreActivity.bindingForThreeStars(activity)).ratingText.setText(activity.getString(R.string.activity_writescore_three_star));
+                WriteScoreActivity.bindingForThreeStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_three_star));
                 break;
             case 4:
-                ((WriteScoreBinding) WriteScoreActivity.bindingForFourStars(activity)).ratingText.setText(activity.getString(R.string.activity_writescore_four_star));
+                WriteScoreActivity.bindingForFourStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_four_star));
                 break;
             case 5:
-                ((WriteScoreBinding) WriteScoreActivity.bindingForFiveStars(activity)).ratingText.setText(activity.getString(R.string.activity_writescore_five_star));
+                WriteScoreActivity.bindingForFiveStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_five_star));
                 break;
             default:
-                ((WriteScoreBinding) WriteScoreActivity.bindingForNoStars(activity)).ratingText.setText("");
+                WriteScoreActivity.bindingForNoStars(activity).ratingText.setText("");
         }
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.view.activity.WriteScoreActivity;
 
-import app.databinding2.WriteScoreBinding;
 import app.upload.util.ToastUtils;
 
 /**
@@ -38,11 +37,11 @@ public class WriteScoreTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // Cut the input back to 140 characters and keep the cursor at its end.
-        if (((WriteScoreBinding) WriteScoreActivity.bindingForLengthCheck(activity)).contentInput.getText().length()>140) {
+        if (WriteScoreActivity.bindingForLengthCheck(activity).contentInput.getText().length()>140) {
 
-            ((WriteScoreBinding) WriteScoreActivity.bindingForTruncate(activity)).contentInput.setText(((WriteScoreBinding) WriteScoreActivity.bindingForTruncateSource(activity)).contentInput.getText().subSequence(0, 140));
+            WriteScoreActivity.bindingForTruncate(activity).contentInput.setText(WriteScoreActivity.bindingForTruncateSource(activity).contentInput.getText().subSequence(0, 140));
 
-            ((WriteScoreBinding) WriteScoreActivity.bindingForSelection(activity)).contentInput.setSelection(((WriteScoreBinding) WriteScoreActivity.bindingForSelectionLength(activity)).contentInput.getText().toString().length());
+            WriteScoreActivity.bindingForSelection(activity).contentInput.setSelection(WriteScoreActivity.bindingForSelectionLength(activity).contentInput.getText().toString().length());
 
 
             // Pasting 150 characters keeps the first 140, puts the cursor at 140, then shows this
