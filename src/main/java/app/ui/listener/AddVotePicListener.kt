@@ -16,7 +16,7 @@ class AddVotePicListener(@JvmField val activity: VoteActivity) : AddVoteView.Add
                 1,
                 1
             ),
-            10
+            VoteActivity.REQUEST_PICTURE
         )
     }
 }

@@ -97,7 +97,7 @@ class AlbumPickClickListener(val activity: UploadUrlActivity) : View.OnClickList
          */
         fun startAlbumPicker(listener: AlbumPickClickListener, view: View, joinPoint: JoinPoint) {
             listener.activity.startActivityForResult(
-                Intent(listener.activity, SelectAlbumActivity::class.java), 12)
+                Intent(listener.activity, SelectAlbumActivity::class.java), UploadUrlActivity.REQUEST_ALBUM_CODE)
         }
 
         /**

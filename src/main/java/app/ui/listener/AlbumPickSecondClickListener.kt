@@ -94,7 +94,7 @@ class AlbumPickSecondClickListener(val activity: UploadUrlActivity) : View.OnCli
          * code.
          */
         fun startAlbumPicker(listener: AlbumPickSecondClickListener, view: View, joinPoint: JoinPoint) {
-            listener.activity.startActivityForResult(Intent(listener.activity, SelectAlbumActivity::class.java), 12)
+            listener.activity.startActivityForResult(Intent(listener.activity, SelectAlbumActivity::class.java), UploadUrlActivity.REQUEST_ALBUM_CODE)
         }
 
         /**

@@ -123,9 +123,8 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
         CartoonDetailActivty.getBindingJ(cartoonDetailReloadClickListener.activity).nameText.setAlpha(1.0f);
 
         CartoonDetailActivty.getBindingK(cartoonDetailReloadClickListener.activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
-        // A visibility of 0 is View.VISIBLE. The share icon is switched to its black form only
-        // while it is shown.
-        if (CartoonDetailActivty.getBindingL(cartoonDetailReloadClickListener.activity).shareImage.getVisibility() == 0) {
+        // The share icon is switched to its black form only while it is shown.
+        if (CartoonDetailActivty.getBindingL(cartoonDetailReloadClickListener.activity).shareImage.getVisibility() == View.VISIBLE) {
             CartoonDetailActivty.getBindingM(cartoonDetailReloadClickListener.activity).shareImage.setImageResource(R.drawable.icon_share_black);
         }
         CartoonDetailActivty.getViewModelN(cartoonDetailReloadClickListener.activity).loadBrowsingHistory();

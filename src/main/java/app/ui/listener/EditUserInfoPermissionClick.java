@@ -115,7 +115,7 @@ public class EditUserInfoPermissionClick implements View.OnClickListener {
     public static final void checkStoragePermission(EditUserInfoPermissionClick editUserInfoActivity10, View v, JoinPoint joinPoint) {
         // Below API 23 permissions are granted at install, so the dialog opens directly. It also
         // opens at once when storage write is already granted.
-        if (Build.VERSION.SDK_INT < 23 || PermissionUtils2.hasPermission(editUserInfoActivity10.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils2.hasPermission(editUserInfoActivity10.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             EditUserInfoActivity.invokeShowImageDialog(editUserInfoActivity10.activity);
             return;
         }

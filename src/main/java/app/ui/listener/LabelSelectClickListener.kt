@@ -16,7 +16,7 @@ class LabelSelectClickListener(@JvmField val activity: VoteActivity) : View.OnCl
         //打开标签列表
         activity.startActivityForResult(
             LabelActivity.createIntent(activity, VoteActivity.getViewModel(activity).getSelectedLabels().value),
-            13
+            VoteActivity.REQUEST_TOPIC
         )
     }
 

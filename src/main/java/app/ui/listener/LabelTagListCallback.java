@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableList;
@@ -44,11 +45,11 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
         for (int position = start; position < start + count; position++) {
             TextView labelHolder = new TextView(this.activity);
             labelHolder.setText("# " + observableList.get(position).getTagName());
-            // Unit 2 is sp, so the text is 12sp; style 1 below is bold.
-            labelHolder.setTextSize(2, 12.0f);
+            // The text is 12sp and bold.
+            labelHolder.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             labelHolder.setBackgroundResource(R.drawable.bg_corner_40_solid_a775f4_10);
             labelHolder.setTextColor(this.activity.getResources().getColor(R.color.color_A775F4));
-            labelHolder.setTypeface(Typeface.defaultFromStyle(1));
+            labelHolder.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             labelHolder.setPadding(
                     this.activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33),
                     this.activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20),

@@ -15,6 +15,6 @@ class NewAlbumClickListener(private val activity: SelectAlbumActivity) : View.On
     fun handleClick(v: View) {
         val intent = Intent(activity, NewAlbumActivity::class.java)
         // Request code 10 identifies this launch when its result comes back to the activity.
-        activity.startActivityForResult(intent, 10)
+        activity.startActivityForResult(intent, SelectAlbumActivity.REQUEST_SELECT_ALBUM)
     }
 }

@@ -14,6 +14,6 @@ class PhotoPickerClickListener(private val activity:NewAlbumActivity): View.OnCl
     @ClickInterval(500L)
     fun onViewClick(view: View){
         //选择本地图片
-        activity.startActivityForResult(PhotoPickerActivity.newIntent(activity, 1, 1),11)
+        activity.startActivityForResult(PhotoPickerActivity.newIntent(activity, 1, 1),NewAlbumActivity.REQUEST_CODE_PICK_IMAGE)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.xiaomi.evrifen.view.activity.SearchActivity;
@@ -14,8 +15,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME search action
-        if (actionId != 3) return false;
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
 
         SearchActivity searchActivity = activity;
         // The query is trimmed and passed with the same arguments as the search button path.

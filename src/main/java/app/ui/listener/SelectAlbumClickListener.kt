@@ -23,7 +23,7 @@ class SelectAlbumClickListener(@JvmField val activity: VoteActivity) : View.OnCl
                 activity,
                 SelectAlbumActivity::class.java
             ),
-            12
+            VoteActivity.REQUEST_ALBUM
         )
     }
 }

@@ -23,7 +23,7 @@ class SelectAlbumSecondClickListener(@JvmField val activity: VoteActivity) : Vie
                 activity,
                 SelectAlbumActivity::class.java
             ),
-            12
+            VoteActivity.REQUEST_ALBUM
         )
     }
 }

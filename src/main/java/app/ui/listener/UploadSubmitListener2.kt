@@ -99,7 +99,7 @@ class UploadSubmitListener2(val activity: UploadPictureActivity) : View.OnClickL
                     activity,
                     mViewModel.createPublishData(title, content, selectLabel)
                 ),
-                14
+                UploadPictureActivity.REQUEST_SAVE_DRAFT
             )
         }
         fun dispatchClick(uploadSubmitListener2: UploadSubmitListener2, v: View, jp: JoinPoint, aspectOf: ClickIntervalAop, proceedingJoinPoint: ProceedingJoinPoint, clickInterval: ClickInterval) {
