@@ -40,11 +40,11 @@ public class AllCommentsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Hook 方法执行前处理
-            JoinPoint obj = Factory.makeJP(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             ClickIntervalAop aop = ClickIntervalAop.aspectOf();
             // Factory.makeJP returns a JoinPointImpl, which also implements ProceedingJoinPoint,
             // so this cast holds.
-            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) obj;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The cache is static, so the lookup by reflection runs once per class, not once per
             // listener.
             Annotation annotation = clickAnnotation;
@@ -56,7 +56,7 @@ public class AllCommentsClickListener implements View.OnClickListener {
             }
             // The interval comes from the annotation on onClick. Without that annotation the cast
             // yields null and value() throws.
-            aspectToIntercept(this, v, obj, aop, joinPoint, (ClickInterval) annotation);
+            aspectToIntercept(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // Any throwable, checked ones included, leaves onClick unwrapped.
             throw rethrow(throwable);
@@ -68,13 +68,13 @@ public class AllCommentsClickListener implements View.OnClickListener {
      * a failure in reporting is ignored.
      */
     public static final void aspectToIntercept(AllCommentsClickListener allCommentsClickListener, View v,
-            JoinPoint obj, ClickIntervalAop aop, ProceedingJoinPoint joinPoint,
+            JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint,
             ClickInterval clickInterval) {
         // This is the value declared on onClick, 500 here.
         long delta = clickInterval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,23 +84,23 @@ public class AllCommentsClickListener implements View.OnClickListener {
                 //合法的链接继续点击
                 //如果验证通过（即超出了点击间隔时间），
                 //则让方法继续执行（即用户可以正常点击了）
-                if (null != joinPoint.getArgs()) {
+                if (null != proceedingJoinPoint.getArgs()) {
                     // The arguments are the single view given to makeJP, so index 0 is v.
-                    View view = (View) joinPoint.getArgs()[0];
-                    openWriteComment(allCommentsClickListener, view, joinPoint);
+                    View view = (View) proceedingJoinPoint.getArgs()[0];
+                    openWriteComment(allCommentsClickListener, view, proceedingJoinPoint);
                 } else {
-                    openWriteComment(allCommentsClickListener, v, joinPoint);
+                    openWriteComment(allCommentsClickListener, v, proceedingJoinPoint);
                 }
                 //添加上报代码
                 try {
                     // Reporting runs after the action. It happens only when the clicked view has a
                     // ReportViewClick tag under report_event_click_tag.
-                    Object[] obj1 = joinPoint.getArgs();
-                    if (obj1 != null && obj1.length > 0 && obj1[0] != null
-                            && obj1[0] instanceof View) {
-                        Object object = ((View) obj1[0]).getTag(R.id.report_event_click_tag);
-                        if (object != null && object instanceof ReportViewClick) {
-                            ReportViewClick reportViewClick = (ReportViewClick) object;
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null
+                            && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportViewClick reportViewClick = (ReportViewClick) tag;
                             ReportData.getInstance().createClickData(reportViewClick.getEvent(),
                                     reportViewClick.getFromPage(), reportViewClick.getPosChain(),
                                     reportViewClick.getPageBean(), reportViewClick.getPosBean(),
@@ -109,8 +109,8 @@ public class AllCommentsClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
-            } catch (Throwable m) {
-                m.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
     }

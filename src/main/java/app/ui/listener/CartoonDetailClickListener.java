@@ -45,11 +45,11 @@ public class CartoonDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Hook 方法执行前处理
-            JoinPoint obj = Factory.makeJP(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             ClickIntervalAop aop = ClickIntervalAop.aspectOf();
             // makeJP returns a JoinPointImpl, which implements ProceedingJoinPoint, so the cast
             // holds.
-            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) obj;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // Static cache, so the annotation is read by reflection once per class.
             Annotation annotation = clickAnnotation;
             // 首次点击时通过反射读取注解并缓存
@@ -60,7 +60,7 @@ public class CartoonDetailClickListener implements View.OnClickListener {
             }
             // The interval comes from the annotation on onClick. Without that annotation, value()
             // throws.
-            aspectToIntercept(this, v, obj, aop, joinPoint, (ClickInterval) annotation);
+            aspectToIntercept(this, v, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // Rethrows checked throwables without wrapping them.
             throw rethrow(throwable);
@@ -71,11 +71,11 @@ public class CartoonDetailClickListener implements View.OnClickListener {
      * Opens search or a reader only after the aspect's check passes. Failures are printed, and
      * reporting failures are ignored.
      */
-    public static final void aspectToIntercept(CartoonDetailClickListener cartoonDetailClickListener, View v, JoinPoint obj, ClickIntervalAop aop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void aspectToIntercept(CartoonDetailClickListener cartoonDetailClickListener, View v, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delta = clickInterval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,21 +84,21 @@ public class CartoonDetailClickListener implements View.OnClickListener {
                 //合法的链接继续点击
                 //如果验证通过（即超出了点击间隔时间），
                 //则让方法继续执行（即用户可以正常点击了）
-                if (null != joinPoint.getArgs()) {
+                if (null != proceedingJoinPoint.getArgs()) {
                     // Index 0 is the view given to makeJP.
-                    View view = (View) joinPoint.getArgs()[0];
-                    openReader(cartoonDetailClickListener, view, joinPoint);
+                    View view = (View) proceedingJoinPoint.getArgs()[0];
+                    openReader(cartoonDetailClickListener, view, proceedingJoinPoint);
                 } else {
-                    openReader(cartoonDetailClickListener, v, joinPoint);
+                    openReader(cartoonDetailClickListener, v, proceedingJoinPoint);
                 }
                 //添加上报代码
                 try {
                     // Reports only views that have a ReportViewClick tag.
-                    Object[] obj1 = joinPoint.getArgs();
-                    if (obj1 != null && obj1.length > 0 && obj1[0] != null && obj1[0] instanceof View) {
-                        Object object = ((View) obj1[0]).getTag(R.id.report_event_click_tag);
-                        if (object != null && object instanceof ReportViewClick) {
-                            ReportViewClick reportViewClick = (ReportViewClick) object;
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportViewClick reportViewClick = (ReportViewClick) tag;
                             ReportData.getInstance().createClickData(reportViewClick.getEvent(),
                                     reportViewClick.getFromPage(),
                                     reportViewClick.getPosChain(), reportViewClick.getPageBean(),
@@ -107,8 +107,8 @@ public class CartoonDetailClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
-            } catch (Throwable m) {
-                m.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
     }

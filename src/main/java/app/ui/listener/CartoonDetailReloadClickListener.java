@@ -69,26 +69,26 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
      * resetDetailView and the click report run only if the aspect's check accepts this duration
      * and target. Otherwise the click is dropped.
      */
-    public static final void onClickAdvice(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint linkClosureAndJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval interval) {
+    public static final void onClickAdvice(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         long duration = interval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, duration, target)) {
             try {
                 // args[0] is v, the only argument the join point was made with.
-                if (joinPoint.getArgs() != null) {
-                    resetDetailView(cartoonDetailReloadClickListener, (View) joinPoint.getArgs()[0], joinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    resetDetailView(cartoonDetailReloadClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    resetDetailView(cartoonDetailReloadClickListener, view, joinPoint);
+                    resetDetailView(cartoonDetailReloadClickListener, view, proceedingJoinPoint);
                 }
                 // The report is sent after the reset, only for views tagged with a
                 // ReportViewClick, and its exceptions are swallowed.
                 try {
-                    Object[] args = joinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         View thisView = (View) args[0];
                         Object reportClick = thisView.getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
@@ -113,7 +113,7 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
      * alpha is set to 255 (fully opaque), so the change stays on this drawable and not on others
      * sharing its state.
      */
-    public static final void resetDetailView(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
+    public static final void resetDetailView(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint joinPoint) {
         CartoonDetailActivty.getBindingF(cartoonDetailReloadClickListener.activity).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
 
         CartoonDetailActivty.getBindingG(cartoonDetailReloadClickListener.activity).loadingView.startLoading();

@@ -67,26 +67,26 @@ public class CartoonDetailScrollClickListener implements View.OnClickListener {
      * setupScrollAndLoad and the report run only if the aspect's check accepts this duration and
      * target. Otherwise nothing happens.
      */
-    public static final void onClickAdvice(CartoonDetailScrollClickListener cartoonDetailScrollClickListener, View view, JoinPoint linkClosureAndJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval interval) {
+    public static final void onClickAdvice(CartoonDetailScrollClickListener cartoonDetailScrollClickListener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         long duration = interval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, duration, target)) {
             try {
                 // The join point holds v as its only argument, so args[0] is the clicked view.
-                if (joinPoint.getArgs() != null) {
-                    setupScrollAndLoad(cartoonDetailScrollClickListener, (View) joinPoint.getArgs()[0], joinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    setupScrollAndLoad(cartoonDetailScrollClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    setupScrollAndLoad(cartoonDetailScrollClickListener, view, joinPoint);
+                    setupScrollAndLoad(cartoonDetailScrollClickListener, view, proceedingJoinPoint);
                 }
                 // The click report comes after the reload, only for views with a ReportViewClick
                 // tag, and its exceptions are swallowed.
                 try {
-                    Object[] args = joinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         View thisView = (View) args[0];
                         Object reportClick = thisView.getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
@@ -107,7 +107,7 @@ public class CartoonDetailScrollClickListener implements View.OnClickListener {
     /**
      * 重新监听，并重新加载数据
      */
-    public static final void setupScrollAndLoad(CartoonDetailScrollClickListener cartoonDetailScrollClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
+    public static final void setupScrollAndLoad(CartoonDetailScrollClickListener cartoonDetailScrollClickListener, View view, JoinPoint joinPoint) {
         CartoonDetailActivty.getBindingO(cartoonDetailScrollClickListener.activity).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(cartoonDetailScrollClickListener.activity));
         CartoonDetailActivty.getBindingP(cartoonDetailScrollClickListener.activity).emptyView.startLoading();
         CartoonDetailActivty.getViewModelQ(cartoonDetailScrollClickListener.activity).loadBrowsingHistory();

@@ -73,24 +73,24 @@ public class CartoonReaderRetryClick implements android.view.View.OnClickListene
     public static Annotation clickAnnotation;
 
     // Runs the click only when the interval check allows it, then reports the click if the view is tagged.
-    public static final void onClickAdvice(CartoonReaderRetryClick cartoonReaderActivity5, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAdvice(CartoonReaderRetryClick listener, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The reload and the report run only if the interval check on this value and target
         // passes. Otherwise the click is dropped without notice.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     // The view comes from the join point arguments when they are present, else
                     // from v.
-                    reloadCartoon(cartoonReaderActivity5, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    reloadCartoon(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    reloadCartoon(cartoonReaderActivity5, v, proceedingJoinPoint);
+                    reloadCartoon(listener, v, proceedingJoinPoint);
                 }
                 // Reporting runs after the reload, and its exceptions are ignored so they never
                 // affect the click.
@@ -104,7 +104,7 @@ public class CartoonReaderRetryClick implements android.view.View.OnClickListene
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // A throwable from the reload is printed and swallowed, so onClick returns
@@ -114,10 +114,10 @@ public class CartoonReaderRetryClick implements android.view.View.OnClickListene
         }
     }
 
-    public static final void reloadCartoon(CartoonReaderRetryClick cartoonReaderActivity5, View v, JoinPoint joinPoint) {
+    public static final void reloadCartoon(CartoonReaderRetryClick listener, View v, JoinPoint joinPoint) {
         // Uses the bundle captured when this listener was made, so every retry reloads with the
         // same arguments.
-        cartoonReaderActivity5.activity.loadCartoon(cartoonReaderActivity5.bundle);
+        listener.activity.loadCartoon(listener.bundle);
     }
 
     // Rethrows any throwable without declaring it.

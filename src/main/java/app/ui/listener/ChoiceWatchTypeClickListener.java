@@ -72,13 +72,13 @@ public class ChoiceWatchTypeClickListener implements View.OnClickListener {
     // Runs the click body only when the interval check passes, then reports the view's click tag
     public static final void onClickAdvice(ChoiceWatchTypeClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, obj);
+        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, target);
         // A click rejected by the interval check is dropped with no navigation and no report.
         if (allowed) {
             try {
@@ -101,11 +101,11 @@ public class ChoiceWatchTypeClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                } catch (Exception e2) { /* do nothing */ }
-            } catch (Throwable e3) {
+                } catch (Exception e) { /* do nothing */ }
+            } catch (Throwable e) {
                 // Errors from the body, including a failed startActivity, are printed and never
                 // thrown.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

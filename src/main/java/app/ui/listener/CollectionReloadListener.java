@@ -73,7 +73,7 @@ public class CollectionReloadListener implements View.OnClickListener {
 
     // ===== AJC HANDLE CLICK ASPECT =====
     public static final void handleClickAspect(
-            CollectionReloadListener obj,
+            CollectionReloadListener listener,
             View view,
             JoinPoint joinPoint,
             ClickIntervalAop aspect,
@@ -105,7 +105,7 @@ public class CollectionReloadListener implements View.OnClickListener {
                         : view;
                 // The report runs only after the reload returned without throwing. Any failure is
                 // printed and skips the report.
-                reloadCollection(obj, actualView, pjp);
+                reloadCollection(listener, actualView, pjp);
                 handleReportEvent(pjp);
             } catch (Throwable e) {
                 e.printStackTrace();  // Handle unexpected errors
@@ -122,11 +122,11 @@ public class CollectionReloadListener implements View.OnClickListener {
                 return;
             }
 
-            Object object = ((View) args[0]).getTag(R.id.report_event_click_tag);
-            if (object == null || !(object instanceof ReportViewClick)) {
+            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+            if (tag == null || !(tag instanceof ReportViewClick)) {
                 return;
             }
-            reportEvent((ReportViewClick) object);
+            reportEvent((ReportViewClick) tag);
         } catch (Exception e) {
             // Reporting failures do not affect the click
         }
@@ -137,8 +137,8 @@ public class CollectionReloadListener implements View.OnClickListener {
     }
 
     // ===== MAIN CLICK HANDLER =====
-    public static final void reloadCollection(CollectionReloadListener obj, View view, JoinPoint joinPoint) {
-        CollectionActivity.getWebView3(obj.activity).reload(null);
+    public static final void reloadCollection(CollectionReloadListener listener, View view, JoinPoint joinPoint) {
+        CollectionActivity.getWebView3(listener.activity).reload(null);
     }
 
     // ===== AJC EXCEPTION REWRITE (FOR THROWABLE RETHROWING) =====

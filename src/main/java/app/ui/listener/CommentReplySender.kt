@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import app.account.session.UserSession as AccountManager
+import app.account.session.UserSession
 import app.upload.util.ToastUtils
 import com.xiaomi.evrifen.widget.dialog.GraphicCommentReplyDialog
 
@@ -12,7 +12,7 @@ class CommentReplySender(private val initializer:CommentReplyDialogInitializer):
      */
     override fun send(content:String) {
         //发布回复
-        if (AccountManager.getInstance().isLoggedIn) {
+        if (UserSession.getInstance().isLoggedIn) {
             if (initializer.activity.viewModel.graphicItemBean.value != null) {
                 if (content.length in 2..144) {
                     initializer.activity.viewModel.sendReply(content)

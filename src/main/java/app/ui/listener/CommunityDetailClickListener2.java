@@ -57,11 +57,11 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
         // unwrapped through rethrow.
         try {
             /** 获取 JoinPoint */
-            JoinPoint curPoint = Factory.makeJP(clickPointcut, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, view);
             /** 获取切片 */
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             /** 获取 PreceedingJoinPoint */
-            ProceedingJoinPoint curPopintProceeding = (ProceedingJoinPoint) curPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             /** 获取注解信息 */
             Annotation clickAnnotation = clickIntervalAnnotation;
             // The first click looks up the annotation by reflection and stores it in a static
@@ -71,7 +71,7 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
                 clickAnnotation = CommunityDetailClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = clickAnnotation;
             }
-            handleClick(this, view, curPoint, clickIntervalAop, curPopintProceeding, (ClickInterval) clickAnnotation);
+            handleClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) clickAnnotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -83,14 +83,14 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
      */
     public static final void handleClick(CommunityDetailClickListener2 listener, final View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object object = null;
+        Object target = null;
         try {
-            object = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If getTarget fails, object stays null and the check still runs with it.
-        boolean isValid = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, object);
+        // If getTarget fails, target stays null and the check still runs with it.
+        boolean isValid = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target);
         if (isValid) {
             try {
                 // The join point was built with the clicked view as its only argument, so args[0]

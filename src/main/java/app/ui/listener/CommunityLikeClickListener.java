@@ -48,15 +48,15 @@ public class CommunityLikeClickListener implements View.OnClickListener {
     // 点击间隔检查通过后执行点击并上报点击事件
     public static final void onClickAroundAdvice(CommunityLikeClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = joinPoint.getTarget();
+            target = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The 500 from @ClickInterval and the join point target go to the interval check. When it
         // returns false, the click is dropped and nothing is reported.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, target)) {
             try {
                 if (joinPoint.getArgs() != null) {
                     // The click runs before the report, so a click that throws is never reported.

@@ -32,8 +32,8 @@ public class CommunityTagClickListener implements View.OnClickListener {
         // The join point carries the clicked view as its only argument. performClick reads it back
         // through getArgs.
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-        ClickIntervalAop interval = ClickIntervalAop.aspectOf();
-        ProceedingJoinPoint mjoinPoint = (ProceedingJoinPoint) joinPoint;
+        ClickIntervalAop aop = ClickIntervalAop.aspectOf();
+        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         Annotation annotation = clickAnnotation;
         // The annotation is looked up by reflection on the first click and cached in a static
         // field for later ones.
@@ -44,35 +44,35 @@ public class CommunityTagClickListener implements View.OnClickListener {
                 throw rethrow(throwable);
             }
         }
-        performClick(this, view, joinPoint, interval, mjoinPoint, (ClickInterval) annotation);
+        performClick(this, view, joinPoint, aop, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
-    public final static void performClick(CommunityTagClickListener believer, View view, JoinPoint aproceedingJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint bproceedingJoinPoint, ClickInterval clickInterval) {
-        long clickInterval1 = clickInterval.value();
+    public final static void performClick(CommunityTagClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        long interval = clickInterval.value();
         ClickIntervalAop aspect = aspectOf;
         Object target = null;
         try {
-            target = bproceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // When the aspect rejects the click, it is skipped entirely, report included.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, clickInterval1, target)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
             try {
-                if (bproceedingJoinPoint.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // args[0] is the clicked view. finishActivity ignores it and the join point.
-                    finishActivity(believer, (View) bproceedingJoinPoint.getArgs()[0], bproceedingJoinPoint);
+                    finishActivity(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    finishActivity(believer, view, bproceedingJoinPoint);
+                    finishActivity(listener, view, proceedingJoinPoint);
                 }
                 // Reporting runs only after finish, and only when the view carries a
                 // ReportViewClick tag. Reporting exceptions are swallowed.
                 try {
-                    Object[] objects = bproceedingJoinPoint.getArgs();
+                    Object[] objects = proceedingJoinPoint.getArgs();
                     if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
-                        Object object = ((View) objects[0]).getTag(R.id.report_event_click_tag);
-                        if (object != null && object instanceof ReportViewClick) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) object).getEvent(), ((ReportViewClick) object).getFromPage(), ((ReportViewClick) object).getPosChain(), ((ReportViewClick) object).getPageBean(), ((ReportViewClick) object).getPosBean(), ((ReportViewClick) object).getEventBean());
+                        Object tag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && tag instanceof ReportViewClick) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
                 } catch (Exception e) {
@@ -84,8 +84,8 @@ public class CommunityTagClickListener implements View.OnClickListener {
         }
     }
 
-    public final static void finishActivity(CommunityTagClickListener believer, View view, JoinPoint joinPoint) {
-        believer.activity.finish();
+    public final static void finishActivity(CommunityTagClickListener listener, View view, JoinPoint joinPoint) {
+        listener.activity.finish();
     }
 
     /**

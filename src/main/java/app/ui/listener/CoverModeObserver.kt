@@ -6,7 +6,7 @@ class CoverModeObserver(private val activity:UploadPictureActivity): androidx.li
     /**
      * Copies the emitted cover mode into the binding's position field.
      */
-    override fun onChanged(integer:Int) {
-        activity.binding.position =integer
+    override fun onChanged(coverMode:Int) {
+        activity.binding.position =coverMode
     }
 }

@@ -74,14 +74,14 @@ public class EditUserInfoClickListener2 implements View.OnClickListener {
     // Runs the click body only when the interval check passes, then reports the view's click tag
     public static final void onClickAdvice(EditUserInfoClickListener2 listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            // If the target lookup fails, obj stays null and the interval check still runs.
-            obj = proceedingJoinPoint.getTarget();
+            // If the target lookup fails, target stays null and the interval check still runs.
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, obj);
+        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, target);
         // A rejected click is dropped silently, with no body and no report.
         if (allowed) {
             try {
@@ -106,10 +106,10 @@ public class EditUserInfoClickListener2 implements View.OnClickListener {
                             return;
                         }
                     }
-                } catch (Exception e2) { /* do nothing */ }
-            } catch (Throwable e3) {
+                } catch (Exception e) { /* do nothing */ }
+            } catch (Throwable e) {
                 // Throwables from the body or reporting stop here and never leave onClick.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

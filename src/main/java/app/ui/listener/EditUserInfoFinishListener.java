@@ -73,7 +73,7 @@ public class EditUserInfoFinishListener implements View.OnClickListener {
 
     // ===== AJC HANDLE CLICK ASPECT =====
     public static final void handleClickAspect(
-            EditUserInfoFinishListener obj,
+            EditUserInfoFinishListener listener,
             View view,
             JoinPoint joinPoint,
             ClickIntervalAop aspect,
@@ -105,7 +105,7 @@ public class EditUserInfoFinishListener implements View.OnClickListener {
                         : view;
                 // The report runs after finish() returns. A failure is printed and skips the
                 // report.
-                finishEditUserInfo(obj, actualView, pjp);
+                finishEditUserInfo(listener, actualView, pjp);
                 handleReportEvent(pjp);
             } catch (Throwable e) {
                 e.printStackTrace();  // Handle unexpected errors
@@ -122,11 +122,11 @@ public class EditUserInfoFinishListener implements View.OnClickListener {
                 return;
             }
 
-            Object object = ((View) args[0]).getTag(R.id.report_event_click_tag);
-            if (object == null || !(object instanceof ReportViewClick)) {
+            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+            if (tag == null || !(tag instanceof ReportViewClick)) {
                 return;
             }
-            reportEvent((ReportViewClick) object);
+            reportEvent((ReportViewClick) tag);
         } catch (Exception e) {
             // Reporting failures do not affect the click
         }
@@ -137,8 +137,8 @@ public class EditUserInfoFinishListener implements View.OnClickListener {
     }
 
     // ===== MAIN CLICK HANDLER =====
-    public static final void finishEditUserInfo(EditUserInfoFinishListener obj, View view, JoinPoint joinPoint) {
-        obj.activity.finish();
+    public static final void finishEditUserInfo(EditUserInfoFinishListener listener, View view, JoinPoint joinPoint) {
+        listener.activity.finish();
     }
 
     // ===== AJC EXCEPTION REWRITE (FOR THROWABLE RETHROWING) =====

@@ -71,24 +71,24 @@ public class EditUserInfoPermissionClick implements View.OnClickListener {
     public static Annotation clickAnnotation;
 
     // Runs the click only when the interval check allows it, then reports the click if the view is tagged.
-    public static final void onClickAdvice(EditUserInfoPermissionClick editUserInfoActivity10, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAdvice(EditUserInfoPermissionClick listener, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The permission step and the report run only if the interval check on this value and
         // target passes. Otherwise the click is dropped without notice.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     // The view comes from the join point arguments when they are present, else
                     // from v.
-                    checkStoragePermission(editUserInfoActivity10, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    checkStoragePermission(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    checkStoragePermission(editUserInfoActivity10, v, proceedingJoinPoint);
+                    checkStoragePermission(listener, v, proceedingJoinPoint);
                 }
                 // Reporting runs after the permission step, and its exceptions are ignored so they
                 // never affect the click.
@@ -102,7 +102,7 @@ public class EditUserInfoPermissionClick implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // A throwable from the permission step is printed and swallowed, so onClick
@@ -112,14 +112,14 @@ public class EditUserInfoPermissionClick implements View.OnClickListener {
         }
     }
 
-    public static final void checkStoragePermission(EditUserInfoPermissionClick editUserInfoActivity10, View v, JoinPoint joinPoint) {
+    public static final void checkStoragePermission(EditUserInfoPermissionClick listener, View v, JoinPoint joinPoint) {
         // Below API 23 permissions are granted at install, so the dialog opens directly. It also
         // opens at once when storage write is already granted.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils2.hasPermission(editUserInfoActivity10.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            EditUserInfoActivity.invokeShowImageDialog(editUserInfoActivity10.activity);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils2.hasPermission(listener.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            EditUserInfoActivity.invokeShowImageDialog(listener.activity);
             return;
         }
-        EditUserInfoActivity editUserInfoActivity = editUserInfoActivity10.activity;
+        EditUserInfoActivity editUserInfoActivity = listener.activity;
         // Runs only on API 23 and up, where Activity.requestPermissions exists. The answer returns
         // to onRequestPermissionsResult with request code 17, and the dialog is not shown here.
         editUserInfoActivity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 17);

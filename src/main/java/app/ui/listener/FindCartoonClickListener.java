@@ -30,7 +30,7 @@ public class FindCartoonClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object)this, (Object)this, (Object)v);
         try {
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint joinPoint2 = (ProceedingJoinPoint)joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
             Annotation annotation;
             // The annotation is read by reflection once and cached statically, so later clicks
             // skip the lookup.
@@ -38,7 +38,7 @@ public class FindCartoonClickListener implements View.OnClickListener {
                 annotation = FindCartoonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation((Class)ClickInterval.class);
                 FindCartoonClickListener.clickAnnotation = annotation;
             }
-            handleInterval(this, v, joinPoint, aspectOf, joinPoint2, (ClickInterval)annotation);
+            handleInterval(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval)annotation);
 
         } catch (Throwable t) {
             // Checked throwables, such as NoSuchMethodException from the lookup, leave onClick
@@ -61,36 +61,36 @@ public class FindCartoonClickListener implements View.OnClickListener {
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.FindCartoonActivity$4", "android.view.View", "v", "", "void"), 209);
     }
 
-    public static final void handleInterval(FindCartoonClickListener listener, View view,  JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void handleInterval(FindCartoonClickListener listener, View view,  JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         // The click is dropped with no reload and no report when the interval check fails. The
         // report follows only a reload that returned normally. Reporting exceptions are swallowed.
         long value = annotation.value();
-        Object clazz = null;
+        Object target = null;
         try {
-            clazz = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         //间隔检查通过才执行点击
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, value, clazz)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, value, target)) {
             try {
-                View view1 = null;
-                if (joinPoint2.getArgs() != null) {
-                    Object[] args = joinPoint2.getArgs();
+                View argView = null;
+                if (proceedingJoinPoint.getArgs() != null) {
+                    Object[] args = proceedingJoinPoint.getArgs();
 
-                    view1 = (View) args[0];
+                    argView = (View) args[0];
                 }
                 // The view stored in the join point is preferred, and the view passed in is the
                 // fallback.
-                if (view1 != null) {
-                    reloadCartoon(listener, view1, joinPoint2);
+                if (argView != null) {
+                    reloadCartoon(listener, argView, proceedingJoinPoint);
                 }
                 else {
-                    reloadCartoon(listener, view, joinPoint2);
+                    reloadCartoon(listener, view, proceedingJoinPoint);
                 }
 
                 try {
-                    Object[] objs = joinPoint2.getArgs();
+                    Object[] objs = proceedingJoinPoint.getArgs();
                     if (objs != null && objs.length > 0) {
                         if (objs[0] != null) {
                             if (objs[0] instanceof View) {

@@ -36,15 +36,15 @@ public class FindCartoonCloseClickListener implements View.OnClickListener {
     // 点击间隔检查通过后执行点击并上报点击事件
     public static final void onClickAroundAdvice(FindCartoonCloseClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = joinPoint.getTarget();
+            target = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The 500 from @ClickInterval and the target go to the interval check. If the check
         // returns false, the click is dropped and nothing is reported.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, target)) {
             try {
                 if (joinPoint.getArgs() != null) {
                     // The activity is finished before reporting, so a failing finish skips the

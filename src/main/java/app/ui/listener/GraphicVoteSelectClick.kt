@@ -12,7 +12,7 @@ import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity
  */
 class GraphicVoteSelectClick(val activity: GraphicVoteImmerseActivity) : View.OnClickListener {
     @ClickInterval(500L)
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         val selectIv = activity.findViewById<ImageView>(R.id.selectIv)
         // The selected state of selectIv stands for whether the current option is chosen, so a tap
         // toggles it and keeps the view model in step.

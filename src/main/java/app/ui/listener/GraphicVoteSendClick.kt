@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.account.session.UserSession as AccountManager
+import app.account.session.UserSession
 import com.xiaomi.evrifen.base.annotate.ClickInterval
 import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity
 
@@ -11,9 +11,9 @@ import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity
 class GraphicVoteSendClick(val activity: GraphicVoteImmerseActivity) :
     View.OnClickListener {
     @ClickInterval(500L)
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         // When not logged in, offer the login dialog and send nothing.
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             activity.showLoginDialog()
             return
         }

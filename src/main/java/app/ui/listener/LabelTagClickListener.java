@@ -79,14 +79,14 @@ public class LabelTagClickListener implements View.OnClickListener {
     // Runs the click body only when the interval check passes, then reports the view's click tag
     public static final void onClickAdvice(LabelTagClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The check gets the annotation value and the target, which is null if getTarget failed.
-        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, obj);
+        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, target);
         // Rejected clicks add no tag and are not reported.
         if (allowed) {
             try {
@@ -108,11 +108,11 @@ public class LabelTagClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                } catch (Exception e2) { /* do nothing */ }
-            } catch (Throwable e3) {
+                } catch (Exception e) { /* do nothing */ }
+            } catch (Throwable e) {
                 // Errors from the body, such as a position outside tags, are printed and do not
                 // propagate.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -15,7 +15,7 @@ public class LabelTextObserver implements Observer<String> {
      * Passes every emitted string, null included, to the activity's text handler.
      */
     @Override
-    public void onChanged(String str) {
-        LabelActivity.getTextHandler(this.activity).setKeyword(str);
+    public void onChanged(String keyword) {
+        LabelActivity.getTextHandler(this.activity).setKeyword(keyword);
     }
 }

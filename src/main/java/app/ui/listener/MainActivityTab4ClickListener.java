@@ -93,9 +93,9 @@ public class MainActivityTab4ClickListener implements View.OnClickListener {
                 // Reporting sits in its own try after the switch and needs a ReportViewClick tag
                 // on the view.
                 try {
-                    Object[] g = proceedingJoinPoint.getArgs();
-                    if(g != null && g.length > 0 && g[0] != null && (g[0] instanceof View)) {
-                        Object tag = ((View) g[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if(args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if(tag != null && (tag instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }

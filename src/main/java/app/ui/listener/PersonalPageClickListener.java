@@ -84,13 +84,13 @@ public class PersonalPageClickListener  implements View.OnClickListener{
                 }
                 // Reporting runs after the body, and its exceptions are swallowed.
                 try{
-                    Object[] objparam = proceedingJoinPoint.getArgs();
-                    if(objparam!=null&&objparam.length>0){
-                        if(null!=objparam[0] && objparam[0] instanceof View){
-                            View vc = (View)objparam[0];
-                            Object obj = vc.getTag(R.id.report_event_click_tag);
-                            if(null != obj && (obj instanceof ReportViewClick)){
-                                ReportViewClick viewClick = (ReportViewClick)obj;
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if(args!=null&&args.length>0){
+                        if(null!=args[0] && args[0] instanceof View){
+                            View vc = (View)args[0];
+                            Object tag = vc.getTag(R.id.report_event_click_tag);
+                            if(null != tag && (tag instanceof ReportViewClick)){
+                                ReportViewClick viewClick = (ReportViewClick)tag;
                                 ReportData.getInstance().createClickData(viewClick.getEvent(), viewClick.getFromPage(), viewClick.getPosChain(),
                                         viewClick.getPageBean(), viewClick.getPosBean(), viewClick.getEventBean());
                             }

@@ -71,24 +71,24 @@ public class PublishVideoAlbumClick2 implements android.view.View.OnClickListene
     public static Annotation clickAnnotation;
 
     // Runs the click only when the interval check allows it, then reports the click if the view is tagged.
-    public static final void onClickAdvice(PublishVideoAlbumClick2 publishVideoActivity11, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAdvice(PublishVideoAlbumClick2 listener, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The action and the report run only if the interval check on this value and target
         // passes. Otherwise the click is dropped without notice.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     // The view comes from the join point arguments when they are present, else
                     // from v.
-                    openAlbumPicker(publishVideoActivity11, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    openAlbumPicker(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    openAlbumPicker(publishVideoActivity11, v, proceedingJoinPoint);
+                    openAlbumPicker(listener, v, proceedingJoinPoint);
                 }
                 // Reporting runs after the action, and its exceptions are ignored so they never
                 // affect the click.
@@ -102,7 +102,7 @@ public class PublishVideoAlbumClick2 implements android.view.View.OnClickListene
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // A throwable from the action is printed and swallowed, so onClick returns
@@ -112,8 +112,8 @@ public class PublishVideoAlbumClick2 implements android.view.View.OnClickListene
         }
     }
 
-    public static final void openAlbumPicker(PublishVideoAlbumClick2 publishVideoActivity11, View v, JoinPoint joinPoint) {
-        PublishVideoActivity publishVideoActivity = publishVideoActivity11.activity;
+    public static final void openAlbumPicker(PublishVideoAlbumClick2 listener, View v, JoinPoint joinPoint) {
+        PublishVideoActivity publishVideoActivity = listener.activity;
         // The picker's result arrives in the activity's onActivityResult with request code 18.
         publishVideoActivity.startActivityForResult(new Intent(publishVideoActivity, SelectAlbumActivity.class), 18);
     }

@@ -70,24 +70,24 @@ public class PublishVideoClearClick implements android.view.View.OnClickListener
     public static Annotation clickAnnotation;
 
     // Runs the click only when the interval check allows it, then reports the click if the view is tagged.
-    public static final void onClickAdvice(PublishVideoClearClick publishVideoActivity12, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAdvice(PublishVideoClearClick listener, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The clear and the report run only if the interval check on this value and target passes.
         // Otherwise the click is dropped without notice.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     // The view comes from the join point arguments when they are present, else
                     // from v.
-                    clearSelection(publishVideoActivity12, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    clearSelection(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    clearSelection(publishVideoActivity12, v, proceedingJoinPoint);
+                    clearSelection(listener, v, proceedingJoinPoint);
                 }
                 // Reporting runs after the clear, and its exceptions are ignored so they never
                 // affect the click.
@@ -101,7 +101,7 @@ public class PublishVideoClearClick implements android.view.View.OnClickListener
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // A throwable from the clear is printed and swallowed, so onClick returns
@@ -111,8 +111,8 @@ public class PublishVideoClearClick implements android.view.View.OnClickListener
         }
     }
 
-    public static final void clearSelection(PublishVideoClearClick publishVideoActivity12, View v, JoinPoint joinPoint) {
-        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModelForSave(publishVideoActivity12.activity);
+    public static final void clearSelection(PublishVideoClearClick listener, View v, JoinPoint joinPoint) {
+        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModelForSave(listener.activity);
         // Observers of the album LiveData receive null. setValue must run on the main thread,
         // where click callbacks run.
         viewModel.getAlbumLiveData().setValue(null);

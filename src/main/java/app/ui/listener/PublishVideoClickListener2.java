@@ -30,8 +30,8 @@ public class PublishVideoClickListener2 implements View.OnClickListener {
      * Asks the activity to confirm exiting. This runs only when the interval check lets the click
      * through.
      */
-    public static final void onClickBody(PublishVideoClickListener2 publishBtn, View v, JoinPoint joinPoint) {
-        PublishVideoActivity.confirmExit(publishBtn.activity);
+    public static final void onClickBody(PublishVideoClickListener2 listener, View v, JoinPoint joinPoint) {
+        PublishVideoActivity.confirmExit(listener.activity);
     }
 
     // Join point metadata for the woven onClick
@@ -46,12 +46,12 @@ public class PublishVideoClickListener2 implements View.OnClickListener {
      * with it.
      */
     public static void initJoinPoints() {
-        Factory factory1 = new Factory("PublishVideoActivity.java", PublishVideoClickListener2.class);
-        staticPart = factory1.makeSJP(JoinPoint.METHOD_EXECUTION, factory1.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.PublishVideoActivity$8", "android.view.View", "v", "", "void"), 260);
+        Factory factory = new Factory("PublishVideoActivity.java", PublishVideoClickListener2.class);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.PublishVideoActivity$8", "android.view.View", "v", "", "void"), 260);
     }
 
     // Runs the click body only if the click-interval check passes, then reports a tagged click
-    public static final void handleClickInterval(PublishVideoClickListener2 publishBtn, View v, JoinPoint ajc$joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void handleClickInterval(PublishVideoClickListener2 listener, View v, JoinPoint ajc$joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         // The interval and the join point target go to the aspect's check. If the check fails, the
         // click is dropped: no body runs and nothing is reported.
         long value = clickInterval.value();
@@ -67,9 +67,9 @@ public class PublishVideoClickListener2 implements View.OnClickListener {
                 // The join point args hold the same v passed to makeJP in onClick, so either
                 // branch hands the same view to the body.
                 if (null != joinPoint.getArgs()) {
-                    onClickBody(publishBtn, (View) joinPoint.getArgs()[0], joinPoint);
+                    onClickBody(listener, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onClickBody(publishBtn, v, joinPoint);
+                    onClickBody(listener, v, joinPoint);
                 }
 
                 try {
@@ -79,11 +79,11 @@ public class PublishVideoClickListener2 implements View.OnClickListener {
                     Object[] args = joinPoint.getArgs();
                     if ((args != null) && (args.length > 0)) {
                         if ((args[0] != null) && (args[0] instanceof View)) {
-                            Object obj = ((View) args[0]).getTag(R.id.report_event_click_tag);
-                            if ((obj != null) && (obj instanceof ReportViewClick)) {
-                                ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(),
-                                        ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(),
-                                        ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                            if ((tag != null) && (tag instanceof ReportViewClick)) {
+                                ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(),
+                                        ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(),
+                                        ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                             }
                         }
                     }
@@ -113,12 +113,12 @@ public class PublishVideoClickListener2 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation1 = annotation;
-            if (null == annotation1) {
-                annotation1 = PublishVideoClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
-                annotation = annotation1;
+            Annotation clickAnnotation = annotation;
+            if (null == clickAnnotation) {
+                clickAnnotation = PublishVideoClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = clickAnnotation;
             }
-            handleClickInterval(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation1);
+            handleClickInterval(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) clickAnnotation);
         } catch (Throwable e) {
             // Rethrows any Throwable unchanged, checked ones included, without wrapping it.
             throw rethrow(e);

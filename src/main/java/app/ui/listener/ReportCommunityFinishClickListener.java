@@ -67,12 +67,12 @@ public class ReportCommunityFinishClickListener implements View.OnClickListener 
      * The action and the report run only when the aspect's check passes for this duration and
      * target. A rejected click does nothing at all.
      */
-    public static final void onClickAdvice(ReportCommunityFinishClickListener reportCommunityFinishClickListener, View view, JoinPoint linkClosureAndJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval interval) {
+    public static final void onClickAdvice(ReportCommunityFinishClickListener reportCommunityFinishClickListener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         long duration = interval.value();
         Object target = null;
         try {
             // If the target cannot be read, the check still runs with a null target.
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,15 +80,15 @@ public class ReportCommunityFinishClickListener implements View.OnClickListener 
             try {
                 // The join point was made with v as its only argument, so args[0] is the clicked
                 // view.
-                if (joinPoint.getArgs() != null) {
-                    finishActivity(reportCommunityFinishClickListener, (View) joinPoint.getArgs()[0], joinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    finishActivity(reportCommunityFinishClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    finishActivity(reportCommunityFinishClickListener, view, joinPoint);
+                    finishActivity(reportCommunityFinishClickListener, view, proceedingJoinPoint);
                 }
                 // Reporting runs after the activity is finished and only for views tagged with a
                 // ReportViewClick. Its failures are ignored.
                 try {
-                    Object[] args = joinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         View thisView = (View) args[0];
                         Object reportClick = thisView.getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
@@ -106,7 +106,7 @@ public class ReportCommunityFinishClickListener implements View.OnClickListener 
         }
     }
 
-    public static final void finishActivity(ReportCommunityFinishClickListener reportCommunityFinishClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
+    public static final void finishActivity(ReportCommunityFinishClickListener reportCommunityFinishClickListener, View view, JoinPoint joinPoint) {
         reportCommunityFinishClickListener.activity.finish();
     }
 

@@ -66,27 +66,27 @@ public class ReportCommunityRetryClickListener implements View.OnClickListener {
      * retryLoad and the report run only when the aspect's check passes for this duration and
      * target. A rejected click is dropped.
      */
-    public static final void onClickAdvice(ReportCommunityRetryClickListener reportCommunityRetryClickListener, View view, JoinPoint linkClosureAndJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval interval) {
+    public static final void onClickAdvice(ReportCommunityRetryClickListener reportCommunityRetryClickListener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         long duration = interval.value();
         Object target = null;
         try {
             // A target that cannot be read leaves target null for the check.
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, duration, target)) {
             try {
                 // args[0] is v, the single argument the join point was built with.
-                if (joinPoint.getArgs() != null) {
-                    retryLoad(reportCommunityRetryClickListener, (View) joinPoint.getArgs()[0], joinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    retryLoad(reportCommunityRetryClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    retryLoad(reportCommunityRetryClickListener, view, joinPoint);
+                    retryLoad(reportCommunityRetryClickListener, view, proceedingJoinPoint);
                 }
                 // Reporting follows the reload, needs a ReportViewClick tag on the view, and
                 // ignores its own failures.
                 try {
-                    Object[] args = joinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         View thisView = (View) args[0];
                         Object reportClick = thisView.getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
@@ -104,7 +104,7 @@ public class ReportCommunityRetryClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void retryLoad(ReportCommunityRetryClickListener reportCommunityRetryClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
+    public static final void retryLoad(ReportCommunityRetryClickListener reportCommunityRetryClickListener, View view, JoinPoint joinPoint) {
         ReportCommunityActivity.getViewModelSecond(reportCommunityRetryClickListener.activity).loadData();
     }
 

@@ -18,10 +18,10 @@ public class ReportInfoCallback implements ReportTypeAdapter.SelectReportListene
     }
 
     @Override
-    public void onReportSelected(ReportInfo v) {
+    public void onReportSelected(ReportInfo reportInfo) {
         // A null selection leaves the comment box as it is, but the submit check below still runs.
-        if(v!=null){
-            if(v.isAddition()){
+        if(reportInfo!=null){
+            if(reportInfo.isAddition()){
                 ReportCommunityActivity.bindingForAdditionShown(activity).commentEdit.setVisibility(View.VISIBLE);
             }else{
                 ReportCommunityActivity.bindingForAdditionHidden(activity).commentEdit.setVisibility(View.GONE);

@@ -29,8 +29,8 @@ public class SettingClickListener implements View.OnClickListener {
     /**
      * Finishes the settings screen. This runs only when the interval check lets the click through.
      */
-    public static final void onClickBody(SettingClickListener back, View v, JoinPoint joinPoint) {
-        back.activity.finish();
+    public static final void onClickBody(SettingClickListener listener, View v, JoinPoint joinPoint) {
+        listener.activity.finish();
     }
 
     // Join point metadata for the woven onClick
@@ -45,12 +45,12 @@ public class SettingClickListener implements View.OnClickListener {
      * with it.
      */
     public static void initJoinPoints() {
-        Factory factory1 = new Factory("SettingActivity.java", SettingClickListener.class);
-        staticPart = factory1.makeSJP(JoinPoint.METHOD_EXECUTION, factory1.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.SettingActivity$1", "android.view.View", "v", "", "void"), 66);
+        Factory factory = new Factory("SettingActivity.java", SettingClickListener.class);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.SettingActivity$1", "android.view.View", "v", "", "void"), 66);
     }
 
     // Runs the click body only if the click-interval check passes, then reports a tagged click
-    public static final void handleClickInterval(SettingClickListener back, View v, JoinPoint ajc$joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void handleClickInterval(SettingClickListener listener, View v, JoinPoint ajc$joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         // The interval and the join point target go to the aspect's check. If the check fails, the
         // click is dropped: no body runs and nothing is reported.
         long value = clickInterval.value();
@@ -66,9 +66,9 @@ public class SettingClickListener implements View.OnClickListener {
                 // The join point args hold the same v passed to makeJP in onClick, so either
                 // branch hands the same view to the body.
                 if (null != joinPoint.getArgs()) {
-                    onClickBody(back, (View) joinPoint.getArgs()[0], joinPoint);
+                    onClickBody(listener, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onClickBody(back, v, joinPoint);
+                    onClickBody(listener, v, joinPoint);
                 }
 
                 try {
@@ -78,11 +78,11 @@ public class SettingClickListener implements View.OnClickListener {
                     Object[] args = joinPoint.getArgs();
                     if ((args != null) && (args.length > 0)) {
                         if ((args[0] != null) && (args[0] instanceof View)) {
-                            Object obj = ((View) args[0]).getTag(R.id.report_event_click_tag);
-                            if ((obj != null) && (obj instanceof ReportViewClick)) {
-                                ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(),
-                                        ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(),
-                                        ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                            if ((tag != null) && (tag instanceof ReportViewClick)) {
+                                ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(),
+                                        ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(),
+                                        ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                             }
                         }
                     }
@@ -112,12 +112,12 @@ public class SettingClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation1 = annotation;
-            if (null == annotation1) {
-                annotation1 = SettingClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
-                annotation = annotation1;
+            Annotation clickAnnotation = annotation;
+            if (null == clickAnnotation) {
+                clickAnnotation = SettingClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = clickAnnotation;
             }
-            handleClickInterval(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation1);
+            handleClickInterval(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) clickAnnotation);
         } catch (Throwable e) {
             // Rethrows any Throwable unchanged, checked ones included, without wrapping it.
             throw rethrow(e);

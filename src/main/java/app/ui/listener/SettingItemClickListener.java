@@ -65,14 +65,14 @@ public class SettingItemClickListener implements View.OnClickListener {
     // Runs the click body only when the interval check passes, then reports the view's click tag
     public static final void onClickAdvice(SettingItemClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Receives the annotation value and the target, which is null if getTarget failed.
-        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, obj);
+        boolean allowed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, value, target);
         // A rejected click shows no dialog and sends no report.
         if (allowed) {
             try {
@@ -93,10 +93,10 @@ public class SettingItemClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                } catch (Exception e2) { /* do nothing */ }
-            } catch (Throwable e3) {
+                } catch (Exception e) { /* do nothing */ }
+            } catch (Throwable e) {
                 // Body and reporting errors are printed and never leave onClick.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

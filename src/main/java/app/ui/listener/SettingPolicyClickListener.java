@@ -76,7 +76,7 @@ public class SettingPolicyClickListener implements View.OnClickListener {
 
     // ===== AJC HANDLE CLICK ASPECT =====
     public static final void handleClickAspect(
-            SettingPolicyClickListener obj,
+            SettingPolicyClickListener listener,
             View view,
             JoinPoint joinPoint,
             ClickIntervalAop aspect,
@@ -108,7 +108,7 @@ public class SettingPolicyClickListener implements View.OnClickListener {
                         : view;
                 // The report runs only after the page opened without throwing. Any failure here is
                 // printed and skips the report.
-                openSettingPolicyPage(obj, actualView, pjp);
+                openSettingPolicyPage(listener, actualView, pjp);
                 handleReportEvent(pjp);
             } catch (Throwable e) {
                 e.printStackTrace();  // Handle unexpected errors
@@ -125,11 +125,11 @@ public class SettingPolicyClickListener implements View.OnClickListener {
                 return;
             }
 
-            Object object = ((View) args[0]).getTag(R.id.report_event_click_tag);
-            if (object == null || !(object instanceof ReportViewClick)) {
+            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+            if (tag == null || !(tag instanceof ReportViewClick)) {
                 return;
             }
-            reportEvent((ReportViewClick) object);
+            reportEvent((ReportViewClick) tag);
         } catch (Exception e) {
             // Reporting failures do not affect the click
         }
@@ -140,8 +140,8 @@ public class SettingPolicyClickListener implements View.OnClickListener {
     }
 
     // ===== MAIN CLICK HANDLER =====
-    public static final void openSettingPolicyPage(SettingPolicyClickListener obj, View view, JoinPoint joinPoint) {
-        obj.activity.startActivity(CommonWebViewActivity.newIntent(obj.activity, ApiPaths.URL_PRIVACY));  // Start the CommonWebViewActivity and pass the URL
+    public static final void openSettingPolicyPage(SettingPolicyClickListener listener, View view, JoinPoint joinPoint) {
+        listener.activity.startActivity(CommonWebViewActivity.newIntent(listener.activity, ApiPaths.URL_PRIVACY));  // Start the CommonWebViewActivity and pass the URL
     }
 
     // ===== AJC EXCEPTION REWRITE (FOR THROWABLE RETHROWING) =====

@@ -46,14 +46,14 @@ class TopicItemClickListener2(val activity: UploadUrlActivity) : TopicSelectView
         ) {
             val value = clickInterval.value
             // The check gets null as the target if reading it throws.
-            val targetClassName: Any? = try {
+            val target: Any? = try {
                 proceedingJoinPoint.target
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
             if (ClickIntervalAop.`ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check`(
-                    clickIntervalAop, value, targetClassName
+                    clickIntervalAop, value, target
                 )
             ) {
                 try {
@@ -71,9 +71,9 @@ class TopicItemClickListener2(val activity: UploadUrlActivity) : TopicSelectView
                     try {
                         val args = proceedingJoinPoint.args
                         if (args != null && args.isNotEmpty() && args[0] != null && args[0] is View) {
-                            val tag0 = (args[0] as View?)!!.getTag(R.id.report_event_click_tag)
-                            if (tag0 != null && tag0 is ReportViewClick) {
-                                val report = tag0
+                            val tag = (args[0] as View?)!!.getTag(R.id.report_event_click_tag)
+                            if (tag != null && tag is ReportViewClick) {
+                                val report = tag
                                 ReportData.getInstance().createClickData(report.event,
                                     report.fromPage,
                                     report.posChain,

@@ -9,7 +9,7 @@ import com.xiaomi.evrifen.view.activity.UploadUrlActivity
  */
 class UploadUrlClick(val activity: UploadUrlActivity) : View.OnClickListener {
     @ClickInterval(500L)
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         // Setting the album to null clears it for everything observing it.
         activity.viewModel.album.value = null
     }

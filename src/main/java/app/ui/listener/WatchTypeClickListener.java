@@ -35,14 +35,14 @@ public class WatchTypeClickListener implements View.OnClickListener {
      * Reports the choice, stores it, opens MainActivity and closes this screen. This runs only
      * when the interval check lets the click through.
      */
-    public static final void onClickBody(WatchTypeClickListener op, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(WatchTypeClickListener listener, View v, JoinPoint joinPoint) {
 
         // This report is built in place from the activity's page info, with no position bean. It
         // comes on top of the tag-based report that runs after the body.
         EventBean eventBean = new EventBean();
         eventBean.setName("开屏页_男");
         ReportViewClick reportViewClick = new ReportViewClick(
-                "EVENT_CLICK", op.activity.getPageList(), op.activity.getPosInfoList(), op.activity.createReportPage(), null, eventBean);
+                "EVENT_CLICK", listener.activity.getPageList(), listener.activity.getPosInfoList(), listener.activity.createReportPage(), null, eventBean);
 
         ReportData.getInstance().createClickData(reportViewClick.getEvent(), reportViewClick.getFromPage(), reportViewClick.getPosChain(),
                 reportViewClick.getPageBean(), reportViewClick.getPosBean(), reportViewClick.getEventBean());
@@ -50,11 +50,11 @@ public class WatchTypeClickListener implements View.OnClickListener {
         // Stores maleType, 2, under "discover_sex" before MainActivity starts.
         int maleType = 2;
         PreferenceUtils.save("discover_sex", maleType);
-        op.activity.startActivity(new Intent(op.activity, MainActivity.class));
+        listener.activity.startActivity(new Intent(listener.activity, MainActivity.class));
         // Called right after startActivity so the fade applies to that transition. The screen
         // finishes only after the next one is started.
-        op.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        op.activity.finish();
+        listener.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        listener.activity.finish();
     }
 
     // Join point metadata for the woven onClick
@@ -69,12 +69,12 @@ public class WatchTypeClickListener implements View.OnClickListener {
      * with it.
      */
     public static void initJoinPoints() {
-        Factory factory1 = new Factory("ChoiceWatchTypeActivity.java", WatchTypeClickListener.class);
-        staticPart = factory1.makeSJP(JoinPoint.METHOD_EXECUTION, factory1.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.ChoiceWatchTypeActivity$1", "android.view.View", "v", "", "void"), 63);
+        Factory factory = new Factory("ChoiceWatchTypeActivity.java", WatchTypeClickListener.class);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.ChoiceWatchTypeActivity$1", "android.view.View", "v", "", "void"), 63);
     }
 
     // Runs the click body only if the click-interval check passes, then reports a tagged click
-    public static final void handleClickInterval(WatchTypeClickListener op, View v, JoinPoint ajc$joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void handleClickInterval(WatchTypeClickListener listener, View v, JoinPoint ajc$joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         // The interval and the join point target go to the aspect's check. If the check fails, the
         // click is dropped: no body runs and nothing is reported.
         long value = clickInterval.value();
@@ -90,9 +90,9 @@ public class WatchTypeClickListener implements View.OnClickListener {
                 // The join point args hold the same v passed to makeJP in onClick, so either
                 // branch hands the same view to the body.
                 if (null != joinPoint.getArgs()) {
-                    onClickBody(op, (View) joinPoint.getArgs()[0], joinPoint);
+                    onClickBody(listener, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onClickBody(op, v, joinPoint);
+                    onClickBody(listener, v, joinPoint);
                 }
 
                 try {
@@ -102,11 +102,11 @@ public class WatchTypeClickListener implements View.OnClickListener {
                     Object[] args = joinPoint.getArgs();
                     if ((args != null) && (args.length > 0)) {
                         if ((args[0] != null) && (args[0] instanceof View)) {
-                            Object obj = ((View) args[0]).getTag(R.id.report_event_click_tag);
-                            if ((obj != null) && (obj instanceof ReportViewClick)) {
-                                ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(),
-                                        ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(),
-                                        ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                            if ((tag != null) && (tag instanceof ReportViewClick)) {
+                                ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(),
+                                        ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(),
+                                        ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                             }
                         }
                     }
@@ -136,12 +136,12 @@ public class WatchTypeClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
-            Annotation annotation1 = annotation;
-            if (null == annotation1) {
-                annotation1 = WatchTypeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
-                annotation = annotation1;
+            Annotation clickAnnotation = annotation;
+            if (null == clickAnnotation) {
+                clickAnnotation = WatchTypeClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
+                annotation = clickAnnotation;
             }
-            handleClickInterval(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation1);
+            handleClickInterval(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) clickAnnotation);
         } catch (Throwable e) {
             // Rethrows any Throwable unchanged, checked ones included, without wrapping it.
             throw rethrow(e);

@@ -40,7 +40,7 @@ public class WelComeAdClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         try {
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint joinPoint2 = (ProceedingJoinPoint)joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
             Annotation annotation;
             // The annotation is read by reflection once and cached statically, so later clicks
             // skip the lookup.
@@ -48,7 +48,7 @@ public class WelComeAdClickListener implements View.OnClickListener {
                 annotation = WelComeAdClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation((Class)ClickInterval.class);
                 WelComeAdClickListener.clickAnnotation = annotation;
             }
-            handleInterval(this, v, joinPoint, aspectOf, joinPoint2, (ClickInterval)annotation);
+            handleInterval(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval)annotation);
 
         } catch (Throwable t) {
             // Checked throwables, such as NoSuchMethodException from the lookup, leave onClick
@@ -71,35 +71,35 @@ public class WelComeAdClickListener implements View.OnClickListener {
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.WelComeActivity$3", "android.view.View", "v", "", "void"), 181);
     }
 
-    public static final void handleInterval(WelComeAdClickListener listener, View view,  JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void handleInterval(WelComeAdClickListener listener, View view,  JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         // The click is dropped with no launch and no report when the interval check fails. The
         // report follows only a launch that returned normally. Reporting exceptions are swallowed.
         long value = annotation.value();
-        Object clazz = null;
+        Object target = null;
         try {
-            clazz = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         //间隔检查通过才执行点击
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, value, clazz)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, value, target)) {
             try {
-                View view1 = null;
-                if (joinPoint2.getArgs() != null) {
-                    Object[] args = joinPoint2.getArgs();
+                View argView = null;
+                if (proceedingJoinPoint.getArgs() != null) {
+                    Object[] args = proceedingJoinPoint.getArgs();
 
-                    view1 = (View) args[0];
+                    argView = (View) args[0];
                 }
                 // The view stored in the join point is preferred, and the view passed in is the
                 // fallback.
-                if (view1 != null) {
-                    launchAdSchema(listener, view1, joinPoint2);
+                if (argView != null) {
+                    launchAdSchema(listener, argView, proceedingJoinPoint);
                 }
                 else {
-                    launchAdSchema(listener, view, joinPoint2);
+                    launchAdSchema(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] objs = joinPoint2.getArgs();
+                    Object[] objs = proceedingJoinPoint.getArgs();
                     if (objs != null && objs.length > 0) {
                         if (objs[0] != null) {
                             if (objs[0] instanceof View) {
@@ -130,12 +130,12 @@ public class WelComeAdClickListener implements View.OnClickListener {
             WelComeActivity.getLaunchTimer(listener.activity).cancel();
             WelComeActivity.setLaunchTimer(listener.activity, (WelComeActivity.LaunchCountDownTimer)null);
         }
-        Intent intent1 = WelComeActivity.createNextIntent(listener.activity);
+        Intent nextIntent = WelComeActivity.createNextIntent(listener.activity);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(listener.bean.getSchema()));
         // startActivities stacks the intents in order, so the ad's VIEW intent is on top and the
         // next screen sits below it. Backing out of the ad lands on the next screen.
         listener.activity.startActivities(new Intent[]{
-                    intent1,
+                    nextIntent,
                                 intent
                             });
         // Finishing keeps the welcome screen out of the back stack.

@@ -91,15 +91,15 @@ public class WriteCommentClickListener implements View.OnClickListener {
                 // Click reporting runs only after the body. Its exceptions are swallowed so they
                 // never affect the click.
                 try {
-                    Object[] objparam = proceedingJoinPoint.getArgs();
-                    if (objparam != null && objparam.length > 0) {
-                        if (null != objparam[0] && objparam[0] instanceof View) {
-                            View vc = (View) objparam[0];
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0) {
+                        if (null != args[0] && args[0] instanceof View) {
+                            View vc = (View) args[0];
                             // Only views tagged with a ReportViewClick under
                             // report_event_click_tag produce a report.
-                            Object obj = vc.getTag(R.id.report_event_click_tag);
-                            if (obj != null && obj instanceof ReportViewClick) {
-                                ReportViewClick viewClick = (ReportViewClick) obj;
+                            Object tag = vc.getTag(R.id.report_event_click_tag);
+                            if (tag != null && tag instanceof ReportViewClick) {
+                                ReportViewClick viewClick = (ReportViewClick) tag;
                                 ReportData.getInstance().createClickData(viewClick.getEvent(), viewClick.getFromPage(), viewClick.getPosChain(),
                                         viewClick.getPageBean(), viewClick.getPosBean(), viewClick.getEventBean());
                             }
