@@ -103,7 +103,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
         // it is missing or its page count is wrong.
         if (cartoonInfo == null || cartoonInfo.getPirate() == null) {
             if (CartoonDetailActivty.getDetailFragment(activity) != null) {
-                CartoonDetailActivty.setDetailFragment(activity, (CartoonDetailPagerAdapter) null);
+                CartoonDetailActivty.setDetailFragment(activity, null);
                 CartoonDetailActivty.bindingForPagerReset(activity).pager.setAdapter(null);
             }
         } else {

@@ -27,7 +27,7 @@ public class CommonWebViewClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // The join point holds this listener as both this and target, and the clicked view as its
         // only argument. handleInterval reads the view back from it.
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object)this, (Object)this, (Object)v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         try {
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
@@ -35,7 +35,7 @@ public class CommonWebViewClickListener3 implements View.OnClickListener {
             // The annotation is read by reflection once and kept in a static field, so later
             // clicks skip the lookup.
             if ((annotation = CommonWebViewClickListener3.clickAnnotation) == null) {
-                annotation = CommonWebViewClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation((Class)ClickInterval.class);
+                annotation = CommonWebViewClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 CommonWebViewClickListener3.clickAnnotation = annotation;
             }
             handleInterval(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval)annotation);

@@ -27,7 +27,7 @@ public class FindCartoonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The join point holds this listener as both this and target, and the clicked view as its
         // only argument. handleInterval reads the view back from it.
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object)this, (Object)this, (Object)v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         try {
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
@@ -35,7 +35,7 @@ public class FindCartoonClickListener implements View.OnClickListener {
             // The annotation is read by reflection once and cached statically, so later clicks
             // skip the lookup.
             if ((annotation = FindCartoonClickListener.clickAnnotation) == null) {
-                annotation = FindCartoonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation((Class)ClickInterval.class);
+                annotation = FindCartoonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 FindCartoonClickListener.clickAnnotation = annotation;
             }
             handleInterval(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval)annotation);

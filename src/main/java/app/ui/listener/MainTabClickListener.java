@@ -28,7 +28,7 @@ public class MainTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The join point holds this listener as both this and target, and the clicked view as its
         // only argument. handleInterval reads the view back from it.
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object)this, (Object)this, (Object)v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         try {
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
@@ -36,7 +36,7 @@ public class MainTabClickListener implements View.OnClickListener {
             // The annotation is read by reflection once and cached statically, so later clicks
             // skip the lookup.
             if ((annotation = MainTabClickListener.clickAnnotation) == null) {
-                annotation = MainTabClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation((Class)ClickInterval.class);
+                annotation = MainTabClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 MainTabClickListener.clickAnnotation = annotation;
             }
             handleInterval(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval)annotation);

@@ -18,7 +18,7 @@ public class PublishDraftDialogListener implements ConfirmDialog.OnClickListener
      */
     @Override
     public void clickCancel() {
-        PreferenceUtils.save("publish_draft", "video_draft", (String) null);
+        PreferenceUtils.save("publish_draft", "video_draft", null);
         PublishVideoActivity.getConfirmDialog(activity).dismiss();
         this.activity.finish();
     }

@@ -45,7 +45,7 @@ public class WelComeAdClickListener implements View.OnClickListener {
             // The annotation is read by reflection once and cached statically, so later clicks
             // skip the lookup.
             if ((annotation = WelComeAdClickListener.clickAnnotation) == null) {
-                annotation = WelComeAdClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation((Class)ClickInterval.class);
+                annotation = WelComeAdClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 WelComeAdClickListener.clickAnnotation = annotation;
             }
             handleInterval(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval)annotation);
@@ -128,7 +128,7 @@ public class WelComeAdClickListener implements View.OnClickListener {
         // already left the screen.
         if (WelComeActivity.getLaunchTimer(listener.activity) != null) {
             WelComeActivity.getLaunchTimer(listener.activity).cancel();
-            WelComeActivity.setLaunchTimer(listener.activity, (WelComeActivity.LaunchCountDownTimer)null);
+            WelComeActivity.setLaunchTimer(listener.activity, null);
         }
         Intent nextIntent = WelComeActivity.createNextIntent(listener.activity);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(listener.bean.getSchema()));
