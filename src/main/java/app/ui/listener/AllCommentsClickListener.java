@@ -86,8 +86,7 @@ public class AllCommentsClickListener implements View.OnClickListener {
                 //则让方法继续执行（即用户可以正常点击了）
                 if (null != proceedingJoinPoint.getArgs()) {
                     // The arguments are the single view given to makeJP, so index 0 is v.
-                    View view = (View) proceedingJoinPoint.getArgs()[0];
-                    openWriteComment(allCommentsClickListener, view, proceedingJoinPoint);
+                    openWriteComment(allCommentsClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     openWriteComment(allCommentsClickListener, v, proceedingJoinPoint);
                 }

@@ -86,8 +86,7 @@ public class CartoonDetailClickListener implements View.OnClickListener {
                 //则让方法继续执行（即用户可以正常点击了）
                 if (null != proceedingJoinPoint.getArgs()) {
                     // Index 0 is the view given to makeJP.
-                    View view = (View) proceedingJoinPoint.getArgs()[0];
-                    openReader(cartoonDetailClickListener, view, proceedingJoinPoint);
+                    openReader(cartoonDetailClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     openReader(cartoonDetailClickListener, v, proceedingJoinPoint);
                 }

@@ -90,8 +90,7 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
                 try {
                     Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
-                        View thisView = (View) args[0];
-                        Object reportClick = thisView.getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
+                        Object reportClick = ((View) args[0]).getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
                         if (reportClick != null && (reportClick instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(((ReportViewClick) reportClick).getEvent(), ((ReportViewClick) reportClick).getFromPage(), ((ReportViewClick) reportClick).getPosChain(),
                                     ((ReportViewClick) reportClick).getPageBean(), ((ReportViewClick) reportClick).getPosBean(), ((ReportViewClick) reportClick).getEventBean());

@@ -109,10 +109,9 @@ public class ChoiceWatchTypeClickListener2 implements View.OnClickListener {
                 }
                 // 一般用于处理分发上报给出的上报参数
                 if (args[0] instanceof View) {
-                    View tmpView = (View) args[0];
                     // Only views tagged with a ReportViewClick under this id are reported. Errors
                     // while reporting are swallowed so they never undo the click.
-                    Object tag = tmpView.getTag(R.id.report_event_click_tag);
+                    Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     if (tag != null && tag instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(
                                 ((ReportViewClick) tag).getEvent(),

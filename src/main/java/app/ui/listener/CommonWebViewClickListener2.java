@@ -77,8 +77,7 @@ public class CommonWebViewClickListener2 implements View.OnClickListener {
                 //则让方法继续执行（即用户可以正常点击了）
                 if (null != proceedingJoinPoint.getArgs()) {
                     // Index 0 is the view given to makeJP.
-                    View view = (View) proceedingJoinPoint.getArgs()[0];
-                    finishActivity(commonWebViewClickListener2, view, proceedingJoinPoint);
+                    finishActivity(commonWebViewClickListener2, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     finishActivity(commonWebViewClickListener2, v, proceedingJoinPoint);
                 }

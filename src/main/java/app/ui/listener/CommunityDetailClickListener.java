@@ -79,8 +79,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, interval, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    View clickedView = (View) proceedingJoinPoint.getArgs()[0];
-                    ajc$onClickBody(listener, clickedView, proceedingJoinPoint);
+                    ajc$onClickBody(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     ajc$onClickBody(listener, view, proceedingJoinPoint);
                 }
@@ -89,10 +88,9 @@ public class CommunityDetailClickListener implements View.OnClickListener {
                     Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0) {
                         if (null != args[0] && args[0] instanceof View) {
-                            View vc = (View) args[0];
                             // Only a ReportViewClick stored under report_event_click_tag is
                             // reported.
-                            Object tag = vc.getTag(R.id.report_event_click_tag);
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                             if (tag != null && tag instanceof ReportViewClick) {
                                 ReportViewClick viewClick = (ReportViewClick) tag;
                                 ReportData.getInstance().createClickData(viewClick.getEvent(), viewClick.getFromPage(), viewClick.getPosChain(),

@@ -106,8 +106,7 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
                 try {
                     Object[] objects = proceedingJoinPoint.getArgs();
                     if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
-                        View reporView = (View) objects[0];
-                        Object viewTag = reporView.getTag(R.id.report_event_click_tag);
+                        Object viewTag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
                         if (viewTag != null && viewTag instanceof ReportViewClick) {
                             ReportData.getInstance().createClickData(((ReportViewClick) viewTag).getEvent(), ((ReportViewClick) viewTag).getFromPage(), ((ReportViewClick) viewTag).getPosChain(), ((ReportViewClick) viewTag).getPageBean(), ((ReportViewClick) viewTag).getPosBean(), ((ReportViewClick) viewTag).getEventBean());
                         }

@@ -49,7 +49,6 @@ public class DiscoverMoreClickListener implements View.OnClickListener {
 
     public final static void performClick(DiscoverMoreClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
-        ClickIntervalAop aspect = aspectOf;
         Object target = null;
         try {
             target = proceedingJoinPoint.getTarget();
@@ -57,7 +56,7 @@ public class DiscoverMoreClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // When the aspect rejects the click, it is skipped entirely, report included.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, interval, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     // args[0] is the clicked view. finishActivity ignores it and the join point.

@@ -27,7 +27,6 @@ public class DiscoverMoreItemListener implements DiscoverMoreAdapter.ItemClickLi
      */
     @Override
     public void onItemClickWithState(CartoonInfo cartoonInfo, boolean isSelect) {
-        DiscoverMoreActivity activity = this.activity;
-        activity.getViewModel().updateCollect(cartoonInfo.getComicsId(), isSelect);
+        this.activity.getViewModel().updateCollect(cartoonInfo.getComicsId(), isSelect);
     }
 }

@@ -15,8 +15,7 @@ public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void loadMore() {
-        DiscoverMoreActivity activity = this.activity;
-        activity.getViewModel().loadMore();
+        this.activity.getViewModel().loadMore();
     }
 
     /**
@@ -25,7 +24,6 @@ public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        DiscoverMoreActivity activity = this.activity;
-        activity.getViewModel().reloadCurrent();
+        this.activity.getViewModel().reloadCurrent();
     }
 }

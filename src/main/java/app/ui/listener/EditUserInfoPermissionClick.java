@@ -119,10 +119,9 @@ public class EditUserInfoPermissionClick implements View.OnClickListener {
             EditUserInfoActivity.invokeShowImageDialog(listener.activity);
             return;
         }
-        EditUserInfoActivity editUserInfoActivity = listener.activity;
         // Runs only on API 23 and up, where Activity.requestPermissions exists. The answer returns
         // to onRequestPermissionsResult with request code 17, and the dialog is not shown here.
-        editUserInfoActivity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 17);
+        listener.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 17);
     }
 
     // Rethrows any throwable without declaring it.

@@ -116,8 +116,7 @@ public class LabelTagRemoveListener implements View.OnClickListener {
                 }
                 // 一般用于处理分发上报给出的上报参数
                 if (args[0] instanceof View) {
-                    View tmpView = (View) args[0];
-                    Object tag = tmpView.getTag(R.id.report_event_click_tag);
+                    Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     // Only a ReportViewClick tag under this id is reported, and reporting failures
                     // are ignored.
                     if (tag != null && tag instanceof ReportViewClick) {

@@ -77,8 +77,7 @@ public class MainClickListener implements View.OnClickListener {
                 //则让方法继续执行（即用户可以正常点击了）
                 if (null != proceedingJoinPoint.getArgs()) {
                     // Index 0 is the view given to makeJP.
-                    View view = (View) proceedingJoinPoint.getArgs()[0];
-                    openHomeTab(mainClickListener, view, proceedingJoinPoint);
+                    openHomeTab(mainClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     openHomeTab(mainClickListener, v, proceedingJoinPoint);
                 }

@@ -77,8 +77,7 @@ public class PersonalPageClickListener  implements View.OnClickListener{
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, interval, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    View clickedView = (View)proceedingJoinPoint.getArgs()[0];
-                    ajc$onClickBody(listener, clickedView, proceedingJoinPoint);
+                    ajc$onClickBody(listener, (View)proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     ajc$onClickBody(listener, view, proceedingJoinPoint);
                 }
@@ -87,8 +86,7 @@ public class PersonalPageClickListener  implements View.OnClickListener{
                     Object[] args = proceedingJoinPoint.getArgs();
                     if(args!=null&&args.length>0){
                         if(null!=args[0] && args[0] instanceof View){
-                            View vc = (View)args[0];
-                            Object tag = vc.getTag(R.id.report_event_click_tag);
+                            Object tag = ((View)args[0]).getTag(R.id.report_event_click_tag);
                             if(null != tag && (tag instanceof ReportViewClick)){
                                 ReportViewClick viewClick = (ReportViewClick)tag;
                                 ReportData.getInstance().createClickData(viewClick.getEvent(), viewClick.getFromPage(), viewClick.getPosChain(),

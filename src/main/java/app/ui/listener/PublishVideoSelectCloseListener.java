@@ -109,8 +109,7 @@ public class PublishVideoSelectCloseListener implements View.OnClickListener {
                 }
                 // 一般用于处理分发上报给出的上报参数
                 if (args[0] instanceof View) {
-                    View tmpView = (View) args[0];
-                    Object tag = tmpView.getTag(R.id.report_event_click_tag);
+                    Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     // Reports only when the view has a ReportViewClick under this id. Reporting
                     // errors are swallowed.
                     if (tag != null && tag instanceof ReportViewClick) {

@@ -120,8 +120,7 @@ public class PublishVideoSelectNextListener implements View.OnClickListener {
                 }
                 // 一般用于处理分发上报给出的上报参数
                 if (args[0] instanceof View) {
-                    View tmpView = (View) args[0];
-                    Object tag = tmpView.getTag(R.id.report_event_click_tag);
+                    Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     // Reports only views tagged with a ReportViewClick under this id. Errors here
                     // are swallowed. The no-selection toast path is reported too.
                     if (tag != null && tag instanceof ReportViewClick) {

@@ -112,8 +112,7 @@ public class SettingAboutClickListener implements View.OnClickListener {
                 }
                 // 一般用于处理分发上报给出的上报参数
                 if (args[0] instanceof View) {
-                    View tmpView = (View) args[0];
-                    Object tag = tmpView.getTag(R.id.report_event_click_tag);
+                    Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     // Needs a ReportViewClick tag under this id. Any reporting error is dropped.
                     if (tag != null && tag instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(

@@ -4,8 +4,6 @@ import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.view.activity.PublishVideoActivity;
 import com.xiaomi.evrifen.widget.TopicSelectView;
 
-import app.databinding2.ActivityPublishVideoBinding;
-
 public class TopicSelectListener implements TopicSelectView.OnItemClickListener {
     public final PublishVideoActivity activity;
 
@@ -18,11 +16,9 @@ public class TopicSelectListener implements TopicSelectView.OnItemClickListener 
         // The tapped bean is unused. Each tap re-enables or disables the tip text based only on
         // the activity's publishable check.
         if (PublishVideoActivity.isPublishable(this.activity)) {
-            ActivityPublishVideoBinding binding = PublishVideoActivity.getBindingForSelect(this.activity);
-            binding.tipText.setEnabled(true);
+            PublishVideoActivity.getBindingForSelect(this.activity).tipText.setEnabled(true);
         } else {
-            ActivityPublishVideoBinding binding = PublishVideoActivity.getBindingForGuide(this.activity);
-            binding.tipText.setEnabled(false);
+            PublishVideoActivity.getBindingForGuide(this.activity).tipText.setEnabled(false);
         }
     }
 }

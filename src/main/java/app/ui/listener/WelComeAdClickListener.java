@@ -86,9 +86,7 @@ public class WelComeAdClickListener implements View.OnClickListener {
             try {
                 View argView = null;
                 if (proceedingJoinPoint.getArgs() != null) {
-                    Object[] args = proceedingJoinPoint.getArgs();
-
-                    argView = (View) args[0];
+                    argView = (View) proceedingJoinPoint.getArgs()[0];
                 }
                 // The view stored in the join point is preferred, and the view passed in is the
                 // fallback.
@@ -103,8 +101,7 @@ public class WelComeAdClickListener implements View.OnClickListener {
                     if (objs != null && objs.length > 0) {
                         if (objs[0] != null) {
                             if (objs[0] instanceof View) {
-                                View view_clickTag = (View)objs[0];
-                                Object tag = view_clickTag.getTag(R.id.report_event_click_tag);
+                                Object tag = ((View)objs[0]).getTag(R.id.report_event_click_tag);
                                 if (tag != null) {
                                     if (tag instanceof ReportViewClick) {
                                         ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(), ((ReportViewClick)tag).getFromPage(), ((ReportViewClick)tag).getPosChain(), ((ReportViewClick)tag).getPageBean(), ((ReportViewClick)tag).getPosBean(), ((ReportViewClick)tag).getEventBean());

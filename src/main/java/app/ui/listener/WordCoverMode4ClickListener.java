@@ -25,8 +25,7 @@ public class WordCoverMode4ClickListener implements View.OnClickListener {
         if (binding.getCoverMode() != 4) {
             SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeE(this.activity);
             if (viewModel.getWordCount() >= 4) {
-                SelectPictureWordCoverModeBinding binding2 = SelectPictureWordCoverModeActivity.getBindingForCoverModeF(this.activity);
-                binding2.setCoverMode(4);
+                SelectPictureWordCoverModeActivity.getBindingForCoverModeF(this.activity).setCoverMode(4);
                 // Reached only after the mode really changes. A repeat click while in mode 4, or a
                 // click with 3 or fewer words, leaves the layout as it is.
                 SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);

@@ -25,8 +25,7 @@ public class WordCoverMode6ClickListener implements View.OnClickListener {
         if (viewBinding.getCoverMode() != 6) {
             SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeH(this.activity);
             if (viewModel.getWordCount() >= 6) {
-                SelectPictureWordCoverModeBinding binding = SelectPictureWordCoverModeActivity.getBindingForCoverModeI(this.activity);
-                binding.setCoverMode(6);
+                SelectPictureWordCoverModeActivity.getBindingForCoverModeI(this.activity).setCoverMode(6);
                 // Reached only after the mode really changes. A repeat click while in mode 6, or a
                 // click with 5 or fewer words, leaves the layout as it is.
                 SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);

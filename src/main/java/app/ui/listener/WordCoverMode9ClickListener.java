@@ -21,8 +21,7 @@ public class WordCoverMode9ClickListener implements View.OnClickListener {
         if (binding.getCoverMode() != 9) {
             SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeK(this.activity);
             if (viewModel.getWordCount() >= 9) {
-                SelectPictureWordCoverModeBinding selectPictureWordCoverModeBinding = SelectPictureWordCoverModeActivity.getBindingForCoverModeL(this.activity);
-                selectPictureWordCoverModeBinding.setCoverMode(9);
+                SelectPictureWordCoverModeActivity.getBindingForCoverModeL(this.activity).setCoverMode(9);
                 SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);
             }
         }
