@@ -92,7 +92,7 @@ public class CommunityTagClickListener implements View.OnClickListener {
      */
     public final static void initJoinPoint() {
         Factory joinPointFactory = new Factory("CommunityTagActivity.java", CommunityTagClickListener.class);
-        clickJoinPoint = joinPointFactory.makeSJP(("method-execution"), joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.CommunityTagActivity$1", "android.view.View", "v", "", "void"), 91);
+        clickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.CommunityTagActivity$1", "android.view.View", "v", "", "void"), 91);
     }
 
     // 原样抛出受检异常, 无需声明

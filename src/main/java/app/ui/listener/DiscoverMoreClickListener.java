@@ -92,7 +92,7 @@ public class DiscoverMoreClickListener implements View.OnClickListener {
      */
     public final static void initJoinPoint() {
         Factory joinPointFactory = new Factory("DiscoverMoreActivity.java", DiscoverMoreClickListener.class);
-        clickJoinPoint = joinPointFactory.makeSJP(("method-execution"), joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.DiscoverMoreActivity$1", "android.view.View", "v", "", "void"), 107);
+        clickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.DiscoverMoreActivity$1", "android.view.View", "v", "", "void"), 107);
     }
 
     // 原样抛出受检异常, 无需声明

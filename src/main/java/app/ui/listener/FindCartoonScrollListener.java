@@ -19,7 +19,7 @@ public class FindCartoonScrollListener implements NestedScrollView.OnScrollChang
 
         // getMeasuredHeight() is an int, so the halving truncates before widening to float, e.g.
         // height 201 gives center 100.
-        float center = FindCartoonActivity.getBinding8(activity).tabContainer.getMeasuredHeight() / 2;;
+        float center = FindCartoonActivity.getBinding8(activity).tabContainer.getMeasuredHeight() / 2;
         float alpha;
         if (scrollY >= center) {
             float target = FindCartoonActivity.getBinding9(activity).tabContainer.getMeasuredHeight();

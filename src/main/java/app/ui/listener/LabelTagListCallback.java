@@ -27,19 +27,19 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
     @Override
     public void onChanged(ObservableList<CommunityTagBean> observableList) {
         LabelActivity.getBindingOnChanged(this.activity)
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+                .setMinLabelCount(observableList.size());
     }
 
     @Override
     public void onItemRangeChanged(ObservableList<CommunityTagBean> observableList, int start, int count) {
         LabelActivity.getBindingOnRangeChanged(this.activity)
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+                .setMinLabelCount(observableList.size());
     }
 
     @Override
     public void onItemRangeInserted(ObservableList<CommunityTagBean> observableList, int start, int count) {
         LabelActivity.getBindingOnInserted(this.activity)
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+                .setMinLabelCount(observableList.size());
         // Adds one chip for each position from start to start + count - 1. addView appends, so
         // child positions match list positions only when items are added at the end.
         for (int position = start; position < start + count; position++) {
@@ -74,7 +74,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
     @Override
     public void onItemRangeMoved(ObservableList<CommunityTagBean> observableList, int fromPosition, int count, int toPostion) {
         LabelActivity.getBindingOnMoved(this.activity)
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+                .setMinLabelCount(observableList.size());
     }
 
     /**
@@ -84,7 +84,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
     @Override
     public void onItemRangeRemoved(ObservableList<CommunityTagBean> observableList, int start, int count) {
         LabelActivity.getBindingOnRemoved(this.activity)
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+                .setMinLabelCount(observableList.size());
         LabelActivity.getBindingForRemoveViews(this.activity)
                 .flFlowChild.removeViews(start, count);
     }
