@@ -51,7 +51,7 @@ public abstract class CartoonDetailCatalogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated view must come from fragment_cartoondetail_catalog, or the cast fails. Only
     // when attachToRoot is true is the view added to root.
-    return (CartoonDetailCatalogBinding)ViewDataBinding.<CartoonDetailCatalogBinding>inflateInternal(inflater, R.layout.fragment_cartoondetail_catalog, root, attachToRoot, component);
+    return ViewDataBinding.<CartoonDetailCatalogBinding>inflateInternal(inflater, R.layout.fragment_cartoondetail_catalog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class CartoonDetailCatalogBinding extends ViewDataBinding {
   public static CartoonDetailCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout's root layout parameters have nothing to resolve against.
-    return (CartoonDetailCatalogBinding)ViewDataBinding.<CartoonDetailCatalogBinding>inflateInternal(inflater, R.layout.fragment_cartoondetail_catalog, null, false, component);
+    return ViewDataBinding.<CartoonDetailCatalogBinding>inflateInternal(inflater, R.layout.fragment_cartoondetail_catalog, null, false, component);
   }
 
   public static CartoonDetailCatalogBinding bind(@NonNull View view) {

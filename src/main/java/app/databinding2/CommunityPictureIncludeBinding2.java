@@ -83,7 +83,7 @@ public abstract class CommunityPictureIncludeBinding2 extends ViewDataBinding {
   public static CommunityPictureIncludeBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated view must come from layout_include_community_picture_4, or the cast fails.
-    return (CommunityPictureIncludeBinding2)ViewDataBinding.<CommunityPictureIncludeBinding2>inflateInternal(inflater, R.layout.layout_include_community_picture_4, root, attachToRoot, component);
+    return ViewDataBinding.<CommunityPictureIncludeBinding2>inflateInternal(inflater, R.layout.layout_include_community_picture_4, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class CommunityPictureIncludeBinding2 extends ViewDataBinding {
   public static CommunityPictureIncludeBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout parameters are not resolved against one.
-    return (CommunityPictureIncludeBinding2)ViewDataBinding.<CommunityPictureIncludeBinding2>inflateInternal(inflater, R.layout.layout_include_community_picture_4, null, false, component);
+    return ViewDataBinding.<CommunityPictureIncludeBinding2>inflateInternal(inflater, R.layout.layout_include_community_picture_4, null, false, component);
   }
 
   public static CommunityPictureIncludeBinding2 bind(@NonNull View view) {

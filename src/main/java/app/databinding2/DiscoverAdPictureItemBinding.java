@@ -38,7 +38,7 @@ public abstract class DiscoverAdPictureItemBinding extends ViewDataBinding {
   public static DiscoverAdPictureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated view must come from item_list_discover_type_ad_picture_one, or the cast fails.
-    return (DiscoverAdPictureItemBinding)ViewDataBinding.<DiscoverAdPictureItemBinding>inflateInternal(inflater, R.layout.item_list_discover_type_ad_picture_one, root, attachToRoot, component);
+    return ViewDataBinding.<DiscoverAdPictureItemBinding>inflateInternal(inflater, R.layout.item_list_discover_type_ad_picture_one, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class DiscoverAdPictureItemBinding extends ViewDataBinding {
   public static DiscoverAdPictureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout parameters are not resolved against one.
-    return (DiscoverAdPictureItemBinding)ViewDataBinding.<DiscoverAdPictureItemBinding>inflateInternal(inflater, R.layout.item_list_discover_type_ad_picture_one, null, false, component);
+    return ViewDataBinding.<DiscoverAdPictureItemBinding>inflateInternal(inflater, R.layout.item_list_discover_type_ad_picture_one, null, false, component);
   }
 
   public static DiscoverAdPictureItemBinding bind(@NonNull View view) {

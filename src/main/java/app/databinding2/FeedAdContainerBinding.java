@@ -40,7 +40,7 @@ public class FeedAdContainerBinding extends DiscoverAdCoverItemBinding{
 
     public FeedAdContainerBinding(DataBindingComponent component,View view,Object[] objects){
         // One observed field: the included binding, registered as local field 0.
-        super(component,view,(int)1,(AdCoverContentBinding)objects[1]);
+        super(component,view,1,(AdCoverContentBinding)objects[1]);
         this.rootLayout=(FrameLayout)objects[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);

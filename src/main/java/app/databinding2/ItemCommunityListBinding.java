@@ -61,7 +61,7 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
 
     public ItemCommunityListBinding(DataBindingComponent component,View view,Object[] objects){
         // There are no observed fields, so onFieldChange never marks anything.
-        super(component,view,(int)0);
+        super(component,view,0);
         this.rootLayout=(LinearLayout)objects[0];
         this.rootLayout.setTag(null);
         this.firstPicture=(CommunityListPictureView)objects[1];

@@ -40,7 +40,7 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
 
     public ItemCommunityVoteOptionBinding(DataBindingComponent component,View view,Object[] objects){
         // One observed field: slot 0 holds the item's isSelected.
-        super(component,view,(int)1,(TextView)objects[1]);
+        super(component,view,1,(TextView)objects[1]);
         this.rootLayout=(FrameLayout)objects[0];
         this.rootLayout.setTag(null);
         this.wordView.setTag(null);

@@ -56,7 +56,7 @@ public abstract class SearchRelatedTypeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchRelatedTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchRelatedTypeBinding)androidx.databinding.ViewDataBinding.<SearchRelatedTypeBinding>inflateInternal(inflater, R.layout.item_list_searchrelated_type, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<SearchRelatedTypeBinding>inflateInternal(inflater, R.layout.item_list_searchrelated_type, null, false, bindingComponent);
     }
     /**
      * Uses the default component from DataBindingUtil. Pass root to get layout params, and
@@ -69,7 +69,7 @@ public abstract class SearchRelatedTypeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchRelatedTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SearchRelatedTypeBinding)androidx.databinding.ViewDataBinding.<SearchRelatedTypeBinding>inflateInternal(inflater, R.layout.item_list_searchrelated_type, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<SearchRelatedTypeBinding>inflateInternal(inflater, R.layout.item_list_searchrelated_type, root, attachToRoot, bindingComponent);
     }
     /**
      * view must be the root of an item_list_searchrelated_type layout.

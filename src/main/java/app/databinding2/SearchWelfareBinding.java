@@ -52,7 +52,7 @@ public class SearchWelfareBinding extends FragmentAnimationBinding{
     public SearchWelfareBinding(DataBindingComponent component,View view,Object[] objects){
         // Views go to the superclass in its parameter order, not slot order. Each cast must match
         // the view type held in that slot.
-        super(component,view,(int)0,(ImageView)objects[2],(EmptyLoadingView)objects[5],(FrameLayout)objects[6],(FrameLayout)objects[7],(ImageView)objects[3],(ImageView)objects[9],(LinearLayout)objects[1],(LinearRecyclerView)objects[4],(ImageView)objects[8]);
+        super(component,view,0,(ImageView)objects[2],(EmptyLoadingView)objects[5],(FrameLayout)objects[6],(FrameLayout)objects[7],(ImageView)objects[3],(ImageView)objects[9],(LinearLayout)objects[1],(LinearRecyclerView)objects[4],(ImageView)objects[8]);
         this.rootLayout=(LinearLayout)objects[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);

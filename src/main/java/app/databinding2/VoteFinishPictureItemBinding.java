@@ -81,7 +81,7 @@ public abstract class VoteFinishPictureItemBinding extends ViewDataBinding {
   public static VoteFinishPictureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated view must come from item_communitylist_vote_finish_picture, or the cast fails.
-    return (VoteFinishPictureItemBinding)ViewDataBinding.<VoteFinishPictureItemBinding>inflateInternal(inflater, R.layout.item_communitylist_vote_finish_picture, root, attachToRoot, component);
+    return ViewDataBinding.<VoteFinishPictureItemBinding>inflateInternal(inflater, R.layout.item_communitylist_vote_finish_picture, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class VoteFinishPictureItemBinding extends ViewDataBinding {
   public static VoteFinishPictureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout parameters are not resolved against one.
-    return (VoteFinishPictureItemBinding)ViewDataBinding.<VoteFinishPictureItemBinding>inflateInternal(inflater, R.layout.item_communitylist_vote_finish_picture, null, false, component);
+    return ViewDataBinding.<VoteFinishPictureItemBinding>inflateInternal(inflater, R.layout.item_communitylist_vote_finish_picture, null, false, component);
   }
 
   public static VoteFinishPictureItemBinding bind(@NonNull View view) {
