@@ -122,10 +122,10 @@ public abstract class AdVideoItemBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public AdVideoItemBinding(Object bindingComponent, View root, int lastStaticField,
+    public AdVideoItemBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout adContainer, AdFeedStandardVideoBinding adContent) {
         // adContainer is a plain view and needs no registration. Only adContent is a binding.
-        super(bindingComponent, root, lastStaticField);
+        super(bindingComponent, root, localFieldCount);
 
         this.adContainer = adContainer;
         this.adContent = adContent;

@@ -149,10 +149,10 @@ public abstract class AnimationListBinding extends ViewDataBinding {
      * The three items share one type, so swapping their arguments still compiles but puts each
      * binding in the wrong field.
      */
-    public AnimationListBinding(Object bindingComponent, View root, int lastStaticField,
+    public AnimationListBinding(Object bindingComponent, View root, int localFieldCount,
             ItemListAnimSingleBinding itemFirst, ItemListAnimSingleBinding itemSecond,
             ItemListAnimSingleBinding itemThird, LinearLayout container) {
-        super(bindingComponent, root, lastStaticField);
+        super(bindingComponent, root, localFieldCount);
 
         this.itemFirst = itemFirst;
         // Registering an included binding makes this binding its container, so rebinds it requests

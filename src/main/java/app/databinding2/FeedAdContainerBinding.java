@@ -96,10 +96,10 @@ public class FeedAdContainerBinding extends DiscoverAdCoverItemBinding{
         return false;
     }
 
-    public boolean onFieldChange(int localFieldId,Object object,int bindingObjectVersion){
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId){
         switch(localFieldId){
             case 0:
-                return onIncludeChanged((AdCoverContentBinding)object,bindingObjectVersion);
+                return onIncludeChanged((AdCoverContentBinding)object,fieldId);
         }
         return false;
     }

@@ -25,10 +25,10 @@ public abstract class FragmentSearchResultCommunityBinding extends ViewDataBindi
     public final LinearRecyclerView recyclerView;
 
     /**
-     * The int goes to ViewDataBinding as the count of observed field slots, not as a view count.
+     * localFieldCount goes to ViewDataBinding as the count of observed field slots.
      */
-    public FragmentSearchResultCommunityBinding(Object component,View view,int viewCount,EmptyLoadingView emptyLoadingView,LinearRecyclerView recyclerView){
-        super(component,view,viewCount);
+    public FragmentSearchResultCommunityBinding(Object component,View view,int localFieldCount,EmptyLoadingView emptyLoadingView,LinearRecyclerView recyclerView){
+        super(component,view,localFieldCount);
         this.emptyLoadingView=emptyLoadingView;
         this.recyclerView=recyclerView;
     }

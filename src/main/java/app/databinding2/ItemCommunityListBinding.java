@@ -329,7 +329,7 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
         return false;
     }
 
-    public boolean onFieldChange(int localFieldId,Object object,int bindingObjectVersion){
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId){
         return false;
     }
 

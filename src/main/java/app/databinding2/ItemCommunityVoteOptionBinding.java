@@ -137,10 +137,10 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
         return false;
     }
 
-    public boolean onFieldChange(int localFieldId,Object object,int bindingObjectVersion){
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId){
         switch(localFieldId){
             case 0:
-                return onSelectedChanged((ObservableBoolean)object,bindingObjectVersion);
+                return onSelectedChanged((ObservableBoolean)object,fieldId);
         }
         return false;
     }

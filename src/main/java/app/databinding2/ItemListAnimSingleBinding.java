@@ -28,8 +28,8 @@ public abstract class ItemListAnimSingleBinding extends ViewDataBinding{
     @Bindable
     public AnimationData animation;
 
-    public ItemListAnimSingleBinding(Object component,View view,int viewCount,ExposeLinearLayout rootLayout){
-        super(component,view,viewCount);
+    public ItemListAnimSingleBinding(Object component,View view,int localFieldCount,ExposeLinearLayout rootLayout){
+        super(component,view,localFieldCount);
         this.rootLayout=rootLayout;
     }
 

@@ -27,8 +27,8 @@ public abstract class ItemSearchPersonTypeBinding extends ViewDataBinding{
     @Bindable public UserInfo user;
     @Bindable public List<String> tags;
 
-    public ItemSearchPersonTypeBinding(Object component,View view,int viewCount,LinearLayout rootLayout){
-        super(component,view,viewCount);
+    public ItemSearchPersonTypeBinding(Object component,View view,int localFieldCount,LinearLayout rootLayout){
+        super(component,view,localFieldCount);
         // The final rootLayout is declared below, but this is still its one required assignment.
         this.rootLayout=rootLayout;
     }

@@ -186,13 +186,13 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
      * TextViews and six LinearLayouts. Swapping two of the same type still compiles but wires the
      * wrong view to the field.
      */
-    public LoginFragmentBinding(Object bindingComponent, View root, int lastStaticField,
+    public LoginFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView backIcon, EditText accountInput, ImageView eyeIcon,
             TextView sendCodeText, ImageView closeIcon, LinearLayout accountPanel, LinearLayout phonePanel,
             TextView agreementText, LinearLayout thirdPartyPanel, EditText phoneInput, TextView submitText,
             LinearLayout wechatPanel, LinearLayout qqPanel, LinearLayout weiboPanel) {
         // The third argument sizes the superclass's table of observed fields.
-        super(bindingComponent, root, lastStaticField);
+        super(bindingComponent, root, localFieldCount);
 
         this.backIcon = backIcon;
         this.accountInput = accountInput;

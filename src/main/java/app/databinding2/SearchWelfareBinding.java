@@ -91,7 +91,7 @@ public class SearchWelfareBinding extends FragmentAnimationBinding{
         return false;
     }
 
-    public boolean onFieldChange(int localFieldId,Object object,int bindingObjectVersion){
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId){
         return false;
     }
 }
