@@ -81,7 +81,7 @@ public class AdPageTwoBinding extends AdFeedPictureListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -49,18 +49,18 @@ public abstract class CartoonCommentItemBinding2 extends ViewDataBinding {
     public final LinearLayout userLayout;
 
     /**
-     * Views must be passed in this parameter order, not field order. i2 is the observed field
-     * count. No layouts are included, so there is no setContainedBinding call.
+     * Views must be passed in this parameter order, not field order. localFieldCount is the
+     * observed field count. No layouts are included, so there is no setContainedBinding call.
      */
-    public CartoonCommentItemBinding2(Object obj, View view, int i2, FoldTextView foldTextView, CircleImageView circleImageView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(obj, view, i2);
+    public CartoonCommentItemBinding2(Object bindingComponent, View root, int localFieldCount, FoldTextView foldTextView, CircleImageView circleImageView, LinearLayout actionLayout, LinearLayout userLayout, RelativeLayout relativeLayout, TextView likeCount, TextView replyCount) {
+        super(bindingComponent, root, localFieldCount);
         this.contentText = foldTextView;
         this.avatar = circleImageView;
-        this.actionLayout = linearLayout;
-        this.userLayout = linearLayout2;
+        this.actionLayout = actionLayout;
+        this.userLayout = userLayout;
         this.headerLayout = relativeLayout;
-        this.likeCount = textView;
-        this.replyCount = textView2;
+        this.likeCount = likeCount;
+        this.replyCount = replyCount;
     }
 
     /**
@@ -83,28 +83,28 @@ public abstract class CartoonCommentItemBinding2 extends ViewDataBinding {
     public abstract void setItem(@Nullable CartoonCommentItem cartoonCommentItem);
 
     @Deprecated
-    public static CartoonCommentItemBinding2 bind(@NonNull View view, @Nullable Object obj) {
-        return (CartoonCommentItemBinding2) ViewDataBinding.bind(obj, view, R.layout.item_reader_comment_list_item);
+    public static CartoonCommentItemBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (CartoonCommentItemBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.item_reader_comment_list_item);
     }
 
     @NonNull
-    public static CartoonCommentItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CartoonCommentItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static CartoonCommentItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static CartoonCommentItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and never attached, so the root's layout params from a parent
         // are not applied.
-        return (CartoonCommentItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_reader_comment_list_item, null, false, obj);
+        return (CartoonCommentItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_reader_comment_list_item, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static CartoonCommentItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true the inflated root is added to viewGroup. When z is false, viewGroup only
-        // supplies layout params.
-        return (CartoonCommentItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_reader_comment_list_item, viewGroup, z, obj);
+    public static CartoonCommentItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        // When attachToParent is true the inflated root is added to viewGroup. When it is false,
+        // viewGroup only supplies layout params.
+        return (CartoonCommentItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_reader_comment_list_item, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -159,7 +159,7 @@ public class ComicCardBinding extends DailyListItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -42,9 +42,9 @@ public class ComicRankItemBinding extends ItemListRankBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public ComicRankItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ComicRankItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout maps 8 views, and index 0 is the root RelativeLayout.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ComicRankItemBinding extends ItemListRankBinding {
             this.dirtyFlags = 0L;
         }
         ComicInfo comicInfo = this.comicInfo;
-        Integer num = this.position;
+        Integer position = this.position;
         List<TagInfo> tags;
         String viewCount;
         String name;
@@ -98,7 +98,7 @@ public class ComicRankItemBinding extends ItemListRankBinding {
         float marginStart;
         if (positionDirty != 0) {
             // A null position unboxes to 0 and is shown as first place.
-            rank = ViewDataBinding.safeUnbox(num);
+            rank = ViewDataBinding.safeUnbox(position);
             isFirst = rank == 0;
             singleDigit = rank < 9;
             if (positionDirty != 0) {
@@ -133,7 +133,7 @@ public class ComicRankItemBinding extends ItemListRankBinding {
         String rankText;
         boolean isSecond;
         if ((dirtyFlags & 275456L) != 0) {
-            rank = ViewDataBinding.safeUnbox(num);
+            rank = ViewDataBinding.safeUnbox(position);
             if ((dirtyFlags & 12288L) != 0) {
                 // Example: position 4 gives "05" and position 12 gives "13". Position 9 is the
                 // first without padding and gives "10".
@@ -251,35 +251,35 @@ public class ComicRankItemBinding extends ItemListRankBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (0 is passed to super), so field changes never cause a
         // rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 6, 45 and 24 map to comicInfo, position and rankViewModel. Any other id returns
         // false.
-        if (6 == i2) {
-            setComicInfo((ComicInfo) obj);
-        } else if (45 == i2) {
-            setPosition((Integer) obj);
-        } else if (24 != i2) {
+        if (6 == variableId) {
+            setComicInfo((ComicInfo) variable);
+        } else if (45 == variableId) {
+            setPosition((Integer) variable);
+        } else if (24 != variableId) {
             return false;
         } else {
-            setRankViewModel((RankViewModel) obj);
+            setRankViewModel((RankViewModel) variable);
         }
         return true;
     }
 
-    public ComicRankItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RoundImageView) objArr[3], (TextView) objArr[6], (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[5], (GameTagView) objArr[7], (TextView) objArr[4]);
+    public ComicRankItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RoundImageView) bindings[3], (TextView) bindings[6], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (GameTagView) bindings[7], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
         // Clears the tags that mapBindings used to locate these views.
         this.roundImage.setTag(null);
         this.titleText.setTag(null);
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
         this.rankIcon.setTag(null);
@@ -287,13 +287,13 @@ public class ComicRankItemBinding extends ItemListRankBinding {
         this.scoreText.setTag(null);
         this.tagView.setTag(null);
         this.authorText.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setPosition(@Nullable Integer num) {
-        this.position = num;
+    public void setPosition(@Nullable Integer position) {
+        this.position = position;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

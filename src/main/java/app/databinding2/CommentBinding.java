@@ -112,7 +112,7 @@ public class CommentBinding extends CommunityTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -84,27 +84,27 @@ public abstract class CommunityDetailBinding4 extends ViewDataBinding {
 
     /**
      * Views must be passed in this order, which differs from the field order: title comes fifth
-     * and root comes last. i2 is forwarded as the observed field count. No layouts are included,
-     * so nothing is registered with setContainedBinding.
+     * and actionBar next to last. localFieldCount is forwarded as the observed field count. No
+     * layouts are included, so nothing is registered with setContainedBinding.
      */
-    public CommunityDetailBinding4(Object obj, View view, int i2, ImageView imageView, LinearLayout linearLayout, EmptyLoadingView emptyLoadingView, FrameLayout frameLayout, TextView textView, CircleImageView circleImageView, ImmerseFrameLayout immerseFrameLayout, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout2, LinearLayout linearLayout3, ImmerseLinearLayout immerseLinearLayout, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout,
+    public CommunityDetailBinding4(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage, LinearLayout commentBar, EmptyLoadingView emptyLoadingView, FrameLayout frameLayout, TextView titleView, CircleImageView circleImageView, ImmerseFrameLayout immerseFrameLayout, ImageView backIcon, ImageView moreIcon, LinearLayout replyIcon, LinearLayout likeIcon, ImmerseLinearLayout immerseLinearLayout, TextView likeCount, TextView shareCount, TextView replyCount, RelativeLayout relativeLayout,
       android.widget.TextView titleText) {
-        super(obj, view, i2);
-        this.backgroundImage = imageView;
-        this.commentBar = linearLayout;
+        super(bindingComponent, root, localFieldCount);
+        this.backgroundImage = backgroundImage;
+        this.commentBar = commentBar;
         this.loadingView = emptyLoadingView;
         this.contentLayout = frameLayout;
-        this.titleView = textView;
+        this.titleView = titleView;
         this.authorAvatar = circleImageView;
         this.toolbarLayout = immerseFrameLayout;
-        this.backIcon = imageView2;
-        this.moreIcon = imageView3;
-        this.replyIcon = linearLayout2;
-        this.likeIcon = linearLayout3;
+        this.backIcon = backIcon;
+        this.moreIcon = moreIcon;
+        this.replyIcon = replyIcon;
+        this.likeIcon = likeIcon;
         this.footerLayout = immerseLinearLayout;
-        this.likeCount = textView2;
-        this.shareCount = textView3;
-        this.replyCount = textView4;
+        this.likeCount = likeCount;
+        this.shareCount = shareCount;
+        this.replyCount = replyCount;
         this.actionBar = relativeLayout;
         this.titleText = titleText;
     }
@@ -129,29 +129,29 @@ public abstract class CommunityDetailBinding4 extends ViewDataBinding {
     public abstract void setDetail(@Nullable CartoonCommentDetail cartoonCommentDetail);
 
     @Deprecated
-    public static CommunityDetailBinding4 bindView(@NonNull View view, @Nullable Object obj) {
+    public static CommunityDetailBinding4 bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds against activity_communitydetail, so the view has to come from that layout.
-        return (CommunityDetailBinding4) ViewDataBinding.bind(obj, view, R.layout.activity_communitydetail);
+        return (CommunityDetailBinding4) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_communitydetail);
     }
 
     @NonNull
-    public static CommunityDetailBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CommunityDetailBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static CommunityDetailBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static CommunityDetailBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and never attached, so the root's layout params from a parent
         // are not applied.
-        return (CommunityDetailBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_communitydetail, null, false, obj);
+        return (CommunityDetailBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_communitydetail, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static CommunityDetailBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true the inflated root is added to viewGroup. When z is false, viewGroup only
-        // supplies layout params.
-        return (CommunityDetailBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_communitydetail, viewGroup, z, obj);
+    public static CommunityDetailBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        // When attachToParent is true the inflated root is added to viewGroup. When it is false,
+        // viewGroup only supplies layout params.
+        return (CommunityDetailBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_communitydetail, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -79,11 +79,11 @@ public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
     public final CommunityAlbumBinding userInfo;
 
     /**
-     * Views must be passed in this parameter order, which differs from the field order. i2 is
-     * forwarded to ViewDataBinding as the number of observed local fields.
+     * Views must be passed in this parameter order, which differs from the field order.
+     * localFieldCount is forwarded to ViewDataBinding as the number of observed local fields.
      */
-    public CommunityPictureWordItemBinding(Object obj, View view, int i2, CommunityListCommentListView communityListCommentListView, CommunityListLabelView communityListLabelView, CommunityTitleView communityTitleView, FoldTextView foldTextView, CommunityAlbumBinding communityAlbumBinding, LayoutIncludeCommunityOperateBinding layoutIncludeCommunityOperateBinding, CommunityPictureIncludeBinding2 communityPictureIncludeBinding2, IncludeCommunityUserBinding includeCommunityUserBinding, ExposeLinearLayout exposeLinearLayout, FrameLayout frameLayout, View view2) {
-        super(obj, view, i2);
+    public CommunityPictureWordItemBinding(Object bindingComponent, View root, int localFieldCount, CommunityListCommentListView communityListCommentListView, CommunityListLabelView communityListLabelView, CommunityTitleView communityTitleView, FoldTextView foldTextView, CommunityAlbumBinding communityAlbumBinding, LayoutIncludeCommunityOperateBinding layoutIncludeCommunityOperateBinding, CommunityPictureIncludeBinding2 communityPictureIncludeBinding2, IncludeCommunityUserBinding includeCommunityUserBinding, ExposeLinearLayout exposeLinearLayout, FrameLayout frameLayout, View divider) {
+        super(bindingComponent, root, localFieldCount);
         this.commentList = communityListCommentListView;
         this.labelView = communityListLabelView;
         this.myTitle = communityTitleView;
@@ -100,7 +100,7 @@ public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
         setContainedBinding(this.imageSection);
         this.exposeLayout = exposeLinearLayout;
         this.container = frameLayout;
-        this.divider = view2;
+        this.divider = divider;
     }
 
     /**
@@ -166,9 +166,9 @@ public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
 
     public abstract void setItHistoryEdit(@Nullable HistoryEditBean historyEditBean);
 
-    public abstract void setItPosition(@Nullable Integer num);
+    public abstract void setItPosition(@Nullable Integer itPosition);
 
-    public abstract void setItkeywords(@Nullable List<String> list);
+    public abstract void setItkeywords(@Nullable List<String> itkeywords);
 
     public abstract void setListener(@Nullable CommunityListAdapter.ItemViewListener itemViewListener);
 
@@ -176,32 +176,32 @@ public abstract class CommunityPictureWordItemBinding extends ViewDataBinding {
 
     public abstract void setTag(@Nullable CommunityTagBean communityTagBean);
 
-    public abstract void setTags(@Nullable List<CommunityTagBean> list);
+    public abstract void setTags(@Nullable List<CommunityTagBean> tags);
 
     @Deprecated
-    public static CommunityPictureWordItemBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static CommunityPictureWordItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds against the fixed layout id, so the view has to come from that layout.
-        return (CommunityPictureWordItemBinding) ViewDataBinding.bind(obj, view, R.layout.item_list_community_type_pictureword_3_4);
+        return (CommunityPictureWordItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_list_community_type_pictureword_3_4);
     }
 
     @NonNull
-    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and never attached, so the root's layout params from a parent
         // are not applied.
-        return (CommunityPictureWordItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_list_community_type_pictureword_3_4, null, false, obj);
+        return (CommunityPictureWordItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_list_community_type_pictureword_3_4, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true the inflated root is added to viewGroup. When z is false, viewGroup only
-        // supplies layout params.
-        return (CommunityPictureWordItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_list_community_type_pictureword_3_4, viewGroup, z, obj);
+    public static CommunityPictureWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        // When attachToParent is true the inflated root is added to viewGroup. When it is false,
+        // viewGroup only supplies layout params.
+        return (CommunityPictureWordItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_list_community_type_pictureword_3_4, viewGroup, attachToParent, bindingComponent);
     }
 }

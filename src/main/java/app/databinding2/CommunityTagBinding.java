@@ -110,7 +110,7 @@ public class CommunityTagBinding extends CommunityAlbumBinding {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

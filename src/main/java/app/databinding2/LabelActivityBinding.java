@@ -57,9 +57,9 @@ public abstract class LabelActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView viewIvTypeDone;
 
-    public abstract void setMaxLabelCount(@Nullable Integer num);
+    public abstract void setMaxLabelCount(@Nullable Integer maxLabelCount);
 
-    public abstract void setMinLabelCount(@Nullable Integer num);
+    public abstract void setMinLabelCount(@Nullable Integer minLabelCount);
 
     /**
      * Views are taken by position, not by parameter name. confirmIcon goes to viewIvTypeDone,

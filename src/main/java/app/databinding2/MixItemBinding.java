@@ -37,7 +37,7 @@ public abstract class MixItemBinding extends ViewDataBinding {
      */
     public abstract void setBlock(@Nullable BlockDataType2 blockDataType);
 
-    public abstract void setIndex(@Nullable Integer num);
+    public abstract void setIndex(@Nullable Integer index);
 
     public abstract void setListener(@Nullable TodayAdapter.OnItemClickListener onItemClickListener);
 

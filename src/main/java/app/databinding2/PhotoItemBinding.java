@@ -109,9 +109,9 @@ public class PhotoItemBinding extends ItemPhotoBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized(this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String photoPath = null;
@@ -121,7 +121,7 @@ public class PhotoItemBinding extends ItemPhotoBinding {
         int imageVisibility;
         // A null photo counts as a non-camera entry with no path and zero duration: the image is
         // shown and the content and time are hidden.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             boolean isCamera;
             long duration;
             if (photo != null) {
@@ -132,11 +132,11 @@ public class PhotoItemBinding extends ItemPhotoBinding {
                 duration = 0;
                 isCamera = false;
             }
-            if ((j & 3) != 0) {
+            if ((dirtyFlags & 3) != 0) {
                 if (isCamera) {
-                    j |= 8 | 128;
+                    dirtyFlags |= 8 | 128;
                 } else {
-                    j |= 4 | 64;
+                    dirtyFlags |= 4 | 64;
                 }
             }
             // A camera entry shows the content layout and hides the image and select icon. Any
@@ -145,8 +145,8 @@ public class PhotoItemBinding extends ItemPhotoBinding {
             imageVisibility = isCamera ? 8 : 0;
             // The time layout shows only for a positive duration. Zero or negative hides it.
             boolean hasDuration = duration > 0;
-            if ((j & 3) != 0) {
-                j |= hasDuration ? 32 : 16;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= hasDuration ? 32 : 16;
             }
             if (!hasDuration) {
                 timeLayoutVisibility = 8;
@@ -155,7 +155,7 @@ public class PhotoItemBinding extends ItemPhotoBinding {
             contentLayoutVisibility = 0;
             imageVisibility = 0;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
             this.timeLayout.setVisibility(timeLayoutVisibility);
             this.image.setVisibility(imageVisibility);

@@ -209,7 +209,7 @@ public class SearchBinding extends LabelActivityBinding {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
