@@ -359,12 +359,12 @@ public class ArticlePublishBinding extends UploadPictureBinding {
                     dirtyFlags |= 2048;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The hint hides for positions 1, 2, 3, 4, 6 and
-            // 9; a position of 5 or null keeps it visible.
+            // The hint hides for positions 1, 2, 3, 4, 6 and 9; a position of 5 or null keeps it
+            // visible.
             if (positionUpTo9) {
-                textVisibility = 8;
+                textVisibility = View.GONE;
             } else {
-                textVisibility = 0;
+                textVisibility = View.VISIBLE;
             }
         }
         if ((dirtyFlags & 32) != 0) {

@@ -266,7 +266,7 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
                 thirdInfo = null;
                 fourthInfo = null;
             }
-            moreBtnVisibility = moreBtnHidden ? 8 : 0;
+            moreBtnVisibility = moreBtnHidden ? View.GONE : View.VISIBLE;
             boolean firstInfoNotNull = firstInfo != null;
             boolean secondInfoNotNull = secondInfo != null;
             boolean thirdInfoNotNull = thirdInfo != null;
@@ -338,9 +338,9 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
             }
             // Missing items become INVISIBLE (4), so the row keeps its spacing. Whole layouts use
             // GONE below.
-            firstItemVisibility = firstInfoNotNull ? 0 : 4;
-            secondItemVisibility = secondInfoNotNull ? 0 : 4;
-            thirdItemVisibility = thirdInfoNotNull ? 0 : 4;
+            firstItemVisibility = firstInfoNotNull ? View.VISIBLE : View.INVISIBLE;
+            secondItemVisibility = secondInfoNotNull ? View.VISIBLE : View.INVISIBLE;
+            thirdItemVisibility = thirdInfoNotNull ? View.VISIBLE : View.INVISIBLE;
             // Only a collectStatus of 1 shows the selected icon. The cover row falls back to
             // icon_discover_collect_nor and the three items to icon_discover_collect_nor1.
             boolean firstCollected = firstCollectStatus == 1;
@@ -436,8 +436,8 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
                 dirtyFlags |= listHasMore ? 0x80L : 0x40L;
             }
             // GONE (8) when false, so the hidden layout takes no space.
-            firstLayoutVisibility = listHasFirst ? 0 : 8;
-            secondLayoutVisibility = listHasMore ? 0 : 8;
+            firstLayoutVisibility = listHasFirst ? View.VISIBLE : View.GONE;
+            secondLayoutVisibility = listHasMore ? View.VISIBLE : View.GONE;
         } else {
             firstLayoutVisibility = 0;
             secondLayoutVisibility = 0;

@@ -163,7 +163,7 @@ public class BlockType8Binding extends DiscoverCartoon8Binding  {
                 }
             }
                     // read BlockData.moreBtn == 0 ? View.GONE : View.VISIBLE
-                ifConditionNullable = ((ifConditionBlockDataNoMoreNull2ConditionFalseBooleanFalse) ? (8) : (0));
+                ifConditionNullable = ((ifConditionBlockDataNoMoreNull2ConditionFalseBooleanFalse) ? (View.GONE) : (View.VISIBLE));
         }
 
         // 0x80 is set only when the list is non-null, so size() is read only in that case.
@@ -186,7 +186,7 @@ public class BlockType8Binding extends DiscoverCartoon8Binding  {
                         dirtyFlags |= 0x4L;
                 }
                     // read BlockData.list is not empty ? View.VISIBLE : View.GONE
-                listVisibility = ((ifConditionBlockDataTypeListNullConditionFalseBooleanFalse) ? (0) : (8));
+                listVisibility = ((ifConditionBlockDataTypeListNullConditionFalseBooleanFalse) ? (View.VISIBLE) : (View.GONE));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -247,8 +247,6 @@ public class CartoonBlockBindingImpl extends DiscoverCartoonItemBinding2 {
         BlockCartoon cartoon = this.mCartoon;
         // Both 0x1 and 0x2 lead to the same full recompute.
         long cartoonDirty = dirtyFlags & 0x3L;
-        // 8 is View.GONE.
-        int goneVisibility = 8;
         List<CartoonInfo> cartoonList;
         boolean listNotNull;
         CartoonInfo item0;
@@ -332,7 +330,7 @@ public class CartoonBlockBindingImpl extends DiscoverCartoonItemBinding2 {
                 item0 = null;
             }
             // moreBtn 0 hides the more icon (GONE). Any other value shows it (VISIBLE).
-            moreVisibility = noMoreButton ? 8 : 0;
+            moreVisibility = noMoreButton ? View.GONE : View.VISIBLE;
             boolean item1NotNull = item1 != null;
             boolean item2NotNull = item2 != null;
             boolean item0NotNull = item0 != null;
@@ -411,10 +409,10 @@ public class CartoonBlockBindingImpl extends DiscoverCartoonItemBinding2 {
             }
             // A missing item is INVISIBLE (4), not GONE, so its slot keeps its space. A list of 3
             // leaves the fourth slot blank but still laid out.
-            item1Visibility = item1NotNull ? 0 : 4;
-            item2Visibility = item2NotNull ? 0 : 4;
-            item0Visibility = item0NotNull ? 0 : 4;
-            item3Visibility = item3NotNull ? 0 : 4;
+            item1Visibility = item1NotNull ? View.VISIBLE : View.INVISIBLE;
+            item2Visibility = item2NotNull ? View.VISIBLE : View.INVISIBLE;
+            item0Visibility = item0NotNull ? View.VISIBLE : View.INVISIBLE;
+            item3Visibility = item3NotNull ? View.VISIBLE : View.INVISIBLE;
             // Only a status of exactly 1 counts as collected. Every other value gets the
             // unselected icon.
             boolean item1Collected = item1CollectStatus == 1;
@@ -574,8 +572,8 @@ public class CartoonBlockBindingImpl extends DiscoverCartoonItemBinding2 {
             }
             // This one value drives both mboundView0 and mboundView4, so a null or empty list
             // hides the whole block.
-            contentVisibility = hasAnyItem ? 0 : 8;
-            bottomRowVisibility = hasMoreThanTwoItems ? 0 : goneVisibility;
+            contentVisibility = hasAnyItem ? View.VISIBLE : View.GONE;
+            bottomRowVisibility = hasMoreThanTwoItems ? View.VISIBLE : View.GONE;
         } else {
             bottomRowVisibility = 0;
             contentVisibility = 0;

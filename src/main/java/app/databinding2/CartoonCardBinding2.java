@@ -310,11 +310,10 @@ public long dirtyFlags = -1L;
             }
 
             if (tagVisible == 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE. GONE also removes the row's space from the
-                // layout.
-                tagVisibility = 8;
+                // GONE also removes the row's space from the layout.
+                tagVisibility = View.GONE;
             } else {
-                tagVisibility = 0;
+                tagVisibility = View.VISIBLE;
             }
         } else {
             tagVisibility = 0;

@@ -271,9 +271,9 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
                         dirtyFlags2 |= 65536;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The user header is hidden whenever the
-                // detail has no user info, including when the detail is null.
-                commentDetailUserInfoVisibility = commentDetailUserInfoNull ? 8 : 0;
+                // The user header is hidden whenever the detail has no user info, including when
+                // the detail is null.
+                commentDetailUserInfoVisibility = commentDetailUserInfoNull ? View.GONE : View.VISIBLE;
             } else {
                 commentDetailReplyInfos = null;
                 commentDetailUserInfo = null;
@@ -354,7 +354,7 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
                     dirtyFlags2 |= 16384;
                 }
             }
-            includeAlbumVisibility = albumTagNull ? 8 : 0;
+            includeAlbumVisibility = albumTagNull ? View.GONE : View.VISIBLE;
         } else {
             includeAlbumVisibility = 0;
         }
@@ -411,7 +411,7 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
                     dirtyFlags2 |= 4096;
                 }
             }
-            titleViewVisibility = titleViewVisible ? 0 : 8;
+            titleViewVisibility = titleViewVisible ? View.VISIBLE : View.GONE;
         } else {
             titleViewVisibility = 0;
         }

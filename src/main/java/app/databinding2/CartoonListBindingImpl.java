@@ -247,12 +247,12 @@ public class CartoonListBindingImpl extends ReaderCollectDialogBinding {
                 dirtyFlags |= cartoonListEmpty ? 0x8L : 0x4L;
             }
             // a slot without an item becomes invisible, the whole list is gone when empty
-            firstLayoutVisibility = cartoonListSizeGreaterThan0 ? 0 : 4;
-            secondLayoutVisibility = cartoonListSizeGreaterThan2 ? 0 : 4;
-            thirdLayoutVisibility = cartoonListSizeGreaterThan1 ? 0 : 4;
+            firstLayoutVisibility = cartoonListSizeGreaterThan0 ? View.VISIBLE : View.INVISIBLE;
+            secondLayoutVisibility = cartoonListSizeGreaterThan2 ? View.VISIBLE : View.INVISIBLE;
+            thirdLayoutVisibility = cartoonListSizeGreaterThan1 ? View.VISIBLE : View.INVISIBLE;
             // Visibility 8 is GONE, so an empty list takes no space. The slots use 4, INVISIBLE,
             // and keep their place in the row.
-            linearLayoutVisibility = cartoonListEmpty ? 8 : 0;
+            linearLayoutVisibility = cartoonListEmpty ? View.GONE : View.VISIBLE;
         } else {
             linearLayoutVisibility = 0;
             cartoonListSizeGreaterThan2 = false;

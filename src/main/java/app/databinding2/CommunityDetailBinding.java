@@ -285,9 +285,8 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
                 if ((dirtyFlags & 0x108L) != 0) {
                     dirtyFlags |= userInfoNull ? 0x40000L : 0x20000L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The user include is hidden when the detail
-                // has no UserInfo.
-                userInfoVisibility = userInfoNull ? 8 : 0;
+                // The user include is hidden when the detail has no UserInfo.
+                userInfoVisibility = userInfoNull ? View.GONE : View.VISIBLE;
             } else {
                 replyInfos = null;
                 userInfoVisibility = 0;
@@ -357,7 +356,7 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
             if ((dirtyFlags & 0x140L) != 0) {
                 dirtyFlags |= tagNull ? 0x10000L : 0x8000L;
             }
-            albumVisibility = tagNull ? 8 : 0;
+            albumVisibility = tagNull ? View.GONE : View.VISIBLE;
         } else {
             albumVisibility = 0;
         }
@@ -412,7 +411,7 @@ public class CommunityDetailBinding extends CommunityDetailPictureWordBinding  {
             if ((dirtyFlags & 0x118L) != 0) {
                 dirtyFlags |= titleViewShown ? 0x4000L : 0x2000L;
             }
-            titleVisibility = !titleViewShown ? 8 : 0;
+            titleVisibility = !titleViewShown ? View.GONE : View.VISIBLE;
         } else {
             titleVisibility = 0;
         }

@@ -400,9 +400,8 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
                     picList = null;
                     content = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so the action include is hidden when the
-                // item has no user info.
-                userVisibility = userInfoNull ? 8 : 0;
+                // The action include is hidden when the item has no user info.
+                userVisibility = userInfoNull ? View.GONE : View.VISIBLE;
                 picListNull = picList == null;
                 contentNull = content == null;
                 if ((dirtyFlags & 8256) != 0) {
@@ -495,7 +494,7 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
             if ((dirtyFlags & 9216) != 0) {
                 dirtyFlags |= tagNull ? 2147483648L : 1073741824;
             }
-            headerVisibility = tagNull ? 8 : 0;
+            headerVisibility = tagNull ? View.GONE : View.VISIBLE;
         } else {
             headerVisibility = 0;
         }
@@ -508,9 +507,9 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
                 dirtyFlags |= positionIsOne ? 32768 : 16384;
             }
             if (positionIsOne) {
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             } else {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
         } else {
             contentVisibility = 0;
@@ -543,8 +542,8 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
             if ((dirtyFlags & 8256) != 0) {
                 dirtyFlags |= replyInfosEmpty ? 33554432 : 16777216;
             }
-            commentVisibility = replyInfosEmpty ? 8 : 0;
-            contentTextVisibility = contentEmpty ? 8 : 0;
+            commentVisibility = replyInfosEmpty ? View.GONE : View.VISIBLE;
+            contentTextVisibility = contentEmpty ? View.GONE : View.VISIBLE;
             // Folded content keeps 5 lines when the picture list is null or empty, otherwise 2.
             // Comments are hidden when replyInfos is null or empty, and content when it is null or
             // "".
@@ -597,7 +596,7 @@ public class CommunityItemBinding extends CommunityListItemBinding7 {
             if ((dirtyFlags & 8384) != 0) {
                 dirtyFlags |= titleVisible ? 536870912 : 268435456;
             }
-            titleVisibility = titleVisible ? 0 : 8;
+            titleVisibility = titleVisible ? View.VISIBLE : View.GONE;
         } else {
             titleVisibility = 0;
         }

@@ -408,11 +408,10 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
                     itemSummaryContent = null;
                 }
                 if (userInfoNull != 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The user header is hidden when the
-                    // item has no user info.
-                    userVisibility = 8;
+                    // The user header is hidden when the item has no user info.
+                    userVisibility = View.GONE;
                 } else {
-                    userVisibility = 0;
+                    userVisibility = View.VISIBLE;
                 }
                 if (itemSummaryPicList == null) {
                     picListNull = 1;
@@ -530,7 +529,7 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
             if (tagFlags != 0L) {
                 dirtyFlags |= tagNull != 0 ? 2147483648L : 1073741824L;
             }
-            tagVisibility = tagNull != 0 ? 8 : 0;
+            tagVisibility = tagNull != 0 ? View.GONE : View.VISIBLE;
         } else {
             tagVisibility = 0;
         }
@@ -550,9 +549,9 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
             }
             if (firstPosition != 0) {
                 // The footer is hidden only at position exactly 1.
-                operateVisibility = 8;
+                operateVisibility = View.GONE;
             } else {
-                operateVisibility = 0;
+                operateVisibility = View.VISIBLE;
             }
         } else {
             operateVisibility = 0;
@@ -606,8 +605,8 @@ public class CommunityItemBinding2 extends CommunityListItemBinding9  {
             if ((dirtyFlags & 0x2040L) != 0L) {
                 dirtyFlags |= replyInfosEmpty != 0 ? 33554432L : 16777216L;
             }
-            commentListVisibility = replyInfosEmpty != 0 ? 8 : 0;
-            foldTextVisibility = contentEmpty != 0 ? 8 : 0;
+            commentListVisibility = replyInfosEmpty != 0 ? View.GONE : View.VISIBLE;
+            foldTextVisibility = contentEmpty != 0 ? View.GONE : View.VISIBLE;
             // Fold text gets 5 lines when there are no pictures and 2 when pictures are shown. For
             // example, an item with 3 pictures gets 2 lines.
             foldMaxLine = picListEmpty != 0 ? 5 : 2;

@@ -362,9 +362,8 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
                 } else {
                     itemSummaryContent = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The user include is hidden when the item
-                // has no user info.
-                userVisibility = itemUserInfoNull ? 8 : 0;
+                // The user include is hidden when the item has no user info.
+                userVisibility = itemUserInfoNull ? View.GONE : View.VISIBLE;
                 itemSummaryContentNull = itemSummaryContent == null;
                 if ((dirtyFlags & 0x810L) != 0) {
                     if (itemSummaryContentNull) {
@@ -449,7 +448,7 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
                 dirtyFlags |= tagNull ? 0x8000000L : 0x4000000L;
             }
             // The album include is hidden whenever tag is null.
-            albumVisibility = tagNull ? 8 : 0;
+            albumVisibility = tagNull ? View.GONE : View.VISIBLE;
         } else {
             albumVisibility = 0;
         }
@@ -462,7 +461,7 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
             if ((dirtyFlags & 0xc00L) != 0) {
                 dirtyFlags |= positionIsOne ? 0x2000L : 0x1000L;
             }
-            operateVisibility = positionIsOne ? 8 : 0;
+            operateVisibility = positionIsOne ? View.GONE : View.VISIBLE;
         } else {
             operateVisibility = 0;
         }
@@ -493,8 +492,8 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
             if ((dirtyFlags & 0x810L) != 0) {
                 dirtyFlags |= replyInfosEmpty ? 0x800000L : 0x400000L;
             }
-            commentVisibility = replyInfosEmpty ? 8 : 0;
-            summaryVisibility = summaryContentEmpty ? 8 : 0;
+            commentVisibility = replyInfosEmpty ? View.GONE : View.VISIBLE;
+            summaryVisibility = summaryContentEmpty ? View.GONE : View.VISIBLE;
         } else {
             commentVisibility = 0;
             summaryVisibility = 0;
@@ -547,7 +546,7 @@ public class CommunityListItemBinding11 extends app.databinding2.CommunityVideoI
             if ((dirtyFlags & 0x830L) != 0) {
                 dirtyFlags |= showTitle ? 0x2000000L : 0x1000000L;
             }
-            titleVisibility = showTitle ? 0 : 8;
+            titleVisibility = showTitle ? View.VISIBLE : View.GONE;
         } else {
             titleVisibility = 0;
         }

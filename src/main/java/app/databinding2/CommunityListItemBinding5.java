@@ -491,8 +491,8 @@ public class CommunityListItemBinding5 extends CommunityPictureGridBinding imple
                     dirtyFlags |= 0x80L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden footer takes no space.
-            visibleStatus = tagsSizeAbove9 ? 0 : 8;
+            // A hidden footer is GONE, so it takes no space.
+            visibleStatus = tagsSizeAbove9 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Listeners are set only on a full rebind. The callbacks are final, so later passes

@@ -177,7 +177,7 @@ public class CommunityVoteOptionBindingImpl extends VoteOngoingPictureBinding {
                     ? ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.icon_communitydetail_vote_picture_sel)
                     : ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.icon_communitydetail_vote_picture_nor);
             // When selected, the marker is VISIBLE (0); otherwise it is GONE (8).
-            ivPictureVisibility = selected ? 0 : 8;
+            ivPictureVisibility = selected ? View.VISIBLE : View.GONE;
         } else {
             voteOptionOptionText = null;
             voteOptionOptionImgUrl = null;

@@ -181,9 +181,9 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
                 secondItem = null;
             }
             if (noMoreButton != 0) {
-                moreVisibility = 8;
+                moreVisibility = View.GONE;
             } else {
-                moreVisibility = 0;
+                moreVisibility = View.VISIBLE;
             }
             if (firstItem != null) {
                 desc = firstItem.getDesc();
@@ -252,10 +252,9 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
             if ((dirtyFlags & 0x18L) != 0L) {
                 dirtyFlags |= hasItems != 0 ? 1024L : 512L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Size 1 shows the items but hides the right
-            // container. Size 3 shows both.
-            rightVisibility = hasMultipleItems != 0 ? 0 : 8;
-            itemsVisibility = hasItems != 0 ? 0 : 8;
+            // Size 1 shows the items but hides the right container. Size 3 shows both.
+            rightVisibility = hasMultipleItems != 0 ? View.VISIBLE : View.GONE;
+            itemsVisibility = hasItems != 0 ? View.VISIBLE : View.GONE;
         } else {
             itemsVisibility = 0;
             rightVisibility = 0;

@@ -290,8 +290,7 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
                     dirtyFlags|=0x2000L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            itemVisibility=moreVisible?0:8;
+            itemVisibility=moreVisible?View.VISIBLE:View.GONE;
         }
         // Click listeners are set only on a full rebind. They read this.listener at click time, so
         // a new listener needs no rebind.

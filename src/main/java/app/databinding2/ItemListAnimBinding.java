@@ -250,7 +250,7 @@ public class ItemListAnimBinding extends AnimationListBinding  {
                 animationListGet0 = null;
             }
             // the "more" arrow is hidden when moreBtn is 0
-            moreVisibility = animationMoreBtnZero ? 8 : 0;
+            moreVisibility = animationMoreBtnZero ? View.GONE : View.VISIBLE;
         } else {
             animationList = null;
             animationListGet1 = null;
@@ -275,7 +275,7 @@ public class ItemListAnimBinding extends AnimationListBinding  {
             }
             // the whole block is hidden when the list is missing or empty
             if (!animationListNotEmpty) {
-                rootVisibility = 8;
+                rootVisibility = View.GONE;
             }
         }
 

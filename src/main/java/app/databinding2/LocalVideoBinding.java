@@ -157,7 +157,7 @@ public class LocalVideoBinding extends VideoSelectBinding {
         }
 
         // read video == null ? View.GONE : View.VISIBLE
-        videoResOrVideoPathVideoPlayerVisibility = ((videoNull) ? (8) : (0));
+        videoResOrVideoPathVideoPlayerVisibility = ((videoNull) ? (View.GONE) : (View.VISIBLE));
     }
 
     if ((dirtyFlags & 0x3L) != 0) {

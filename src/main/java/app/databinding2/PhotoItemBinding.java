@@ -141,15 +141,15 @@ public class PhotoItemBinding extends ItemPhotoBinding {
             }
             // A camera entry shows the content layout and hides the image and select icon. Any
             // other entry does the reverse.
-            contentLayoutVisibility = isCamera ? 0 : 8;
-            imageVisibility = isCamera ? 8 : 0;
+            contentLayoutVisibility = isCamera ? View.VISIBLE : View.GONE;
+            imageVisibility = isCamera ? View.GONE : View.VISIBLE;
             // The time layout shows only for a positive duration. Zero or negative hides it.
             boolean hasDuration = duration > 0;
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= hasDuration ? 32 : 16;
             }
             if (!hasDuration) {
-                timeLayoutVisibility = 8;
+                timeLayoutVisibility = View.GONE;
             }
         } else {
             contentLayoutVisibility = 0;

@@ -180,7 +180,7 @@ public class SettingsBinding extends SettingBinding  {
                 }
             }
                     // read showArrow ? View.VISIBLE : View.GONE
-                showArrowViewVisibleViewGone = ((safeUnboxShowArrow) ? (0) : (8));
+                showArrowViewVisibleViewGone = ((safeUnboxShowArrow) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x12L) != 0) {
                 // read checked

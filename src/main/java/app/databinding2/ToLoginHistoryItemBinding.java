@@ -130,12 +130,11 @@ public class ToLoginHistoryItemBinding extends ToLoginHistoryBinding  {
             // a null value counts as false
             if (ViewDataBinding.safeUnbox(hidden)) {
                 dirtyFlags |= 0x10L;
-                // 8 is View.GONE, and the 0 below is View.VISIBLE.
-                visibleValue =  8 ;
+                visibleValue =  View.GONE ;
             }
             else {
                 dirtyFlags |= 0x8L;
-                visibleValue =  0 ;
+                visibleValue =  View.VISIBLE ;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
