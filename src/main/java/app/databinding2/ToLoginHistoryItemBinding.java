@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -143,15 +144,15 @@ public class ToLoginHistoryItemBinding extends ToLoginHistoryBinding  {
                 dirtyFlags |= 0x40L;
                 dirtyFlags |= 0x100L;
                 // getDimension returns pixels as a float. The view_dimen_279 padding goes with
-                // height -1, and view_dimen_40 goes with -2.
+                // MATCH_PARENT, and view_dimen_40 goes with WRAP_CONTENT.
                 paddingTop = rootLayout.getResources().getDimension(R.dimen.view_dimen_279);
-                layoutHeight =  -1 ;
+                layoutHeight =  ViewGroup.LayoutParams.MATCH_PARENT ;
             }
             else {
                 dirtyFlags |= 0x20L;
                 dirtyFlags |= 0x80L;
                 paddingTop = rootLayout.getResources().getDimension(R.dimen.view_dimen_40);
-                layoutHeight =  -2 ;
+                layoutHeight =  ViewGroup.LayoutParams.WRAP_CONTENT ;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
