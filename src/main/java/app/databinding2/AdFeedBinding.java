@@ -83,8 +83,8 @@ public class AdFeedBinding extends DiscoverAdPictureItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // There are no variables, yet every id is reported as accepted.
-        boolean variateSet = true;
-        return variateSet;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

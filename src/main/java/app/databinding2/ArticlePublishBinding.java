@@ -144,51 +144,51 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // Dirty bits: 1 = album, 2 = position, 4 = invalidate all; higher bits record the evaluated branches.
         AlbumBean album = this.album;
         Integer position = this.position;
-        boolean imageNum3Equals = false;
-        boolean imageNum3Equals1 = false;
-        boolean imageNum3Equals2 = false;
-        boolean imageNum3Equals3 = false;
-        boolean imageNum3Equals6 = false;
+        boolean positionIs2 = false;
+        boolean positionIs3 = false;
+        boolean positionIs4 = false;
+        boolean positionIs6 = false;
+        boolean positionIs9 = false;
         Drawable drawableFromResource = null;
         Drawable coverModeDrawable;
-        boolean selectedCoverImage2;
-        boolean selectedCoverImage3equals = false;
+        boolean albumNull;
+        boolean positionIs1 = false;
         boolean positionUpTo2 = false;
         boolean positionUpTo3 = false;
         boolean positionUpTo4 = false;
         boolean positionUpTo6 = false;
         boolean positionUpTo9;
-        int invisible1 = 0;
+        int imageContainerVisibility = 0;
         int textVisibility = 0;
-        int safeUnbox = 0;
+        int unboxedPosition = 0;
         // Runs when the album changed or on invalidate-all. imageContainer shows only while there
         // is no album; 16384 marks the no-album branch and 8192 the album branch.
         if ((dirtyFlags & 5L) != 0L) {
-            selectedCoverImage2 = album == null;
+            albumNull = album == null;
             if ((dirtyFlags & 5L) != 0L) {
-                if (selectedCoverImage2) {
+                if (albumNull) {
                     dirtyFlags |= 16384;
                 } else {
                     dirtyFlags |= 8192;
                 }
 
             }
-            if (selectedCoverImage2) {
-                invisible1 = View.VISIBLE;
+            if (albumNull) {
+                imageContainerVisibility = View.VISIBLE;
             } else {
-                invisible1 = View.GONE;
+                imageContainerVisibility = View.GONE;
             }
         }
 
         if ((dirtyFlags & 6L) != 0L) {
             // safeUnbox turns a null position into 0, which matches none of the counts tested
             // below.
-            safeUnbox = safeUnbox(position);
+            unboxedPosition = safeUnbox(position);
             // Position 1 sets 1048576 and 268435456. Any other position sets 524288 and 134217728,
             // and those bits gate the test for 2.
-            selectedCoverImage3equals = safeUnbox == 1;
+            positionIs1 = unboxedPosition == 1;
             if ((dirtyFlags & 6L) != 0L) {
-                if (selectedCoverImage3equals) {
+                if (positionIs1) {
                     dirtyFlags |= 1048576;
                     dirtyFlags |= 268435456;
                 } else {
@@ -201,10 +201,10 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // 134742016 = 524288 | 134217728, so 2 is tested only when position is not 1.
         if ((dirtyFlags & 134742016) != 0) {
 
-            safeUnbox = safeUnbox(position);
-            imageNum3Equals = safeUnbox == 2;
+            unboxedPosition = safeUnbox(position);
+            positionIs2 = unboxedPosition == 2;
             if ((dirtyFlags & 134217728) != 0) {
-                if (imageNum3Equals) {
+                if (positionIs2) {
                     dirtyFlags |= 16;
                 } else {
                     dirtyFlags |= 8;
@@ -214,10 +214,10 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // positionUpTo2 means position is 1 or 2. Each later upTo flag widens the set in the same
         // way.
         if ((dirtyFlags & 6L) != 0L) {
-            if (selectedCoverImage3equals) {
+            if (positionIs1) {
                 positionUpTo2 = true;
             } else {
-                positionUpTo2 = imageNum3Equals;
+                positionUpTo2 = positionIs2;
             }
             if ((dirtyFlags & 6) != 0L) {
                 if (positionUpTo2) {
@@ -232,10 +232,10 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // markers.
         if ((dirtyFlags & 32776L) != 0L) {
 
-            safeUnbox = safeUnbox(position);
-            imageNum3Equals1 = safeUnbox == 3;
+            unboxedPosition = safeUnbox(position);
+            positionIs3 = unboxedPosition == 3;
             if ((dirtyFlags & 8) != 0L) {
-                if (imageNum3Equals1) {
+                if (positionIs3) {
                     dirtyFlags |= 64;
                 } else {
                     dirtyFlags |= 32;
@@ -248,7 +248,7 @@ public class ArticlePublishBinding extends UploadPictureBinding {
             if (positionUpTo2) {
                 positionUpTo3 = true;
             } else {
-                positionUpTo3 = imageNum3Equals1;
+                positionUpTo3 = positionIs3;
             }
             if ((dirtyFlags & 6) != 0L) {
                 if (positionUpTo3) {
@@ -263,10 +263,10 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // 8388640 = 8388608 | 32, the same gating applied to the test for 4.
         if ((dirtyFlags & 8388640) != 0L) {
 
-            safeUnbox = safeUnbox(position);
-            imageNum3Equals2 = safeUnbox == 4;
+            unboxedPosition = safeUnbox(position);
+            positionIs4 = unboxedPosition == 4;
             if ((dirtyFlags & 32) != 0L) {
-                if (imageNum3Equals2) {
+                if (positionIs4) {
                     dirtyFlags |= 1024;
                 } else {
                     dirtyFlags |= 512;
@@ -278,7 +278,7 @@ public class ArticlePublishBinding extends UploadPictureBinding {
             if (positionUpTo3) {
                 positionUpTo4 = true;
             } else {
-                positionUpTo4 = imageNum3Equals2;
+                positionUpTo4 = positionIs4;
             }
             if ((dirtyFlags & 6) != 0L) {
                 if (positionUpTo4) {
@@ -293,10 +293,10 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // 2097664 = 2097152 | 512, gating the test for 6.
         if ((dirtyFlags & 2097664L) != 0L) {
 
-            safeUnbox = safeUnbox(position);
-            imageNum3Equals3 = safeUnbox == 6;
+            unboxedPosition = safeUnbox(position);
+            positionIs6 = unboxedPosition == 6;
             if ((dirtyFlags & 512) != 0L) {
-                if (imageNum3Equals3) {
+                if (positionIs6) {
                     dirtyFlags |= 256;
                 } else {
                     dirtyFlags |= 128;
@@ -309,7 +309,7 @@ public class ArticlePublishBinding extends UploadPictureBinding {
             if (positionUpTo4) {
                 positionUpTo6 = true;
             } else {
-                positionUpTo6 = imageNum3Equals3;
+                positionUpTo6 = positionIs6;
             }
             if ((dirtyFlags & 6) != 0L) {
                 if (positionUpTo6) {
@@ -322,9 +322,9 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // 131200 = 131072 | 128, gating the test for 9.
         if ((dirtyFlags & 131200) != 0L) {
 
-            imageNum3Equals6 = safeUnbox == 9;
+            positionIs9 = unboxedPosition == 9;
             if ((dirtyFlags & 128) != 0) {
-                if (imageNum3Equals6) {
+                if (positionIs9) {
                     dirtyFlags |= 67108864;
                 } else {
                     dirtyFlags |= 33554432;
@@ -332,12 +332,12 @@ public class ArticlePublishBinding extends UploadPictureBinding {
             }
 
             if ((dirtyFlags & 128) != 0) {
-                drawableFromResource = getDrawableFromResource(this.coverImage, imageNum3Equals6 ? R.drawable.icon_small_pictureword_cover_mode_9 : R.drawable.icon_pictureword_cover_mode);
+                drawableFromResource = getDrawableFromResource(this.coverImage, positionIs9 ? R.drawable.icon_small_pictureword_cover_mode_9 : R.drawable.icon_pictureword_cover_mode);
             }
         }
 
         if ((dirtyFlags & 512) != 0) {
-            if (imageNum3Equals3) {
+            if (positionIs6) {
                 coverModeDrawable = getDrawableFromResource(this.coverImage, R.drawable.icon_small_pictureword_cover_mode_6);
             } else {
                 coverModeDrawable = drawableFromResource;
@@ -350,7 +350,7 @@ public class ArticlePublishBinding extends UploadPictureBinding {
             if (positionUpTo6) {
                 positionUpTo9 = true;
             } else {
-                positionUpTo9 = imageNum3Equals6;
+                positionUpTo9 = positionIs9;
             }
             if ((dirtyFlags & 6) != 0) {
                 if (positionUpTo9) {
@@ -368,21 +368,21 @@ public class ArticlePublishBinding extends UploadPictureBinding {
             }
         }
         if ((dirtyFlags & 32) != 0) {
-            if (imageNum3Equals2) {
+            if (positionIs4) {
                 coverModeDrawable = getDrawableFromResource(this.coverImage, R.drawable.icon_small_pictureword_cover_mode_4);
             }
         } else {
             coverModeDrawable = null;
         }
         if ((dirtyFlags & 8) != 0) {
-            if (imageNum3Equals1) {
+            if (positionIs3) {
                 coverModeDrawable = getDrawableFromResource(this.coverImage, R.drawable.icon_small_pictureword_cover_mode_3);
             }
         } else {
             coverModeDrawable = null;
         }
         if ((dirtyFlags & 134217728) != 0) {
-            if (imageNum3Equals) {
+            if (positionIs2) {
                 coverModeDrawable = getDrawableFromResource(this.coverImage, R.drawable.icon_small_pictureword_cover_mode_2);
             }
         } else {
@@ -391,7 +391,7 @@ public class ArticlePublishBinding extends UploadPictureBinding {
 
         Drawable coverDrawable = null;
         if ((dirtyFlags & 6) != 0) {
-            if (selectedCoverImage3equals) {
+            if (positionIs1) {
                 // Position 1 always gets cover mode 1.
                 coverDrawable = getDrawableFromResource(this.coverImage, R.drawable.icon_small_pictureword_cover_mode_1);
             } else {
@@ -402,7 +402,7 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         // leaves them as they are.
         if ((dirtyFlags & 5) != 0) {
             this.albumBinding.setAlbum(album);
-            this.imageContainer.setVisibility(invisible1);
+            this.imageContainer.setVisibility(imageContainerVisibility);
         }
         if ((dirtyFlags & 6) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.coverImage, coverDrawable);

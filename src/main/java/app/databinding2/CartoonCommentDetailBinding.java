@@ -201,7 +201,7 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
         java.lang.String commentDetailGetTitle = null;
         com.xiaomi.evrifen.bean.UserInfo commentDetailGetUserInfo = null;
         int commentDetailNullCommentDetailGetUserInfoNull8 = 0;
-        int tagNull8 = 0;
+        int albumVisibility = 0;
         int titleVisibility = 0;
 
         // 0xc8 covers the comment detail, the selected tag or a full rebind. A null detail reads
@@ -271,7 +271,7 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
                     }
                 }
                     // With no tag, the include that receives setCommunityTag is hidden.
-                    tagNull8 = tagNull ? android.view.View.GONE : android.view.View.VISIBLE;
+                    albumVisibility = tagNull ? android.view.View.GONE : android.view.View.VISIBLE;
         }
 
         // the title is forced visible when the comment is pinned, or when it is not pinned but a tag is selected
@@ -352,7 +352,7 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.albumBinding.getRoot().setVisibility(tagNull8);
+            this.albumBinding.getRoot().setVisibility(albumVisibility);
             this.albumBinding.setCommunityTag(tag);
         }
         if ((dirtyFlags & 0x88L) != 0) {

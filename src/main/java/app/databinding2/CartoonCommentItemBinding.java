@@ -171,7 +171,7 @@ public class CartoonCommentItemBinding extends CommentDetailType1Binding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         String likeCountText = null;
-        int like1 = 0;
+        int liked = 0;
         int likeCountColor = 0;
         java.lang.String createTime = null;
         java.lang.String nickName = null;
@@ -190,7 +190,7 @@ public class CartoonCommentItemBinding extends CommentDetailType1Binding  {
 
             if ((dirtyFlags & 0xdL) != 0) {
                 CartoonCommentCount count = null;
-                ObservableInt likeCount1 = null;
+                ObservableInt likeCountObservable = null;
                 int likeCount = 0;
                 if (commentDetail != null) {
                     // read commentDetail.count
@@ -198,32 +198,32 @@ public class CartoonCommentItemBinding extends CommentDetailType1Binding  {
                 }
                 if (count != null) {
                     // read commentDetail.count.likeCount
-                    likeCount1 = count.getLikeCountObservable();
+                    likeCountObservable = count.getLikeCountObservable();
                 }
                 // Registered even when null, so the count of a previous detail is dropped and no
                 // longer triggers rebinds.
-                updateRegistration(0, likeCount1);
+                updateRegistration(0, likeCountObservable);
 
-                if (likeCount1 != null) {
-                    likeCount = likeCount1.get();
+                if (likeCountObservable != null) {
+                    likeCount = likeCountObservable.get();
                 }
                 // If any link in the chain is missing, the text shows "0".
                 likeCountText = java.lang.String.valueOf(likeCount);
             }
 
             if ((dirtyFlags & 0xcL) != 0) {
-                UserInfo userInfo1 = null;
+                UserInfo userInfo = null;
                 if (commentDetail != null) {
                     // read commentDetail.createTime
                     createTime = commentDetail.getCreateTimeStr();
                     // read commentDetail.userInfo
-                    userInfo1 = commentDetail.getUserInfo();
+                    userInfo = commentDetail.getUserInfo();
                 }
-                if (userInfo1 != null) {
+                if (userInfo != null) {
                     // read commentDetail.userInfo.headImgUrl
-                    avatarUrl = userInfo1.getHeadImgUrl();
+                    avatarUrl = userInfo.getHeadImgUrl();
                     // read commentDetail.userInfo.nickname
-                    nickName = userInfo1.getNickname();
+                    nickName = userInfo.getNickname();
                 }
             }
 
@@ -242,9 +242,9 @@ public class CartoonCommentItemBinding extends CommentDetailType1Binding  {
                 // A missing status or flag counts as not liked, which gives the gray color and the
                 // unselected icon.
                 if (like != null) {
-                    like1 = like.get() ? 1 : 0;
+                    liked = like.get() ? 1 : 0;
                 }
-                if (like1 != 0) {
+                if (liked != 0) {
                         dirtyFlags |= 0x20L;
                             dirtyFlags |= 0x80L;
                 }
@@ -253,7 +253,7 @@ public class CartoonCommentItemBinding extends CommentDetailType1Binding  {
                             dirtyFlags |= 0x40L;
                 }
                 // liked comments use the accent color and the selected icon
-                if (like1 != 0) {
+                if (liked != 0) {
                     likeCountColor = getColorFromResource(likeCountView, R.color.color_A775F4);
                     likeIconDrawable = ViewDataBinding.getDrawableFromResource(likeIconView, R.drawable.icon_cartoondetail_like_sel);
                 }

@@ -535,8 +535,8 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         // Same rule for content: null or "" hides the fold text.
         boolean contentEmpty = (dirtyFlags & 0x100000L) != 0 && (content != null ? content.length() : 0) == 0;
         int foldMaxLine;
-        int foldText1;
-        int commentList1;
+        int contentVisibility;
+        int commentListVisibility;
         if ((dirtyFlags & 0x2040L) != 0) {
             if (contentNull) {
                 contentEmpty = true;
@@ -556,17 +556,17 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             if ((dirtyFlags & 0x2040L) != 0) {
                     dirtyFlags |= replyInfosEmpty ? 0x2000000L : 0x1000000L;
             }
-            commentList1 = replyInfosEmpty ? View.GONE : View.VISIBLE;
-            foldText1 = contentEmpty ? View.GONE : View.VISIBLE;
+            commentListVisibility = replyInfosEmpty ? View.GONE : View.VISIBLE;
+            contentVisibility = contentEmpty ? View.GONE : View.VISIBLE;
             // With no pictures the folded text may use 5 lines. With one or more pictures it gets
             // 2.
             foldMaxLine = picListEmpty ? 5 : 2;
         } else {
             // These zero defaults are never written, because the view writes below use the same
             // masks.
-            foldText1 = 0;
+            contentVisibility = 0;
             foldMaxLine = 0;
-            commentList1 = 0;
+            commentListVisibility = 0;
         }
         // titleMarked ends up true when the item is pinned, or when it is not pinned and mainTag
         // is non-null.
@@ -604,7 +604,7 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
         if ((dirtyFlags & 0x40000L) == 0 || !titleNotNull) {
             titleShown = false;
         }
-        int titleView3;
+        int titleVisibility;
         if ((dirtyFlags & 0x20c0L) != 0) {
             if (titleMarked) {
                 titleShown = true;
@@ -612,18 +612,18 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             if ((dirtyFlags & 0x20c0L) != 0) {
                         dirtyFlags |= titleShown ? 0x20000000L : 0x10000000L;
             }
-            titleView3 = titleShown ? View.VISIBLE : View.GONE;
+            titleVisibility = titleShown ? View.VISIBLE : View.GONE;
         } else {
-            titleView3 = 0;
+            titleVisibility = 0;
         }
         if ((dirtyFlags & 0x2040L) != 0) {
             // These writes run only when item or everything is dirty, so setting another variable
             // leaves them alone.
             CommunityListCommentListView.bindUpdate(this.commentList, replyInfos);
-            this.commentList.setVisibility(commentList1);
+            this.commentList.setVisibility(commentListVisibility);
             FoldTextView.bindSetFoldMaxLine(this.myContent, foldMaxLine);
             FoldTextView.bindSetText(this.myContent, content);
-            FoldTextView.bindSetVisibility(this.myContent, foldText1);
+            FoldTextView.bindSetVisibility(this.myContent, contentVisibility);
             this.stats.setItem(item);
             this.pictureSection.setItem(item);
             this.pictureSection.setTags(picList);
@@ -637,7 +637,7 @@ public class CommunityListItemBinding8 extends CommunityPictureWordItemBinding  
             CommunityListLabelView.bindUpdate(this.labelView, tags, 2);
         }
         if ((dirtyFlags & 0x20c0L) != 0) {
-            this.myTitle.setVisibility(titleView3);
+            this.myTitle.setVisibility(titleVisibility);
             CommunityTitleView.bindSetText(this.myTitle, setTop, mainTag, itemTitle);
         }
         if ((dirtyFlags & 0x2200L) != 0) {

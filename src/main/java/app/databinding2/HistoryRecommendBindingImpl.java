@@ -178,29 +178,29 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
             mDirtyFlags = 0;
         }
         java.util.ArrayList<com.xiaomi.evrifen.bean.CartoonInfo> cartoonInfos = this.mCartoonInfos;
-        com.xiaomi.evrifen.bean.CartoonInfo cartoonInfos1 = null;
-        com.xiaomi.evrifen.bean.CartoonInfo ThirdItemCartoonInfos2 = null;
-        int cartoonInfosSizeInt01 = 0;
-        com.xiaomi.evrifen.bean.CartoonInfo cartoonInfos2 = null;
-        boolean cartoonInfosNull1 = false;
+        com.xiaomi.evrifen.bean.CartoonInfo secondCartoonInfo = null;
+        com.xiaomi.evrifen.bean.CartoonInfo thirdCartoonInfo = null;
+        int cartoonInfosSize = 0;
+        com.xiaomi.evrifen.bean.CartoonInfo firstCartoonInfo = null;
+        boolean cartoonInfosNull = false;
 
         // 0x18 means the list was replaced or this is the initial pass.
         if ((dirtyFlags & 0x18L) != 0) {
                 if (cartoonInfos != null) {
                     // read CartoonInfos.get(1)
-                    cartoonInfos1 = androidx.databinding.ViewDataBinding.<CartoonInfo>getFromList(cartoonInfos, 1);
+                    secondCartoonInfo = androidx.databinding.ViewDataBinding.<CartoonInfo>getFromList(cartoonInfos, 1);
                     // read CartoonInfos.get(2)
-                    ThirdItemCartoonInfos2 = androidx.databinding.ViewDataBinding.<CartoonInfo>getFromList(cartoonInfos, 2);
+                    thirdCartoonInfo = androidx.databinding.ViewDataBinding.<CartoonInfo>getFromList(cartoonInfos, 2);
                     // read CartoonInfos.get(0)
-                    cartoonInfos2 = androidx.databinding.ViewDataBinding.<CartoonInfo>getFromList(cartoonInfos, 0);
+                    firstCartoonInfo = androidx.databinding.ViewDataBinding.<CartoonInfo>getFromList(cartoonInfos, 0);
                 }
 
 
                 // read CartoonInfos == null
-                cartoonInfosNull1 = (cartoonInfos) == (null);
+                cartoonInfosNull = (cartoonInfos) == (null);
             // 0x80 (list not null) gates the size read below, and 0x100 marks a null list.
             if((dirtyFlags & 0x18L) != 0) {
-                if(cartoonInfosNull1) {
+                if(cartoonInfosNull) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -209,33 +209,33 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
             }
         }
 
-        boolean sizeInt0 = false;
+        boolean cartoonInfosEmpty = false;
 
         if ((dirtyFlags & 0x80L) != 0) {
 
                 if (cartoonInfos != null) {
                     // read CartoonInfos.size()
-                    cartoonInfosSizeInt01 = cartoonInfos.size();
+                    cartoonInfosSize = cartoonInfos.size();
                 }
 
             // read (CartoonInfos.size()) == (0)
-            sizeInt0 = (cartoonInfosSizeInt01) == (0);
+            cartoonInfosEmpty = (cartoonInfosSize) == (0);
         }
-        boolean sizeInt1 = false;
+        boolean nullOrEmpty = false;
 
         // A null list counts as empty. Null or size 0 gives GONE. Size 1 gives VISIBLE, with the
         // second and third items receiving null.
         if ((dirtyFlags & 0x18L) != 0) {
 
             // read CartoonInfos == null ? true : (CartoonInfos.size()) == (0)
-            if(cartoonInfosNull1) {
-                    sizeInt1 = true;
+            if(cartoonInfosNull) {
+                    nullOrEmpty = true;
             }
             else {
-                    sizeInt1 = sizeInt0;
+                    nullOrEmpty = cartoonInfosEmpty;
             }
         if((dirtyFlags & 0x18L) != 0) {
-            if(sizeInt1) {
+            if(nullOrEmpty) {
                     dirtyFlags |= 0x40L;
             }
             else {
@@ -243,13 +243,13 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
             }
         }
         }
-        int recommendViewAndroidVisibilitySizeInt1ViewVISIBLEViewGONE = 0;
+        int exposeLayoutVisibility = 0;
         boolean TRUE = false;
 
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // read CartoonInfos == null ? true : (CartoonInfos.size()) == (0) ? View.GONE : View.VISIBLE
-                recommendViewAndroidVisibilitySizeInt1ViewVISIBLEViewGONE = sizeInt1 ? View.GONE : View.VISIBLE;
+                exposeLayoutVisibility = nullOrEmpty ? View.GONE : View.VISIBLE;
         }
         // TRUE becomes true only on the initial pass. It is applied only under the same 0x10 bit.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -259,12 +259,11 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.exposeLayout.setVisibility(recommendViewAndroidVisibilitySizeInt1ViewVISIBLEViewGONE);
-            // Index 0 goes to firstItem, 1 to secondItem and 2 to thirdItem. cartoonInfos2 holds
-            // index 0 despite its name.
-            this.firstItem.setCartoonInfo(cartoonInfos2);
-            this.secondItem.setCartoonInfo(cartoonInfos1);
-            this.thirdItem.setCartoonInfo(ThirdItemCartoonInfos2);
+            this.exposeLayout.setVisibility(exposeLayoutVisibility);
+            // Index 0 goes to firstItem, 1 to secondItem and 2 to thirdItem.
+            this.firstItem.setCartoonInfo(firstCartoonInfo);
+            this.secondItem.setCartoonInfo(secondCartoonInfo);
+            this.thirdItem.setCartoonInfo(thirdCartoonInfo);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

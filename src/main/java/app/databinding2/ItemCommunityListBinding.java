@@ -156,31 +156,31 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
         CommunityListItemBean item=this.item;
         boolean selected=this.selected;
         int otherTagsSize=0;
-        String rootTag=null;
+        String firstTag=null;
         String secondTag=null;
         String thirdTag=null;
         int itemVisibility=0;
-        String tagsSize=null;
+        String firstPictureUrl=null;
         String itemFirstPictureParentTagsVarOther=null;
-        String secondTagSize=null;
+        String secondPictureUrl=null;
         boolean moreVisible=false;
-        boolean tagSize2=false;
-        boolean tagSize3=false;
-        boolean tagSize4=false;
+        boolean tagsNull=false;
+        boolean lessThanOne=false;
+        boolean lessThanTwo=false;
         boolean lessThanThree=false;
-        String tagSize1=null;
+        String thirdPictureUrl=null;
         int tagsSize1=0;
-        int tagsSize3=0;
-        boolean selected3=false;
+        int notSelected=0;
+        boolean moreThanThree=false;
         // 0x11 means tags changed or a full rebind.
         if((dirtyFlags&0x11L)!=0L){
             if(tags!=null){
                 tagSize=tags.size();
             }
             // A null list counts as size 0.
-            tagSize2=(tags==null);
+            tagsNull=(tags==null);
             if((dirtyFlags&0x11L)!=0L){
-                if(tagSize2){
+                if(tagsNull){
                     dirtyFlags|=0x100L;
                 }else{
                     dirtyFlags|=0x80L;
@@ -188,18 +188,18 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
             }
             // These size tests gate each tags.get below, so index 0, 1 or 2 is read only when it
             // exists.
-            tagSize3=(tagSize<1);
-            tagSize4=(tagSize<2);
+            lessThanOne=(tagSize<1);
+            lessThanTwo=(tagSize<2);
             lessThanThree=(tagSize<3);
             if((dirtyFlags&0x11L)!=0L){
-                if(tagSize3){
+                if(lessThanOne){
                     dirtyFlags|=0x400L;
                 }else{
                     dirtyFlags|=0x200L;
                 }
             }
             if((dirtyFlags&0x11L)!=0L){
-                if(tagSize4){
+                if(lessThanTwo){
                     dirtyFlags|=0x10000L;
                 }else{
                     dirtyFlags|=0x8000L;
@@ -217,9 +217,9 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
         // both.
         if((dirtyFlags&0x19L)!=0L){
             // This is 1 only when not selected, and only then can the more layout be shown.
-            tagsSize3=(!selected)?1:0;
+            notSelected=(!selected)?1:0;
             if((dirtyFlags&0x19L)!=0L){
-                if(tagsSize3!=0){
+                if(notSelected!=0){
                     dirtyFlags|=0x1000L;
                 }else{
                     dirtyFlags|=0x800L;
@@ -245,13 +245,13 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
                 // The "+N" layout is only shown when not selected and there are more than three pictures
                 if((dirtyFlags&0x1000L)!=0){
                     if(tagsSize1>3){
-                        selected3=true;
+                        moreThanThree=true;
                     }
                 }
             }
             if((dirtyFlags&0x200L)!=0L){
                 if(tags!=null){
-                    rootTag=tags.get(0);
+                    firstTag=tags.get(0);
                 }
             }
             if((dirtyFlags&0x20L)!=0L){
@@ -261,28 +261,28 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
             }
         }
         if((dirtyFlags&0x11L)!=0L){
-            if(tagSize3){
-                rootTag=null;
+            if(lessThanOne){
+                firstTag=null;
             }
-            if(tagSize4){
+            if(lessThanTwo){
                 secondTag=null;
             }
             if(lessThanThree){
                 thirdTag=null;
             }
             // Null tags give "+0".
-            if(tagSize2){
+            if(tagsNull){
                 tagsSize1=0;
             }else{
                 tagsSize1=otherTagsSize;
             }
             itemFirstPictureParentTagsVarOther="+"+tagsSize1;
-            tagsSize=rootTag;
-            secondTagSize=secondTag;
-            tagSize1=thirdTag;
+            firstPictureUrl=firstTag;
+            secondPictureUrl=secondTag;
+            thirdPictureUrl=thirdTag;
         }
         if((dirtyFlags&0x19L)!=0L){
-            moreVisible=selected3;
+            moreVisible=moreThanThree;
             if((dirtyFlags&0x19L)!=0L){
                 if(moreVisible){
                     dirtyFlags|=0x4000L;
@@ -302,9 +302,9 @@ public class ItemCommunityListBinding extends CommunityPictureIncludeBinding imp
         if((dirtyFlags&0x11)!=0L){
             // Each missing picture slot gets a null URL, along with the placeholder and error
             // drawables.
-            CommunityListPictureView.loadImageUrl(this.firstPicture,tagsSize,ViewDataBinding.getDrawableFromResource(firstPicture,R.drawable.icon_image_placeholder),ViewDataBinding.getDrawableFromResource(this.firstPicture,R.drawable.icon_image_error));
-            CommunityListPictureView.loadImageUrl(this.secondPicture,secondTagSize,ViewDataBinding.getDrawableFromResource(secondPicture,R.drawable.icon_image_placeholder),ViewDataBinding.getDrawableFromResource(this.secondPicture,R.drawable.icon_image_error));
-            CommunityListPictureView.loadImageUrl(this.thirdPicture,tagSize1,ViewDataBinding.getDrawableFromResource(thirdPicture,R.drawable.icon_image_placeholder),ViewDataBinding.getDrawableFromResource(this.thirdPicture,R.drawable.icon_image_error));
+            CommunityListPictureView.loadImageUrl(this.firstPicture,firstPictureUrl,ViewDataBinding.getDrawableFromResource(firstPicture,R.drawable.icon_image_placeholder),ViewDataBinding.getDrawableFromResource(this.firstPicture,R.drawable.icon_image_error));
+            CommunityListPictureView.loadImageUrl(this.secondPicture,secondPictureUrl,ViewDataBinding.getDrawableFromResource(secondPicture,R.drawable.icon_image_placeholder),ViewDataBinding.getDrawableFromResource(this.secondPicture,R.drawable.icon_image_error));
+            CommunityListPictureView.loadImageUrl(this.thirdPicture,thirdPictureUrl,ViewDataBinding.getDrawableFromResource(thirdPicture,R.drawable.icon_image_placeholder),ViewDataBinding.getDrawableFromResource(this.thirdPicture,R.drawable.icon_image_error));
             TextViewBindingAdapter.setText(this.countText,itemFirstPictureParentTagsVarOther);
         }
         if((dirtyFlags&0x19L)!=0L){

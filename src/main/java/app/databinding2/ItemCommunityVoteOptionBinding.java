@@ -76,7 +76,7 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
             mDirtyFlags=0L;
         }
         CommunityVoteOptionItem item=this.item;
-        boolean selected1=false;
+        boolean selectedValue=false;
         String itemOptionText=null;
         int itemSelectedColor=0;
         // 0x7 covers all three inputs, because the colour depends on the observable as well as on
@@ -89,16 +89,16 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
             // and stops marking this row dirty.
             updateRegistration(0,selected);
             if(selected!=null){
-                selected1=selected.get();
+                selectedValue=selected.get();
             }
             if((dirtyFlags&0x7L)!=0L){
-                if(selected1){
+                if(selectedValue){
                     dirtyFlags|=0x10L;
                 }else{
                     dirtyFlags|=0x8L;
                 }
             }
-            if(selected1){
+            if(selectedValue){
                 itemSelectedColor=ViewDataBinding.getColorFromResource(wordView,R.color.color_A775F4);
             }else{
                 itemSelectedColor=ViewDataBinding.getColorFromResource(wordView,R.color.black_70_transparent);
