@@ -96,16 +96,16 @@ public class ArticlePublishBinding extends UploadPictureBinding {
         this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (ImmerseLinearLayout) bindings[0];
         // Clears the tags that were used to locate views during mapping.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.bodyLayout = (LinearLayout) bindings[1];
-        this.bodyLayout.setTag((Object) null);
+        this.bodyLayout.setTag(null);
         this.albumBinding = (AlbumItemBinding) bindings[6];
         this.setContainedBinding(this.albumBinding);
         this.coverImage = (ImageView) bindings[3];
-        this.coverImage.setTag((Object) null);
+        this.coverImage.setTag(null);
         this.hintText = (TextView) bindings[4];
-        this.hintText.setTag((Object) null);
-        this.imageContainer.setTag((Object) null);
+        this.hintText.setTag(null);
+        this.imageContainer.setTag(null);
         setRootTag(root);
 
         this.invalidateAll();

@@ -59,20 +59,20 @@ public long dirtyFlags = -1L;
 
     public CartoonCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[5]);
-        this.titleText.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout =
                 (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.exposeLayout =
                 (ExposeRelativeLayout)bindings[1];
-        this.exposeLayout.setTag((Object)null);
+        this.exposeLayout.setTag(null);
         this.coverImage =
                 (RoundImageView)bindings[2];
-        this.coverImage.setTag((Object)null);
-        this.authorText.setTag((Object)null);
-        this.tagText.setTag((Object)null);
-        this.statusText.setTag((Object)null);
+        this.coverImage.setTag(null);
+        this.authorText.setTag(null);
+        this.tagText.setTag(null);
+        this.statusText.setTag(null);
         this.setRootTag(root);
         // Created once. Click source id 1 is routed back to _internalCallbackOnClick.
         this.clickListener = new PositionClickListener(this, 1);

@@ -74,13 +74,13 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
         // follow-status observable. onFieldChange relies on this numbering.
         super(component, rootView, 3, (CommunityCommentsView) bindings[13], (CommunityDetailAlbumListView) bindings[12], (LinearLayout) bindings[1], (CommunityGodCommentsView) bindings[5], (CommunityListLabelView) bindings[4], (CommunityDetailVideoView) bindings[14], (CommunityTitleView) bindings[3], (NestedScrollView) bindings[10], (HeadNestedScrollView) bindings[8], (CommunityAlbumBinding) bindings[7], (IncludeCommunityUserBinding) bindings[6], (RelativeLayout) bindings[0], (TextView) bindings[11], (View) bindings[9]);
         // Clearing the tags used to locate views during mapping frees the tag of each bound view.
-        this.userContainer.setTag((Object) null);
-        this.relatedView.setTag((Object) null);
-        this.tagListView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.headerLayout.setTag((Object) null);
+        this.userContainer.setTag(null);
+        this.relatedView.setTag(null);
+        this.tagListView.setTag(null);
+        this.titleView.setTag(null);
+        this.headerLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[2];
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         // Lets this binding be looked up again from its root view.
         setRootTag(rootView);
         invalidateAll();

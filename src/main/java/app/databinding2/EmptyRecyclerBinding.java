@@ -44,7 +44,7 @@ public class EmptyRecyclerBinding extends SearchResultOutsideBinding2 {
         super(bindingComponent, root, 0, (EmptyLoadingView) bindings[2],
                 (LinearRecyclerView) bindings[1]);
         mRoot = (LinearLayout) bindings[0];
-        mRoot.setTag((Object) null);
+        mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,10 +46,10 @@ public class LocalVideoItemBinding extends ItemLocalVideoBinding {
 
     public LocalVideoItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (FrameLayout) bindings[0], (RectImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
-        this.container.setTag((Object) null);
-        this.cover.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.icon.setTag((Object) null);
+        this.container.setTag(null);
+        this.cover.setTag(null);
+        this.title.setTag(null);
+        this.icon.setTag(null);
         setRootTag(view);
         this.invalidateAll();
     }
