@@ -59,7 +59,7 @@ public class ComicRankItemBinding extends ItemListRankBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -233,14 +233,14 @@ public class ComicRankItemBinding extends ItemListRankBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 8, which both masks 9 and 10 include, so every view is rebound. This
@@ -250,14 +250,14 @@ public class ComicRankItemBinding extends ItemListRankBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (0 is passed to super), so field changes never cause a
         // rebind.
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 6, 45 and 24 map to comicInfo, position and rankViewModel. Any other id returns
         // false.

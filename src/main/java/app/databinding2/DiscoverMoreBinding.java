@@ -102,7 +102,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change made during this pass schedules
@@ -289,7 +289,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         executeBindingsOn(this.infoBinding);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 16 is inside the 0x18 mask, so a full pass rebinds everything from blockAnimation.
@@ -301,7 +301,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -317,7 +317,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         return this.infoBinding.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 set dirty bits 1, 2 and 4.
         switch (localFieldId) {
@@ -368,7 +368,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
@@ -376,7 +376,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         this.infoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the id for blockAnimation. Any other id is left unset and returns false.

@@ -52,7 +52,7 @@ public class FeedPictureBinding extends SearchResultAdPictureTwoBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -62,7 +62,7 @@ public class FeedPictureBinding extends SearchResultAdPictureTwoBinding {
         executeBindingsOn(this.adInfoBinding);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind. Bit 1 is set only by a change in the included list.
@@ -72,7 +72,7 @@ public class FeedPictureBinding extends SearchResultAdPictureTwoBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -83,7 +83,7 @@ public class FeedPictureBinding extends SearchResultAdPictureTwoBinding {
         return this.adInfoBinding.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -107,14 +107,14 @@ public class FeedPictureBinding extends SearchResultAdPictureTwoBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout observes with the same owner.
         this.adInfoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }

@@ -63,7 +63,7 @@ public class WelfareBinding extends ImportantFragmentBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -73,7 +73,7 @@ public class WelfareBinding extends ImportantFragmentBinding {
         executeBindingsOn(this.headerBinding);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind. Bit 1 is set only by a change in the top bar.
@@ -83,7 +83,7 @@ public class WelfareBinding extends ImportantFragmentBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -93,7 +93,7 @@ public class WelfareBinding extends ImportantFragmentBinding {
         return this.headerBinding.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -117,14 +117,14 @@ public class WelfareBinding extends ImportantFragmentBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout observes with the same owner.
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
