@@ -209,15 +209,15 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
         java.lang.String scoreStr = null;
         java.lang.String numTv = null;
         long allCount = 0;
-        long tow = 0;
+        long two = 0;
         long five = 0;
         long three = 0;
         long four = 0;
         java.lang.Float oneStarF = null;
         boolean nullNum = false;
         java.lang.Float fourF = null;
-        java.lang.Float okF = null;
-        java.lang.Float twoF = null;
+        java.lang.Float twoStarF = null;
+        java.lang.Float allCountF = null;
         java.lang.Float threeF = null;
         java.lang.Float fiveF = null;
 
@@ -248,7 +248,7 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
                     // read cartoonInfo.scoreInfo.fourCount
                     four = info.getFourCount();
                     // read cartoonInfo.scoreInfo.twoCount
-                    tow = info.getTwoCount();
+                    two = info.getTwoCount();
                     // read cartoonInfo.scoreInfo.threeCount
                     three = info.getThreeCount();
                     // read cartoonInfo.scoreInfo.allCountStr
@@ -259,8 +259,7 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
 
                 oneStarF = ((float) (oneStar));
                 fourF = ((float) (four));
-                // okF holds the two-star count and feeds twoStarProgress.
-                okF = ((float) (tow)); //two
+                twoStarF = ((float) (two)); //two
                 // Zero voters swaps in the no-score layout. A count of 1 or more shows the bars.
                 nullNum = allCount == 0l; //评分人数是否为0
 
@@ -268,9 +267,9 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
                 fiveF = ((float) (five));
 
                 threeF = ((float) (three));
-                // twoF holds the total and is the maximum for every bar. For example, 30 five-star
-                // votes out of 120 fill fiveStarProgress to 30 of 120.
-                twoF = ((float) (allCount));
+                // The total is the maximum for every bar. For example, 30 five-star votes out of 120
+                // fill fiveStarProgress to 30 of 120.
+                allCountF = ((float) (allCount));
 
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (nullNum) {
@@ -303,13 +302,13 @@ public class CartoonScoreItemBinding extends CartoonInfoOneBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.scoreLayout.setVisibility(scoreLayoutVisi);
             this.noScoreLayout.setVisibility(noScoreLayoutVisi);
-            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.oneStarProgress, oneStarF, twoF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.oneStarProgress, oneStarF, allCountF);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, numTv);
-            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.fiveStarProgress, fiveF, twoF);
-            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.fourStarProgress, fourF, twoF);
-            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.threeStarProgress, threeF, twoF);
-            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.twoStarProgress, okF, twoF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.fiveStarProgress, fiveF, allCountF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.fourStarProgress, fourF, allCountF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.threeStarProgress, threeF, allCountF);
+            com.xiaomi.evrifen.widget.processbar.MSiHorProgressBar.loadData(this.twoStarProgress, twoStarF, allCountF);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewAllEpisodeTv, timeStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewLikeTv, likeNumStr);
         }
