@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.View;
 
-import app.databinding2.CommunityDetailBinding2;
-
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
 
@@ -20,7 +18,7 @@ public class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommunityTagBean tag = ((CommunityDetailBinding2) CommunityDetailUrlFragment.getBinding3(fragment)).getCommunityTag();
+        CommunityTagBean tag = CommunityDetailUrlFragment.getBinding3(fragment).getCommunityTag();
         if (tag != null && tag.getTagId() != null && fragment.getActivity() != null) {
             PersonalAlbumActivity.Companion.start(fragment.getActivity(), tag.getTagId(), fragment.getCurrentPage());
         }

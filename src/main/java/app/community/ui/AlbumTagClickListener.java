@@ -9,7 +9,6 @@ import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
 
-import app.databinding2.CommunityDetailVoteBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -99,10 +98,10 @@ public class AlbumTagClickListener implements View.OnClickListener {
     public static final void openAlbum(AlbumTagClickListener listener, View view, JoinPoint joinPoint) {
         // The album opens only when the binding holds a tag with a tag id. The current page goes
         // along as report context.
-        if (((CommunityDetailVoteBinding) CommunityVoteFragment.getBinding(listener.presenter)).getTag() != null
-                && ((CommunityDetailVoteBinding) CommunityVoteFragment.getBindingSecond(listener.presenter)).getTag().getTagId() != null) {
+        if (CommunityVoteFragment.getBinding(listener.presenter).getTag() != null
+                && CommunityVoteFragment.getBindingSecond(listener.presenter).getTag().getTagId() != null) {
             PersonalAlbumActivity.Companion.start(listener.presenter.getActivity(),
-                    ((CommunityDetailVoteBinding) CommunityVoteFragment.getBindingThird(listener.presenter)).getTag().getTagId(),
+                    CommunityVoteFragment.getBindingThird(listener.presenter).getTag().getTagId(),
                     listener.presenter.getCurrentPage());
         }
     }

@@ -84,7 +84,7 @@ public abstract class CachedFragment<T extends ViewDataBinding, V extends BaseVi
                 if (TextUtils.isEmpty(str)) {
                     return null;
                 }
-                parseObject = (G) JSON.parseObject(str, cls);
+                parseObject = JSON.parseObject(str, cls);
                 if (parseObject == null) {
                     return null;
                 }

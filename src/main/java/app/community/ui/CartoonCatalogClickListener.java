@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -71,7 +70,7 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
      */
     public static final void doClick(CartoonCatalogClickListener listener, View view, JoinPoint joinPoint) {
         listener.fragment.startLoading2();
-        ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel(listener.fragment)).loadCatalog();
+        CartoonCatalogFragment.getViewModel(listener.fragment).loadCatalog();
     }
 
     /**

@@ -4,9 +4,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
-import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
-
 public class CartoonCatalogObserver implements Observer<String> {
     public final CartoonCatalogFragment fragment;
 
@@ -22,8 +19,8 @@ public class CartoonCatalogObserver implements Observer<String> {
         }
         // The adapter is updated only once cartoon info has loaded. A string that arrives earlier
         // is not kept for later.
-        if (((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel(fragment)).getCartoonInfo().getValue() != null) {
-            CartoonCatalogFragment.getAdapter(fragment).updateInfo((CartoonInfo) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.viewModelOf(fragment)).getCartoonInfo().getValue(), s);
+        if (CartoonCatalogFragment.getViewModel(fragment).getCartoonInfo().getValue() != null) {
+            CartoonCatalogFragment.getAdapter(fragment).updateInfo(CartoonCatalogFragment.viewModelOf(fragment).getCartoonInfo().getValue(), s);
         }
     }
 }

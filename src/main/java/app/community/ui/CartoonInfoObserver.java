@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailInfoViewModel;
 
 public class CartoonInfoObserver implements Observer<CartoonInfo> {
     public final CartoonDetailInforFragment fragment;
@@ -18,7 +17,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
         // starts.
         if (cartoonInfo != null) {
             CartoonDetailInforFragment.getAdapter(fragment).setCartoonInfo(cartoonInfo);
-            ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getCollectViewModel(fragment)).loadGuessLike();
+            CartoonDetailInforFragment.getCollectViewModel(fragment).loadGuessLike();
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.community.ui;
 
 import com.xiaomi.evrifen.bean.CartoonChapter;
-import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
 
 import app.ui.adapter.click.CartoonCatalogAdapter;
 
@@ -22,8 +21,8 @@ public class CatalogActionListener implements CartoonCatalogAdapter.CatalogClick
     @Override
     public void onSortAscending() {
         // Must be read before setValue below, or it would return the new order.
-        String sort = ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel5(section)).getSortOrder().getValue();
-        ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel7(section)).getSortOrder().setValue("desc");
+        String sort = CartoonCatalogFragment.getViewModel5(section).getSortOrder().getValue();
+        CartoonCatalogFragment.getViewModel7(section).getSortOrder().setValue("desc");
         CartoonCatalogFragment.refreshChapterList(section, null, sort);
         CartoonCatalogFragment.loadChapterData(section, "desc");
     }
@@ -31,8 +30,8 @@ public class CatalogActionListener implements CartoonCatalogAdapter.CatalogClick
     @Override
     public void onSortDescending() {
         // Must be read before setValue below.
-        String sort = ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel3(section)).getSortOrder().getValue();
-        ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.getViewModel4(section)).getSortOrder().setValue("asc");
+        String sort = CartoonCatalogFragment.getViewModel3(section).getSortOrder().getValue();
+        CartoonCatalogFragment.getViewModel4(section).getSortOrder().setValue("asc");
         CartoonCatalogFragment.refreshChapterList(section, null, sort);
         CartoonCatalogFragment.loadChapterData(section, "asc");
     }

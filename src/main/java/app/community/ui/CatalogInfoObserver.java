@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
-import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
 
 /**
  * Fills the catalog once both the cartoon info and a sort order are known.
@@ -21,15 +20,15 @@ public class CatalogInfoObserver implements Observer<CartoonInfo> {
     @Override
     public void onChanged(CartoonInfo cartoonInfo) {
         // Ignores updates until the sort order is non-empty.
-        if (cartoonInfo != null && !TextUtils.isEmpty((CharSequence) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessSortOrderViewModel(fragment)).getSortOrder().getValue())) {
+        if (cartoonInfo != null && !TextUtils.isEmpty((CharSequence) CartoonCatalogFragment.accessSortOrderViewModel(fragment).getSortOrder().getValue())) {
             if (CartoonCatalogFragment.accessCatalogAdapter(fragment) != null) {
-                CartoonCatalogFragment.accessCatalogAdapter(fragment).updateInfo(cartoonInfo, (String) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessSortTypeViewModel(fragment)).getSortOrder().getValue());
+                CartoonCatalogFragment.accessCatalogAdapter(fragment).updateInfo(cartoonInfo, CartoonCatalogFragment.accessSortTypeViewModel(fragment).getSortOrder().getValue());
                 // An adapter with at most one item counts as empty, so the loading view is shown.
                 if (CartoonCatalogFragment.accessCatalogAdapter(fragment).getItemCount() <= 1) {
                     fragment.startLoading2();
                 }
             }
-            ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessCatalogLoadViewModel(fragment)).loadCatalog();
+            CartoonCatalogFragment.accessCatalogLoadViewModel(fragment).loadCatalog();
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.db.CatalogSortBean;
 import com.xiaomi.evrifen.model.db.EvriFenDb;
-import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -24,10 +22,10 @@ public class CatalogSortSubscriber implements ObservableOnSubscribe<Object> {
     public void subscribe(ObservableEmitter<Object> e) {
         // Writes nothing unless both the view model and its cartoon info are present.
         if (CartoonCatalogFragment.accessViewModel(fragment) != null
-                && ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessCartoonInfoViewModel(fragment)).getCartoonInfo().getValue() != null) {
+                && CartoonCatalogFragment.accessCartoonInfoViewModel(fragment).getCartoonInfo().getValue() != null) {
             CatalogSortBean catalogSortBean = new CatalogSortBean();
             // The comic id is stored as a string.
-            catalogSortBean.setComicsId(String.valueOf(((CartoonInfo) ((CartoonDetaiCataloglViewModel) CartoonCatalogFragment.accessComicsIdViewModel(fragment)).getCartoonInfo().getValue()).getComicsId()));
+            catalogSortBean.setComicsId(String.valueOf(CartoonCatalogFragment.accessComicsIdViewModel(fragment).getCartoonInfo().getValue().getComicsId()));
             catalogSortBean.setSortType(sortType);
             EvriFenDb.getInstance().getCartoonBrowsingDao().insert(catalogSortBean);
         }

@@ -7,7 +7,6 @@ import app.upload.util.AnimationNavigator;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.LoginActivity;
-import com.xiaomi.evrifen.viewmodel.CollectViewModel;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public class CollectCallbacks implements BrowsingRecordAdapter.StartActivityList
 
     @Override
     public void onEmptyClick() {
-        ((CollectViewModel) CollectFragment.getViewModelForEmptyClick(owner)).refresh();
+        CollectFragment.getViewModelForEmptyClick(owner).refresh();
     }
 
     @Override
@@ -38,7 +37,7 @@ public class CollectCallbacks implements BrowsingRecordAdapter.StartActivityList
         // Cancelling needs a session. Without one, the user gets the login prompt and the list is
         // not used.
         if (UserSession.getInstance().isLoggedIn()){
-            ((CollectViewModel) CollectFragment.getViewModelForCancel(owner)).cancelCartoons(cartoonInfos);
+            CollectFragment.getViewModelForCancel(owner).cancelCartoons(cartoonInfos);
         }else {
             owner.showLoginDialog();
         }

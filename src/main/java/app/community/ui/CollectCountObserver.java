@@ -2,8 +2,6 @@ package app.community.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.xiaomi.evrifen.viewmodel.CollectViewModel;
-
 /**
  * CollectCountObserver - 收藏排序类型观察者
  *
@@ -22,6 +20,6 @@ public class CollectCountObserver implements Observer<Integer> {
         // The sort type is stored on the fragment before the reorder. A null value would throw
         // when it is unboxed.
         CollectFragment.setSortType(owner, sortType.intValue());
-        ((CollectViewModel) CollectFragment.getViewModelForSort(owner)).changeOrder(sortType.intValue());
+        CollectFragment.getViewModelForSort(owner).changeOrder(sortType.intValue());
     }
 }

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.CollectViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -21,7 +20,7 @@ public class CollectLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void loadMore() {
-        ((CollectViewModel) CollectFragment.getViewModelForLoadMore(owner)).loadNextPage();
+        CollectFragment.getViewModelForLoadMore(owner).loadNextPage();
     }
 
     /**
@@ -29,6 +28,6 @@ public class CollectLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void tryAgain() {
-        ((CollectViewModel) CollectFragment.getViewModelForTryAgain(owner)).reloadCollection();
+        CollectFragment.getViewModelForTryAgain(owner).reloadCollection();
     }
 }

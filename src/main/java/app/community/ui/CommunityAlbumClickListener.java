@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.View;
 
-import app.databinding2.AlbumViewModel;
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
@@ -110,9 +108,9 @@ public class CommunityAlbumClickListener implements View.OnClickListener {
      */
     public static final void onClickBody(CommunityAlbumClickListener listener, View view, JoinPoint joinPoint) {
         // 打开专辑页
-        if (((AlbumViewModel) CommunityDetailVideoFragment.getBindingI(listener.fragment)).getAlbum() != null) {
+        if (CommunityDetailVideoFragment.getBindingI(listener.fragment).getAlbum() != null) {
             CommunityDetailVideoFragment fragment = listener.fragment;
-            fragment.startActivity(PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), ((AlbumViewModel) CommunityDetailVideoFragment.getBindingI(listener.fragment)).getAlbum().getTagId()));
+            fragment.startActivity(PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), CommunityDetailVideoFragment.getBindingI(listener.fragment).getAlbum().getTagId()));
         }
     }
 

@@ -5,11 +5,9 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailVideoViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -112,12 +110,12 @@ public class CommunityAvatarClickListener implements View.OnClickListener {
      */
     public static final void onClickBody(CommunityAvatarClickListener listener, View view, JoinPoint joinPoint) {
         // 打开用户主页
-        if (((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.accessViewModel(listener.fragment)).getCommentDetail().getValue() != null
-                && ((CartoonCommentDetail) ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.accessUserInfoViewModel(listener.fragment)).getCommentDetail().getValue()).getUserInfo()
+        if (CommunityDetailVideoFragment.accessViewModel(listener.fragment).getCommentDetail().getValue() != null
+                && CommunityDetailVideoFragment.accessUserInfoViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo()
                 != null) {
             CommunityDetailVideoFragment fragment = listener.fragment;
             fragment.startActivity(PersonalActivity.createIntent(fragment.getContext(),
-                    ((CartoonCommentDetail) ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.accessUuidViewModel(listener.fragment)).getCommentDetail().getValue()).getUserInfo()
+                    CommunityDetailVideoFragment.accessUuidViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo()
                     .getUuid()));
         }
     }

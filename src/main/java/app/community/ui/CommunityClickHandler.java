@@ -96,7 +96,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
 
     @Override
     public void onItemClick(CommunityListItemBean bean, ReportPosInfo reportPosInfo) {
-        CommunityCompositeListViewModel viewModel = (CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelState(fragment);
+        CommunityCompositeListViewModel viewModel = CommunityCompositeListFragment.getViewModelState(fragment);
         viewModel.shareCommunityArticle(fragment.getContext(), bean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
@@ -111,7 +111,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
     public void onFollowChanged(long uid, boolean isFollow) {
         // Logged-out users never reach the view model; notifyReportPage runs instead.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelData(fragment)).toggleFollow(uid, isFollow);
+            CommunityCompositeListFragment.getViewModelData(fragment).toggleFollow(uid, isFollow);
         } else {
             fragment.notifyReportPage();
         }
@@ -121,7 +121,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
     public void onSubscribeChanged(String topicId, boolean subscribe) {
         // Same login gate as follows: subscriptions load only for a logged-in user.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelPage(fragment)).loadTopicList(topicId, subscribe);
+            CommunityCompositeListFragment.getViewModelPage(fragment).loadTopicList(topicId, subscribe);
         } else {
             fragment.notifyReportPage();
         }

@@ -145,7 +145,7 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
         // Scrolls to the top whenever reporting becomes ready. An automatic refresh starts unless
         // the adapter already reports state 1.
         if (this.isAdded() && !this.isDetached()) {
-            ((CommunityListBinding)binding).recyclerView.scrollTopWithStopScrollFling();
+            binding.recyclerView.scrollTopWithStopScrollFling();
 
             if (adapter.getState() != 1) {
                 adapter.startToRefreshAuto();
@@ -161,16 +161,16 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
         );
         adapter.setShowFirstHeader(true);
 
-        ((CommunityListBinding)binding).recyclerView.setAdapter(adapter);
-        ((CommunityListBinding)binding).recyclerView.dontAnim();
-        ((CommunityListBinding)binding).recyclerView.setFromViewPager2(true);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.dontAnim();
+        binding.recyclerView.setFromViewPager2(true);
 
-        ((CommunityListBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        ((CommunityListBinding)binding).loadingView.setClickListener(new CommunityCompositeRefreshClickListener(this));
+        binding.loadingView.setClickListener(new CommunityCompositeRefreshClickListener(this));
 
         adapter.setRefreshListener(new CommunityCompositeRefreshListener(this));
         adapter.setLoadMoreListener(new CommunityLoadMoreListener(this));
@@ -249,7 +249,7 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
         switch (actionCode) {
             // 开始刷新
             case 0:
-                ((CommunityListBinding)binding).loadingView.stopLoading(true);
+                binding.loadingView.stopLoading(true);
                 adapter.startToRefreshState();
                 break;
             // 刷新成功
@@ -259,7 +259,7 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
                 List bannerInfos = (List) uiEvent.getArgs()[0];
                 List beans = (List) uiEvent.getArgs()[1];
                 List info = (List) uiEvent.getArgs()[2];
-                ((CommunityListBinding)binding).loadingView.stopLoading(true);
+                binding.loadingView.stopLoading(true);
                 adapter.setData(info, bannerInfos, beans);
                 adapter.refreshSuccess((Boolean) uiEvent.getArgs()[3]);
                 break;
@@ -271,7 +271,7 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
                     ToastUtils.show(getString(R.string.net_error));
                 }
                 else {
-                    ((CommunityListBinding)binding).loadingView.onNetworkError(false);
+                    binding.loadingView.onNetworkError(false);
                 }
                 break;
             // 加载更多成功

@@ -17,6 +17,6 @@ public class CommunityCompositeRefreshListener implements BaseAdapter.OnRefreshL
 
     @Override
     public void refresh() {
-        ((CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModel(fragment)).refresh();
+        CommunityCompositeListFragment.getViewModel(fragment).refresh();
     }
 }

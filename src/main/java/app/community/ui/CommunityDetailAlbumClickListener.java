@@ -3,11 +3,9 @@ package app.community.ui;
 import android.text.TextUtils;
 
 import com.xiaomi.evrifen.bean.AlbumBean;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.bean.CommunityTagArticleBean;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailPictureWordViewModel;
 import com.xiaomi.evrifen.widget.CommunityDetailAlbumListView;
 
 /**
@@ -24,9 +22,9 @@ public class CommunityDetailAlbumClickListener implements CommunityDetailAlbumLi
     public void click(CommunityTagArticleBean bean) {
         // Opens another detail only when a post is loaded and the clicked article id differs from
         // it. Clicking the current article does nothing.
-        if (bean != null && ((CommunityDetailPictureWordViewModel) host.getViewModel()).getCommentDetail().getValue() != null
+        if (bean != null && host.getViewModel().getCommentDetail().getValue() != null
                 && !TextUtils.equals(bean.getArticleId(),
-                ((CartoonCommentDetail) ((CommunityDetailPictureWordViewModel) host.getViewModel()).getCommentDetail().getValue()).getArticleId())) {
+                host.getViewModel().getCommentDetail().getValue().getArticleId())) {
             host.startActivity(CommunityDetailActivity.newIntent(host.getContext(),
                     bean.getArticleId()));
         }

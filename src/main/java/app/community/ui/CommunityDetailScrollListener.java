@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding2.AlbumViewModel;
-
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 
 public class CommunityDetailScrollListener implements NestedScrollView.OnScrollChangeListener {
@@ -20,11 +18,11 @@ public class CommunityDetailScrollListener implements NestedScrollView.OnScrollC
     public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only acts when hosted by CommunityDetailActivity.
         if (CommunityDetailVideoFragment.getHostActivity(fragment) instanceof CommunityDetailActivity) {
-            int miAccountTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingJ(fragment)).userContainer.getTop();
+            int miAccountTop = CommunityDetailVideoFragment.getBindingJ(fragment).userContainer.getTop();
             // The threshold is the recommend view's top when it is visible, and the account view's
             // top otherwise.
-            int recommendTop = ((AlbumViewModel) CommunityDetailVideoFragment.getBindingK(fragment)).relatedView.getVisibility() == View.VISIBLE ?
-                    ((AlbumViewModel) CommunityDetailVideoFragment.getBindingL(fragment)).relatedView.getTop() : miAccountTop;
+            int recommendTop = CommunityDetailVideoFragment.getBindingK(fragment).relatedView.getVisibility() == View.VISIBLE ?
+                    CommunityDetailVideoFragment.getBindingL(fragment).relatedView.getTop() : miAccountTop;
             ((CommunityDetailActivity) CommunityDetailVideoFragment.getHostActivityB(fragment)).showMiAccountDialog(scrollY >= recommendTop);
         }
     }

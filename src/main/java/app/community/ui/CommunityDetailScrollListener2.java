@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding2.CommunityDetailPictureWordBinding;
-
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 
 public class CommunityDetailScrollListener2 implements NestedScrollView.OnScrollChangeListener {
@@ -23,9 +21,9 @@ public class CommunityDetailScrollListener2 implements NestedScrollView.OnScroll
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (this.fragment.getActivity() instanceof CommunityDetailActivity) {
-            int commentHeight = ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getCommentsBinding(this.fragment)).commentsView.getTop();
-            if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getGodCommentsBinding(this.fragment)).godCommentsView.getVisibility() == View.VISIBLE) {
-                commentHeight = ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getGodCommentsBindingForTop(this.fragment)).godCommentsView.getTop();
+            int commentHeight = CommunityDetailPictureWordFragment.getCommentsBinding(this.fragment).commentsView.getTop();
+            if (CommunityDetailPictureWordFragment.getGodCommentsBinding(this.fragment).godCommentsView.getVisibility() == View.VISIBLE) {
+                commentHeight = CommunityDetailPictureWordFragment.getGodCommentsBindingForTop(this.fragment).godCommentsView.getTop();
             }
             ((CommunityDetailActivity) CommunityDetailPictureWordFragment.getHostActivity(this.fragment)).showMiAccountDialog(scrollY >= commentHeight);
         }

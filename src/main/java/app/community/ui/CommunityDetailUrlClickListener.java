@@ -7,10 +7,8 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailUrlViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -116,11 +114,11 @@ public class CommunityDetailUrlClickListener implements View.OnClickListener {
         // handleClick swallows it. The second argument is true exactly when the current follow
         // status is 0.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityDetailUrlViewModel) CommunityDetailUrlFragment.getFollowViewModel(listener.fragment))
-                    .updateFollow(((CartoonCommentDetail) ((CommunityDetailUrlViewModel) CommunityDetailUrlFragment.getAuthorViewModel(listener.fragment))
-                            .getCommentDetail().getValue()).getUserInfo().getUuid(),
-                            ((CartoonCommentDetail) ((CommunityDetailUrlViewModel) CommunityDetailUrlFragment.getFollowStatusViewModel(listener.fragment))
-                                    .getCommentDetail().getValue()).getFollowStatus() == 0);
+            CommunityDetailUrlFragment.getFollowViewModel(listener.fragment)
+                    .updateFollow(CommunityDetailUrlFragment.getAuthorViewModel(listener.fragment)
+                            .getCommentDetail().getValue().getUserInfo().getUuid(),
+                            CommunityDetailUrlFragment.getFollowStatusViewModel(listener.fragment)
+                                    .getCommentDetail().getValue().getFollowStatus() == 0);
         } else {
             // Without a login nothing changes, and the user is sent to log in instead.
             listener.fragment.showLoginDialog();

@@ -158,13 +158,13 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         // The ad view is destroyed after super.onDestroy(), so the binding must still be readable
         // at that point.
         super.onDestroy();
-        ((CommunityDetailBinding2) this.binding).adFeedView.destroy();
+        this.binding.adFeedView.destroy();
     }
 
     @Override
     public void showDetail(CartoonCommentDetail detail) {
-        ((CommunityDetailBinding2) this.binding).setCartoonCommentDetail(detail);
-        ((CommunityDetailBinding2) this.binding).setUrl("1002007");
+        this.binding.setCartoonCommentDetail(detail);
+        this.binding.setUrl("1002007");
         // Level 3 tags go into the label list in order. Level 1 is skipped and other levels are
         // ignored. Level 4 sets the single community tag, and the last one wins. For example,
         // levels [3,4,1,3,4] give two labels and the second level-4 tag.
@@ -183,30 +183,30 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
                 }
             }
         }
-        ((CommunityDetailBinding2) this.binding).setCommunityTags(labelBeans);
-        ((CommunityDetailBinding2) this.binding).setCommunityTag(communityTagBean);
-        ((CommunityDetailBinding2) this.binding).godCommentsView.setCurPage(getCurrentPage());
-        ((CommunityDetailBinding2) this.binding).commentsView.setCurPage(getCurrentPage());
-        ((CommunityDetailBinding2) this.binding).commentsView.loadCommentData(detail.getArticleId(), detail.getObjType());
+        this.binding.setCommunityTags(labelBeans);
+        this.binding.setCommunityTag(communityTagBean);
+        this.binding.godCommentsView.setCurPage(getCurrentPage());
+        this.binding.commentsView.setCurPage(getCurrentPage());
+        this.binding.commentsView.loadCommentData(detail.getArticleId(), detail.getObjType());
     }
 
     @Override
     public void initListeners(Bundle bundle) {
         // Layout listener on contentLayout, created first and kept in the field.
         this.globalLayoutListener = new ContentHeightLayoutListener(this);
-        ((CommunityDetailBinding2) this.binding).contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
+        this.binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
         // The comment-list layout listener is added only when firstShowComment is set.
         if (firstShowComment) {
-            ((CommunityDetailBinding2) this.binding).commentsView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToTopLayoutListener(this));
+            this.binding.commentsView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToTopLayoutListener(this));
         }
-        ((CommunityDetailBinding2) this.binding).footerBinding.headerLayout.setOnClickListener(new UserAvatarClickListener(this));
-        ((CommunityDetailBinding2) this.binding).footerBinding.followView.setOnClickListener(new CommunityDetailUrlClickListener(this));
-        ((CommunityDetailBinding2) this.binding).listLabelView.setItemClickListener(new CommunityTagClickListener6(this));
-        ((CommunityDetailBinding2) this.binding).bottomLayout.setOnClickListener(new CommunityDetailUrlClickListener2(this));
+        this.binding.footerBinding.headerLayout.setOnClickListener(new UserAvatarClickListener(this));
+        this.binding.footerBinding.followView.setOnClickListener(new CommunityDetailUrlClickListener(this));
+        this.binding.listLabelView.setItemClickListener(new CommunityTagClickListener6(this));
+        this.binding.bottomLayout.setOnClickListener(new CommunityDetailUrlClickListener2(this));
         final UserInfoScrollListener3 userInfoScrollListener = new UserInfoScrollListener3(this);
-        ((CommunityDetailBinding2) this.binding).headerBinding.rootLayout.setOnClickListener(new ActionClickListener(this));
+        this.binding.headerBinding.rootLayout.setOnClickListener(new ActionClickListener(this));
         final ScrollTrackListener scrollTrackListener = new ScrollTrackListener(this);
-        ((CommunityDetailBinding2) this.binding).headNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        this.binding.headNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 userInfoScrollListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
@@ -221,7 +221,7 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         // detail is bound.
         ReportPage pageBean = new ReportPage();
         pageBean.setName("链接贴详情页");
-        pageBean.setId(((CommunityDetailBinding2) this.binding).getCartoonCommentDetail() == null ? "" : ((CommunityDetailBinding2) this.binding).getCartoonCommentDetail().getArticleId());
+        pageBean.setId(this.binding.getCartoonCommentDetail() == null ? "" : this.binding.getCartoonCommentDetail().getArticleId());
         return pageBean;
     }
 
@@ -230,18 +230,18 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         // Above the comment section, jumps to it; at or below it, jumps back to the top. Both
         // paths return false. For example, scrollY 300 with top 1200 scrolls to 1200, while
         // scrollY 1200 scrolls to 0.
-        int scrollY = ((CommunityDetailBinding2) this.binding).headNestedScrollView.getScrollY();
-        int top = ((CommunityDetailBinding2) this.binding).commentsView.getTop();
+        int scrollY = this.binding.headNestedScrollView.getScrollY();
+        int top = this.binding.commentsView.getTop();
         // 0 is View.VISIBLE. When shown, the god comments block marks the start of the comment
         // section instead of the comment list.
-        if (((CommunityDetailBinding2) this.binding).godCommentsView.getVisibility() == 0) {
-            top = ((CommunityDetailBinding2) this.binding).godCommentsView.getTop();
+        if (this.binding.godCommentsView.getVisibility() == 0) {
+            top = this.binding.godCommentsView.getTop();
         }
         if (scrollY < top) {
-            ((CommunityDetailBinding2) this.binding).headNestedScrollView.scrollTo(0, top);
+            this.binding.headNestedScrollView.scrollTo(0, top);
             return false;
         }
-        ((CommunityDetailBinding2) this.binding).headNestedScrollView.scrollTo(0, 0);
+        this.binding.headNestedScrollView.scrollTo(0, 0);
         return false;
     }
 

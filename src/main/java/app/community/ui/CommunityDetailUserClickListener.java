@@ -3,9 +3,7 @@ package app.community.ui;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailVoteViewModel;
 
 /**
  * CommunityDetailUserClickListener - 社区详情投票界面用户点击监听器
@@ -30,8 +28,8 @@ public class CommunityDetailUserClickListener implements View.OnClickListener {
         // Opens the personal page only when both the comment detail and its user info are present;
         // otherwise the click does nothing. Each read of the detail goes through a separate static
         // getter on the fragment.
-        if (((CommunityDetailVoteViewModel) owner.getViewModel()).getCommentDetail().getValue() != null && (((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForUserInfo(owner)).getCommentDetail().getValue()).getUserInfo() != null)) {
-            owner.startActivity(PersonalActivity.newIntent(owner.getContext(), ((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForProfile(owner)).getCommentDetail().getValue()).getUserInfo().getUuid()));
+        if (owner.getViewModel().getCommentDetail().getValue() != null && (CommunityVoteFragment.getViewModelForUserInfo(owner).getCommentDetail().getValue().getUserInfo() != null)) {
+            owner.startActivity(PersonalActivity.newIntent(owner.getContext(), CommunityVoteFragment.getViewModelForProfile(owner).getCommentDetail().getValue().getUserInfo().getUuid()));
         }
     }
 

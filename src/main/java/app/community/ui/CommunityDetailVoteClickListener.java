@@ -5,8 +5,6 @@ import app.account.session.UserSession;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailVoteViewModel;
 
 /**
  * CommunityDetailVoteClickListener - 社区详情投票界面点击监听器
@@ -29,7 +27,7 @@ public class CommunityDetailVoteClickListener implements View.OnClickListener {
         // follow status is 0 and false for any other value, so each click asks for the other
         // state.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForFollow(owner)).updateFollow(((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForFollowUser(owner)).getCommentDetail().getValue()).getUserInfo().getUuid(), ((CartoonCommentDetail) ((CommunityDetailVoteViewModel) CommunityVoteFragment.getViewModelForFollowStatus(owner)).getCommentDetail().getValue()).getFollowStatus() == 0);
+            CommunityVoteFragment.getViewModelForFollow(owner).updateFollow(CommunityVoteFragment.getViewModelForFollowUser(owner).getCommentDetail().getValue().getUserInfo().getUuid(), CommunityVoteFragment.getViewModelForFollowStatus(owner).getCommentDetail().getValue().getFollowStatus() == 0);
         } else {
             owner.showLoginDialog();
         }

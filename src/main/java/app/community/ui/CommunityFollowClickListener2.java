@@ -7,10 +7,8 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailVideoViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -113,10 +111,10 @@ public class CommunityFollowClickListener2 implements View.OnClickListener {
     public static final void onClickBody(CommunityFollowClickListener2 listener, View view, JoinPoint joinPoint) {
         // Passes true when the current follow status is 0 and false for any other value.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.accessFollowViewModel(listener.fragment))
-                    .updateFollow(((CartoonCommentDetail) ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.accessFollowUserViewModel(listener.fragment)).getCommentDetail().getValue())
+            CommunityDetailVideoFragment.accessFollowViewModel(listener.fragment)
+                    .updateFollow(CommunityDetailVideoFragment.accessFollowUserViewModel(listener.fragment).getCommentDetail().getValue()
                     .getUserInfo().getUuid(),
-                    ((CartoonCommentDetail) ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.accessFollowStatusViewModel(listener.fragment)).getCommentDetail().getValue())
+                    CommunityDetailVideoFragment.accessFollowStatusViewModel(listener.fragment).getCommentDetail().getValue()
                     .getFollowStatus() == 0);
         } else {
             // Users who aren't logged in are sent to login instead.

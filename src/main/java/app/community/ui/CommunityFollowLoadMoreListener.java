@@ -31,6 +31,6 @@ public class CommunityFollowLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void tryAgain() {
-        ((CommunityFollowListViewModel) CommunityFollowListFragment.getStateViewModel(fragment)).reloadRequest();
+        CommunityFollowListFragment.getStateViewModel(fragment).reloadRequest();
     }
 }

@@ -24,7 +24,7 @@ public class CommunityFollowRefreshListener implements BaseAdapter.OnRefreshList
         // The login state is read on every refresh and picks the flag passed to refresh: false
         // when logged in, true otherwise.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getListViewModel(fragment)).refresh(false);
+            CommunityFollowListFragment.getListViewModel(fragment).refresh(false);
         } else {
             ((CommunityFollowListViewModel) CommunityFollowListFragment.getRefreshViewModel(fragment)).refresh(true);
         }

@@ -22,7 +22,6 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.SearchResultCommunityViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -109,7 +108,7 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
 
     @Override
     public void onItemClick(CommunityListItemBean communityListItemBean, ReportPosInfo reportPosInfo) {
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getRefreshViewModel(host)).shareCommunityArticle(host.getContext(), communityListItemBean, host.getReportPages(), host.getReportPositions(),
+        SearchResultCommunityFragment.getRefreshViewModel(host).shareCommunityArticle(host.getContext(), communityListItemBean, host.getReportPages(), host.getReportPositions(),
                 host.getCurrentPage(), reportPosInfo);
     }
 
@@ -119,7 +118,7 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
     @Override
     public void onFollowChanged(long j, boolean z) {
         if (UserSession.getInstance().isLoggedIn()) {
-            ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getLoadMoreViewModel(host)).updateFollow(j, z);
+            SearchResultCommunityFragment.getLoadMoreViewModel(host).updateFollow(j, z);
         } else {
             host.notifyReportPage();
         }
@@ -131,7 +130,7 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
     @Override
     public void onSubscribeChanged(String str, boolean z) {
         if (UserSession.getInstance().isLoggedIn()) {
-            ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getNextPageViewModel(host)).updateSubscribe(str, z);
+            SearchResultCommunityFragment.getNextPageViewModel(host).updateSubscribe(str, z);
         } else {
             host.notifyReportPage();
         }

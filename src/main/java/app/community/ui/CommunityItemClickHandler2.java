@@ -22,7 +22,6 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityTagViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -111,7 +110,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
 
     @Override
     public void onItemClick(CommunityListItemBean communityListItemBean, ReportPosInfo reportPosInfo) {
-        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt7(fragment)).shareCommunityArticle(fragment.getContext(), communityListItemBean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        CommunityTagFragment.getViewModelAlt7(fragment).shareCommunityArticle(fragment.getContext(), communityListItemBean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
@@ -119,7 +118,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
         // The follow change reaches the view model only when a user is logged in. Otherwise only
         // notifyReportPage is called.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt8(fragment)).updateFollow(id, follow);
+            CommunityTagFragment.getViewModelAlt8(fragment).updateFollow(id, follow);
         } else {
             fragment.notifyReportPage();
         }
@@ -129,7 +128,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
     public void onSubscribeChanged(String id, boolean subscribe) {
         // Same login rule as follow changes.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt9(fragment)).updateTagFollow(id, subscribe);
+            CommunityTagFragment.getViewModelAlt9(fragment).updateTagFollow(id, subscribe);
         } else {
             fragment.notifyReportPage();
         }
@@ -139,7 +138,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
     public void onTagClick(CommunityTagBean communityTagBean, ReportPosInfo reportPosInfo) {
         // Tapping the tag this page already shows opens nothing. TextUtils.equals also treats two
         // nulls as equal.
-        if (!TextUtils.equals(communityTagBean.getTagId(), ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt10(fragment)).getTagId())) {
+        if (!TextUtils.equals(communityTagBean.getTagId(), CommunityTagFragment.getViewModelAlt10(fragment).getTagId())) {
             Intent newIntent = CommunityTagActivity.newIntent(fragment.getContext(), communityTagBean.getTagId(), communityTagBean.getTagName());
             newIntent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(newIntent);

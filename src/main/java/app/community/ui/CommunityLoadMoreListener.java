@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.CommunityCompositeListViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -15,11 +14,11 @@ public class CommunityLoadMoreListener implements BaseAdapter.OnLoadMoreListener
 
     @Override
     public void loadMore() {
-        ((CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelCache(fragment)).loadNextPage();
+        CommunityCompositeListFragment.getViewModelCache(fragment).loadNextPage();
     }
 
     @Override
     public void tryAgain() {
-        ((CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelList(fragment)).reload();
+        CommunityCompositeListFragment.getViewModelList(fragment).reload();
     }
 }

@@ -22,7 +22,6 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityLastListViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -113,7 +112,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
 
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPosInfo) {
-        ((CommunityLastListViewModel) CommunityLastListFragment.getStateViewModel(host)).shareCommunityArticle(
+        CommunityLastListFragment.getStateViewModel(host).shareCommunityArticle(
             host.getContext(),
             item,
             host.getReportPages(),
@@ -128,7 +127,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
         // When logged out, nothing is sent to the view model and the host is only notified. The
         // follow state shown may then differ from the server.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityLastListViewModel) CommunityLastListFragment.getLoadViewModel(host)).updateFollow(userId, followed);
+            CommunityLastListFragment.getLoadViewModel(host).updateFollow(userId, followed);
         } else {
             host.notifyReportPage();
         }
@@ -139,7 +138,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
         // Tag subscriptions use the same login gate as user follows, but through the refresh view
         // model.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityLastListViewModel) CommunityLastListFragment.getRefreshViewModel(host)).updateTagFollow(tagId, subscribed);
+            CommunityLastListFragment.getRefreshViewModel(host).updateTagFollow(tagId, subscribed);
         } else {
             host.notifyReportPage();
         }

@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.CommunityTagViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -98,7 +97,7 @@ public class CommunityTagClickListener4 implements View.OnClickListener {
     }
 
     public static final void doClick(CommunityTagClickListener4 communityTagFragment$4, View view, JoinPoint proceedingJoinPoint) {
-        ((CommunityTagViewModel)communityTagFragment$4.host.getViewModel()).refresh(true);
+        communityTagFragment$4.host.getViewModel().refresh(true);
     }
 
     /**

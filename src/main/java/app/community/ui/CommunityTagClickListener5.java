@@ -3,7 +3,6 @@ package app.community.ui;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.viewmodel.CommunityTagViewModel;
 
 public class CommunityTagClickListener5 implements View.OnClickListener {
 
@@ -18,11 +17,11 @@ public class CommunityTagClickListener5 implements View.OnClickListener {
     public void onClick(View v) {
         // Choosing sort type 2 while it is already active does nothing, which avoids a redundant
         // refresh.
-        if (((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt11(fragment)).getSortType() == 2) {
+        if (CommunityTagFragment.getViewModelAlt11(fragment).getSortType() == 2) {
             return;
         }
-        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt12(fragment)).setSortType(2);
+        CommunityTagFragment.getViewModelAlt12(fragment).setSortType(2);
         fragment.refreshTagList();
-        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt2(fragment)).refresh(CommunityTagFragment.getAdapter(fragment).getItemcount() <= 0);
+        CommunityTagFragment.getViewModelAlt2(fragment).refresh(CommunityTagFragment.getAdapter(fragment).getItemcount() <= 0);
     }
 }

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.CommunityTagViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -15,7 +14,7 @@ public class CommunityTagLoadMoreListener implements BaseAdapter.OnLoadMoreListe
 
     @Override
     public void loadMore() {
-        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt(fragment)).loadMore();
+        CommunityTagFragment.getViewModelAlt(fragment).loadMore();
     }
 
     /**
@@ -23,6 +22,6 @@ public class CommunityTagLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        ((CommunityTagViewModel) CommunityTagFragment.getViewModelAlt6(fragment)).reloadRequest();
+        CommunityTagFragment.getViewModelAlt6(fragment).reloadRequest();
     }
 }

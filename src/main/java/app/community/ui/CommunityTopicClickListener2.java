@@ -7,9 +7,6 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.CommunityTopicViewModel;
-
-import app.databinding2.CommunityTopicBinding;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -114,11 +111,11 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
     public static final void doClick(CommunityTopicClickListener2 listener, View view, JoinPoint thisJoinPoint) {
         // These are the same steps as CommunityTopicTabListener.onTitleClick with the position
         // fixed at 2, so reselecting it triggers no refresh.
-        if (((CommunityTopicViewModel) CommunityTopicFragment.getTabSortViewModel(listener.fragment)).getSortType() != 2) {
+        if (CommunityTopicFragment.getTabSortViewModel(listener.fragment).getSortType() != 2) {
             CommunityTopicFragment.getTopicAdapter(listener.fragment).setTitleIndex(2);
-            ((CommunityTopicBinding) CommunityTopicFragment.getTabBinding(listener.fragment)).setSelectedIndex(Integer.valueOf(2));
-            ((CommunityTopicViewModel) CommunityTopicFragment.getTabSortUpdateViewModel(listener.fragment)).setSortType(2);
-            ((CommunityTopicViewModel) CommunityTopicFragment.getTabRefreshViewModel(listener.fragment)).refresh(false);
+            CommunityTopicFragment.getTabBinding(listener.fragment).setSelectedIndex(Integer.valueOf(2));
+            CommunityTopicFragment.getTabSortUpdateViewModel(listener.fragment).setSortType(2);
+            CommunityTopicFragment.getTabRefreshViewModel(listener.fragment).refresh(false);
         }
     }
 

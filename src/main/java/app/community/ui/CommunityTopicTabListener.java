@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.databinding2.CommunityTopicBinding;
-
-import com.xiaomi.evrifen.viewmodel.CommunityTopicViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 // Title and tab click listener for CommunityTopicFragment
@@ -39,13 +36,13 @@ public class CommunityTopicTabListener implements CommunityHeaderAdapter.TitleCl
     @Override
     public void onTitleClick(int position) {
         // Tapping the already selected sort does nothing, so no reload happens.
-        if (((CommunityTopicViewModel) CommunityTopicFragment.getSortViewModel(fragment)).getSortType() != position) {
+        if (CommunityTopicFragment.getSortViewModel(fragment).getSortType() != position) {
             // The adapter, title and view model all take the new position before refresh(false) is
             // called.
             CommunityTopicFragment.getTopicAdapter(fragment).setTitleIndex(position);
-            ((CommunityTopicBinding) CommunityTopicFragment.getTitleBinding(fragment)).setSelectedIndex(position);
-            ((CommunityTopicViewModel) CommunityTopicFragment.getSortUpdateViewModel(fragment)).setSortType(position);
-            ((CommunityTopicViewModel) CommunityTopicFragment.getRefreshViewModel(fragment)).refresh(false);
+            CommunityTopicFragment.getTitleBinding(fragment).setSelectedIndex(position);
+            CommunityTopicFragment.getSortUpdateViewModel(fragment).setSortType(position);
+            CommunityTopicFragment.getRefreshViewModel(fragment).refresh(false);
         }
     }
 }

@@ -3,11 +3,9 @@ package app.community.ui;
 import android.text.TextUtils;
 
 import com.xiaomi.evrifen.bean.AlbumBean;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.bean.CommunityTagArticleBean;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailVideoViewModel;
 import com.xiaomi.evrifen.widget.CommunityDetailAlbumListView;
 
 public class CommunityVideoAlbumClickListener implements CommunityDetailAlbumListView.OnItemClickListener {
@@ -20,10 +18,10 @@ public class CommunityVideoAlbumClickListener implements CommunityDetailAlbumLis
     @Override
     public void click(CommunityTagArticleBean communityTagArticleBean) {
         // Nothing happens if the clicked item or the current comment detail is null.
-        if (communityTagArticleBean != null && ((CommunityDetailVideoViewModel) fragment.getViewModel()).getCommentDetail().getValue() != null) {
+        if (communityTagArticleBean != null && fragment.getViewModel().getCommentDetail().getValue() != null) {
             // Clicking the article already on screen does nothing. Only a different article id
             // opens a new detail screen. TextUtils.equals counts two null ids as equal.
-            if (!TextUtils.equals(communityTagArticleBean.getArticleId(), ((CartoonCommentDetail) ((CommunityDetailVideoViewModel) CommunityDetailVideoFragment.viewModelOf(fragment)).getCommentDetail().getValue()).getArticleId())) {
+            if (!TextUtils.equals(communityTagArticleBean.getArticleId(), CommunityDetailVideoFragment.viewModelOf(fragment).getCommentDetail().getValue().getArticleId())) {
                 fragment.startActivity(CommunityDetailActivity.newIntent(fragment.getContext(), communityTagArticleBean.getArticleId()));
             }
         }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.xiaomi.evrifen.bean.CommunityVote;
 import com.xiaomi.evrifen.view.activity.GraphicVoteImmerseActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailVoteViewModel;
 import com.xiaomi.evrifen.widget.CommunityDetailVoteView;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public class CommunityVoteClickListener implements CommunityDetailVoteView.OnCli
         // voting.
         if (options != null && options.size() > 0) {
             if (UserSession.getInstance().isLogin()) {
-                ((CommunityDetailVoteViewModel) CommunityVoteFragment.getVoteViewModel(host)).submitVote(voteId, options);
+                CommunityVoteFragment.getVoteViewModel(host).submitVote(voteId, options);
             } else {
                 host.showLoginDialog();
             }

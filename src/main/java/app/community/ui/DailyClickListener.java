@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.fragment.DailyFragment;
-import com.xiaomi.evrifen.viewmodel.DailyViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -120,7 +119,7 @@ public class DailyClickListener implements View.OnClickListener {
      */
     public static final void refreshDaily(DailyClickListener this$0, View v, JoinPoint joinPoint) {
         this$0.fragment.startLoading2();
-        ((DailyViewModel) DailyFragment.getViewModel(this$0.fragment)).resetPage();
+        DailyFragment.getViewModel(this$0.fragment).resetPage();
     }
 
     /**

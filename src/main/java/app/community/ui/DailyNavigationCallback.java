@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.fragment.DailyFragment;
-import com.xiaomi.evrifen.viewmodel.DailyViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 /**
@@ -34,7 +33,7 @@ public class DailyNavigationCallback implements DailyAdapter.OnDailyItemClickLis
 
     @Override
     public void onItemClicked(long id, int toCurrentPage, ReportPosInfo posBean) {
-        ((DailyViewModel) DailyFragment.getBaseViewModel(this.fragment)).loadHistoryPage(String.valueOf(id), toCurrentPage);
+        DailyFragment.getBaseViewModel(this.fragment).loadHistoryPage(String.valueOf(id), toCurrentPage);
     }
 
 }

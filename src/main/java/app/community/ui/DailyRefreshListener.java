@@ -1,7 +1,6 @@
 package app.community.ui;
 
 import com.xiaomi.evrifen.view.fragment.DailyFragment;
-import com.xiaomi.evrifen.viewmodel.DailyViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -16,6 +15,6 @@ public class DailyRefreshListener implements BaseAdapter.OnRefreshListener {
 
     @Override
     public void refresh() {
-        ((DailyViewModel) DailyFragment.getViewModel(fragment)).resetPage();
+        DailyFragment.getViewModel(fragment).resetPage();
     }
 }

@@ -3,8 +3,6 @@ package app.community.ui;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding2.AlbumViewModel;
-
 public class DetailScrollSizeListener implements NestedScrollView.OnScrollChangeListener {
 
     public final CommunityDetailVideoFragment fragment;
@@ -18,6 +16,6 @@ public class DetailScrollSizeListener implements NestedScrollView.OnScrollChange
         // Example: an offset of 300 scrolled by 120 gives 180. The value goes negative once
         // scrolled past the offset.
         int offsetY = CommunityDetailVideoFragment.getScrollOffset(fragment) - scrollY;
-        ((AlbumViewModel) CommunityDetailVideoFragment.getBindingI(fragment)).videoView.updateSize(offsetY);
+        CommunityDetailVideoFragment.getBindingI(fragment).videoView.updateSize(offsetY);
     }
 }

@@ -15,7 +15,6 @@ import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
 import com.xiaomi.evrifen.view.activity.DiscoverRankDetailActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
-import com.xiaomi.evrifen.viewmodel.DiscoverViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public class DiscoverClickListener implements DiscoverAdapter.ItemClickListener 
         // Collecting needs a logged-in session. A logged-out click only calls notifyReportPage,
         // and nothing is collected.
         if (UserSession.getInstance().isLoggedIn())
-            ((DiscoverViewModel) fragment.viewModel).collectCartoon(cartoonInfo, collectCount);
+            fragment.viewModel.collectCartoon(cartoonInfo, collectCount);
         else {
             fragment.notifyReportPage();
         }

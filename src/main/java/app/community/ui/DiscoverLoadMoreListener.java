@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.DiscoverViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -16,11 +15,11 @@ public class DiscoverLoadMoreListener implements BaseAdapter.OnLoadMoreListener 
 
     @Override
     public void loadMore() {
-        ((DiscoverViewModel) DiscoverFragment.accessLoadMoreViewModel(fragment)).loadMore();
+        DiscoverFragment.accessLoadMoreViewModel(fragment).loadMore();
     }
 
     @Override
     public void tryAgain() {
-        ((DiscoverViewModel) DiscoverFragment.accessRetryViewModel(fragment)).reload();
+        DiscoverFragment.accessRetryViewModel(fragment).reload();
     }
 }

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.DiscoverViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -16,6 +15,6 @@ public class DiscoverRefreshListener implements BaseAdapter.OnRefreshListener {
 
     @Override
     public void refresh() {
-        ((DiscoverViewModel) DiscoverFragment.accessRefreshViewModel(fragment)).filterBySex(DiscoverFragment.accessSexFilter(fragment));
+        DiscoverFragment.accessRefreshViewModel(fragment).filterBySex(DiscoverFragment.accessSexFilter(fragment));
     }
 }

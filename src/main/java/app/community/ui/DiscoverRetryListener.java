@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.View;
 
-import com.xiaomi.evrifen.viewmodel.DiscoverViewModel;
-
 /**
  * Retry tap on the discover page's empty/error view: shows the spinner and reloads with the
  * current sex filter, like a pull-to-refresh.
@@ -19,6 +17,6 @@ public class DiscoverRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.startLoading2();
-        ((DiscoverViewModel) DiscoverFragment.accessRefreshViewModel(fragment)).filterBySex(DiscoverFragment.accessSexFilter(fragment));
+        DiscoverFragment.accessRefreshViewModel(fragment).filterBySex(DiscoverFragment.accessSexFilter(fragment));
     }
 }

@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.View;
 
-import app.databinding2.ImportantFragmentBinding;
-
 /**
  * Hides the banner frame with GONE, so it also gives up its layout space.
  */
@@ -16,6 +14,6 @@ public class DismissViewOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ImportantFragmentBinding) ImportantFragment.getBindingC(fragment)).bannerFrame.setVisibility(View.GONE);
+        ImportantFragment.getBindingC(fragment).bannerFrame.setVisibility(View.GONE);
     }
 }

@@ -2,14 +2,11 @@ package app.community.ui;
 
 import android.view.View;
 
-import app.databinding2.FragmentFindCartoonListBinding;
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.FindCartoonListViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -83,10 +80,10 @@ public class FindCartoonListClickListener implements View.OnClickListener {
          * to its refresh state before the request is reset.
          */
         public static final void refreshList(FindCartoonListClickListener findCartoonListClickListener, View view, JoinPoint joinPoint) {
-            if (((FindCartoonListViewModel) FindCartoonListFragment.getViewModel(findCartoonListClickListener.fragment)).getFilters() != null) {
-                ((FragmentFindCartoonListBinding) FindCartoonListFragment.getBinding(findCartoonListClickListener.fragment)).loadingView.startLoading();
+            if (FindCartoonListFragment.getViewModel(findCartoonListClickListener.fragment).getFilters() != null) {
+                FindCartoonListFragment.getBinding(findCartoonListClickListener.fragment).loadingView.startLoading();
                 FindCartoonListFragment.getAdapter(findCartoonListClickListener.fragment).startToRefreshState();
-                ((FindCartoonListViewModel) FindCartoonListFragment.getViewModelB(findCartoonListClickListener.fragment)).resetRequest();
+                FindCartoonListFragment.getViewModelB(findCartoonListClickListener.fragment).resetRequest();
             }
         }
 

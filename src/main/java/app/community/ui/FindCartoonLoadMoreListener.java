@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.FindCartoonListViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -16,11 +15,11 @@ public class FindCartoonLoadMoreListener implements BaseAdapter.OnLoadMoreListen
 
     @Override
     public void loadMore() {
-        ((FindCartoonListViewModel) FindCartoonListFragment.getViewModelC(fragment)).loadMore();
+        FindCartoonListFragment.getViewModelC(fragment).loadMore();
     }
 
     @Override
     public void tryAgain() {
-        ((FindCartoonListViewModel) FindCartoonListFragment.getViewModelD(fragment)).retryRequest();
+        FindCartoonListFragment.getViewModelD(fragment).retryRequest();
     }
 }

@@ -130,7 +130,7 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
 
     @Override
     public void onBindingReady() {
-        ((HistoryAnimationViewModel) viewModel).getHasMoreLive().observe(this, new BooleanChangeObserver(this));
+        viewModel.getHasMoreLive().observe(this, new BooleanChangeObserver(this));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
         if (UserSession.getInstance().isLoggedIn()) {
             refreshData();
         }
-        ((HistoryAnimationViewModel) viewModel).getHasMoreLive().setValue(UserSession.getInstance().isLoggedIn());
+        viewModel.getHasMoreLive().setValue(UserSession.getInstance().isLoggedIn());
     }
 
 
@@ -183,7 +183,7 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
 
     @Override
     public void onLoginStateChanged(boolean isLoggedIn) {
-        ((HistoryAnimationViewModel) viewModel).getHasMoreLive().setValue(isLoggedIn);
+        viewModel.getHasMoreLive().setValue(isLoggedIn);
         if (isLoggedIn) {
             refreshData();
         }

@@ -95,7 +95,7 @@ public class HistoryArticleClickListener implements View.OnClickListener {
                 final Object[] args2 = proceedingJoinPoint.getArgs();
                 if (null != args2 && args2.length > 0 && null != args2[0] && args2[0] instanceof View) {
                     // Only views tagged with a ReportViewClick produce a report.
-                    Object o = (Object) ((View) args2[0]).getTag(R.id.report_event_click_tag);
+                    Object o = ((View) args2[0]).getTag(R.id.report_event_click_tag);
                     if (null != o && o instanceof ReportViewClick) {
                         ReportData.getInstance().createClickData(((ReportViewClick) o).getEvent(), ((ReportViewClick) o).getFromPage(), ((ReportViewClick) o).getPosChain(), ((ReportViewClick) o).getPageBean(), ((ReportViewClick) o).getPosBean(), ((ReportViewClick) o).getEventBean());
                     }

@@ -22,7 +22,7 @@ public class HistoryArticleLoadMoreListener implements BaseAdapter.OnLoadMoreLis
      */
     @Override
     public void loadMore() {
-        ((HistoryArticleViewModel) HistoryArticleFragment.getHostViewModel(fragment)).loadMore();
+        HistoryArticleFragment.getHostViewModel(fragment).loadMore();
     }
 
     /**
@@ -30,6 +30,6 @@ public class HistoryArticleLoadMoreListener implements BaseAdapter.OnLoadMoreLis
      */
     @Override
     public void tryAgain() {
-        ((HistoryArticleViewModel) HistoryArticleFragment.getBaseViewModel(fragment)).retry();
+        HistoryArticleFragment.getBaseViewModel(fragment).retry();
     }
 }

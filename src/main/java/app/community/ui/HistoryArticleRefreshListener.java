@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.HistoryArticleViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -22,6 +21,6 @@ public class HistoryArticleRefreshListener implements BaseAdapter.OnRefreshListe
      */
     @Override
     public void refresh() {
-        ((HistoryArticleViewModel) HistoryArticleFragment.getViewModel(fragment)).refresh();
+        HistoryArticleFragment.getViewModel(fragment).refresh();
     }
 }

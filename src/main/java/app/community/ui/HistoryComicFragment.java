@@ -177,9 +177,9 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
 
     @Override
     public void onViewModelReady() {
-        ((HistoryComicViewModel) this.viewModel).getRecordPagedList().observe(this, new BrowsingRecordObserver(this));
-        ((HistoryComicViewModel) this.viewModel).getRecordList().observe(this, new BrowsingHistoryObserver(this));
-        ((HistoryComicViewModel) this.viewModel).getUploadResultLive().observe(this, new HistoryRefreshObserver(this));
+        this.viewModel.getRecordPagedList().observe(this, new BrowsingRecordObserver(this));
+        this.viewModel.getRecordList().observe(this, new BrowsingHistoryObserver(this));
+        this.viewModel.getUploadResultLive().observe(this, new HistoryRefreshObserver(this));
     }
 
     @Override
@@ -213,14 +213,14 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        this.emptyView = ((HistoryComicFragmentBinding) this.binding).loadingView;
+        this.emptyView = this.binding.loadingView;
         this.emptyView.setClickListener(new HistoryComicClickListener(this));
-        this.recyclerView = ((HistoryComicFragmentBinding) this.binding).recyclerView;
+        this.recyclerView = this.binding.recyclerView;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // With no item animator, selection toggles and list swaps redraw without animation.
         this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         this.recyclerView.setAdapter(this.adapter);
-        this.viewStub = ((HistoryComicFragmentBinding) this.binding).emptyViewStub.getViewStub();
+        this.viewStub = this.binding.emptyViewStub.getViewStub();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.HistoryAnimationViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -21,7 +20,7 @@ public class HistoryLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void loadMore() {
-        ((HistoryAnimationViewModel) HistoryAnimFragment.getViewModelOfList(owner)).loadMore();
+        HistoryAnimFragment.getViewModelOfList(owner).loadMore();
     }
 
     /**
@@ -29,6 +28,6 @@ public class HistoryLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void tryAgain() {
-        ((HistoryAnimationViewModel) HistoryAnimFragment.getViewModelOfEdit(owner)).retry();
+        HistoryAnimFragment.getViewModelOfEdit(owner).retry();
     }
 }

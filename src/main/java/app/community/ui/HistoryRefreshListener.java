@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.HistoryAnimationViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -21,6 +20,6 @@ public class HistoryRefreshListener implements BaseAdapter.OnRefreshListener {
      */
     @Override
     public void refresh() {
-        ((HistoryAnimationViewModel) HistoryAnimFragment.getViewModelOfBinding(owner)).refresh();
+        HistoryAnimFragment.getViewModelOfBinding(owner).refresh();
     }
 }

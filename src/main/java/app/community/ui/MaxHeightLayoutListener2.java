@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.databinding2.CommunityDetailPictureWordBinding;
-
 /**
  * A global layout listener is called after every layout pass while it stays registered, not just
  * once.
@@ -22,8 +20,8 @@ public class MaxHeightLayoutListener2 implements ViewTreeObserver.OnGlobalLayout
     @Override
     public void onGlobalLayout() {
         // Keep the comments view's max height in step with the measured header height.
-        if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingG(fragment)).scrollView.getMeasuredHeight() != ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingH(fragment)).commentsView.getMaxHeight()) {
-            ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingJ(fragment)).commentsView.setMaxHeight(((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingI(fragment)).scrollView.getMeasuredHeight());
+        if (CommunityDetailPictureWordFragment.getBindingG(fragment).scrollView.getMeasuredHeight() != CommunityDetailPictureWordFragment.getBindingH(fragment).commentsView.getMaxHeight()) {
+            CommunityDetailPictureWordFragment.getBindingJ(fragment).commentsView.setMaxHeight(CommunityDetailPictureWordFragment.getBindingI(fragment).scrollView.getMeasuredHeight());
         }
     }
 }

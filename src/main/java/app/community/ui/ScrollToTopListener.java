@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.databinding2.CommunityDetailPictureWordBinding;
-
 public class ScrollToTopListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final CommunityDetailPictureWordFragment owner;
@@ -14,7 +12,7 @@ public class ScrollToTopListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public void onGlobalLayout() {
-        ((CommunityDetailPictureWordBinding)CommunityDetailPictureWordFragment.getBindingForScroll(owner)).scrollView.scrollTo(0, ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForTarget(owner)).commentsView.getTop());
-        ((CommunityDetailPictureWordBinding)CommunityDetailPictureWordFragment.getBindingForObserver(owner)).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        CommunityDetailPictureWordFragment.getBindingForScroll(owner).scrollView.scrollTo(0, CommunityDetailPictureWordFragment.getBindingForTarget(owner).commentsView.getTop());
+        CommunityDetailPictureWordFragment.getBindingForObserver(owner).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

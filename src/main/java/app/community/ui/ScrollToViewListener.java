@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.ViewTreeObserver;
 
-import app.databinding2.CommunityDetailVoteBinding;
-
 /**
  * Scrolls the nested scroll view to the comments view once layout has settled its getTop().
  */
@@ -18,8 +16,8 @@ public class ScrollToViewListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // Unregisters after the first pass, so later layouts do not pull the scroll back to the
         // comments.
-        int commentsTop = ((CommunityDetailVoteBinding) CommunityVoteFragment.getCommentsBinding(binding)).commentsView.getTop();
-        ((CommunityDetailVoteBinding) CommunityVoteFragment.getScrollBinding(binding)).nestedScrollView.scrollTo(0, commentsTop);
-        ((CommunityDetailVoteBinding) CommunityVoteFragment.getBinding(binding)).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int commentsTop = CommunityVoteFragment.getCommentsBinding(binding).commentsView.getTop();
+        CommunityVoteFragment.getScrollBinding(binding).nestedScrollView.scrollTo(0, commentsTop);
+        CommunityVoteFragment.getBinding(binding).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

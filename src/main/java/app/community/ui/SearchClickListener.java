@@ -3,8 +3,6 @@ package app.community.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding2.ImportantFragmentBinding;
-
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 
 public class SearchClickListener implements View.OnClickListener {
@@ -19,6 +17,6 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The header search icon is passed with the name "icon_search" to animate into the search
         // screen.
-        owner.startActivityWithTransition(new Intent(owner.getActivity(), SearchActivity.class), ((ImportantFragmentBinding) ImportantFragment.getBindingD(owner)).headerBinding.searchIcon, "icon_search");
+        owner.startActivityWithTransition(new Intent(owner.getActivity(), SearchActivity.class), ImportantFragment.getBindingD(owner).headerBinding.searchIcon, "icon_search");
     }
 }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultCommunityViewModel;
-
 /**
  * 数据监听
  */
@@ -21,7 +19,7 @@ public class SearchKeywordObserver implements Observer<String> {
         // Null or empty keywords never start a search, so clearing the input keeps the old
         // results.
         if (!TextUtils.isEmpty(s)) {
-            ((SearchResultCommunityViewModel) fragment.getViewModel()).search();
+            fragment.getViewModel().search();
         }
     }
 }

@@ -4,10 +4,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding2.SearchResultOutsideBinding2;
-
-import com.xiaomi.evrifen.viewmodel.SearchResultOutsideViewModel;
-
 /**
  * Starts loading search results when the keyword changes to a non-empty value.
  */
@@ -24,8 +20,8 @@ public class SearchKeywordObserver2 implements Observer<String> {
         // Null or empty keywords are ignored, so clearing the query leaves the current results and
         // loading view as they are.
         if (!TextUtils.isEmpty(s)) {
-            ((SearchResultOutsideBinding2) SearchResultOutsideFragment.getBinding(searchFragment)).emptyLoadingView.startLoading();
-            ((SearchResultOutsideViewModel) SearchResultOutsideFragment.getViewModel(searchFragment)).search();
+            SearchResultOutsideFragment.getBinding(searchFragment).emptyLoadingView.startLoading();
+            SearchResultOutsideFragment.getViewModel(searchFragment).search();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultCartoonViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -21,7 +20,7 @@ public class SearchLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void loadMore() {
-        ((SearchResultCartoonViewModel) SearchResultCartoonFragment.getViewModelForLoadMore(owner)).loadMore();
+        SearchResultCartoonFragment.getViewModelForLoadMore(owner).loadMore();
     }
 
     /**
@@ -29,6 +28,6 @@ public class SearchLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void tryAgain() {
-        ((SearchResultCartoonViewModel) SearchResultCartoonFragment.getViewModelForTryAgain(owner)).retry();
+        SearchResultCartoonFragment.getViewModelForTryAgain(owner).retry();
     }
 }

@@ -16,13 +16,13 @@ public class SearchPersonLoadMoreListener implements BaseAdapter.OnLoadMoreListe
 
     @Override
     public void loadMore() {
-        SearchResultPersonViewModel model = (SearchResultPersonViewModel) SearchResultPersonFragment.getViewModelForObserve(this.owner);
+        SearchResultPersonViewModel model = SearchResultPersonFragment.getViewModelForObserve(this.owner);
         model.loadNextPage();
     }
 
     @Override
     public void tryAgain() {
-        SearchResultPersonViewModel model = (SearchResultPersonViewModel) SearchResultPersonFragment.getViewModelForEdit(this.owner);
+        SearchResultPersonViewModel model = SearchResultPersonFragment.getViewModelForEdit(this.owner);
         model.reload();
     }
 }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultCartoonViewModel;
-
 /**
  * SearchQueryObserver - 搜索结果动画界面查询关键词观察器
  *
@@ -23,7 +21,7 @@ public class SearchQueryObserver implements Observer<String> {
     public void onChanged(String s) {
         // A null or empty query skips the refresh, so the current results are left as they are.
         if (!TextUtils.isEmpty(s)) {
-            ((SearchResultCartoonViewModel) SearchResultCartoonFragment.getViewModelForQuery(owner)).refresh();
+            SearchResultCartoonFragment.getViewModelForQuery(owner).refresh();
         }
     }
 }

@@ -15,11 +15,11 @@ public class SearchResultLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getObserverViewModel(fragment)).retry();
+        SearchResultAnimationFragment.getObserverViewModel(fragment).retry();
     }
 
     @Override
     public void loadMore() {
-        ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getReportViewModel(fragment)).loadMore();
+        SearchResultAnimationFragment.getReportViewModel(fragment).loadMore();
     }
 }

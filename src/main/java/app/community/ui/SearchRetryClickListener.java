@@ -3,7 +3,6 @@ package app.community.ui;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.viewmodel.SearchResultCartoonViewModel;
 
 import app.databinding2.FragmentSearchresultCartoonBinding;
 
@@ -27,6 +26,6 @@ public class SearchRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((FragmentSearchresultCartoonBinding) SearchResultCartoonFragment.getBinding(owner)).loadingView.startLoading();
-        ((SearchResultCartoonViewModel) SearchResultCartoonFragment.getViewModelForRetry(owner)).retry();
+        SearchResultCartoonFragment.getViewModelForRetry(owner).retry();
     }
 }

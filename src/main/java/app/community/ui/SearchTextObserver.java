@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultAnimationViewModel;
-
 public class SearchTextObserver implements Observer<String> {
 
     public final SearchResultAnimationFragment fragment;
@@ -18,7 +16,7 @@ public class SearchTextObserver implements Observer<String> {
     public void onChanged(String type) {
         // Null and empty strings are skipped, so clearing the search text never starts a search.
         if (!TextUtils.isEmpty(type)) {
-            ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getViewModel5(fragment)).search();
+            SearchResultAnimationFragment.getViewModel5(fragment).search();
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.community.ui;
 
-import app.databinding2.CartoonDetailCatalogBinding;
-
 import com.xiaomi.evrifen.widget.CartoonSectionNavigationView;
 
 /**
@@ -22,7 +20,7 @@ public class SectionJumpListener implements CartoonSectionNavigationView.OnContr
         // 顶部位置
         int currentPosition = 0;
         // 使用绑定的recyclerView滚动到目标位置
-        ((CartoonDetailCatalogBinding) CartoonCatalogFragment.getBinding4(owner)).recyclerView.scrollToPosition(currentPosition);
+        CartoonCatalogFragment.getBinding4(owner).recyclerView.scrollToPosition(currentPosition);
     }
 
     @Override
@@ -30,7 +28,7 @@ public class SectionJumpListener implements CartoonSectionNavigationView.OnContr
         // 获取CartoonCatalogFragment中目录的条目数
         int currentPosition = CartoonCatalogFragment.getCatalogAdapter(owner).getItemCount();
         // 使用绑定的recyclerView滚动到最后一个位置
-        ((CartoonDetailCatalogBinding) CartoonCatalogFragment.getBinding2(owner)).recyclerView.scrollToPosition(currentPosition - 1);
+        CartoonCatalogFragment.getBinding2(owner).recyclerView.scrollToPosition(currentPosition - 1);
     }
 
     @Override
@@ -38,7 +36,7 @@ public class SectionJumpListener implements CartoonSectionNavigationView.OnContr
         // 获取CartoonCatalogFragment中的当前位置
         int currentPosition = CartoonCatalogFragment.getStartPosition(owner);
         // 使用绑定的recyclerView滚动到目标位置
-        ((CartoonDetailCatalogBinding) CartoonCatalogFragment.getBinding(owner)).recyclerView.scrollToPosition(currentPosition);
+        CartoonCatalogFragment.getBinding(owner).recyclerView.scrollToPosition(currentPosition);
 
         // scrollToPosition only brings the item into view. An offset of 0 then aligns it with the
         // top edge.

@@ -3,8 +3,6 @@ package app.community.ui;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.CartoonDetailCatalogBinding;
-
 /**
  * Forwards every scroll delta to the section navigation so it can follow the list.
  */
@@ -20,6 +18,6 @@ public class SectionScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        ((CartoonDetailCatalogBinding) CartoonCatalogFragment.getBinding3(section)).sectionNavigation.onScrolled(recyclerView, dx, dy);
+        CartoonCatalogFragment.getBinding3(section).sectionNavigation.onScrolled(recyclerView, dx, dy);
     }
 }

@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.TodayViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -105,7 +104,7 @@ public class TodayClickListener implements View.OnClickListener {
      */
     public static final void doClick(TodayClickListener todayFragment$1, View view, JoinPoint proceedingJoinPoint) {
         todayFragment$1.host.startLoading2();
-        ((TodayViewModel) todayFragment$1.host.getViewModel()).reload();
+        todayFragment$1.host.getViewModel().reload();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.TodayViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -15,11 +14,11 @@ public class TodayLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
 
     @Override
     public void loadMore() {
-        ((TodayViewModel) TodayFragment.readViewModel(fragment)).loadMore();
+        TodayFragment.readViewModel(fragment).loadMore();
     }
 
     @Override
     public void tryAgain() {
-        ((TodayViewModel) TodayFragment.peekViewModel(fragment)).retryLoadMore();
+        TodayFragment.peekViewModel(fragment).retryLoadMore();
     }
 }

@@ -15,6 +15,6 @@ public class TodayRefreshListener implements BaseAdapter.OnRefreshListener {
 
     @Override
     public void refresh() {
-        ((TodayViewModel) host.getViewModel()).refresh();
+        host.getViewModel().refresh();
     }
 }

@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.view.View;
 
-import app.databinding2.CommunityDetailPictureWordBinding;
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
@@ -114,10 +112,10 @@ public class TrackedClickListener implements View.OnClickListener {
 
     public static final void openAlbumFromView(TrackedClickListener listener, View view, JoinPoint joinPoint) {
         // The album opens only when the binding has a tag with a non-null tag id.
-        if (((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBinding(listener.host)).getTagDetail() != null
-                && ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForIntent(listener.host)).getTagDetail().getTagId() != null) {
+        if (CommunityDetailPictureWordFragment.getBinding(listener.host).getTagDetail() != null
+                && CommunityDetailPictureWordFragment.getBindingForIntent(listener.host).getTagDetail().getTagId() != null) {
             PersonalAlbumActivity.Companion.start(CommunityDetailPictureWordFragment.getActivity4(listener.host),
-                    ((CommunityDetailPictureWordBinding) CommunityDetailPictureWordFragment.getBindingForTag(listener.host)).getTagDetail().getTagId(),
+                    CommunityDetailPictureWordFragment.getBindingForTag(listener.host).getTagDetail().getTagId(),
                     listener.host.getCurrentPage());
         }
     }

@@ -3,7 +3,6 @@ package app.community.ui;
 import androidx.core.widget.NestedScrollView;
 
 import com.hwangjr.rxbus.RxBus;
-import app.databinding2.CommunityDetailVoteBinding;
 import com.xiaomi.evrifen.bean.rxevent.ShowOrHideUserinfoEvent;
 
 /**
@@ -25,7 +24,7 @@ public class UserInfoScrollListener implements NestedScrollView.OnScrollChangeLi
         // The comparison is strict. With the user info bottom at 200, a scrollY of 201 posts true
         // and 200 posts false. An event is posted on every scroll change, even when the value does
         // not change.
-        if (scrollY > ((CommunityDetailVoteBinding) CommunityVoteFragment.getBinding(owner)).topBar.headerLayout.getBottom()) {
+        if (scrollY > CommunityVoteFragment.getBinding(owner).topBar.headerLayout.getBottom()) {
             ShowOrHideUserinfoEvent event = new ShowOrHideUserinfoEvent(true);
             // Subscribers must listen on this same tag string.
             RxBus.get().post("rx_tag_show_hide_user_info", event);

@@ -1,6 +1,5 @@
 package app.evrifen.viewmodel.callback;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.db.CatalogSortBean;
 import com.xiaomi.evrifen.model.db.EvriFenDb;
 import com.xiaomi.evrifen.viewmodel.CartoonDetaiCataloglViewModel;
@@ -22,7 +21,7 @@ public class CatalogSortSource implements ObservableOnSubscribe<CatalogSortBean>
     @Override
     public void subscribe(ObservableEmitter<CatalogSortBean> emitter) {
         // Expects the cartoon info to be set already. The comic id is looked up as a string key.
-        CatalogSortBean sortOrderBean = EvriFenDb.getInstance().getCartoonBrowsingDao().findByComicsId(String.valueOf(((CartoonInfo) viewModel.getCartoonInfo().getValue()).getComicsId()));
+        CatalogSortBean sortOrderBean = EvriFenDb.getInstance().getCartoonBrowsingDao().findByComicsId(String.valueOf(viewModel.getCartoonInfo().getValue().getComicsId()));
         if (sortOrderBean == null) {
             // A missing row ends the stream with an error instead of a value. The catalog observer
             // still refreshes the list in that case.

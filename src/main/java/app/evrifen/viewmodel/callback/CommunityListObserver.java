@@ -3,7 +3,6 @@ package app.evrifen.viewmodel.callback;
 import app.rx.NetResponseObserver;
 import app.ui.adapter.click.CommunityListAdapter;
 
-import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.net_response.ResponseCommunityList;
 import com.xiaomi.evrifen.viewmodel.CommunityLastListViewModel;
@@ -50,9 +49,9 @@ public class CommunityListObserver extends NetResponseObserver<ResponseCommunity
             if (null != result.getArticleList() && result.getArticleList().size() > 0) {
                 for (int i = result.getArticleList().size() - 1; i >= 0; i--) {
                     if (null != result.getArticleList().get(i)
-                            && ((CommunityListItemBean) result.getArticleList().get(i)).getCreateTime() > 0) {
+                            && result.getArticleList().get(i).getCreateTime() > 0) {
                         CommunityLastListViewModel.requestOf(viewModel)
-                                .setLastCreateTime(((CommunityListItemBean) result.getArticleList().get(i)).getCreateTime());
+                                .setLastCreateTime(result.getArticleList().get(i).getCreateTime());
                         break;
                     }
                 }

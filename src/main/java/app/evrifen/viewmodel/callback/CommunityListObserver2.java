@@ -5,7 +5,6 @@ import app.ui.adapter.click.CommunityListAdapter;
 
 import android.text.TextUtils;
 
-import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
 import com.xiaomi.evrifen.bean.net_response.ResponseCommunityList;
 import com.xiaomi.evrifen.viewmodel.CommunityCompositeListViewModel;
@@ -57,8 +56,8 @@ public class CommunityListObserver2 extends NetResponseObserver<ResponseCommunit
             // Scans from the end, so the id kept belongs to the last article with a non-empty id.
             // Null items are skipped, and if none qualifies the previous id stays.
             for (int i = response.getArticleList().size() - 1; i >= 0; i--) {
-                if (null != response.getArticleList().get(i) && !TextUtils.isEmpty(((CommunityListItemBean) response.getArticleList().get(i)).getArticleId())) {
-                    CommunityCompositeListViewModel.peekRequest(viewModel).setArticleId(((CommunityListItemBean) response.getArticleList().get(i)).getArticleId());
+                if (null != response.getArticleList().get(i) && !TextUtils.isEmpty(response.getArticleList().get(i).getArticleId())) {
+                    CommunityCompositeListViewModel.peekRequest(viewModel).setArticleId(response.getArticleList().get(i).getArticleId());
                     break;
                 }
             }
