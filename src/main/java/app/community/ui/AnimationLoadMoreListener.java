@@ -70,16 +70,16 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
                 ajc$cachedAnnotationClickInterval1 = (ClickInterval) annotation;
             }
             handleLoadMoreClick(this, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
-        } catch (Throwable e2) {
+        } catch (Throwable e) {
             // Rethrows the original Throwable without wrapping.
-            throw sneakyThrow(e2);
+            throw sneakyThrow(e);
         }
     }
 
     /**
      * Loads the next page only when the aspect's check accepts the call.
      */
-    public static final void handleLoadMoreClick(AnimationLoadMoreListener this$0, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void handleLoadMoreClick(AnimationLoadMoreListener listener, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         Object proceedResult;
         long value = clickInterval.value();
         try {
@@ -93,9 +93,9 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
                 // Both branches call loadMoreData, so the arguments play no part in the load.
                 if (proceedingJoinPoint.getArgs() != null) {
                     proceedingJoinPoint.getArgs();
-                    loadMoreData(this$0, proceedingJoinPoint);
+                    loadMoreData(listener, proceedingJoinPoint);
                 } else {
-                    loadMoreData(this$0, proceedingJoinPoint);
+                    loadMoreData(listener, proceedingJoinPoint);
                 }
                 try {
                     Object[] args = proceedingJoinPoint.getArgs();
@@ -107,11 +107,11 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
                             ReportData.getInstance().createClickData(((ReportViewClick) tagObject).getEvent(), ((ReportViewClick) tagObject).getFromPage(), ((ReportViewClick) tagObject).getPosChain(), ((ReportViewClick) tagObject).getPageBean(), ((ReportViewClick) tagObject).getPosBean(), ((ReportViewClick) tagObject).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Load errors are printed and dropped.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
@@ -119,8 +119,8 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
     /**
      * Advances paging through the view model the fragment exposes for load-more.
      */
-    public static final void loadMoreData(AnimationLoadMoreListener this$0, JoinPoint joinPoint) {
-        ((AnimationViewModel) AnimationFragment.getLoadMoreViewModel(this$0.fragment)).loadNextPage();
+    public static final void loadMoreData(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
+        ((AnimationViewModel) AnimationFragment.getLoadMoreViewModel(listener.fragment)).loadNextPage();
     }
 
     /**
@@ -147,15 +147,15 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
             }
             // Uses its own static part and cached annotation, separate from loadMore's.
             handleTryAgainClick(this, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
-        } catch (Throwable e2) {
-            throw sneakyThrow(e2);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
         }
     }
 
     /**
      * Reloads the current page only when the aspect's check accepts the call.
      */
-    public static final void handleTryAgainClick(AnimationLoadMoreListener this$0, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void handleTryAgainClick(AnimationLoadMoreListener listener, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         Object proceedResult;
         long value = clickInterval.value();
         try {
@@ -168,9 +168,9 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     proceedingJoinPoint.getArgs();
-                    retryAnimationLoad(this$0, proceedingJoinPoint);
+                    retryAnimationLoad(listener, proceedingJoinPoint);
                 } else {
-                    retryAnimationLoad(this$0, proceedingJoinPoint);
+                    retryAnimationLoad(listener, proceedingJoinPoint);
                 }
                 try {
                     Object[] args = proceedingJoinPoint.getArgs();
@@ -180,11 +180,11 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
                             ReportData.getInstance().createClickData(((ReportViewClick) tagObject).getEvent(), ((ReportViewClick) tagObject).getFromPage(), ((ReportViewClick) tagObject).getPosChain(), ((ReportViewClick) tagObject).getPageBean(), ((ReportViewClick) tagObject).getPosBean(), ((ReportViewClick) tagObject).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Retry errors are printed and dropped.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
@@ -192,7 +192,7 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
     /**
      * Calls loadCurrentPage on the view model the fragment exposes for retry.
      */
-    public static final void retryAnimationLoad(AnimationLoadMoreListener this$0, JoinPoint joinPoint) {
-        ((AnimationViewModel) AnimationFragment.getRetryViewModel(this$0.fragment)).loadCurrentPage();
+    public static final void retryAnimationLoad(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
+        ((AnimationViewModel) AnimationFragment.getRetryViewModel(listener.fragment)).loadCurrentPage();
     }
 }

@@ -105,7 +105,7 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // Failures in the click body are printed and not rethrown, so the listener returns

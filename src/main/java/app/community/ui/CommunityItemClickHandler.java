@@ -85,18 +85,18 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
      * the detail page. Every other type always passes false.
      */
     @Override
-    public void onItemLikeChanged(CommunityListItemBean communityListItemBean, boolean z, ReportPosInfo reportPosInfo) {
+    public void onItemLikeChanged(CommunityListItemBean communityListItemBean, boolean isLike, ReportPosInfo reportPosInfo) {
         if (communityListItemBean.getArticleType() == 2) {
             boolean isFullScreen = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent newIntent = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), z, isFullScreen);
+            Intent newIntent = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), isLike, isFullScreen);
             newIntent.putExtra("intent_action_report_pos", reportPosInfo);
             host.startActivity(newIntent);
             return;
         }
-        Intent newIntent2 = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), z, false);
-        newIntent2.putExtra("intent_action_report_pos", reportPosInfo);
-        host.startActivity(newIntent2);
+        Intent newIntent = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), isLike, false);
+        newIntent.putExtra("intent_action_report_pos", reportPosInfo);
+        host.startActivity(newIntent);
     }
 
     @Override
@@ -116,9 +116,9 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
      * When logged out, the follow change is not applied or queued. notifyReportPage runs instead.
      */
     @Override
-    public void onFollowChanged(long j, boolean z) {
+    public void onFollowChanged(long uid, boolean isFollow) {
         if (UserSession.getInstance().isLoggedIn()) {
-            SearchResultCommunityFragment.getLoadMoreViewModel(host).updateFollow(j, z);
+            SearchResultCommunityFragment.getLoadMoreViewModel(host).updateFollow(uid, isFollow);
         } else {
             host.notifyReportPage();
         }
@@ -128,9 +128,9 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
      * Same login gate as onFollowChanged.
      */
     @Override
-    public void onSubscribeChanged(String str, boolean z) {
+    public void onSubscribeChanged(String tagId, boolean subscribe) {
         if (UserSession.getInstance().isLoggedIn()) {
-            SearchResultCommunityFragment.getNextPageViewModel(host).updateSubscribe(str, z);
+            SearchResultCommunityFragment.getNextPageViewModel(host).updateSubscribe(tagId, subscribe);
         } else {
             host.notifyReportPage();
         }
@@ -147,9 +147,9 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
      * An empty link is ignored.
      */
     @Override
-    public void onLinkClick(String str, ReportPosInfo reportPosInfo) {
-        if (!TextUtils.isEmpty(str)) {
-            Intent newIntent = CommonWebViewActivity.newIntent(host.getContext(), str);
+    public void onLinkClick(String url, ReportPosInfo reportPosInfo) {
+        if (!TextUtils.isEmpty(url)) {
+            Intent newIntent = CommonWebViewActivity.newIntent(host.getContext(), url);
             newIntent.putExtra("intent_action_report_pos", reportPosInfo);
             host.startActivity(newIntent);
         }

@@ -63,32 +63,32 @@ public class CommunityTagClickListener4 implements View.OnClickListener {
      * ReportViewClick tag on that view becomes click report data. Failures in reporting are
      * swallowed; failures of the click are only printed.
      */
-    public static final void aroundOnClick(CommunityTagClickListener4 communityTagFragment$4, View view, JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint2, ClickInterval clickInterval) {
-        Object obj;
+    public static final void aroundOnClick(CommunityTagClickListener4 listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        Object target;
         long value = clickInterval.value();
         try {
-            obj = proceedingJoinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
-            obj = null;
+            target = null;
         }
         // If the check fails, both the refresh and the report are skipped.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, target)) {
             try {
-                if (proceedingJoinPoint2.getArgs() != null) {
-                    doClick(communityTagFragment$4, (View) proceedingJoinPoint2.getArgs()[0], proceedingJoinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    doClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    doClick(communityTagFragment$4, view, proceedingJoinPoint2);
+                    doClick(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] g = proceedingJoinPoint2.getArgs();
-                    if (g != null && g.length > 0 && g[0] != null && (g[0] instanceof View)) {
-                        Object tag = ((View) g[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -96,8 +96,8 @@ public class CommunityTagClickListener4 implements View.OnClickListener {
         }
     }
 
-    public static final void doClick(CommunityTagClickListener4 communityTagFragment$4, View view, JoinPoint proceedingJoinPoint) {
-        communityTagFragment$4.host.getViewModel().refresh(true);
+    public static final void doClick(CommunityTagClickListener4 listener, View view, JoinPoint joinPoint) {
+        listener.host.getViewModel().refresh(true);
     }
 
     /**

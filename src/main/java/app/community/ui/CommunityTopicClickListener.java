@@ -59,28 +59,28 @@ public class CommunityTopicClickListener implements View.OnClickListener {
         initJoinPoints();
     }
 
-    public static final void handleClickAspect(CommunityTopicClickListener topicClickListener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint1, ClickInterval clickInterval) {
+    public static final void handleClickAspect(CommunityTopicClickListener topicClickListener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         Object target = null;
         long value = clickInterval.value();
         try {
-            target = joinPoint1.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A refresh starts only if the aspect's check lets this click through.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target)) {
             try {
-                if (joinPoint1.getArgs() != null) {
-                    startRefresh(topicClickListener, (View) joinPoint1.getArgs()[0], joinPoint1);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    startRefresh(topicClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    startRefresh(topicClickListener, view, joinPoint1);
+                    startRefresh(topicClickListener, view, proceedingJoinPoint);
                 }
                 // Reporting runs after the refresh is started and only for views tagged with
                 // ReportViewClick. Failures are ignored.
                 try {
-                    Object[] objArr = joinPoint1.getArgs();
-                    if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
-                        Object reportViewClickTag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object reportViewClickTag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (reportViewClickTag != null && (reportViewClickTag instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(
                                     ((ReportViewClick) reportViewClickTag).getEvent(),

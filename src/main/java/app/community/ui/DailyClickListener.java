@@ -64,10 +64,10 @@ public class DailyClickListener implements View.OnClickListener {
                 ajc$cachedAnnotationClickInterval = (ClickInterval) annotation;
             }
             handleClickInterval(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
-        } catch (Throwable e2) {
+        } catch (Throwable e) {
             // Rethrows any Throwable unchanged, checked ones too, so callers see the original
             // type, not a wrapper.
-            throw sneakyThrow(e2);
+            throw sneakyThrow(e);
         }
     }
 
@@ -75,7 +75,7 @@ public class DailyClickListener implements View.OnClickListener {
      * Runs the refresh only when the aspect's check accepts this call, given the annotation value
      * and the listener as target.
      */
-    public static final void handleClickInterval(DailyClickListener this$0, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void handleClickInterval(DailyClickListener listener, View v, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         Object proceedResult;
         long value = clickInterval.value();
         try {
@@ -89,9 +89,9 @@ public class DailyClickListener implements View.OnClickListener {
                 // getArgs() holds the view passed to makeJP, so args[0] is the clicked view. The
                 // parameter v is the fallback.
                 if (proceedingJoinPoint.getArgs() != null) {
-                    refreshDaily(this$0, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    refreshDaily(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    refreshDaily(this$0, v, proceedingJoinPoint);
+                    refreshDaily(listener, v, proceedingJoinPoint);
                 }
                 try {
                     Object[] args = proceedingJoinPoint.getArgs();
@@ -104,12 +104,12 @@ public class DailyClickListener implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) tagObject).getEvent(), ((ReportViewClick) tagObject).getFromPage(), ((ReportViewClick) tagObject).getPosChain(), ((ReportViewClick) tagObject).getPageBean(), ((ReportViewClick) tagObject).getPosBean(), ((ReportViewClick) tagObject).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Refresh failures are printed, not rethrown, so the click handler itself does not
                 // crash.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
@@ -117,9 +117,9 @@ public class DailyClickListener implements View.OnClickListener {
     /**
      * Order: the loading state starts first, then the view model's paging is reset.
      */
-    public static final void refreshDaily(DailyClickListener this$0, View v, JoinPoint joinPoint) {
-        this$0.fragment.startLoading2();
-        DailyFragment.getViewModel(this$0.fragment).resetPage();
+    public static final void refreshDaily(DailyClickListener listener, View v, JoinPoint joinPoint) {
+        listener.fragment.startLoading2();
+        DailyFragment.getViewModel(listener.fragment).resetPage();
     }
 
     /**

@@ -116,8 +116,8 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
             List<BrowsingRecordList> delete = new LinkedList<>();
             // Starts at position 1, so the adapter item at position 0 is never checked. Records
             // match by comicsId against the selected set.
-            for (int i2 = 1; i2 < this.adapter.getItemCount(); i2++) {
-                BrowsingRecordList tmp = this.adapter.getItem(i2);
+            for (int i = 1; i < this.adapter.getItemCount(); i++) {
+                BrowsingRecordList tmp = this.adapter.getItem(i);
                 if (this.adapter.getSelectedIdSet().contains(tmp.getComicsId())) {
                     delete.add(tmp);
                 }

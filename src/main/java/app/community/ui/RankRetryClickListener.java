@@ -34,18 +34,18 @@ public class RankRetryClickListener implements View.OnClickListener {
         }
 
         /**
-         * Runs refreshRank only when the interval check passes. A failed target lookup leaves obj
+         * Runs refreshRank only when the interval check passes. A failed target lookup leaves target
          * null. Body errors are printed and not rethrown. Report errors are swallowed.
          */
         public static final void onClick_aroundBody1(RankRetryClickListener rankRetryClickListener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
             long value = clickInterval.value();
-            Object obj = null;
+            Object target = null;
             try {
-                obj = proceedingJoinPoint.getTarget();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                target = proceedingJoinPoint.getTarget();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, obj)) {
+            if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target)) {
                 try {
                     if (proceedingJoinPoint.getArgs() != null) {
                         refreshRank(rankRetryClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
@@ -53,11 +53,11 @@ public class RankRetryClickListener implements View.OnClickListener {
                         refreshRank(rankRetryClickListener, view, proceedingJoinPoint);
                     }
                     try {
-                        Object[] g2 = proceedingJoinPoint.getArgs();
+                        Object[] args = proceedingJoinPoint.getArgs();
                         // Reports only when the first argument is a View carrying a
                         // ReportViewClick tag.
-                        if (!(g2 == null || g2.length <= 0 || g2[0] == null || !(g2[0] instanceof View))) {
-                            Object tag = ((View) g2[0]).getTag(R.id.report_event_click_tag);
+                        if (!(args == null || args.length <= 0 || args[0] == null || !(args[0] instanceof View))) {
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                             if (tag != null && (tag instanceof ReportViewClick)) {
                                 ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                             }

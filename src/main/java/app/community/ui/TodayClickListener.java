@@ -65,33 +65,33 @@ public class TodayClickListener implements View.OnClickListener {
      * a ReportViewClick tag on the view is sent as click data. Reporting errors are swallowed;
      * errors from the click itself are only printed.
      */
-    public static final void aroundOnClick(TodayClickListener todayFragment$1, View view, JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint2, ClickInterval clickInterval) {
-        Object obj;
+    public static final void aroundOnClick(TodayClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        Object target;
         long value = clickInterval.value();
-        // A failed target lookup leaves obj null, which is still passed to the check.
+        // A failed target lookup leaves target null, which is still passed to the check.
         try {
-            obj = proceedingJoinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
-            obj = null;
+            target = null;
         }
         // When the check fails, neither the click nor the report runs.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf, value, target)) {
             try {
-                if (proceedingJoinPoint2.getArgs() != null) {
-                    doClick(todayFragment$1, (View) proceedingJoinPoint2.getArgs()[0], proceedingJoinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    doClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    doClick(todayFragment$1, view, proceedingJoinPoint2);
+                    doClick(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] g = proceedingJoinPoint2.getArgs();
-                    if (g != null && g.length > 0 && g[0] != null && (g[0] instanceof View)) {
-                        Object tag = ((View) g[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -102,9 +102,9 @@ public class TodayClickListener implements View.OnClickListener {
     /**
      * Shows the loading state first so the screen is covered while reload fetches data.
      */
-    public static final void doClick(TodayClickListener todayFragment$1, View view, JoinPoint proceedingJoinPoint) {
-        todayFragment$1.host.startLoading2();
-        todayFragment$1.host.getViewModel().reload();
+    public static final void doClick(TodayClickListener listener, View view, JoinPoint joinPoint) {
+        listener.host.startLoading2();
+        listener.host.getViewModel().reload();
     }
 
     /**

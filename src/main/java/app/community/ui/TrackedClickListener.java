@@ -68,19 +68,19 @@ public class TrackedClickListener implements View.OnClickListener {
     public static final void aroundClick(TrackedClickListener trackedClickListener, View view, JoinPoint joinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint proceedingJoinPoint, ClickInterval customClickInterval) {
         // Taken from @ClickInterval on onClick, currently 500.
         long interval = customClickInterval.value();
-        Object obj;
+        Object target;
         try {
             // If the target cannot be read, the interval check runs with a null target.
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
-            obj = null;
+            target = null;
         }
 
         // The album opens and the click is reported only when the interval check passes. Otherwise
         // the click is dropped.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOf,
-                interval, obj)) {
+                interval, target)) {
             try {
                 // The first join-point argument is preferred as the view. The listener's own view
                 // is used only when there are no args.

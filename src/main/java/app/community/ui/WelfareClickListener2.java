@@ -70,11 +70,11 @@ public class WelfareClickListener2 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    public static final void handleClickAspect(WelfareClickListener2 welfareClickListener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint1, ClickInterval clickInterval) {
+    public static final void handleClickAspect(WelfareClickListener2 welfareClickListener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         Object target = null;
         long value = clickInterval.value();
         try {
-            target = joinPoint1.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,18 +84,18 @@ public class WelfareClickListener2 implements View.OnClickListener {
             try {
                 // The clicked view is taken from the join point arguments when present, falling
                 // back to the view passed in.
-                if (joinPoint1.getArgs() != null) {
-                    navigateToSchema(welfareClickListener, (View) joinPoint1.getArgs()[0], joinPoint1);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    navigateToSchema(welfareClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    navigateToSchema(welfareClickListener, view, joinPoint1);
+                    navigateToSchema(welfareClickListener, view, proceedingJoinPoint);
                 }
                 // Click reporting runs after navigation and only when the view carries a
                 // ReportViewClick tag. A reporting failure is swallowed so it cannot undo the
                 // click.
                 try {
-                    Object[] objArr = joinPoint1.getArgs();
-                    if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
-                        Object reportViewClickTag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object reportViewClickTag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (reportViewClickTag != null && (reportViewClickTag instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(
                                     ((ReportViewClick) reportViewClickTag).getEvent(),
