@@ -2,6 +2,7 @@ package app.community.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
@@ -234,7 +235,7 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         int top = this.binding.commentsView.getTop();
         // 0 is View.VISIBLE. When shown, the god comments block marks the start of the comment
         // section instead of the comment list.
-        if (this.binding.godCommentsView.getVisibility() == 0) {
+        if (this.binding.godCommentsView.getVisibility() == View.VISIBLE) {
             top = this.binding.godCommentsView.getTop();
         }
         if (scrollY < top) {

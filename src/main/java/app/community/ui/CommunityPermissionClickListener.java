@@ -106,7 +106,7 @@ public class CommunityPermissionClickListener implements View.OnClickListener{
         if (UserSession.getInstance().isLoggedIn()) {
             // Below API 23 this check is skipped and the publish dialog shows at once. From 23 on,
             // both storage write and camera must be held.
-            if (Build.VERSION.SDK_INT >= 23 && (!PermissionUtils2.hasPermission(listener.fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtils2.hasPermission(listener.fragment.getActivity(), Manifest.permission.CAMERA))) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!PermissionUtils2.hasPermission(listener.fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtils2.hasPermission(listener.fragment.getActivity(), Manifest.permission.CAMERA))) {
                 // Only the missing permissions are requested. With storage granted and camera
                 // denied, the array holds just CAMERA.
                 List<String> permissions = new ArrayList<>();

@@ -70,7 +70,7 @@ public abstract class DurationReportingFragment<T extends ViewDataBinding, V ext
             }
             // Integer.MIN_VALUE marks the timestamp unset, and the <= 0 checks in startReporting
             // restart it. Both resets happen only when the activity check passed.
-            resumeTimestamp = -2147483648L;
+            resumeTimestamp = Integer.MIN_VALUE;
 
             long stayTime = System.currentTimeMillis() / 1000L;
             long stayDuration = stayTime - startTimestamp;
@@ -80,7 +80,7 @@ public abstract class DurationReportingFragment<T extends ViewDataBinding, V ext
                         getCurrentPage(),
                         new ReportDuration(0, stayDuration));
             }
-            startTimestamp = -2147483648L;
+            startTimestamp = Integer.MIN_VALUE;
         }
         // Runs even when nothing was reported.
         onReportStop();
