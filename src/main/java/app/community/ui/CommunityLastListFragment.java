@@ -122,8 +122,8 @@ public class CommunityLastListFragment extends DurationReportingFragment<Fragmen
                             item.getStatusInfo().getIsLiked() != likeArticalStateChange.getState()) {
                         try {
                             item.getStatusInfo().setIsLiked(likeArticalStateChange.getState());
-                            int collectionCount = item.getCount().getLikeCount();
-                            item.getCount().setLikeCount(collectionCount + (likeArticalStateChange.getState() ? 1 : -1));
+                            int likeCount = item.getCount().getLikeCount();
+                            item.getCount().setLikeCount(likeCount + (likeArticalStateChange.getState() ? 1 : -1));
                         } catch (Exception e) {
                         }
                     }

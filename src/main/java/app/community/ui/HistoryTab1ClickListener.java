@@ -91,8 +91,8 @@ public class HistoryTab1ClickListener implements View.OnClickListener {
         }
 
         // A false result drops the click: no tab switch and no report.
-        boolean isShall = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
-        if (isShall) {
+        boolean shouldProceed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
+        if (shouldProceed) {
             try {
                 // When getArgs() is non-null, its element 0 is cast to View and used in place of v.
                 if (pjp.getArgs() != null) {

@@ -91,8 +91,8 @@ public class HistoryTab2ClickListener implements View.OnClickListener {
         }
 
         // A false result drops the click silently: no tab switch and no click report.
-        boolean isShall = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
-        if (isShall) {
+        boolean shouldProceed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
+        if (shouldProceed) {
             try {
                 // When getArgs() is non-null, its element 0 is cast to View and used in place of v.
                 if (proceedingJoinPoint.getArgs() != null) {

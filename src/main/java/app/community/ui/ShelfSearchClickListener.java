@@ -101,8 +101,8 @@ public class ShelfSearchClickListener implements View.OnClickListener {
         }
 
         // A false result drops the click: no search screen opens and nothing is reported.
-        boolean isShall = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
-        if (isShall) {
+        boolean shouldProceed = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target);
+        if (shouldProceed) {
             try {
                 // When getArgs() is non-null, its element 0 is cast to View and used in place of v.
                 if (proceedingJoinPoint.getArgs() != null) {

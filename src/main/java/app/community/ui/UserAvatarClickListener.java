@@ -71,8 +71,8 @@ public class UserAvatarClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        boolean fastDoubleClick = aop.check(clickIntervalTime, hostObj);
-        if (fastDoubleClick) {
+        boolean shouldProceed = aop.check(clickIntervalTime, hostObj);
+        if (shouldProceed) {
             try {
                 View clickView;
                 if (proceedingJoinPoint.getArgs() != null) {
