@@ -22,7 +22,6 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityCompositeListViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -96,8 +95,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
 
     @Override
     public void onItemClick(CommunityListItemBean bean, ReportPosInfo reportPosInfo) {
-        CommunityCompositeListViewModel viewModel = CommunityCompositeListFragment.getViewModelState(fragment);
-        viewModel.shareCommunityArticle(fragment.getContext(), bean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        CommunityCompositeListFragment.getViewModelState(fragment).shareCommunityArticle(fragment.getContext(), bean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override

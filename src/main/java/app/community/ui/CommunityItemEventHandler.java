@@ -22,7 +22,6 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityTopicViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -107,8 +106,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
 
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPos) {
-        CommunityTopicViewModel vm = CommunityTopicFragment.getViewModel4(fragment);
-        vm.shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(),
+        CommunityTopicFragment.getViewModel4(fragment).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(),
                 fragment.getCurrentPage(), reportPos);
     }
 
@@ -116,8 +114,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
     public void onFollowChanged(long userId, boolean isFollowed) {
         // Logged out: only notifyReportPage runs and no follow request is made.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityTopicViewModel vm = CommunityTopicFragment.getViewModel5(fragment);
-            vm.updateFollow(userId, isFollowed);
+            CommunityTopicFragment.getViewModel5(fragment).updateFollow(userId, isFollowed);
         } else {
             fragment.notifyReportPage();
         }
@@ -127,8 +124,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
     public void onSubscribeChanged(String tagId, boolean isSubscribed) {
         // Logged out: only notifyReportPage runs, and no like is sent.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityTopicViewModel vm = CommunityTopicFragment.getViewModel6(fragment);
-            vm.updateTagFollow(tagId, isSubscribed);
+            CommunityTopicFragment.getViewModel6(fragment).updateTagFollow(tagId, isSubscribed);
         } else {
             fragment.notifyReportPage();
         }

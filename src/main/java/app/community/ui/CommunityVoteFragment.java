@@ -220,12 +220,10 @@ public class CommunityVoteFragment extends CommunityDetailBaseFragment<Community
             if (!communityVote.isEnd() && !communityVote.isHasVoted()) {
                 ImageView picView = pictureView.findViewById(R.id.riv_picture);
                 // Both layouts map their picture under the same mTag name.
-                String name = mTag;
-                sharedElements.put(name, picView);
+                sharedElements.put(mTag, picView);
             } else {
                 ImageView picView = pictureView.findViewById(R.id.riv_vote_picture);
-                String name = mTag;
-                sharedElements.put(name, picView);
+                sharedElements.put(mTag, picView);
             }
         }
     }

@@ -36,10 +36,7 @@ public class HistoryComicClickListener implements View.OnClickListener {
 
     public static void initJoinPoints() {
         Factory factory = new Factory("HistoryComicFragment.java", HistoryComicClickListener.class);
-        String str1 = "onClick";
-        String str2 = "android.view.View";
-        String str3 = "";
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", str1, "com.xiaomi.evrifen.view.fragment.HistoryComicFragment$1", str2, "v", str3, "void"), 87);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.fragment.HistoryComicFragment$1", "android.view.View", "v", "", "void"), 87);
     }
 
     @ClickInterval(500)

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultPersonViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -16,13 +15,11 @@ public class SearchPersonLoadMoreListener implements BaseAdapter.OnLoadMoreListe
 
     @Override
     public void loadMore() {
-        SearchResultPersonViewModel model = SearchResultPersonFragment.getViewModelForObserve(this.owner);
-        model.loadNextPage();
+        SearchResultPersonFragment.getViewModelForObserve(this.owner).loadNextPage();
     }
 
     @Override
     public void tryAgain() {
-        SearchResultPersonViewModel model = SearchResultPersonFragment.getViewModelForEdit(this.owner);
-        model.reload();
+        SearchResultPersonFragment.getViewModelForEdit(this.owner).reload();
     }
 }
