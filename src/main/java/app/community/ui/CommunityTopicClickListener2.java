@@ -113,7 +113,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
         // fixed at 2, so reselecting it triggers no refresh.
         if (CommunityTopicFragment.getTabSortViewModel(listener.fragment).getSortType() != 2) {
             CommunityTopicFragment.getTopicAdapter(listener.fragment).setTitleIndex(2);
-            CommunityTopicFragment.getTabBinding(listener.fragment).setSelectedIndex(Integer.valueOf(2));
+            CommunityTopicFragment.getTabBinding(listener.fragment).setSelectedIndex(2);
             CommunityTopicFragment.getTabSortUpdateViewModel(listener.fragment).setSortType(2);
             CommunityTopicFragment.getTabRefreshViewModel(listener.fragment).refresh(false);
         }
