@@ -181,7 +181,7 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Fixed height in pixels, read once and exposed through access$getFixedHeight$p.
+        // Fixed height in pixels, read once and exposed through getFixedHeight.
         fixedHeight = getResources().getDimensionPixelOffset(R.dimen.view_dimen_608);
     }
 
@@ -298,7 +298,7 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
         return fragment.binding;
     }
 
-    public static int access$getFixedHeight$p(CommunityDetailVideoFragment fragment) {
+    public static int getFixedHeight(CommunityDetailVideoFragment fragment) {
         return fragment.fixedHeight;
     }
 
