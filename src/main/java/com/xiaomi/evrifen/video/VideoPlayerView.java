@@ -176,7 +176,7 @@ public class VideoPlayerView extends PlayerView {
             typedArray.recycle();
         }
         // Must be set before initAudioManager, because bindViews reads it for the icon padding.
-        iconPadding = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.view_dimen_22);
+        iconPadding = getContext().getResources().getDimensionPixelOffset(R.dimen.view_dimen_22);
         // Also binds the child views, so this must run after the super constructor has inflated
         // the layout.
         initAudioManager();
@@ -975,14 +975,14 @@ public class VideoPlayerView extends PlayerView {
                 case R.id.voice_btn:
                     VideoPlayerManager.soundEnabled ^= true;
                     if (VideoPlayerManager.soundEnabled) {
-                        ((ImageView) component.getOuterView().voiceButton).setImageResource(R.drawable.feed_sound_on);
+                        component.getOuterView().voiceButton.setImageResource(R.drawable.feed_sound_on);
                         // Sound on takes the player volume from the current music stream volume.
                         // Sound off sets it to 0.
                         int musicVolume = component.getOuterView().getCurrentMusicVolume();
                         component.getOuterView().getPlayer().getAudioComponent().setVolume(musicVolume);
                         component.getOuterView().controlVoiceButton.setImageResource(R.drawable.sound_on);
                     } else {
-                        ((ImageView) component.getOuterView().voiceButton).setImageResource(R.drawable.feed_sound_off);
+                        component.getOuterView().voiceButton.setImageResource(R.drawable.feed_sound_off);
                         component.getOuterView().getPlayer().getAudioComponent().setVolume(0);
                         component.getOuterView().controlVoiceButton.setImageResource(R.drawable.sound_off);
                     }
@@ -1354,11 +1354,11 @@ public class VideoPlayerView extends PlayerView {
                 controlVoiceButton.setImageResource(R.drawable.sound_on);
                 int musicVolume = getCurrentMusicVolume();
                 getPlayer().getAudioComponent().setVolume(musicVolume);
-                ((ImageView) voiceButton).setImageResource(R.drawable.feed_sound_on);
+                voiceButton.setImageResource(R.drawable.feed_sound_on);
             } else {
                 controlVoiceButton.setImageResource(R.drawable.sound_off);
                 getPlayer().getAudioComponent().setVolume(0);
-                ((ImageView) voiceButton).setImageResource(R.drawable.feed_sound_off);
+                voiceButton.setImageResource(R.drawable.feed_sound_off);
             }
         }
     }

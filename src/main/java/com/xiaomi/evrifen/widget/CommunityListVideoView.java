@@ -94,8 +94,8 @@ public class CommunityListVideoView extends FrameLayout {
             // ratioW is 3.2 and ratioH is 2.7, giving 600x337. Smaller videos are scaled up the
             // same way.
             if (maxHeight > 0 && maxWidth > 0) {
-                ratioW = (float) 1.0f * communityVideoInfo.getWidth() / maxWidth;
-                ratioH = (float) 1.0f * communityVideoInfo.getHigh() / maxHeight;
+                ratioW = 1.0f * communityVideoInfo.getWidth() / maxWidth;
+                ratioH = 1.0f * communityVideoInfo.getHigh() / maxHeight;
                 if (ratioW < ratioH) {
                     width = (int) (communityVideoInfo.getWidth() / ratioH);
                     height = maxHeight;
@@ -104,11 +104,11 @@ public class CommunityListVideoView extends FrameLayout {
                     height = (int) (communityVideoInfo.getHigh() / ratioW);
                 }
             } else if (maxHeight > 0) {
-                ratio = (float) 1.0f * communityVideoInfo.getHigh() / (float) maxHeight;
+                ratio = 1.0f * communityVideoInfo.getHigh() / (float) maxHeight;
                 width = (int) (communityVideoInfo.getWidth() / ratio);
                 height = maxHeight;
             } else if (maxWidth > 0) {
-                ratio = (float) (1.0f * communityVideoInfo.getWidth()) / (float) maxWidth;
+                ratio = 1.0f * communityVideoInfo.getWidth() / (float) maxWidth;
                 width = maxWidth;
                 height = (int) (communityVideoInfo.getHigh() / ratio);
             }

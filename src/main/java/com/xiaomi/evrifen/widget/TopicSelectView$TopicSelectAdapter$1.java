@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -45,10 +44,10 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
     public static final void onClick_aroundBody0(TopicSelectView$TopicSelectAdapter$1 self, View v, JoinPoint thisJoinPoint) throws NoSuchMethodException {
         // Selecting first means getSelectLabel() called inside the listener already returns the
         // clicked bean.
-        self.this$1.setSelect((CommunityTagBean) self.this$1.datas.get(self.val$position));
+        self.this$1.setSelect(self.this$1.datas.get(self.val$position));
         // With no listener set, the click only changes the selection.
         if (self.this$1.getTopicSelectView().itemClickListener != null) {
-            self.this$1.getTopicSelectView().itemClickListener.click((CommunityTagBean) self.this$1.datas.get(self.val$position));
+            self.this$1.getTopicSelectView().itemClickListener.click(self.this$1.datas.get(self.val$position));
         }
     }
 

@@ -225,7 +225,7 @@ public class JsBridgeImpl implements IBridge {
                 ((StateCallback) webView.getContext()).onNameChanged(callbackId);
             }
         } else if ("token_expired".equals(method)) {
-            String token = (String) ApiClient.getInstance().getCommonParams().get("token");//取出本地保存的token
+            String token = ApiClient.getInstance().getCommonParams().get("token");//取出本地保存的token
             CompositeDisposable composite = null;
             if (webView.getContext() instanceof BaseActivity) {
                 if (!((BaseActivity) webView.getContext()).isFinishing() && !((BaseActivity) webView.getContext()).isDestroyed()) {
@@ -412,7 +412,7 @@ public class JsBridgeImpl implements IBridge {
 
             HtmlHelperUtils.executeJavaScript(webView, uploadMsg.toString());
         } else if ("ad_close_token_expired".equals(method)) {
-            String token = (String) ApiClient.getInstance().getCommonParams().get("token");//取出本地保存的token
+            String token = ApiClient.getInstance().getCommonParams().get("token");//取出本地保存的token
             CompositeDisposable composite = null;
             if (webView.getContext() instanceof BaseActivity) {
                 if (!((BaseActivity) webView.getContext()).isFinishing() && !((BaseActivity) webView.getContext()).isDestroyed()) {

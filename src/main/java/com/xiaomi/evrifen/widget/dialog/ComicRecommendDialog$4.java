@@ -118,7 +118,7 @@ public class ComicRecommendDialog$4 implements View.OnClickListener {
                 throw rethrow(e);
             }
         }
-        ComicRecommendDialog$4.onClick_aroundBody1$advice(this, v, (JoinPoint) makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+        ComicRecommendDialog$4.onClick_aroundBody1$advice(this, v, makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
     }
 
     // Rethrows a checked exception without declaring it

@@ -117,7 +117,7 @@ public class ComicRecommendDialog$5 implements View.OnClickListener {
                 throw rethrow(e);
             }
         }
-        ComicRecommendDialog$5.onClick_aroundBody1$advice(this, view, (JoinPoint) makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+        ComicRecommendDialog$5.onClick_aroundBody1$advice(this, view, makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
     }
 
     // Rethrows a checked exception without declaring it

@@ -119,7 +119,7 @@ public class ComicRecommendDialog$6 implements View.OnClickListener {
 
             }
         }
-        ComicRecommendDialog$6.onClick_aroundBody1$advice(this, v, (JoinPoint) makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+        ComicRecommendDialog$6.onClick_aroundBody1$advice(this, v, makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
     }
 
     // Rethrows a checked exception without declaring it

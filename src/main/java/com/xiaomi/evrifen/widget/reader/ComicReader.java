@@ -670,7 +670,7 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
                 case MODE_VERTICAL:
 
                     // Scroll mode moves by half the screen height per tap.
-                    mComicRecycler.smoothScrollBy(0, (int) DisplayData.getInstance().getScreenHeight() / 2);
+                    mComicRecycler.smoothScrollBy(0, DisplayData.getInstance().getScreenHeight() / 2);
                     break;
             }
 
@@ -716,7 +716,7 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
                     }
                     break;
                 case MODE_VERTICAL:
-                    mComicRecycler.smoothScrollBy(0, -(int) DisplayData.getInstance().getScreenHeight() / 2);
+                    mComicRecycler.smoothScrollBy(0, -DisplayData.getInstance().getScreenHeight() / 2);
                     break;
             }
 
