@@ -11,8 +11,8 @@ public class BR {
   public static final int data = 6;
 
   /**
-   * The evrifen-layer adapters name id 24 ("viewmodel") this way; their app-layer twins
-   * (app.base.ui.BaseRecyclerAdapter) pass 24.
+   * Id 24 ("viewmodel"). The evrifen-layer adapters and their app-layer twins
+   * (app.base.ui.BaseRecyclerAdapter) both pass it as BR.viewModel.
    */
   public static final int viewModel = 24;
 }
