@@ -43,7 +43,7 @@ public class BaseWebView extends WebViewContainer {
 
     public static Context wrapContext(Context baseContext) {
         if (!"Xiaomi".equals(Build.MANUFACTURER)) {
-            if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return baseContext.createConfigurationContext(new Configuration());
             }
         }
@@ -94,7 +94,7 @@ public class BaseWebView extends WebViewContainer {
         CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(getContext());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (!UserSession.getInstance().isLoggedIn()) {
                 cookieManager.removeSessionCookies(null);
                 cookieManager.removeAllCookies(null);
@@ -114,7 +114,7 @@ public class BaseWebView extends WebViewContainer {
                 cookieManager.setCookie(url, cookie);
             }
         }
-        if (android.os.Build.VERSION.SDK_INT >= 19 && needImmer) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT && needImmer) {
             String cookie = "paddingTop=" + ActivityHelper.getStatusBarHeight();
             cookieManager.setCookie(url, cookie);
         } else {
@@ -126,7 +126,7 @@ public class BaseWebView extends WebViewContainer {
         String cookie = "battery_pct=" + getBattery();
 
         cookieManager.setCookie(url, cookie);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             cookieSyncManager.sync();
         } else {
             cookieManager.setAcceptThirdPartyCookies(getWebView(), true);

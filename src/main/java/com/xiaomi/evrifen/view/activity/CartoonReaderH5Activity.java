@@ -577,7 +577,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     public void initViews(Bundle savedInstanceState) {
         webView = new BaseWebView(this, this);
         DisplayScaler.getInstance().applyScale(this);
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.setHardawareAcc(false);
         webView.getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.loadingFrame.addView(webView);

@@ -392,7 +392,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
             localIOException.printStackTrace();
         }
         Object localObject = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             localObject = FileProvider.getUriForFile(BaseApplication.getAppContext(),"com.xiaomi.evrifen.fileProvider",localFile);
         } else {
             localObject = Uri.fromFile(localFile);

@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
     }
 
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 23 && (!PermissionUtils2.hasPermission(this, PERMISSIONS[0])
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!PermissionUtils2.hasPermission(this, PERMISSIONS[0])
                 || !PermissionUtils2.hasPermission(this, PERMISSIONS[1]))) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSIONS);
         } else {

@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
             binding.searchInput.setCursorVisible(true);
             // The circular reveal needs API 21; older devices show the panel at once without
             // animation.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (revealAnimator != null) {
                     revealAnimator.cancel();
                 }

@@ -288,7 +288,7 @@ class UploadPictureActivity : BaseActivity<UploadPictureBinding, UploadPictureVi
         val guideLayout = GuideLayout(this, "upload_album")
         guideLayout.addGuideView(
             R.layout.layout_guide_album_tip,
-            RelativeLayout.LayoutParams(-2, -2),
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT),
             binding.imageContainer,
             GuideLayout.Location.RIGHT,
         )

@@ -139,9 +139,9 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
 
     override fun getGuideLayout(): GuideLayout {
         val guideLayout = GuideLayout(this)
-        // -2 is WRAP_CONTENT for both sides; bottomMargin starts at 0, so the vertical shift is 0
-        // unless it is set.
-        val layoutParams = RelativeLayout.LayoutParams(-2, -2)
+        // WRAP_CONTENT for both sides; bottomMargin starts at 0, so the vertical shift is 0 unless
+        // it is set.
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         val offset = resources.getDimensionPixelOffset(R.dimen.view_dimen_220)
         // The tip sits below descEdit, moved left by view_dimen_220 in pixels.
         guideLayout.addGuideView(

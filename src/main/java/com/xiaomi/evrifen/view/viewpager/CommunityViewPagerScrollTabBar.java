@@ -434,9 +434,9 @@ public class CommunityViewPagerScrollTabBar extends HorizontalScrollView impleme
             if (tabSelectListener != null) {
                 tabSelectListener.onTabSelected(tabViews.get(position), lastTabView);
             }
-            // State 0 is idle. While dragging or settling, onPageScrolled already moves the
-            // indicator, so only an idle selection snaps it here.
-            if (scrollState == 0) {
+            // While dragging or settling, onPageScrolled already moves the indicator, so only an
+            // idle selection snaps it here.
+            if (scrollState == ViewPager2.SCROLL_STATE_IDLE) {
                 updateIndicator(position, 0f);
                 scrollTabsTo(CommunityViewPagerScrollTabBar.this, position, 0);
             }

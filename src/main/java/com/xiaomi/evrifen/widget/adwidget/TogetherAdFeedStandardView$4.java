@@ -36,9 +36,9 @@ public class TogetherAdFeedStandardView$4 implements View.OnClickListener {
     }
 
     public static final void doClick(final TogetherAdFeedStandardView$4 listener, final View view, final JoinPoint joinPoint) {
-        // 8 is View.GONE, so this hides the whole ad view, not just the two-image container.
+        // This hides the whole ad view, not just the two-image container.
         // adMetaData and adType stay as they are. The owner's loadListener then gets close().
-        listener.owner.setVisibility(8);
+        listener.owner.setVisibility(View.GONE);
         if (listener.owner.loadListener != null) {
             listener.owner.loadListener.close();
         }

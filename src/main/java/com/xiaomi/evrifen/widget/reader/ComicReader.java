@@ -273,9 +273,8 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 mScrollState = newState;
-                // State 1 is SCROLL_STATE_DRAGGING, so the bars hide as soon as the user starts
-                // dragging.
-                if (newState == 1) {
+                // The bars hide as soon as the user starts dragging.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     mReaderBottomView.showBottomBar(false);
                     mReaderTopView.showTopBar(false);
                 }

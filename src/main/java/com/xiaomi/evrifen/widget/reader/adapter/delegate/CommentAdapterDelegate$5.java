@@ -75,7 +75,7 @@ public class CommentAdapterDelegate$5 implements View.OnClickListener {
             return;
         }
         Intent intent = AllCommentsActivity.newIntent(listener.val$context, listener.this$0.mReaderInfo.getComicsId());
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         listener.val$context.startActivity(intent);
     }
 
