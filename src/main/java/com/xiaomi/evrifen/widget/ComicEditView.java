@@ -59,8 +59,8 @@ public class ComicEditView extends FrameLayout implements View.OnClickListener {
                 // bounds set to be drawn.
                 comicEditView.mEditTv.setText("");
                 comicEditView.mEditTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_edit, 0, 0, 0);
-                ChangeEditModeEvent event2 = new ChangeEditModeEvent(false);
-                RxBus.get().post("rx_tag_change_edit_mode", (Object) event2);
+                ChangeEditModeEvent event = new ChangeEditModeEvent(false);
+                RxBus.get().post("rx_tag_change_edit_mode", (Object) event);
             }
             // The flag is flipped only after the event is posted. isEdit() then receives the new
             // state.

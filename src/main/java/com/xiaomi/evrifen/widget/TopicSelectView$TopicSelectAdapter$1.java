@@ -28,9 +28,9 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
         ajc$preClinit();
     }
 
-    public TopicSelectView$TopicSelectAdapter$1(TopicSelectView.TopicSelectAdapter adapter, int i) {
+    public TopicSelectView$TopicSelectAdapter$1(TopicSelectView.TopicSelectAdapter adapter, int position) {
         this.this$1 = adapter;
-        this.val$position = i;
+        this.val$position = position;
     }
 
     public static void ajc$preClinit() {
@@ -79,7 +79,7 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // Exceptions from the listener, including its declared NoSuchMethodException, stop

@@ -73,12 +73,12 @@ public class DatePickView extends LinearLayout {
      * Parses in the default locale and time zone, giving local midnight. Returns -1 when parsing
      * fails.
      */
-    public static long getLongFromyyyyMMdd(String str) {
+    public static long getLongFromyyyyMMdd(String dateText) {
         String pattern = "yyyy-MM-dd";
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         Date date = null;
         try {
-            date = format.parse(str);
+            date = format.parse(dateText);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,14 +39,14 @@ public class CancelClickListener implements View.OnClickListener {
      * are printed instead of propagated.
      */
     public static final void onClickAdvice(CancelClickListener cancelClickListener, View v, JoinPoint joinPoint, ClickIntervalAop aopObject, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
-        Object obj = null;
+        Object target = null;
         long intervalTime = annotation.value();
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aopObject, intervalTime, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aopObject, intervalTime, target)) {
             try {
                 // Argument 0 is the view handed to makeJP, and v is the fallback.
                 if (proceedingJoinPoint.getArgs() != null) {
@@ -55,11 +55,11 @@ public class CancelClickListener implements View.OnClickListener {
                     onClickBody(cancelClickListener, v, proceedingJoinPoint);
                 }
                 try {
-                    Object[] objs = proceedingJoinPoint.getArgs();
-                    if (objs != null && objs.length > 0 && objs[0] != null && (objs[0] instanceof View)) {
-                        Object obj2 = ((View) objs[0]).getTag(R.id.report_event_click_tag);
-                        if (obj2 != null && (obj2 instanceof ReportViewClick)) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) obj2).getEvent(), ((ReportViewClick) obj2).getFromPage(), ((ReportViewClick) obj2).getPosChain(), ((ReportViewClick) obj2).getPageBean(), ((ReportViewClick) obj2).getPosBean(), ((ReportViewClick) obj2).getEventBean());
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
                 } catch (Exception exception) {
@@ -89,9 +89,9 @@ public class CancelClickListener implements View.OnClickListener {
             }
             CancelClickListener.onClickAdvice(this, v, joinPoint, aopObject, (ProceedingJoinPoint) joinPoint, (ClickInterval) annotation);
             return;
-        } catch (Throwable v2) {
+        } catch (Throwable e) {
             // Passes any Throwable out of onClick unchanged.
-            throw CancelClickListener.rethrow(v2);
+            throw CancelClickListener.rethrow(e);
         }
     }
 

@@ -42,14 +42,14 @@ public class SubmitClickListener implements View.OnClickListener {
      * report_event_click_tag. Reporting errors are swallowed, and body errors are only printed.
      */
     public static final void onClickAdvice(SubmitClickListener submitClickListener, View v, JoinPoint joinPoint, ClickIntervalAop aopObject, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
-        Object obj = null;
+        Object target = null;
         long intervalTime = annotation.value();
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aopObject, intervalTime, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aopObject, intervalTime, target)) {
             try {
                 // Argument 0 is the view passed to makeJP in onClick. The parameter v is used only
                 // when there are no args.
@@ -59,11 +59,11 @@ public class SubmitClickListener implements View.OnClickListener {
                     onClickBody(submitClickListener, v, proceedingJoinPoint);
                 }
                 try {
-                    Object[] objs = proceedingJoinPoint.getArgs();
-                    if (objs != null && objs.length > 0 && objs[0] != null && (objs[0] instanceof View)) {
-                        Object obj2 = ((View) objs[0]).getTag(R.id.report_event_click_tag);
-                        if (obj2 != null && (obj2 instanceof ReportViewClick)) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) obj2).getEvent(), ((ReportViewClick) obj2).getFromPage(), ((ReportViewClick) obj2).getPosChain(), ((ReportViewClick) obj2).getPageBean(), ((ReportViewClick) obj2).getPosBean(), ((ReportViewClick) obj2).getEventBean());
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
                 } catch (Exception exception) {
@@ -94,9 +94,9 @@ public class SubmitClickListener implements View.OnClickListener {
             SubmitClickListener.onClickAdvice(this, v, joinPoint, aopObject, (ProceedingJoinPoint) joinPoint, (ClickInterval) annotation);
             return;
         }
-        catch (Throwable v2) {
+        catch (Throwable e) {
             // Throwables from reflection or the advice leave onClick unchanged, through rethrow.
-            throw SubmitClickListener.rethrow(v2);
+            throw SubmitClickListener.rethrow(e);
         }
     }
 

@@ -158,18 +158,18 @@ public class AdAdapterDelegate implements AdapterDelegate {
      * which convertView fills.
      */
     @Override
-    public int getLayoutId(int i, int i1) {
+    public int getLayoutId(int readMode, int nextMode) {
         return R.layout.item_reader_empty;
     }
 
     @Override
-    public void convertView(BaseRecyclerHolder baseRecyclerHolder, String s, int i, int i1, int i2) {
+    public void convertView(BaseRecyclerHolder baseRecyclerHolder, String positionId, int position, int readMode, int nextMode) {
         FrameLayout container = (FrameLayout) baseRecyclerHolder.getView(R.id.fl_content);
         // The padding is set on every bind, so a recycled holder gets the same top offset.
         container.setPadding(0, context.getResources().getDimensionPixelOffset(R.dimen.view_dimen_50), 0, 0);
         // Clearing first keeps a recycled holder from stacking the new ad view on the old one.
         container.removeAllViews();
-        TogetherAdMetaData data = adListDatas.get(s);
+        TogetherAdMetaData data = adListDatas.get(positionId);
         int style = -1;
         if (data != null && data.getAdMetaData() != null) {
             style = data.getAdMetaData().getStyleType();
@@ -191,6 +191,6 @@ public class AdAdapterDelegate implements AdapterDelegate {
         }
         // attachToRoot is true, so the inflated view goes straight into container.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate((LayoutInflater) (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)), layoutId, container, true);
-        bindTypeAd(viewDataBinding, s, style);
+        bindTypeAd(viewDataBinding, positionId, style);
     }
 }

@@ -45,8 +45,8 @@ public class CommentAdapterDelegate$1 implements CommentListAdapter2.OnClickToLi
 
     @Override // app.ui.adapter.click.CommentListAdapter2.OnClickToLikeListener
     @ClickInterval(500)
-    public void onClickToLike(CartoonCommentItem cartoonCommentItem, boolean z) throws NoSuchMethodException {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, cartoonCommentItem, Conversions.booleanObject(z));
+    public void onClickToLike(CartoonCommentItem cartoonCommentItem, boolean like) throws NoSuchMethodException {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, cartoonCommentItem, Conversions.booleanObject(like));
         ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         // The @ClickInterval annotation is read by reflection on the first call. It is then cached
@@ -56,20 +56,20 @@ public class CommentAdapterDelegate$1 implements CommentListAdapter2.OnClickToLi
             annotation = CommentAdapterDelegate$1.class.getDeclaredMethod("onClickToLike", CartoonCommentItem.class, Boolean.TYPE).getAnnotation(ClickInterval.class);
             ajc$anno$0 = annotation;
         }
-        onClickToLike_aroundBody1$advice(this, cartoonCommentItem, z, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+        onClickToLike_aroundBody1$advice(this, cartoonCommentItem, like, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     /**
      * Does the actual click work; does nothing if no listener is set.
      */
-    public static final void onClickToLike_aroundBody0(CommentAdapterDelegate$1 listener, CartoonCommentItem cartoonCommentItem, boolean z, JoinPoint joinPoint) {
+    public static final void onClickToLike_aroundBody0(CommentAdapterDelegate$1 listener, CartoonCommentItem cartoonCommentItem, boolean like, JoinPoint joinPoint) {
         if (listener.this$0.onCommentClickListener != null) {
-            listener.this$0.onCommentClickListener.onClickToLike(cartoonCommentItem, z);
+            listener.this$0.onCommentClickListener.onClickToLike(cartoonCommentItem, like);
         }
     }
 
     // Runs the body only when ClickIntervalAop allows the click, then reports it
-    public static final void onClickToLike_aroundBody1$advice(CommentAdapterDelegate$1 listener, CartoonCommentItem cartoonCommentItem, boolean z, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickToLike_aroundBody1$advice(CommentAdapterDelegate$1 listener, CartoonCommentItem cartoonCommentItem, boolean like, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         // 500 ms, taken from the annotation on onClickToLike.
         long value = clickInterval.value();
         Object target;
@@ -89,7 +89,7 @@ public class CommentAdapterDelegate$1 implements CommentListAdapter2.OnClickToLi
                 if (args != null) {
                     onClickToLike_aroundBody0(listener, (CartoonCommentItem) args[0], Conversions.booleanValue(args[1]), proceedingJoinPoint);
                 } else {
-                    onClickToLike_aroundBody0(listener, cartoonCommentItem, z, proceedingJoinPoint);
+                    onClickToLike_aroundBody0(listener, cartoonCommentItem, like, proceedingJoinPoint);
                 }
                 try {
                     Object[] args2 = proceedingJoinPoint.getArgs();

@@ -105,9 +105,9 @@ public class PictureOneClickListener implements View.OnClickListener {
                 // Reporting runs only after the click action succeeded. Its own errors are
                 // swallowed, so they never undo the click.
                 try {
-                    Object[] views = proceedingJoinPoint.getArgs();
-                    if (views != null && views.length > 0 && views[0] != null && views[0] instanceof View) {
-                        Object reportObject = ((View) views[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object reportObject = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (reportObject != null && reportObject instanceof ReportViewClick) {
                             ReportData.getInstance().createClickData(((ReportViewClick) reportObject).getEvent(),
                                     ((ReportViewClick) reportObject).getFromPage(),

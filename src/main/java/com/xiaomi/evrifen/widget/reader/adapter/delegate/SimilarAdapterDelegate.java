@@ -70,8 +70,7 @@ public class SimilarAdapterDelegate implements AdapterDelegate {
     }
 
     @Override
-    public void convertView(BaseRecyclerHolder holder, String item, int position, int viewType, int itemCount) {
-        String key = item;
+    public void convertView(BaseRecyclerHolder holder, String key, int position, int readMode, int nextMode) {
         FrameLayout fllayout = (FrameLayout) holder.getView(R.id.fl_content);
         Context context = holder.itemView.getContext();
         // Clears the container first, so a recycled holder never keeps the block of an earlier
@@ -177,7 +176,7 @@ public class SimilarAdapterDelegate implements AdapterDelegate {
     }
 
     @Override
-    public int getLayoutId(int viewType, int position) {
+    public int getLayoutId(int readMode, int nextMode) {
         // Every item uses the same container layout; the block is inflated into its fl_content
         // frame during convertView.
         return R.layout.item_reader_empty;
