@@ -56,8 +56,8 @@ public class CommunityVote implements Parcelable {
         }
 
         @Override
-        public CommunityVote[] newArray(int i) {
-            return new CommunityVote[i];
+        public CommunityVote[] newArray(int size) {
+            return new CommunityVote[size];
         }
     };
 
@@ -86,14 +86,14 @@ public class CommunityVote implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order is end, hasVoted, remainTime, userCounts, voteInfo, voteOptionId. The Parcel constructor
         // reads in this same order, so change both together. Each boolean takes one byte, 1 or 0.
         parcel.writeByte((byte) (end ? 1 : 0));
         parcel.writeByte((byte) (hasVoted ? 1 : 0));
         parcel.writeLong(remainTime);
         parcel.writeInt(userCounts);
-        parcel.writeParcelable(voteInfo, i);
+        parcel.writeParcelable(voteInfo, flags);
         parcel.writeList(voteOptionId);
     }
 

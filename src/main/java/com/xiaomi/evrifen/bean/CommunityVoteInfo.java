@@ -151,7 +151,7 @@ public class CommunityVoteInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Fields are written from content through voteOption in this order. The Parcel constructor
         // must read them in the same order and with the same types, or every later field shifts.
         parcel.writeString(content);
@@ -197,8 +197,8 @@ public class CommunityVoteInfo implements Parcelable {
         }
 
         @Override
-        public CommunityVoteInfo[] newArray(int i) {
-            return new CommunityVoteInfo[i];
+        public CommunityVoteInfo[] newArray(int size) {
+            return new CommunityVoteInfo[size];
         }
     };
 

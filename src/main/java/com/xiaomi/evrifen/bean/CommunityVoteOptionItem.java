@@ -60,7 +60,7 @@ public class CommunityVoteOptionItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A presence byte comes first: 0 means null and no long follows, 1 means a long follows.
         // The reader checks this byte before it reads.
         if (optionId == null) {
@@ -74,7 +74,7 @@ public class CommunityVoteOptionItem implements Parcelable {
         parcel.writeInt(optionCount);
         // Selection state is parcelled too, so it survives the round trip. If null is written
         // here, the reader replaces the default instance with null.
-        parcel.writeParcelable(isSelected,i);
+        parcel.writeParcelable(isSelected,flags);
     }
     public CommunityVoteOptionItem(Parcel in){
         if (in.readByte() == 0) {
@@ -98,8 +98,8 @@ public class CommunityVoteOptionItem implements Parcelable {
         }
 
         @Override
-        public CommunityVoteOptionItem[] newArray(int i) {
-            return new CommunityVoteOptionItem[i];
+        public CommunityVoteOptionItem[] newArray(int size) {
+            return new CommunityVoteOptionItem[size];
         }
     };
 

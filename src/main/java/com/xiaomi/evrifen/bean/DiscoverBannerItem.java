@@ -55,7 +55,7 @@ public class DiscoverBannerItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order is target, bannerIcon, id. The Parcel constructor below reads in this same
         // order, so change both together.
         parcel.writeString(target);
@@ -75,8 +75,8 @@ public class DiscoverBannerItem implements Parcelable {
         }
 
         @Override
-        public DiscoverBannerItem[] newArray(int i) {
-            return new DiscoverBannerItem[i];
+        public DiscoverBannerItem[] newArray(int size) {
+            return new DiscoverBannerItem[size];
         }
     };
 }

@@ -21,10 +21,10 @@ public class ExtraInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The reader rebuilds adInfo with TogetherAdInfo's class loader. A null adInfo reads back
         // as null.
-        parcel.writeParcelable(adInfo, i);
+        parcel.writeParcelable(adInfo, flags);
     }
 
     public ExtraInfo(Parcel in) {
@@ -41,8 +41,8 @@ public class ExtraInfo implements Parcelable {
         }
 
         @Override
-        public ExtraInfo[] newArray(int i) {
-            return new ExtraInfo[i];
+        public ExtraInfo[] newArray(int size) {
+            return new ExtraInfo[size];
         }
     };
 

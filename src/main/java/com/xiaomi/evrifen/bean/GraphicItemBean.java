@@ -125,7 +125,7 @@ public class GraphicItemBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order is objType, tagInfos, articleId, userInfo, title, isSetTop, count,
         // statusInfo, followStatus. The Parcel constructor must read in exactly this order.
         parcel.writeInt(objType);
@@ -133,12 +133,12 @@ public class GraphicItemBean implements Parcelable {
         // list reads back as null.
         parcel.writeTypedList(tagInfos);
         parcel.writeString(articleId);
-        parcel.writeParcelable(userInfo, i);
+        parcel.writeParcelable(userInfo, flags);
         parcel.writeString(title);
         parcel.writeInt(isSetTop);
-        parcel.writeParcelable(count, i);
-        parcel.writeParcelable(statusInfo, i);
-        parcel.writeParcelable(followStatus, i);
+        parcel.writeParcelable(count, flags);
+        parcel.writeParcelable(statusInfo, flags);
+        parcel.writeParcelable(followStatus, flags);
     }
 
     public GraphicItemBean(Parcel in) {
@@ -167,8 +167,8 @@ public class GraphicItemBean implements Parcelable {
         }
 
         @Override
-        public GraphicItemBean[] newArray(int i) {
-            return new GraphicItemBean[i];
+        public GraphicItemBean[] newArray(int size) {
+            return new GraphicItemBean[size];
         }
     };
 }

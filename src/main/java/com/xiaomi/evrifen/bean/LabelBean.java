@@ -69,7 +69,7 @@ public class LabelBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order is tagType, tagId, tagName. The Parcel constructor below must read in this
         // same order.
         parcel.writeInt(tagType);
@@ -90,8 +90,8 @@ public class LabelBean implements Parcelable {
         }
 
         @Override
-        public LabelBean[] newArray(int i) {
-            return new LabelBean[i];
+        public LabelBean[] newArray(int size) {
+            return new LabelBean[size];
         }
     };
 

@@ -18,28 +18,28 @@ public class MiStatParamsBuilder {
         return miStatParams;
     }
 
-    public MiStatParamsBuilder putBoolean(String s, Boolean b) {
-        miStatParams.putBoolean(s, b);
+    public MiStatParamsBuilder putBoolean(String key, Boolean value) {
+        miStatParams.putBoolean(key, value);
         return MiStatParamsBuilder.this;
     }
 
-    public MiStatParamsBuilder putDouble(String s, double v) {
-        miStatParams.putDouble(s, v);
+    public MiStatParamsBuilder putDouble(String key, double value) {
+        miStatParams.putDouble(key, value);
         return MiStatParamsBuilder.this;
     }
 
-    public MiStatParamsBuilder putInt(String s, int i) {
-        miStatParams.putInt(s, i);
+    public MiStatParamsBuilder putInt(String key, int value) {
+        miStatParams.putInt(key, value);
         return MiStatParamsBuilder.this;
     }
 
-    public MiStatParamsBuilder putLong(String s, long l) {
-        miStatParams.putLong(s, l);
+    public MiStatParamsBuilder putLong(String key, long value) {
+        miStatParams.putLong(key, value);
         return MiStatParamsBuilder.this;
     }
 
-    public MiStatParamsBuilder putString(String s, String s1) {
-        miStatParams.putString(s, s1);
+    public MiStatParamsBuilder putString(String key, String value) {
+        miStatParams.putString(key, value);
         return MiStatParamsBuilder.this;
     }
 
