@@ -37,11 +37,11 @@ public abstract class BaseWebViewActivity<V extends ViewDataBinding, B extends B
     public abstract BaseWebView getBaseWebView();
 
     @Override
-    public boolean doOverrideUrlLoading(H5CoreWebView webView, String s, int i) {
-        if (s.startsWith("youmao://") || s.startsWith("mqqopensdkapi://")) {
+    public boolean doOverrideUrlLoading(H5CoreWebView webView, String url, int requestCount) {
+        if (url.startsWith("youmao://") || url.startsWith("mqqopensdkapi://")) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(s));
+            intent.setData(Uri.parse(url));
             AnimationNavigator.startActivityWithReport(webView.getContext(), intent, createReportPage());
             return true;
         }
@@ -90,7 +90,7 @@ public abstract class BaseWebViewActivity<V extends ViewDataBinding, B extends B
     }
 
     @Override
-    public void onReceivedError(H5CoreWebView webView, int i, String s, String s1) {
+    public void onReceivedError(H5CoreWebView webView, int errorCode, String description, String failingUrl) {
         hasError = true;
         if (getLoadingView() != null) {
             getLoadingView().onNetworkError(false);
@@ -98,7 +98,7 @@ public abstract class BaseWebViewActivity<V extends ViewDataBinding, B extends B
     }
 
     @Override
-    public void onReceivedTitle(H5CoreWebView webView, String s) {
+    public void onReceivedTitle(H5CoreWebView webView, String title) {
 
     }
 
@@ -116,22 +116,22 @@ public abstract class BaseWebViewActivity<V extends ViewDataBinding, B extends B
     }
 
     @Override
-    public void onProgressChanged(H5CoreWebView webView, int i) {
+    public void onProgressChanged(H5CoreWebView webView, int newProgress) {
 
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String s, H5CoreGeolocationPermissionsCallback geolocationPermissionsCallback) {
+    public void onGeolocationPermissionsShowPrompt(String origin, H5CoreGeolocationPermissionsCallback geolocationPermissionsCallback) {
 
     }
 
     @Override
-    public boolean onJsAlert(H5CoreWebView webView, String s, String s1, H5CoreJsResult jsResult) {
+    public boolean onJsAlert(H5CoreWebView webView, String url, String message, H5CoreJsResult jsResult) {
         return false;
     }
 
     @Override
-    public boolean onJsConfirm(H5CoreWebView webView, String s, String s1, H5CoreJsResult jsResult) {
+    public boolean onJsConfirm(H5CoreWebView webView, String url, String message, H5CoreJsResult jsResult) {
         return false;
     }
 

@@ -79,9 +79,9 @@ public class JsBridgeImpl implements IBridge {
         JSONObject param = params.optJSONObject("param");
 
         ReportPage page = null;
-        Object obj = webView.getTag(R.id.report_webview_page);
-        if (obj instanceof ReportPage) {
-            page = (ReportPage) obj;
+        Object tag = webView.getTag(R.id.report_webview_page);
+        if (tag instanceof ReportPage) {
+            page = (ReportPage) tag;
         }
 
         if (page == null && webView.getContext() instanceof BaseActivity) {
@@ -532,7 +532,7 @@ public class JsBridgeImpl implements IBridge {
         }
 
         @Override
-        public void onAdFailed(int i, String s, String s1, ADRewardVideoData data) {
+        public void onAdFailed(int code, String errorCode, String message, ADRewardVideoData data) {
             //给H5弹窗请求失败回调
             rewardVerified = false;
             adClosed = false;
@@ -540,7 +540,7 @@ public class JsBridgeImpl implements IBridge {
             if (strongWebView == null) {
                 return;
             }
-            DebugLog.logDebug("AD_REWARD_VIDEO", "" + i + "" + s + "" + s1);
+            DebugLog.logDebug("AD_REWARD_VIDEO", "" + code + "" + errorCode + "" + message);
             ToastUtils.showToast("");
             JSONObject uploadMsg = new JSONObject();
             try {
