@@ -72,11 +72,11 @@ public class EvriFenUtils {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             List<ResolveInfo> resInfoList = EvriFenApplication.getAppContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             //如需同时读写
-            int d = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
+            int grantFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
                 try {
-                    context.grantUriPermission(packageName, outPutUri, d);
+                    context.grantUriPermission(packageName, outPutUri, grantFlags);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

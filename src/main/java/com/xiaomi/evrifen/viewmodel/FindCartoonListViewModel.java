@@ -116,8 +116,8 @@ public class FindCartoonListViewModel extends BaseViewModel {
         viewModel.subscribeRequests();
     }
 
-    public static RequestFindCartoonData requestDataOf(FindCartoonListViewModel viewModel2) {
-        return viewModel2.requestData;
+    public static RequestFindCartoonData requestDataOf(FindCartoonListViewModel viewModel) {
+        return viewModel.requestData;
     }
 
     @Override

@@ -377,27 +377,27 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
      * Each call deletes any file at this name and creates an empty one. A creation failure is only
      * logged, and a URI is still returned.
      */
-    public static Uri createCacheFileUri(String str)
+    public static Uri createCacheFileUri(String name)
     {
-        File localFile = new File(AppUtils.getPicCachePath() + str);
-        if (localFile.exists()) {
-            localFile.delete();
+        File file = new File(AppUtils.getPicCachePath() + name);
+        if (file.exists()) {
+            file.delete();
         }
         try
         {
-            localFile.createNewFile();
+            file.createNewFile();
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
         }
-        Object localObject = null;
+        Object uri = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            localObject = FileProvider.getUriForFile(BaseApplication.getAppContext(),"com.xiaomi.evrifen.fileProvider",localFile);
+            uri = FileProvider.getUriForFile(BaseApplication.getAppContext(),"com.xiaomi.evrifen.fileProvider",file);
         } else {
-            localObject = Uri.fromFile(localFile);
+            uri = Uri.fromFile(file);
         }
-        return (Uri)localObject;
+        return (Uri)uri;
     }
 
     private void cropImage(Uri uri, String path)
@@ -410,22 +410,22 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
     public void dispatchEvent(UiEvent event)
     {
         super.dispatchEvent(event);
-        int k = -1;
+        int actionIndex = -1;
         // The hash is only a fast pre-check. equals confirms the action, because different strings
         // can share a hash.
         switch (event.getAction().hashCode()) {
             case -1534493274:
                 if (event.getAction().equals("key_baseaction_fail_update_userinfo")) {
-                    k = 1;
+                    actionIndex = 1;
                 }
                 break;
             case -1477164261:
                 if (event.getAction().equals("key_baseaction_finish_update_userinfo")) {
-                    k = 0;
+                    actionIndex = 0;
                 }
                 break;
         }
-        switch (k) {
+        switch (actionIndex) {
             case 0:
                 resetSaveButton();
                 ToastUtils.show(R.string.activity_edituserinfo_save_success);

@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
         }
     }
 }

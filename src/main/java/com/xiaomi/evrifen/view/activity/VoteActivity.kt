@@ -156,8 +156,8 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
             }
             REQUEST_TOPIC -> {
                 // A missing extra sets null, which clears the previous selection.
-                val selectDatas2 = data?.getParcelableArrayListExtra<CommunityTagBean>("selectDatas")
-                (viewModel.getSelectedLabels() as MutableLiveData<ArrayList<CommunityTagBean>?>).value = selectDatas2
+                val selectDatas = data?.getParcelableArrayListExtra<CommunityTagBean>("selectDatas")
+                (viewModel.getSelectedLabels() as MutableLiveData<ArrayList<CommunityTagBean>?>).value = selectDatas
             }
             REQUEST_ALBUM -> {
                 // A missing extra sets null, which clears the chosen album.

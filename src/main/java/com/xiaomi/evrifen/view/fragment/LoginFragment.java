@@ -182,7 +182,7 @@ public class LoginFragment extends BaseFragment2<LoginFragmentBinding, LoginView
             policy.setSpan(new PrivacyPolicySpan(getContext(), null, false), 0, privacyPolicy.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             builder.append(getStringSafe(R.string.click_to_check)).append(" ").append(userSp).append("、").append(policy);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             return builder;
         }
         return builder;

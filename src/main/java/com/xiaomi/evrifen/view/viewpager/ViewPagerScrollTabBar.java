@@ -352,8 +352,8 @@ public class ViewPagerScrollTabBar extends HorizontalScrollView implements View.
         private int scrollState;
 
         @Override
-        public void onPageScrollStateChanged(int i) {
-            scrollState = i;
+        public void onPageScrollStateChanged(int state) {
+            scrollState = state;
         }
 
         @Override
