@@ -46,7 +46,7 @@ public class ComicEditBottomView extends LinearLayout implements View.OnClickLis
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.ComicEditBottomView", "android.view.View", "view", "", "void"), 65);
     }
 
-    public static final void onClick_aroundBody0(final ComicEditBottomView comicEditBottomView, View view, JoinPoint jointPoint) {
+    public static final void onClick_aroundBody0(final ComicEditBottomView comicEditBottomView, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.delete_tv) {
             if (comicEditBottomView.mBottomEditViewClickLister == null) {
                 return;

@@ -40,7 +40,7 @@ public class ComicEditView extends FrameLayout implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.ComicEditView", "android.view.View", "view", "", "void"), 48);
     }
 
-    public static final void onClick_aroundBody0(ComicEditView comicEditView, View view, JoinPoint jointPoint) {
+    public static final void onClick_aroundBody0(ComicEditView comicEditView, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.edit_tv) {
             if (!comicEditView.mIsEdit) {
                 // Entering edit mode needs a listener that returns true from canEdit(). Leaving

@@ -83,7 +83,7 @@ public class TopicSelectView$1 implements View.OnClickListener {
         try {
             JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = ajc$anno$0;
             // The annotation is looked up once by reflection and cached in the static field for
             // all instances.
@@ -91,7 +91,7 @@ public class TopicSelectView$1 implements View.OnClickListener {
                 annotation = TopicSelectView$1.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, linkClosureAndJoinPoint, (ClickInterval) annotation);
+            onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // Lets checked throwables such as NoSuchMethodException from getDeclaredMethod leave
             // onClick, which declares none.

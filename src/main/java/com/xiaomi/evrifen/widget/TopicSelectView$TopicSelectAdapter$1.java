@@ -95,14 +95,14 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
         try {
             JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = ajc$anno$0;
             // Reflective lookup happens only until the result is cached in the static field.
             if (annotation == null) {
                 annotation = TopicSelectView$TopicSelectAdapter$1.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, linkClosureAndJoinPoint, (ClickInterval) annotation);
+            onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // Rethrows unchanged without wrapping, so checked throwables escape an onClick that
             // declares none.

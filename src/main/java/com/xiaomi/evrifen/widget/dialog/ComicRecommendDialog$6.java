@@ -32,12 +32,12 @@ public class ComicRecommendDialog$6 implements View.OnClickListener {
     /**
      * 点击某个漫画(第一个位置)
      */
-    public static final void onClick_aroundBody1$advice(ComicRecommendDialog$6 ajc$this, View v, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void onClick_aroundBody1$advice(ComicRecommendDialog$6 ajc$this, View v, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         // Comes from @ClickInterval on onClick, 500 ms here.
         long minInterval = annotation.value();
         Object target = null;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,10 +45,10 @@ public class ComicRecommendDialog$6 implements View.OnClickListener {
         // that is too soon skips both the callback and the report.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, minInterval, target)) {
             try {
-                if (joinPoint2.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // Uses the view from the join point's args when they exist, otherwise the view
                     // that was passed in.
-                    ComicRecommendDialog$6.onClick_aroundBody0(ajc$this, (View) joinPoint2.getArgs()[0], joinPoint);
+                    ComicRecommendDialog$6.onClick_aroundBody0(ajc$this, (View) proceedingJoinPoint.getArgs()[0], joinPoint);
                 } else {
                     ComicRecommendDialog$6.onClick_aroundBody0(ajc$this, v, joinPoint);
                 }
@@ -56,7 +56,7 @@ public class ComicRecommendDialog$6 implements View.OnClickListener {
                 // The report is sent only after the callback returns normally. Report errors are
                 // swallowed so they never reach the click.
                 try {
-                    Object[] objects = joinPoint2.getArgs();
+                    Object[] objects = proceedingJoinPoint.getArgs();
                     if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
                         View view = (View) objects[0];
                         Object tag = view.getTag(R.id.report_event_click_tag);
@@ -91,8 +91,8 @@ public class ComicRecommendDialog$6 implements View.OnClickListener {
      * 点击某个漫画(第一个位置)
      */
     public static void ajc$preClinit() {
-        Factory makeJP = new Factory("ComicRecommendDialog.java", ComicRecommendDialog$6.class);
-        ajc$tjp_0 = makeJP.makeSJP("method-execution", makeJP.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.dialog.ComicRecommendDialog$6", "android.view.View", "v", "", "void"), 120);
+        Factory factory = new Factory("ComicRecommendDialog.java", ComicRecommendDialog$6.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.dialog.ComicRecommendDialog$6", "android.view.View", "v", "", "void"), 120);
     }
 
     public final ComicRecommendDialog this$0;
@@ -104,9 +104,9 @@ public class ComicRecommendDialog$6 implements View.OnClickListener {
     @Override
     @ClickInterval(500L)
     public void onClick(View v) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-        ProceedingJoinPoint linkClosureAndJoinPoint4 = (ProceedingJoinPoint) makeJP;
+        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         Annotation annotation = ajc$anno$0;
         // The annotation is read by reflection once and then cached in the static field.
         if (annotation == null) {
@@ -119,7 +119,7 @@ public class ComicRecommendDialog$6 implements View.OnClickListener {
 
             }
         }
-        ComicRecommendDialog$6.onClick_aroundBody1$advice(this, v, makeJP, aspectOf, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+        ComicRecommendDialog$6.onClick_aroundBody1$advice(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     // Rethrows a checked exception without declaring it
