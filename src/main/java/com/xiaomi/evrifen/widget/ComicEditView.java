@@ -93,9 +93,9 @@ public class ComicEditView extends FrameLayout implements View.OnClickListener {
                     Object[] objects = proceedingJoinPoint.getArgs();
                     // Only a non-null View in the first argument can carry the report tag.
                     if (!(objects == null || objects.length <= 0 || objects[0] == null || !(objects[0] instanceof View))) {
-                        Object result = ((View) objects[0]).getTag(R.id.report_event_click_tag);
-                        if (result != null && (result instanceof ReportViewClick)) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) result).getEvent(), ((ReportViewClick) result).getFromPage(), ((ReportViewClick) result).getPosChain(), ((ReportViewClick) result).getPageBean(), ((ReportViewClick) result).getPosBean(), ((ReportViewClick) result).getEventBean());
+                        Object tag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
                 } catch (Exception e) {
