@@ -45,8 +45,7 @@ public class CartoonDetailInfoViewModel extends BaseViewModel {
      */
     private void createRequestPipeline() {
         requestSubject = PublishSubject.create();
-        PublishSubject<RequestCartoonDetailGuessLikeData> dbSearch = requestSubject;
-        RxUtils.subscribeIoToMainObserver(dbSearch.debounce(0, TimeUnit.MILLISECONDS)
+        RxUtils.subscribeIoToMainObserver(requestSubject.debounce(0, TimeUnit.MILLISECONDS)
                 .switchMap(new GuessLikeFetcher(this)), new CartoonRecommendObserver2(this, disposables));
     }
 

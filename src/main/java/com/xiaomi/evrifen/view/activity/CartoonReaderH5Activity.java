@@ -870,8 +870,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
             Logger.error(TAG, "comic's source is null");
             return null;
         }
-        String res = buildReaderUrl(comicUrl);
-        return res;
+        return buildReaderUrl(comicUrl);
     }
 
     private String appendSourcePrefix(String sourceType, String url) {

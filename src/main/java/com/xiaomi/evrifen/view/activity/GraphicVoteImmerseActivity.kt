@@ -71,7 +71,6 @@ class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDet
     // LinearLayoutManager set in bindView.
     private fun getCurrentPicPosition(): Int {
         picContent.apply {
-            val layoutManager = layoutManager
             return (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         }
     }
