@@ -592,8 +592,8 @@ public class VideoPlayerView extends PlayerView {
                 if (savedLayoutParams == null) {
                     // Fallback when nothing was saved: full width, with the last saved height or
                     // MATCH_PARENT when none was recorded.
-                    int temp = savedHeight != 0 ? savedHeight : LayoutParams.MATCH_PARENT;
-                    savedLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, temp);
+                    int height = savedHeight != 0 ? savedHeight : LayoutParams.MATCH_PARENT;
+                    savedLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 }
                 originalParent.addView(playerView, originalIndex, savedLayoutParams);
                 // Exit always forces portrait and the exit flags, whichever branch entry took.

@@ -123,8 +123,8 @@ class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDet
 
     override fun initViews(savedInstanceState: Bundle?) {
         updateView()
-        val layoutManager0 = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        picContent.layoutManager = layoutManager0
+        val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        picContent.layoutManager = linearLayoutManager
         picContent.adapter = mPreviewAdapter
         // No item animator, so list updates redraw without change animations.
         picContent.itemAnimator = null
@@ -132,7 +132,7 @@ class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDet
             attachToRecyclerView(picContent)
         }
         // Set before the list so the first layout opens at the requested picture.
-        layoutManager0.scrollToPosition(currentPosition)
+        linearLayoutManager.scrollToPosition(currentPosition)
         mPreviewAdapter.setList(ArrayList<String?>(pathList))
         rv_horizontal.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_horizontal.adapter = mSelectAdapter
