@@ -20,27 +20,27 @@ public class MiStatParamsBuilder {
 
     public MiStatParamsBuilder putBoolean(String key, Boolean value) {
         miStatParams.putBoolean(key, value);
-        return MiStatParamsBuilder.this;
+        return this;
     }
 
     public MiStatParamsBuilder putDouble(String key, double value) {
         miStatParams.putDouble(key, value);
-        return MiStatParamsBuilder.this;
+        return this;
     }
 
     public MiStatParamsBuilder putInt(String key, int value) {
         miStatParams.putInt(key, value);
-        return MiStatParamsBuilder.this;
+        return this;
     }
 
     public MiStatParamsBuilder putLong(String key, long value) {
         miStatParams.putLong(key, value);
-        return MiStatParamsBuilder.this;
+        return this;
     }
 
     public MiStatParamsBuilder putString(String key, String value) {
         miStatParams.putString(key, value);
-        return MiStatParamsBuilder.this;
+        return this;
     }
 
 }
