@@ -391,13 +391,13 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
         {
             e.printStackTrace();
         }
-        Object uri = null;
+        Uri uri = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(BaseApplication.getAppContext(),"com.xiaomi.evrifen.fileProvider",file);
         } else {
             uri = Uri.fromFile(file);
         }
-        return (Uri)uri;
+        return uri;
     }
 
     private void cropImage(Uri uri, String path)
