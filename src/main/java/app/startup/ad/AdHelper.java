@@ -183,7 +183,7 @@ public class AdHelper {
         // The first image in the list wins. The single image URL is used when the list is null or
         // empty.
         if (adData.getImgUrls() != null && adData.getImgUrls().size() >= 1) {
-            logoUrl = (String) adData.getImgUrls().get(0);
+            logoUrl = adData.getImgUrls().get(0);
         } else {
             logoUrl = adData.getImgUrl();
         }
@@ -287,9 +287,9 @@ public class AdHelper {
         // All three slots need at least three URLs. With fewer, every slot is cleared rather than
         // partly filled, so a recycled card shows no stale images.
         if (adData.getImgUrls() != null && adData.getImgUrls().size() >= 3) {
-            ImageLoader2.display(ivLogoLeft, (String) adData.getImgUrls().get(0), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
-            ImageLoader2.display(ivLogoCenter, (String) adData.getImgUrls().get(1), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
-            ImageLoader2.display(ivLogoRight, (String) adData.getImgUrls().get(2), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
+            ImageLoader2.display(ivLogoLeft, adData.getImgUrls().get(0), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
+            ImageLoader2.display(ivLogoCenter, adData.getImgUrls().get(1), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
+            ImageLoader2.display(ivLogoRight, adData.getImgUrls().get(2), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
         } else {
             ivLogoLeft.setImageDrawable(null);
             ivLogoCenter.setImageDrawable(null);
@@ -321,8 +321,8 @@ public class AdHelper {
                                         View.OnClickListener interactListener) {
         bindClickAndReport(adPosId, adContainer, adData);
         if (adData.getImgUrls() != null && adData.getImgUrls().size() >= 2) {
-            ImageLoader2.display(ivLogoLeft, (String) adData.getImgUrls().get(0), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
-            ImageLoader2.display(ivLogoCenter, (String) adData.getImgUrls().get(1), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
+            ImageLoader2.display(ivLogoLeft, adData.getImgUrls().get(0), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
+            ImageLoader2.display(ivLogoCenter, adData.getImgUrls().get(1), R.drawable.icon_image_placeholder, R.drawable.icon_image_error);
         } else {
             ivLogoLeft.setImageDrawable(null);
             ivLogoCenter.setImageDrawable(null);
