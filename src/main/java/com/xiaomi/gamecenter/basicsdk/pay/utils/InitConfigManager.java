@@ -109,7 +109,7 @@ public class InitConfigManager {
 							} else {
 								// An unknown code has no map entry, so the message reads like "500
 								// : null".
-								String msg = (String) ResultCode.errorMap.get(retCode);
+								String msg = ResultCode.errorMap.get(retCode);
 								msg = retCode + " : " + msg;
 								Logger.error("MiSDK", "Init error " + msg);
 							}
