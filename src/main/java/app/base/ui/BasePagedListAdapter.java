@@ -14,6 +14,8 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xiaomi.evrifen.BR;
+
 /**
  * Paged adapter whose rows are data-binding holders. Subclasses supply the view types and layout
  * ids.
@@ -112,8 +114,8 @@ public abstract class BasePagedListAdapter<T, L extends ViewModel> extends Paged
         // Variables are set before onBindBinding so subclasses can override them.
         // executePendingBindings then applies everything now, so the row never shows the previous
         // item.
-        holder.getBinding().setVariable(6, item);
-        holder.getBinding().setVariable(24, viewModel);
+        holder.getBinding().setVariable(BR.data, item);
+        holder.getBinding().setVariable(BR.viewModel, viewModel);
         onBindBinding(holder.getBinding(), position);
         holder.getBinding().executePendingBindings();
         // Runs last, after the binding has been applied.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -129,8 +130,8 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
         });
         // Set before onBindBinding so subclasses can override them. executePendingBindings applies
         // them now, so a reused row never shows stale data.
-        holder.getBinding().setVariable(6, item);
-        holder.getBinding().setVariable(24, viewModel);
+        holder.getBinding().setVariable(BR.data, item);
+        holder.getBinding().setVariable(BR.viewModel, viewModel);
         onBindBinding(holder.getBinding(), position);
         holder.getBinding().executePendingBindings();
         holder.bind(item, viewModel);
