@@ -72,7 +72,7 @@ public class ScreenCropTransformation extends BitmapTransformation {
      * other than portrait uses the landscape slot. Below API 17 the DisplayData height is used.
      */
     public static int getRealScreenHeight(@Nullable Context context) {
-        if (android.os.Build.VERSION.SDK_INT < 17) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return DisplayData.getInstance().getScreenHeight();
         }
         int orientationIndex;
@@ -118,7 +118,7 @@ public class ScreenCropTransformation extends BitmapTransformation {
         // manager, stays false for the process.
         tallScreenChecked = true;
         tallScreenValue = false;
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
         WindowManager windowManager = (WindowManager) BaseApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);

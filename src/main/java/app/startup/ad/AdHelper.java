@@ -81,7 +81,7 @@ public class AdHelper {
         }
         // On API 23+ both permissions must already be granted. Otherwise this returns false
         // without initializing, and a later call can try again.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 (!PermissionUtils2.hasPermission(BaseApplication.getAppContext(), Manifest.permission.READ_PHONE_STATE) ||
                         !PermissionUtils2.hasPermission(BaseApplication.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             return initialized;

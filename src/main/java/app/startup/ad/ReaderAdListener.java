@@ -94,7 +94,7 @@ public class ReaderAdListener implements OnNativeListener {
                                         if (item == null) {
                                             break;
                                         }
-                                        if (item.getType() == 2) {
+                                        if (item.getType() == ReaderPictureInfo.TYPE_AD) {
                                             // 单项刷新失败时刷新全部
                                             try {
                                                 // Passing a payload marks this as a partial change,

@@ -408,7 +408,7 @@ public class BitmapUtils {
             return null;
         }
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(BaseApplication.getAppContext(), "com.xiaomi.evrifen.fileProvider",
                     file);
         } else {

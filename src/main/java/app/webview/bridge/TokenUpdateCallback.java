@@ -53,7 +53,7 @@ public final class TokenUpdateCallback implements MiCallback<MiTokenInfo> {
                 cm.setCookie(webView.getUrl(), cookie);
             }
         }
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             sm.sync();
         }else {
             //允许第三方网页读取cookie
