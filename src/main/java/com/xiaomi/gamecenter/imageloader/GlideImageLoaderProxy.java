@@ -125,21 +125,21 @@ class GlideImageLoaderProxy implements ILoaderProxy {
             for (TransformConfig config : configs) {
                 int transformType = config.getType();
                 switch (transformType) {
-                    case 1:
+                    case TransformConfig.TYPE_CIRCLE:
                         transformations.add(new CircleTransform(config));
                         break;
-                    case 2:
+                    case TransformConfig.TYPE_CORNER:
                         if (option.cornerResId == 0) {// 圆角蒙版优先级高于转换
                             transformations.add(new CornerTransform((CornerTransformConfig) config));
                         }
                         break;
-                    case 3:
+                    case TransformConfig.TYPE_ROTATE:
                         transformations.add(new RotateTransformation((RotateTransformConfig) config));
                         break;
-                    case 4:
+                    case TransformConfig.TYPE_CROP:
                         transformations.add(new CropTransform((CropTransformConfig) config));
                         break;
-                    case 5:
+                    case TransformConfig.TYPE_BLUR:
                         transformations.add(new BlurTransform((BlurTransformConfig) config));
                         break;
                     default:

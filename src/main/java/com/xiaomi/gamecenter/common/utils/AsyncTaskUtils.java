@@ -67,7 +67,7 @@ public class AsyncTaskUtils {
      * @param task 待执行的任务
      * @param params 任务参数
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static <Params, Progress, Result> void exeIOTask(AsyncTask<Params, Progress, Result> task, Params... params) {
         try {
             // Has no API check and calls executeOnExecutor directly, so it needs API 11 or above.
@@ -84,10 +84,10 @@ public class AsyncTaskUtils {
      * @param task 待执行的任务
      * @param params 任务参数
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static <Params, Progress, Result> void exeNetWorkTask(AsyncTask<Params, Progress, Result> task, Params... params) {
         try {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 task.executeOnExecutor(getExecutorByLevel(ASYNC_EXECUTOR_LEVEL_NETWORK), params);
             } else {
                 task.execute(params);

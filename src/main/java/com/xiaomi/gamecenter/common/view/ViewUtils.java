@@ -65,10 +65,10 @@ public class ViewUtils {
     /**
      * 隐藏底部物理导航栏
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void hideBottomUIMenu(Activity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 View v = activity.getWindow()
                         .getDecorView();
                 // STICKY lets a swipe show the navigation bar briefly, after which it hides again
@@ -83,10 +83,10 @@ public class ViewUtils {
     /**
      * 隐藏底部物理导航栏
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void hideBottomUIMenu(Window mWindow) {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 View v = mWindow.getDecorView();
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
@@ -98,7 +98,7 @@ public class ViewUtils {
     /**
      * 隐藏底部物理导航栏，隐藏状态栏
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void hideBottomUIMenuAndStatusBar(Activity activity) {
         // Has no API check. On older versions the error is caught and printed.
         try {

@@ -15,7 +15,7 @@ public class PermissionUtils {
     public static final int REQUEST_CODE = 10086;
 
     public static boolean checkAndRequestPermission(Activity activity, String[] permissions) {
-        if (activity == null || permissions == null || Build.VERSION.SDK_INT < 23) {
+        if (activity == null || permissions == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         List<String> missing = new ArrayList<>();
