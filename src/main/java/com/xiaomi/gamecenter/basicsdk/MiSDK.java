@@ -346,11 +346,11 @@ public class MiSDK {
                     } else {
                         // A null response and a non-zero code both report 11009, with messages
                         // such as "resp is null" or "resp is 5".
-                        callback.onFail(11009,"resp is " + (response == null ? null : response.getCode()));
+                        callback.onFail(ErrorCode.CODE_REFRESH_TOKEN_FAIL,"resp is " + (response == null ? null : response.getCode()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFail(11009,e.getMessage());
+                    callback.onFail(ErrorCode.CODE_REFRESH_TOKEN_FAIL,e.getMessage());
                 }
                 return null;
 
@@ -460,7 +460,7 @@ public class MiSDK {
                 if(getCaptchaRsp != null && getCaptchaRsp.getRetCode() == 0){
                     callback.onSuccess(0);
                 }else{
-                    callback.onFail(11008,"" + getCaptchaRsp);
+                    callback.onFail(ErrorCode.CODE_GET_CAPTCHA_FAIL,"" + getCaptchaRsp);
                 }
             }
         }.execute();

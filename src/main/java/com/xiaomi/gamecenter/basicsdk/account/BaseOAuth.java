@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +30,7 @@ public abstract class BaseOAuth {
 		if (!initialized()) {
 			mOAuthEvent.setResult(OAuthEvent.OAuthResult.FAIL);
 			// not initialized
-			mOAuthEvent.setCode(10003);
+			mOAuthEvent.setCode(ErrorCode.CODE_NOT_YET_INIT);
 			postResult(mOAuthEvent);
 			return false;
 		}

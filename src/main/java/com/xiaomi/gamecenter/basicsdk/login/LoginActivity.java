@@ -60,7 +60,7 @@ public class LoginActivity extends Activity {
 
             // With no network the attempt ends with 20001 before any worker is created.
             if (!SystemConfig.isNetworkAvailable(this)) {
-                callbackFail(20001);
+                callbackFail(ErrorCode.CODE_NETWORK_NOT_AVAILABLE);
                 return;
             }
             mAppInfo = (AppInfo) getIntent().getSerializableExtra("app_info");  //获取外部游戏传入参数AppInfo
@@ -112,7 +112,7 @@ public class LoginActivity extends Activity {
             }
 
             if (mWorker == null) {
-                callbackFail(10002, mAccoutType.name());
+                callbackFail(ErrorCode.CODE_INVALID_ACCOUNT_TYPE, mAccoutType.name());
                 return;
             }
 
@@ -124,7 +124,7 @@ public class LoginActivity extends Activity {
             HyUtils.getThreadPool().submit(mWorker);
         } catch (Exception e) {
             e.printStackTrace();
-            callbackFail(11003);
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_SDK_EXCEPTION);
         }
     }
 
@@ -143,7 +143,7 @@ public class LoginActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            callbackFail(11001);
+            callbackFail(ErrorCode.CODE_LOGIN_CANCEL);
             if (mWorker != null) {
                 mWorker.release();
             }

@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.basicsdk.account.BaseOAuth;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
 import com.xiaomi.gamecenter.sdk.account.AccountType;
@@ -86,7 +87,7 @@ public class WXOAuth extends BaseOAuth {
 			Logger.error(TAG,"Wexin is not installed.");
 			mOAuthEvent.setResult(OAuthEvent.OAuthResult.FAIL);
 			// Weixin not installed
-			mOAuthEvent.setCode(11101);
+			mOAuthEvent.setCode(ErrorCode.CODE_LOGIN_FAIL_WX_NOT_INSTALLED);
 			postResult(mOAuthEvent);
 		}
 	}

@@ -11,6 +11,7 @@ import android.os.Message;
 import cn.com.wali.basetool.log.Logger;
 
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
 import com.xiaomi.gamecenter.basicsdk.model.MiAccountInfo;
 import com.xiaomi.gamecenter.basicsdk.token.PayServiceTokenUtil;
@@ -78,7 +79,7 @@ public abstract class BaseLoginWorker implements Runnable {
         LoginProto.GetServiceTokenRsp rsp = MessageFactory.MilinkGetServiceToken(this.mActivity, this.mAppInfo, miUserId, miSessionId);
 
         if (rsp == null) {
-            callbackFail(20002);
+            callbackFail(ErrorCode.CODE_RESP_IS_NULL);
             return;
         }
 
@@ -87,7 +88,7 @@ public abstract class BaseLoginWorker implements Runnable {
             ServiceTokenWithAppId serviceTokenWithAppId = ServiceTokenWithAppId.parse(this.mActivity, rsp.getServiceToken(), userId, mAccoutType);
             if (serviceTokenWithAppId == null) {
                 ServiceTokenWithAppId.resetToken(this.mActivity, userId, mAccoutType);
-                callbackFail(11006);
+                callbackFail(ErrorCode.CODE_LOGIN_FAIL_INVALID_SERVICE_TOKEN);
                 return;
             }
 
@@ -99,7 +100,7 @@ public abstract class BaseLoginWorker implements Runnable {
             callbackSuccess(appAccountId, sessionId, nickname, headimgurl, passToken, "");
         } else {
             ServiceTokenWithAppId.resetToken(this.mActivity, userId, mAccoutType);
-            callbackFail(11002, "" + rsp.getRetCode());
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, "" + rsp.getRetCode());
         }
     }
 
@@ -113,12 +114,12 @@ public abstract class BaseLoginWorker implements Runnable {
     private void reqTokenForThreadAccount(String code, String token, String uid) {
         try {
             if (mAppInfo == null) {
-                callbackFail(10001);
+                callbackFail(ErrorCode.CODE_INVALID_APP_INFO);
                 return;
             }
 
             if (mAccoutType == null) {
-                callbackFail(10002);
+                callbackFail(ErrorCode.CODE_INVALID_ACCOUNT_TYPE);
                 return;
             }
 
@@ -142,14 +143,14 @@ public abstract class BaseLoginWorker implements Runnable {
             AccountProto.LoginRsp rsp = MessageFactory.MilinkLoginForThirdAccount(mActivity, mAppInfo, type, code, uid, token, true);  //发起请求登录
 
             if (rsp == null) {
-                callbackFail(20002);
+                callbackFail(ErrorCode.CODE_RESP_IS_NULL);
                 return;
             }
 
             // Any non-zero retCode is a failure. The listener is told before the cached account is
             // reset.
             if (rsp.getRetCode() != 0) {  //处理非0回复。移动mSession重置
-                callbackFail(11002, "" + rsp.getRetCode());
+                callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, "" + rsp.getRetCode());
                 MilinkAccount.resetMilinkAccount(mActivity, accountId, mAccoutType);
             } else {   //处理登录成功的回复
                 MilinkAccount.parse(mActivity, rsp, null, mAccoutType, accountId);
@@ -168,7 +169,7 @@ public abstract class BaseLoginWorker implements Runnable {
             Logger.debug(TAG, "rsp " + rsp);
         } catch (Exception e) {
             Logger.error(TAG, "", e);
-            callbackFail(11002, e.getMessage());
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, e.getMessage());
         }
     }
 
@@ -208,7 +209,7 @@ public abstract class BaseLoginWorker implements Runnable {
         LoginProto.GetLoginAppAccountRsp rsp = MessageFactory.MilinkGetLoginAppAccount(this.mActivity, this.mAppInfo, miUserId, miSessionId);
 
         if (rsp == null) {
-            callbackFail(20002);
+            callbackFail(ErrorCode.CODE_RESP_IS_NULL);
             return;
         }
 
@@ -216,11 +217,11 @@ public abstract class BaseLoginWorker implements Runnable {
         if (rsp.getRetCode() == 200) {
             getServiceToken(userId, nickname, headimgurl, miUserId, miSessionId, rsp.getAppAccountId(), rsp.getSession(), passToken);
         } else if (rsp.getRetCode() == 4004) {
-            callbackFail(11004);
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_INVALID_TOKEN);
         } else if (rsp.getRetCode() == 7002) {
-            callbackFail(11005);
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_REQ_TOO_FREQUENTLY);
         } else {
-            callbackFail(11002, "" + rsp.getRetCode());
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, "" + rsp.getRetCode());
         }
     }
 
@@ -250,7 +251,7 @@ public abstract class BaseLoginWorker implements Runnable {
                 callbackFail(event.getCode(), event.getMsg());
                 break;
             case CANCEL:
-                callbackFail(11001);
+                callbackFail(ErrorCode.CODE_LOGIN_CANCEL);
                 break;
         }
     }
@@ -338,7 +339,7 @@ public abstract class BaseLoginWorker implements Runnable {
                         if ((currentSystemTime - startTime) > TIMEOUT_THRESHOLD_MS) {
                             // No repost after a timeout; callbackFail has already cleared
                             // mIsWorking.
-                            callbackFail(11000);
+                            callbackFail(ErrorCode.CODE_LOGIN_TIMEOUT);
                         } else {
                             mWorkHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, TIMEOUT_CHECK_INTERVAL);
                         }

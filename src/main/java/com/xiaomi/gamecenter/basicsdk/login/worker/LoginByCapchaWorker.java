@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.basicsdk.token.PayServiceTokenUtil;
 import com.xiaomi.gamecenter.sdk.account.AccountType;
 import com.xiaomi.gamecenter.sdk.protocol.MessageFactory;
@@ -28,11 +29,11 @@ public class LoginByCapchaWorker extends BaseLoginWorker {
         // Both values are checked before any network request: 10004 for an empty phone, 10005 for
         // an empty captcha.
         if (TextUtils.isEmpty(mPhoneNum)){
-            callbackFail(10004);
+            callbackFail(ErrorCode.CODE_PHONENUM_CAN_NOT_BE_NULL);
             return;
         }
         if (TextUtils.isEmpty(mCaptcha)){
-            callbackFail(10005);
+            callbackFail(ErrorCode.CODE_CAPTCHA_CAN_NOT_BE_NULL);
             return;
         }
         String phoneNum = mPhoneNum;
@@ -44,7 +45,7 @@ public class LoginByCapchaWorker extends BaseLoginWorker {
         PhoneProto.LoginByPhoneRsp rsp = MessageFactory.MilinkLoginByPhoneCaptcha(mActivity, mAppInfo, phoneNum, mCaptcha);
 
         if (rsp == null) {
-            callbackFail(20002);
+            callbackFail(ErrorCode.CODE_RESP_IS_NULL);
             return;
         }
         if (rsp.getRetCode() == 0) {
@@ -57,7 +58,7 @@ public class LoginByCapchaWorker extends BaseLoginWorker {
             // This response carries no head image, so null is passed.
             callbackSuccess(uuid, serviceToken, nickName, null, passToken, rsp.getSecurityKey());
         } else {
-            callbackFail(11002, "" + rsp.getRetCode());
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, "" + rsp.getRetCode());
         }
     }
 
