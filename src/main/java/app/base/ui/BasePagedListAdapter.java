@@ -91,8 +91,7 @@ public abstract class BasePagedListAdapter<T, L extends ViewModel> extends Paged
     }
 
     public BindingViewHolder createViewHolder(int viewType, ViewDataBinding binding) {
-        BindingViewHolder bindingViewHolder = new BindingViewHolder(binding);
-        return bindingViewHolder;
+        return new BindingViewHolder(binding);
     }
 
     @Override

@@ -109,8 +109,7 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
     }
 
     public BindingViewHolder createViewHolder(int viewType, ViewDataBinding binding) {
-        BindingViewHolder bindingViewHolder = new BindingViewHolder(binding);
-        return bindingViewHolder;
+        return new BindingViewHolder(binding);
     }
 
     @Override

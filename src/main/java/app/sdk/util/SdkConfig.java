@@ -59,8 +59,7 @@ public class SdkConfig {
         SharedPreferences setPreferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
         // This is the same default preferences file that putSharedPreference writes.
-        String result = setPreferences.getString(key, "");
-        return result;
+        return setPreferences.getString(key, "");
     }
 
     /**

@@ -145,8 +145,7 @@ public class HttpRequest {
 
 
     public ResultCode2 requestGet() {
-        ResultCode2 code = sendRequest(params.toString());
-        return code;
+        return sendRequest(params.toString());
     }
 
     public int getContentLength() {

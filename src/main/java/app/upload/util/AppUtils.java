@@ -286,8 +286,7 @@ public class AppUtils {
             return ((Activity) ctx);
         }
         if (ctx instanceof ContextWrapper) {
-            ContextWrapper contextWrapper = ((ContextWrapper) ctx);
-            return findActivity(contextWrapper.getBaseContext());
+            return findActivity(((ContextWrapper) ctx).getBaseContext());
         }
         return null;
     }

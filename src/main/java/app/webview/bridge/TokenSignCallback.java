@@ -50,10 +50,8 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
             // 页面已经被销毁，不再执行
             return;
         }
-        CookieSyncManager sm = null;
-        sm = CookieSyncManager.createInstance(webView.getContext());
-        CookieManager cm = null;
-        cm = CookieManager.getInstance();
+        CookieSyncManager sm = CookieSyncManager.createInstance(webView.getContext());
+        CookieManager cm = CookieManager.getInstance();
         //设置cookie可写
         cm.setAcceptCookie(true);
         Map<String, String> map = ApiClient.getInstance().getParams();
