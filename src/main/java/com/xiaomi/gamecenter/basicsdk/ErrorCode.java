@@ -66,7 +66,6 @@ public class ErrorCode {
      * suffix. For example, 0 gives "0 : something not ok.".
      */
     public static String getErrInfo(int code){
-        String info=map.containsKey(code)?map.get(code):(code + " : something not ok.");
-        return info;
+        return map.containsKey(code)?map.get(code):(code + " : something not ok.");
     }
 }

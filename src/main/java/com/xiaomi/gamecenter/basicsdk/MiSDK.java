@@ -448,8 +448,7 @@ public class MiSDK {
                 if(!phoneNum.startsWith("+86")){
                     num = "+86"+phoneNum;
                 }
-                PhoneProto.GetCaptchaRsp rsp = MessageFactory.MilinkGetCaptcha(context, appInfo, num);
-                return rsp;
+                return MessageFactory.MilinkGetCaptcha(context, appInfo, num);
             }
 
             @Override

@@ -133,8 +133,7 @@ public final class ConfigImpl implements Config {
         int len = inputStream.readShort();
         byte[] bs = new byte[len];
         inputStream.read(bs);
-        String string = new String(bs);
-        return string;
+        return new String(bs);
     }
 
     private synchronized void writeString(DataOutputStream outputStream, String string) throws IOException {

@@ -50,8 +50,7 @@ public class ViewUtils {
     }
 
     public static float getWindowBrightness(Activity activity) {
-        float tmpScreenBrightness = activity.getWindow().getAttributes().screenBrightness;
-        return tmpScreenBrightness;
+        return activity.getWindow().getAttributes().screenBrightness;
     }
 
     public static void setWindowBrightness(Activity activity, float screenBrightness) {

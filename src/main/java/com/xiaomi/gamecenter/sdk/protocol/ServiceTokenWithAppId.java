@@ -78,8 +78,7 @@ public final class ServiceTokenWithAppId {
         // For type ordinal 1 and appId "123" the name is TOKEN_DISK_NAME followed by
         // "_type_1_appId_123".
         String postfix = "_type_" + type.ordinal() + "_appId_" + appId;
-        File f = new File(ctx.getFilesDir(), ProDefine.TOKEN_DISK_NAME + postfix);
-        return f;
+        return new File(ctx.getFilesDir(), ProDefine.TOKEN_DISK_NAME + postfix);
     }
 
     public static String[] get_disk_file_names(Context ctx, AccountType type) {
