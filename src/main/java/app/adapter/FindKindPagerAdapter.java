@@ -48,8 +48,8 @@ public class FindKindPagerAdapter extends FragmentPagerAdapter {
      * This does not override getPageTitle, so the pager never calls it; callers must fetch titles
      * themselves.
      */
-    public CharSequence getTitle(int i) {
-        if (i == 0) {
+    public CharSequence getTitle(int position) {
+        if (position == 0) {
             return updateTitle;
         }
 

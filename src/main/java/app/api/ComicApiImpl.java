@@ -339,8 +339,8 @@ public class ComicApiImpl extends EmptyHolder implements ComicApi {
     }
 
     @Override
-    public Observable<NetResponse> deleteArticleViews(boolean b, String json) {
-        return ApiClient.getInstance().getApiService().deleteArticleViews(b, json);
+    public Observable<NetResponse> deleteArticleViews(boolean deleteAll, String json) {
+        return ApiClient.getInstance().getApiService().deleteArticleViews(deleteAll, json);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class ComicHistoryObserver extends PagedViewModel<ComicInfo, RankDataSour
     }
 
     @Override
-    public void setParam(String s) {
-        // Stored first, so onDataSourceCreated sends this same id on the next load.
-        latestId = s;
+    public void setParam(String rankType) {
+        // Stored first, so onDataSourceCreated sends this same rank type on the next load.
+        latestId = rankType;
         super.setParam(latestId);
     }
 

@@ -28,15 +28,15 @@ public final class ReportCallback extends NetResponseObserver<JSONObject> {
     public final RequestReport report;
 
     @Override
-    public void success(JSONObject t) {
+    public void success(JSONObject data) {
         if (taskType == EventTracker.TYPE_TASK) {
             EventTracker.finishTask(taskType, disposables);
         } else if (taskType == EventTracker.TYPE_READ) {
             // Only start == 1 with a body posts the session id. Any other start value, or a null
             // body, is treated as the end of reading and finishes the task.
-            if (report.getStart() == 1 && t != null) {
+            if (report.getStart() == 1 && data != null) {
                 //开始阅读
-                String sessionId = t.getString("sessionId");
+                String sessionId = data.getString("sessionId");
                 RxBus.get().post("rx_tag_read_report", sessionId);
             } else {
                 //结束阅读

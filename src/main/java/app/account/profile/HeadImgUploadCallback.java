@@ -29,11 +29,11 @@ public class HeadImgUploadCallback implements FileUploadUtils.UploadCallback {
     }
 
     @Override
-    public void onProgress(double v) {
+    public void onProgress(double progress) {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String netUrl) {
         callback.onerror(new Exception("上传失败"));
     }
 
@@ -62,7 +62,7 @@ public class HeadImgUploadCallback implements FileUploadUtils.UploadCallback {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String value) {
 
     }
 }

@@ -104,9 +104,9 @@ public abstract class BasePagedListAdapter<T, L extends ViewModel> extends Paged
         holder.itemView.setOnClickListener(new PagedClickListener(this, item, position));
         holder.itemView.setOnLongClickListener(v -> {
             if (onItemLongClickListener != null && v != null && recyclerView != null) {
-                int position1 = recyclerView.getChildAdapterPosition(v);
+                int adapterPosition = recyclerView.getChildAdapterPosition(v);
                 // Returns the listener's own return value.
-                return onItemLongClickListener.onItemLongClick(recyclerView, v, position1);
+                return onItemLongClickListener.onItemLongClick(recyclerView, v, adapterPosition);
             }
             return false;
         });

@@ -120,10 +120,10 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
         holder.itemView.setOnClickListener(new RecyclerClickListener(this, item, position));
         holder.itemView.setOnLongClickListener(v -> {
             if (onItemLongClickListener != null && v != null && recyclerView != null) {
-                int position1 = recyclerView.getChildAdapterPosition(v);
+                int adapterPosition = recyclerView.getChildAdapterPosition(v);
                 // Unlike the paged variant, the holder is passed along. Returns whatever the
                 // listener returns.
-                return onItemLongClickListener.onItemLongClick(recyclerView, v, holder, position1);
+                return onItemLongClickListener.onItemLongClick(recyclerView, v, holder, adapterPosition);
             }
             return false;
         });

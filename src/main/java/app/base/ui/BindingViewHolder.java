@@ -13,9 +13,9 @@ public class BindingViewHolder<M, L extends ViewModel, T extends ViewDataBinding
 
     public L viewModel;
 
-    public BindingViewHolder(T t) {
-        super(t.getRoot());
-        this.binding = t;
+    public BindingViewHolder(T binding) {
+        super(binding.getRoot());
+        this.binding = binding;
         // Added once per holder, not per bind, so it survives recycling.
         itemView.addOnAttachStateChangeListener(new ViewHolderAttachListener(this));
     }

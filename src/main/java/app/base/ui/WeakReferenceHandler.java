@@ -13,13 +13,13 @@ import java.lang.ref.WeakReference;
 public abstract class WeakReferenceHandler<T> extends Handler {
     public WeakReference<T> weakReference;
 
-    public WeakReferenceHandler(@NonNull T t) {
-        weakReference = new WeakReference<>(t);
+    public WeakReferenceHandler(@NonNull T target) {
+        weakReference = new WeakReference<>(target);
     }
 
-    public WeakReferenceHandler(@NonNull T t, Callback callback) {
+    public WeakReferenceHandler(@NonNull T target, Callback callback) {
         super(callback);
-        weakReference = new WeakReference<>(t);
+        weakReference = new WeakReference<>(target);
     }
 
     public abstract void disposeMessage(Message msg);

@@ -29,21 +29,21 @@ public class LoginCookieJar implements CookieJar {
             try {
                 String authSign = UserSession.getInstance().getServiceToken();
                 if(!TextUtils.isEmpty(authSign)) {
-                    Cookie.Builder builder = new Cookie.Builder();
+                    Cookie.Builder uuidBuilder = new Cookie.Builder();
                     // uuid carries the user id and token carries the service token. Both are added
                     // together or not at all.
-                    Cookie cookie = builder.hostOnlyDomain(url.host())
+                    Cookie uuidCookie = uuidBuilder.hostOnlyDomain(url.host())
                             .name("uuid")
                             .value(String.valueOf(UserSession.getInstance().getUserId()))
                             .build();
 
-                    Cookie.Builder builder2 = new Cookie.Builder();
-                    Cookie cookie2 = builder2.hostOnlyDomain(url.host())
+                    Cookie.Builder tokenBuilder = new Cookie.Builder();
+                    Cookie tokenCookie = tokenBuilder.hostOnlyDomain(url.host())
                             .name("token")
                             .value(authSign)
                             .build();
-                    authCookies.add(cookie);
-                    authCookies.add(cookie2);
+                    authCookies.add(uuidCookie);
+                    authCookies.add(tokenCookie);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

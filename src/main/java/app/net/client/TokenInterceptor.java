@@ -33,10 +33,10 @@ public class TokenInterceptor implements Interceptor {
             RequestBody body = request.body();
             if (body instanceof FormBody) {
                 FormBody.Builder builder = new FormBody.Builder();
-                FormBody body2 = (FormBody) body;
+                FormBody formBody = (FormBody) body;
                 // Existing fields are copied first, so the shared params are appended after them.
-                for (int i = 0; i < body2.size(); ++i) {
-                    builder.addEncoded(body2.encodedName(i), body2.encodedValue(i));
+                for (int i = 0; i < formBody.size(); ++i) {
+                    builder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                 }
                 for (Map.Entry<String, String> stringEntry : ApiClient.getInstance().getParams().entrySet()) {
                     String key = stringEntry.getKey();

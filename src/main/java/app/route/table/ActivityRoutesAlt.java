@@ -83,11 +83,11 @@ public final class ActivityRoutesAlt implements LifecycleComponent {
 
     // Returns the first route whose pattern matches the given URL, or null.
     @Override
-    public Route findRoute(String s) {
+    public Route findRoute(String url) {
         // Linear scan of the 26 entries in list order; each added route lengthens every lookup
         // that misses.
         for (Route route : routes) {
-            if (route.matches(s)) {
+            if (route.matches(url)) {
                 return route;
             }
         }

@@ -355,12 +355,12 @@ public class HttpRequest {
         return code;
     }
 
-    public HttpRequest(String s) {
+    public HttpRequest(String urlString) {
         URL validUrl = null;
         try {
-            validUrl = new URL(s);
+            validUrl = new URL(urlString);
         } catch (MalformedURLException e) {
-            Log.e("Conn", s + ":URL error: " + e);
+            Log.e("Conn", urlString + ":URL error: " + e);
             throw new IllegalArgumentException(e.getMessage());
         }
         bodyType = BodyType.UrlEncode;

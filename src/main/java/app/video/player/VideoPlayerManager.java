@@ -61,9 +61,9 @@ public class VideoPlayerManager {
      * Posts only when the type actually changes, so repeated reports of the same network emit
      * nothing.
      */
-    public static void setNetworkState(NetworkState.NetworkType networkState1) {
-        if (networkState != networkState1) {
-            networkState = networkState1;
+    public static void setNetworkState(NetworkState.NetworkType newState) {
+        if (networkState != newState) {
+            networkState = newState;
             RxBus.get().post("rx_tag_network_state_change", networkState);
         }
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
     @Override
-    public void onFail(int arg0, String arg1) {
+    public void onFail(int errCode, String errMsg) {
         try {
             JSONObject jso = new JSONObject();
             jso.put("__msg_type", "callback");
@@ -34,14 +34,14 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
             jsoParams.put("changeAdTokenResult", false);
             jso.put("__params", jsoParams);
             HtmlHelperUtils.executeJavaScript(webView, jso.toString());
-        } catch (Exception e11) {
-            e11.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
 
     @Override
-    public void onSuccess(MiTokenInfo arg0) {
+    public void onSuccess(MiTokenInfo result) {
         if(webView == null || webView.getContext() == null){
             return;
         }
@@ -87,8 +87,8 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
             jsoParams.put("raw", signTime);
             jso.put("__params", jsoParams);
             HtmlHelperUtils.executeJavaScript(webView, jso.toString());
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             try {
                 JSONObject jso = new JSONObject();
                 jso.put("__msg_type", "callback");
@@ -97,8 +97,8 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
                 jsoParams.put("changeAdTokenResult", false);
                 jso.put("__params", jsoParams);
                 HtmlHelperUtils.executeJavaScript(webView, jso.toString());
-            } catch (Exception e11) {
-                e11.printStackTrace();
+            } catch (Exception fallbackError) {
+                fallbackError.printStackTrace();
             }
         }
 

@@ -23,13 +23,13 @@ import org.json.JSONObject;
  */
 public final class TokenUpdateCallback implements MiCallback<MiTokenInfo> {
     @Override
-    public void onFail(int arg0, String arg1) {
+    public void onFail(int errCode, String errMsg) {
         //清除token信息
         TokenManager.getInstance().expireSession();
     }
 
     @Override
-    public void onSuccess(MiTokenInfo arg0) {
+    public void onSuccess(MiTokenInfo result) {
         if(webView == null || webView.getContext() == null){
             return;
         }
@@ -67,8 +67,8 @@ public final class TokenUpdateCallback implements MiCallback<MiTokenInfo> {
             JSONObject jsoParams = new JSONObject();
             jso.put("__params", jsoParams);
             jsoParams.put("update_token", true);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         HtmlHelperUtils.executeJavaScript(webView, jso.toString());
 
