@@ -92,23 +92,23 @@ public final class ConfigImpl implements Config {
         // saveConfig applies the same call, so this must give back the header. A mismatch leaves
         // the map empty.
         buffer = ConfigUtils.encrypt(buffer, EN_KEY.getBytes());
-        boolean b = true;
+        boolean headerMatches = true;
         for (int i = 0, size = HEADER.length; i < size; i++) {
-            b = i < buffer.length && buffer[i] == HEADER[i];
-            if (!b) {
+            headerMatches = i < buffer.length && buffer[i] == HEADER[i];
+            if (!headerMatches) {
                 break;
             }
         }
-        if (!b) {
+        if (!headerMatches) {
             return;
         }
         DataInputStream inputStream = new DataInputStream(new ByteArrayInputStream(buffer));
         try {
             inputStream.skip(HEADER.length);
             // Count and lengths are signed shorts. A negative count reads no entries.
-            int s = inputStream.readShort();
+            int count = inputStream.readShort();
             String key, value;
-            for (int i = 0; i < s; i++) {
+            for (int i = 0; i < count; i++) {
                 key = readString(inputStream);
                 value = readString(inputStream);
                 // Entries read before an exception stay in the map.

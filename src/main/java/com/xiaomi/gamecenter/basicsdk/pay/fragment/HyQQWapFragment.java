@@ -46,8 +46,8 @@ public class HyQQWapFragment extends BaseFragment {
                         while (!resumed) {
                             lock.wait();
                         }
-                    } catch (InterruptedException e2) {
-                        e2.printStackTrace();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                         getActivity().runOnUiThread(new Runnable() {
                             public void run() {
                                 callbackErrorcode(183);

@@ -45,8 +45,8 @@ public class CornerTransform extends BitmapTransformation {
 
         Paint paint = new Paint();
 
-        BitmapShader mBitmapShader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        paint.setShader(mBitmapShader);
+        BitmapShader bitmapShader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        paint.setShader(bitmapShader);
         paint.setAntiAlias(true);
 
         // The rect covers the whole source, so the output keeps the source size and
