@@ -28,8 +28,7 @@ public class MilinkGetLoginAppAccountReq extends MilinkBaseLoginRequest {
 		builder.setChannel(Client.getChannel(context));
 		builder.setCurrentChannel(Client.getChannel(context));
 
-		String imieMd5 = Client.IMEI_MD5;
-		builder.setImeiMd5(imieMd5);
+		builder.setImeiMd5(Client.IMEI_MD5);
 		builder.setFirstChannel(Client.getChannel(context));
 
 		mRequest = builder.build();

@@ -29,8 +29,7 @@ public class MilinkGetServiceTokenReq extends MilinkBaseLoginRequest {
 		builder.setImei(TextUtils.isEmpty(imei) ? "" : imei);
 		builder.setUa(Client.UA);
 		builder.setChannel(Client.getChannel(context));
-		String imieMd5 = Client.IMEI_MD5;
-		builder.setImeiMd5(imieMd5);
+		builder.setImeiMd5(Client.IMEI_MD5);
 		builder.setFirstChannel(Client.getChannel(context));
 
 		mRequest = builder.build();
