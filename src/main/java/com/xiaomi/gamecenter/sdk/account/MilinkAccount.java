@@ -157,12 +157,12 @@ public final class MilinkAccount {
      * matching one goes through parse, which also rewrites the file, sets instance and caches it.
      */
     public static void loadMilinkAccountFromSdcard(Context context, AccountType accountType, String appId) {
-        File get_disk_file = get_disk_file(context, accountType, appId);
-        if (get_disk_file != null) {
-            if (get_disk_file.exists()) {
+        File diskFile = get_disk_file(context, accountType, appId);
+        if (diskFile != null) {
+            if (diskFile.exists()) {
                 RandomAccessFile randomAccessFile = null;
                 try {
-                    randomAccessFile = new RandomAccessFile(get_disk_file,
+                    randomAccessFile = new RandomAccessFile(diskFile,
                             "r");
                     byte[] bytes = new byte[((int) randomAccessFile.length())];//RandomAccessFile.length():返回此文件的长度
                     randomAccessFile.read(bytes);
@@ -345,8 +345,8 @@ public final class MilinkAccount {
                                                 AccountType accountType, String appId) {
         RandomAccessFile randomAccessFile;
         Exception e;
-        File get_disk_file = get_disk_file(context, accountType, appId);
-        if (get_disk_file == null) {
+        File diskFile = get_disk_file(context, accountType, appId);
+        if (diskFile == null) {
             accountMap.remove(appId);
 
         } else {
@@ -355,7 +355,7 @@ public final class MilinkAccount {
                 String content = "" + MiUtils.get_device_agent(context) + ProDefine.TOKEN_DISK_SPLIT +
                         Base64.encode(generatedMessage.toByteArray()) + ProDefine.TOKEN_DISK_SPLIT + mid;
                 byte[] encrypted = AESEncryption.Encrypt(content.getBytes(), ProDefine.TOKEN_AES_KEY.getBytes());
-                RandomAccessFile accountFile = new RandomAccessFile(get_disk_file, "rw");
+                RandomAccessFile accountFile = new RandomAccessFile(diskFile, "rw");
                 try {
                     accountFile.write(encrypted);
                     accountFile.setLength(encrypted.length);
@@ -433,8 +433,8 @@ public final class MilinkAccount {
      * including entries of other types.
      */
     public static void resetMilinkAccount(Context context, AccountType accountType) {
-        String[] get_disk_file_names = get_disk_file_names(context, accountType);
-        for (String fileName : get_disk_file_names) {
+        String[] diskFileNames = get_disk_file_names(context, accountType);
+        for (String fileName : diskFileNames) {
             File file = new File(context.getFilesDir(), fileName);
             if (file.exists()) {
                 file.delete();
@@ -445,9 +445,9 @@ public final class MilinkAccount {
     }
 
     public static void resetMilinkAccount(Context context, String appId, AccountType accountType) {
-        File get_disk_file = get_disk_file(context, accountType, appId);
-        if (get_disk_file != null && get_disk_file.exists()) {
-            get_disk_file.delete();
+        File diskFile = get_disk_file(context, accountType, appId);
+        if (diskFile != null && diskFile.exists()) {
+            diskFile.delete();
         }
         accountMap.remove(appId);
         // Clears the shared instance even when it was built for a different appId.
