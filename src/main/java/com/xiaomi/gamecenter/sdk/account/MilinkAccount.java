@@ -67,8 +67,8 @@ public final class MilinkAccount {
         final String filePrefix = ProDefine.TOKEN_DISK_NAME + "_milinkacc_" + accountType.ordinal();
         return fileDir.list(new FilenameFilter() {
             @Override
-            public boolean accept(File file, String s) {
-                return s.startsWith(filePrefix);
+            public boolean accept(File dir, String filename) {
+                return filename.startsWith(filePrefix);
             }
         });
     }
