@@ -66,9 +66,9 @@ public class ActivityStack {
         // Iterator.remove avoids modifying the list during iteration. Matching is by exact class,
         // and cleared references are left in place.
         for (Iterator<WeakReference<BaseActivity>> it = activities.iterator(); it.hasNext(); ) {
-            WeakReference<BaseActivity> references = it.next();
-            if (references != null && references.get() != null
-                    && references.get().getClass() == clazz) {
+            WeakReference<BaseActivity> ref = it.next();
+            if (ref != null && ref.get() != null
+                    && ref.get().getClass() == clazz) {
                 it.remove();
             }
         }
