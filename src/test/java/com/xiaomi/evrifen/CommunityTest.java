@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import replacement.server.ReplacementServer;
 import replacement.server.Store;
 
-/** The community tab, post details, the immersive viewers and the tag pages (issue 9, items 1-4). */
+/** The community tab, post details, the immersive viewers and the tag pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp") // a tall screen, so a list lays out several rows at once
 public class CommunityTest {

@@ -32,9 +32,9 @@ import java.io.File;
 
 import replacement.server.ReplacementServer;
 
-/** Screens and handlers of the first commit brought into the build by issue 6. */
+/** The About screen's update check and download, and the recharge screen's payment agreement link. */
 @RunWith(RobolectricTestRunner.class)
-public class BuildGapsTest {
+public class UpdateAndPaymentAgreementTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
