@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -93,7 +92,7 @@ public class AccountTest {
     static ActivityController<? extends Activity> startNext() {
         Intent next = nextStarted();
         assertNotNull(next);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -105,7 +104,7 @@ public class AccountTest {
 
     /** The next screen the app started (permission requests, which the system answers, passed over). */
     static Intent nextStarted() {
-        org.robolectric.shadows.ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent next = app.peekNextStartedActivity();
         while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
             app.getNextStartedActivity();
@@ -152,7 +151,7 @@ public class AccountTest {
 
         for (int panel : new int[] {R.id.qq_login, R.id.weibo_login}) {
             UserSession.getInstance().logout();
-            shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             tapThirdParty(panel);
             waitFor(() -> UserSession.getInstance().isLoggedIn());
             assertTrue(UserSession.getInstance().isLoggedIn());
@@ -206,7 +205,7 @@ public class AccountTest {
         waitFor(() -> nextStarted() != null);
         ActivityController<? extends Activity> pay = startNext();
         waitFor(() -> nextStarted() != null && Intent.ACTION_VIEW.equals(nextStarted().getAction()));
-        assertEquals(Intent.ACTION_VIEW, shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         pay.pause().resume(); // back from the pay page
         waitFor(() -> pay.get().isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("[143]"));
@@ -285,7 +284,7 @@ public class AccountTest {
         assertFalse(android.text.TextUtils.isEmpty(birthday));
 
         // avatar: from the album, through the crop app, back to the editor
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         while (shadowOf(editor).getNextStartedActivityForResult() != null) {
             // what was started before this screen

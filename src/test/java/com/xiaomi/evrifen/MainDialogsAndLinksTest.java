@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -61,7 +60,7 @@ public class MainDialogsAndLinksTest {
         assertTrue(main.isFinishing());
 
         // once agreed, a later start asks for nothing but the permissions still missing
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(MainActivity.getConcealDialog(again));
