@@ -46,7 +46,6 @@ public class UpdateAndPaymentAgreementTest {
         DeviceState.prepare();
     }
 
-    /** Idles the main looper until the condition holds (the app's requests run on worker threads). */
     @Test
     public void aboutScreenOffersANewerVersionAndDownloadsItButNoneWhenCurrent() throws Exception {
         ReplacementServer server = ReplacementServer.startShared();
