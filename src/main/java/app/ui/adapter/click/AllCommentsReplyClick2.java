@@ -84,7 +84,7 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
         final long interval = clickInterval.value();
 
         try {
-            obj = (Object) joinPoint.getTarget();
+            obj = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If the target lookup fails, the check still runs with a null target.
@@ -97,7 +97,7 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
                     // args holds v as its only element, so this is the same view as v.
                     onReplyClicked(it, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onReplyClicked(it, v, (ProceedingJoinPoint) joinPoint);
+                    onReplyClicked(it, v, joinPoint);
                 }
                 // Reporting runs only after the handler returns. A handler exception skips it, and
                 // reporting errors are dropped.

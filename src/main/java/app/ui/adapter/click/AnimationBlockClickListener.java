@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -74,7 +73,7 @@ public class AnimationBlockClickListener implements View.OnClickListener {
         if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {
             // Always forwards the item at index 4, so the block's list needs at least five
             // entries; fewer throws IndexOutOfBoundsException, which is printed, not rethrown.
-            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(4));
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick(listener.animation.getList().get(4));
         }
     }
 

@@ -129,7 +129,7 @@ public class AnimationClickListener implements View.OnClickListener {
      */
     public static final void dispatchAnimation(AnimationClickListener listener, final View view, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {
-            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(5));
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick(listener.animation.getList().get(5));
         }
     }
 

@@ -105,7 +105,7 @@ public class AnimationClickListener10 implements View.OnClickListener {
             // This always passes entry 3 of the block's list, cast to AnimationData. A list with
             // fewer than four entries, or another type there, throws, and handleClickInterval
             // prints the error. With no item listener set the click is dropped.
-            AnimationListAdapter.getItemClickListener(clickListener.adapter).onAnimationClick((AnimationData) clickListener.animation.getList().get(3));
+            AnimationListAdapter.getItemClickListener(clickListener.adapter).onAnimationClick(clickListener.animation.getList().get(3));
         }
     }
 

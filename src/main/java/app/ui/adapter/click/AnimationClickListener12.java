@@ -135,7 +135,7 @@ public class AnimationClickListener12 implements View.OnClickListener {
         if (null != AnimationListAdapter.getItemClickListener(listener.adapter)) {
             // Expects the block's list to hold at least four entries, with index 3 an
             // AnimationData. Otherwise the exception ends up printed by handleClick.
-            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(3));
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick(listener.animation.getList().get(3));
         }
     }
 

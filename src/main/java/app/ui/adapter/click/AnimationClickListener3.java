@@ -117,7 +117,7 @@ public class AnimationClickListener3 implements View.OnClickListener {
      */
     public static final void performClick(AnimationClickListener3 clickListener, View view, JoinPoint jp) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(clickListener.host) != null) {
-            AnimationListAdapter.getItemClickListener(clickListener.host).onAnimationClick((AnimationData) clickListener.animation.getList().get(0));
+            AnimationListAdapter.getItemClickListener(clickListener.host).onAnimationClick(clickListener.animation.getList().get(0));
         }
     }
 

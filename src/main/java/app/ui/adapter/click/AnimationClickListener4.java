@@ -21,7 +21,7 @@ public class AnimationClickListener4 implements View.OnClickListener {
         if (AnimationListAdapter.getItemClickListener(adapter) != null) {
             // Always forwards the second block entry (index 1), cast to AnimationData. A null
             // entry is passed through as null.
-            AnimationListAdapter.getItemClickListener(adapter).onAnimationClick((AnimationData) animation.getList().get(1));
+            AnimationListAdapter.getItemClickListener(adapter).onAnimationClick(animation.getList().get(1));
         }
     }
 }

@@ -58,7 +58,7 @@ public class AnimationClickListener7 implements View.OnClickListener {
             }
         }
 
-        handleIntervalClick(this, view, joinPoint, clickIntervalAop, (ProceedingJoinPoint) proceedingJoinPoint, (ClickInterval) annotation);
+        handleIntervalClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     /**

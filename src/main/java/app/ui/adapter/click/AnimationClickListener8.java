@@ -25,7 +25,7 @@ public class AnimationClickListener8 implements View.OnClickListener {
         // Only the first entry of the block is used, cast to AnimationData, so an empty list would
         // throw.
         if (AnimationListAdapter.getItemClickListener(adapter) != null) {
-            AnimationListAdapter.getItemClickListener(adapter).onAnimationClick((AnimationData) block.getList().get(0));
+            AnimationListAdapter.getItemClickListener(adapter).onAnimationClick(block.getList().get(0));
         }
     }
 }

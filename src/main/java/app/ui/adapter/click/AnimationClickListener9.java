@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -67,7 +66,7 @@ public class AnimationClickListener9 implements View.OnClickListener {
             // The animation is always the entry at index 1 of the block list, so the list needs at
             // least two entries. A bad index or cast throws, and aroundClick prints and drops that
             // exception.
-            AnimationListAdapter.getItemClickListener(listener.owner).onAnimationClick((AnimationData) listener.animation.getList().get(1));
+            AnimationListAdapter.getItemClickListener(listener.owner).onAnimationClick(listener.animation.getList().get(1));
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -81,7 +80,7 @@ public class AnimationFirstClickListener2 implements View.OnClickListener {
      */
     public static final void onClick_aroundBody0(AnimationFirstClickListener2 this_binding, View v, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(this_binding.adapter) != null) {
-            AnimationListAdapter.getItemClickListener(this_binding.adapter).onAnimationClick((AnimationData) this_binding.animation.getList().get(0));
+            AnimationListAdapter.getItemClickListener(this_binding.adapter).onAnimationClick(this_binding.animation.getList().get(0));
         }
     }
 

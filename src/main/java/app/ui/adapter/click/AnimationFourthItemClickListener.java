@@ -112,7 +112,7 @@ public class AnimationFourthItemClickListener implements View.OnClickListener {
         if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {
             // The block list needs at least four entries, and entry 3 must be an AnimationData, or
             // the cast or index throws.
-            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(3));
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick(listener.animation.getList().get(3));
         }
     }
 

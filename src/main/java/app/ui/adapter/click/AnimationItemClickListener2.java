@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -108,7 +107,7 @@ public class AnimationItemClickListener2 implements View.OnClickListener {
         if (AnimationListAdapter.getItemClickListener(clickListener.adapter) != null) {
             // Always opens the third entry, index 2, of the block list. A shorter list throws,
             // which interceptClick catches and logs.
-            AnimationListAdapter.getItemClickListener(clickListener.adapter).onAnimationClick((AnimationData) clickListener.animation.getList().get(2));
+            AnimationListAdapter.getItemClickListener(clickListener.adapter).onAnimationClick(clickListener.animation.getList().get(2));
         }
     }
 

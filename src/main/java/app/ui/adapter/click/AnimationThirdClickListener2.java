@@ -124,7 +124,7 @@ public class AnimationThirdClickListener2 implements View.OnClickListener {
         // Does nothing when the adapter has no item click listener. Otherwise it passes element 2
         // of the block's list, cast to AnimationData.
         if (AnimationListAdapter.getItemClickListener(listener.animationAdapter) != null) {
-            AnimationListAdapter.getItemClickListener(listener.animationAdapter).onAnimationClick((AnimationData) listener.animation.getList().get(2));
+            AnimationListAdapter.getItemClickListener(listener.animationAdapter).onAnimationClick(listener.animation.getList().get(2));
         }
     }
 

@@ -127,7 +127,7 @@ public class AnimationThirdItemClickListener implements View.OnClickListener {
             // The block's list needs at least three entries, and element 2 must be an
             // AnimationData.
             AnimationListAdapter.getItemClickListener(thisObj.presenter)
-                    .onAnimationClick((AnimationData) thisObj.animation.getList().get(2));
+                    .onAnimationClick(thisObj.animation.getList().get(2));
         }
 
     }

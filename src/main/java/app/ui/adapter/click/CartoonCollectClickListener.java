@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -116,10 +115,10 @@ public class CartoonCollectClickListener implements View.OnClickListener {
             // Requests the opposite state: current status 1 sends 2, and any other status, such as
             // 0 or 2, sends 1.
             int newStatus = 1;
-            if (((CartoonInfo) listener.block.getList().get(4)).getCollectStatus() == 1) {
+            if (listener.block.getList().get(4).getCollectStatus() == 1) {
                 newStatus = 2;
             }
-            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick((CartoonInfo) listener.block.getList().get(4), newStatus);
+            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.block.getList().get(4), newStatus);
         }
     }
 

@@ -116,9 +116,9 @@ public class CartoonCollectClickListener2 implements View.OnClickListener {
         // entry is null or the adapter has no click listener.
         if (clickListener2.cartoon.getList().get(1) != null && DiscoverAdapter.getClickListener(clickListener2.presenter) != null) {
             // toggles the collect status: 1 becomes 2, anything else becomes 1
-            int newCollectStatus = ((CartoonInfo) clickListener2.cartoon.getList().get(1)).getCollectStatus() == 1 ? 2 : 1;
+            int newCollectStatus = clickListener2.cartoon.getList().get(1).getCollectStatus() == 1 ? 2 : 1;
             // The new status is only passed on. This method doesn't store it on the CartoonInfo.
-            DiscoverAdapter.getClickListener(clickListener2.presenter).onCollectClick((CartoonInfo) clickListener2.cartoon.getList().get(1), newCollectStatus);
+            DiscoverAdapter.getClickListener(clickListener2.presenter).onCollectClick(clickListener2.cartoon.getList().get(1), newCollectStatus);
         }
     }
 

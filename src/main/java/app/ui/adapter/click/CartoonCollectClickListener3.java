@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -117,13 +116,13 @@ public class CartoonCollectClickListener3 implements View.OnClickListener{
         if (listener.cartoon.getList().get(3) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             int collectStatus;
             // Toggle: a status of 1 requests 2, any other value, for example 0 or 2, requests 1.
-            if (((CartoonInfo) listener.cartoon.getList().get(3)).getCollectStatus() == 1) {
+            if (listener.cartoon.getList().get(3).getCollectStatus() == 1) {
                 collectStatus = 2;
             } else {
                 collectStatus = 1;
             }
             DiscoverAdapter.getClickListener(listener.adapter)
-                    .onCollectClick((CartoonInfo) listener.cartoon.getList().get(3), collectStatus);
+                    .onCollectClick(listener.cartoon.getList().get(3), collectStatus);
         }
     }
 

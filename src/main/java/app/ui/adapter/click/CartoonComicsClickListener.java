@@ -2,7 +2,6 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
 
 /**
  * Opens the comics of the cartoon at index 2 of the adapter's cartoon list. It has no interval
@@ -23,6 +22,6 @@ public class CartoonComicsClickListener implements View.OnClickListener {
         }
 
         BrowsingRecordAdapter.startActivityListenerOf(presenter)
-                .onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(presenter).get(2)).getComicsId());
+                .onCartoonClick(BrowsingRecordAdapter.cartoonsOf(presenter).get(2).getComicsId());
     }
 }

@@ -2,7 +2,6 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
 
 /**
  * 动漫或漫画的点击监听器
@@ -18,7 +17,7 @@ public class CartoonComicsClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         if (BrowsingRecordAdapter.startActivityListenerOf(host) != null) {
             // Always opens the comics of the sixth cartoon (index 5), whichever view was clicked.
-            BrowsingRecordAdapter.startActivityListenerOf(host).onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(host).get(5)).getComicsId());
+            BrowsingRecordAdapter.startActivityListenerOf(host).onCartoonClick(BrowsingRecordAdapter.cartoonsOf(host).get(5).getComicsId());
         }
     }
 }

@@ -110,7 +110,7 @@ public class CartoonCommentUserClickListener implements View.OnClickListener {
         if (CartoonDetailInfoAdapter.getClickListener(cartoonCommentUserClickListener.adapter) != null) {
             // Position 1 maps to viewpoint entry 0. The entry must be a CartoonCommentItem with
             // user info; cartoon info and user info have no null checks here.
-            CartoonDetailInfoAdapter.getClickListener(cartoonCommentUserClickListener.adapter).onUserClick(((CartoonCommentItem) CartoonDetailInfoAdapter.getCartoonInfo(cartoonCommentUserClickListener.adapter).getViewpoint().get(cartoonCommentUserClickListener.position - 1)).getUserInfo().getUuid());
+            CartoonDetailInfoAdapter.getClickListener(cartoonCommentUserClickListener.adapter).onUserClick(CartoonDetailInfoAdapter.getCartoonInfo(cartoonCommentUserClickListener.adapter).getViewpoint().get(cartoonCommentUserClickListener.position - 1).getUserInfo().getUuid());
         }
     }
 

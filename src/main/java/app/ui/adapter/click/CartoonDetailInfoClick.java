@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentItem;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -108,7 +107,7 @@ public class CartoonDetailInfoClick implements View.OnClickListener {
         if (CartoonDetailInfoAdapter.getClickListener(click.adapter) != null) {
             // Position 1 maps to viewpoint index 0; position 0 throws, which interceptClick
             // catches and prints.
-            CartoonDetailInfoAdapter.getClickListener(click.adapter).onArticleClick(((CartoonCommentItem) CartoonDetailInfoAdapter.getCartoonInfo(click.adapter).getViewpoint().get(click.position - 1)).getArticleId());
+            CartoonDetailInfoAdapter.getClickListener(click.adapter).onArticleClick(CartoonDetailInfoAdapter.getCartoonInfo(click.adapter).getViewpoint().get(click.position - 1).getArticleId());
         }
     }
 

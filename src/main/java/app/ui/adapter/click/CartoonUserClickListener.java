@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentItem;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -44,7 +43,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
             // Position 3 reads viewpoint entry 2. Position 0 gives index -1, and that exception,
             // like a null user info, is caught and printed in handleClick, so the click does
             // nothing.
-            CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter).onUserClick(((CartoonCommentItem) CartoonDetailInfoAdapter.getCartoonInfo(cartoonUserClickListener.adapter).getViewpoint().get(cartoonUserClickListener.position - 1)).getUserInfo().getUuid());
+            CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter).onUserClick(CartoonDetailInfoAdapter.getCartoonInfo(cartoonUserClickListener.adapter).getViewpoint().get(cartoonUserClickListener.position - 1).getUserInfo().getUuid());
         }
     }
     

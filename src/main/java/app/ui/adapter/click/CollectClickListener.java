@@ -3,7 +3,6 @@ package app.ui.adapter.click;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 
 /**
@@ -25,8 +24,8 @@ public class CollectClickListener implements View.OnClickListener {
         // Only the entry at index 2 is used, so the block list needs at least three entries.
         if (block.getList().get(2) != null && DiscoverAdapter.getClickListener(collectCallback) != null) {
             // Toggles the collect state: a status of 1 sends 2 and any other value sends 1.
-            int status = ((CartoonInfo) block.getList().get(2)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(collectCallback).onCollectClick((CartoonInfo) block.getList().get(2), status);
+            int status = block.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(collectCallback).onCollectClick(block.getList().get(2), status);
         }
 
     }

@@ -2,7 +2,6 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
 
 /**
  * Has no click-interval check and no click report; it calls the listener directly.
@@ -20,7 +19,7 @@ public class ComicIdClickListener implements View.OnClickListener {
         // Sends the comics id of the cartoon at index 4, only when a start-activity listener is
         // set.
         if (BrowsingRecordAdapter.startActivityListenerOf(host) != null) {
-            BrowsingRecordAdapter.startActivityListenerOf(host).onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(host).get(4)).getComicsId());
+            BrowsingRecordAdapter.startActivityListenerOf(host).onCartoonClick(BrowsingRecordAdapter.cartoonsOf(host).get(4).getComicsId());
         }
     }
 }

@@ -18,7 +18,7 @@ public class ComicsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (BrowsingRecordAdapter.startActivityListenerOf(adapter) != null) {
-            BrowsingRecordAdapter.startActivityListenerOf(adapter).onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(adapter).get(3)).getComicsId());
+            BrowsingRecordAdapter.startActivityListenerOf(adapter).onCartoonClick(BrowsingRecordAdapter.cartoonsOf(adapter).get(3).getComicsId());
         }
     }
 }

@@ -297,7 +297,7 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
         }
         if (content.getHorizontal() != null && content.getHorizontal().size() > 0) {
             for (int i = 0; i < content.getHorizontal().size(); i++) {
-                List<MixedContent.CommentContentType> rows = ((MixedContent.CommentContent) content.getHorizontal().get(i)).getVerticalInRow();
+                List<MixedContent.CommentContentType> rows = content.getHorizontal().get(i).getVerticalInRow();
                 // Each horizontal entry becomes one row. Rows that end up with no children, such
                 // as rows with only empty text, are not added.
                 if (rows != null && rows.size() > 0) {

@@ -106,7 +106,7 @@ public class CommentLikeClick implements View.OnClickListener {
         try {
             Object args = pjp.getArgs();
             if (args != null) { //有参数就用新的参数执行
-                performLike(container, (View) ((Object[]) pjp.getArgs())[0], pjp);
+                performLike(container, (View) pjp.getArgs()[0], pjp);
             } else { //没有参数就用原参数执行
                 performLike(container, originV, pjp);
             }

@@ -42,7 +42,7 @@ public class CommunityCommentAdapter extends EvriFenBaseAdapter {
 
 		for (int i = 0; i < this.items.size(); ++i) {
 			if (this.items.get(i).getDisplayType() == 7 && this.items.get(i).getContentType() == 2 && this.items.get(i) instanceof MixedContent.CommentContent && !CommonUtils.isEmpty(((MixedContent.CommentContent) this.items.get(i)).getVerticalInRow())) {
-				mList.add(((MixedContent.CommentContentType) ((MixedContent.CommentContent) this.items.get(i)).getVerticalInRow().get(0)).getContent());
+				mList.add(((MixedContent.CommentContent) this.items.get(i)).getVerticalInRow().get(0).getContent());
 			}
 		}
 

@@ -222,7 +222,7 @@ public class CommunityHeaderAdapter extends CommunityListAdapter {
 
         if (getListItems().size() > 0) {
             for (int i = oldSize; i < getListItems().size(); ++i) {
-                CommunityListItemBean item = (CommunityListItemBean) getListItems().get(i);
+                CommunityListItemBean item = getListItems().get(i);
                 // article type 999 marks an ad entry
                 if (item != null && item.getArticleType() == 999 && item.getAdInfo() != null) {
                     // Converts a list index to an adapter position, e.g. index 3 with a header

@@ -643,7 +643,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         // CommunityVideoInfo. With no videos, the player keeps its previous content.
         if (bean.getSummary() != null && bean.getSummary().getVideoList() != null &&
                 bean.getSummary().getVideoList().size() > 0) {
-            binding.videoView.update((CommunityVideoInfo) bean.getSummary().getVideoList().get(0));
+            binding.videoView.update(bean.getSummary().getVideoList().get(0));
         }
         // 点击整个Item
         binding.exposeLayout.setOnClickListener(new CommunityItemClickListener7(this, bean, reportPosInfo));

@@ -57,7 +57,7 @@ public class CommunityListClickListener implements View.OnClickListener {
             }
         }
 
-        handleIntervalClick(this, view, joinPoint, clickIntervalAop, (ProceedingJoinPoint) proceedingJoinPoint, (ClickInterval) annotation);
+        handleIntervalClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     /**

@@ -92,7 +92,7 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
         final long interval = clickInterval.value();
 
         try {
-            obj = (Object) joinPoint.getTarget();
+            obj = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             obj = null;
@@ -106,7 +106,7 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
                     // them.
                     previewPic(it, (View) args[0], (CommunityListItemBean) args[1], (List) args[2], Conversions.intValue(args[3]), joinPoint);
                 } else {
-                    previewPic(it, view, bean, date, position, (ProceedingJoinPoint) joinPoint);
+                    previewPic(it, view, bean, date, position, joinPoint);
                 }
                 // Reporting runs only after previewPic returns. A previewPic exception skips it,
                 // and reporting errors are dropped.

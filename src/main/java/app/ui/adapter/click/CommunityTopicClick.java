@@ -80,7 +80,7 @@ public class CommunityTopicClick implements View.OnClickListener {
         final long interval = clickInterval.value();
 
         try {
-            obj = (Object) joinPoint.getTarget();
+            obj = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If the target lookup fails, the check still runs with a null target.
@@ -92,7 +92,7 @@ public class CommunityTopicClick implements View.OnClickListener {
                 if (joinPoint.getArgs() != null) {
                     onTopicHeaderClicked(it, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onTopicHeaderClicked(it, v, (ProceedingJoinPoint) joinPoint);
+                    onTopicHeaderClicked(it, v, joinPoint);
                 }
                 // Reporting runs only after the handler returns. A handler exception skips it, and
                 // reporting errors are dropped.

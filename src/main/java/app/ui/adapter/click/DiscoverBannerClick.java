@@ -79,7 +79,7 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
         final long interval = clickInterval.value();
 
         try {
-            obj = (Object) joinPoint.getTarget();
+            obj = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             obj = null;
@@ -93,7 +93,7 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
                     // packed in click.
                     reportBannerClick(it, (String) args[0], (ReportPosInfo) args[1], joinPoint);
                 } else {
-                    reportBannerClick(it, s, reportPosInfo, (ProceedingJoinPoint) joinPoint);
+                    reportBannerClick(it, s, reportPosInfo, joinPoint);
                 }
                 try {
                     Object object = joinPoint.getArgs();

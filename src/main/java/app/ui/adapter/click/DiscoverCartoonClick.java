@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -94,7 +93,7 @@ public class DiscoverCartoonClick implements View.OnClickListener {
         try {
             Object args = pjp.getArgs();
             if (args != null) { //有参数就用新的参数执行
-                openCartoon(container, (View) ((Object[]) pjp.getArgs())[0], pjp);
+                openCartoon(container, (View) pjp.getArgs()[0], pjp);
             } else { //没有参数就用原参数执行
                 openCartoon(container, originV, pjp);
             }
@@ -141,7 +140,7 @@ public class DiscoverCartoonClick implements View.OnClickListener {
                     new MiStatParamsBuilder()
                             .putString("module", "\u53d1\u73b0\u9875_" + proxy.block.getTitle())
                             .get());
-            DiscoverAdapter.getClickListener(proxy.adapter).onCartoonClick((CartoonInfo) proxy.block.getList().get(1), proxy.posInfo);
+            DiscoverAdapter.getClickListener(proxy.adapter).onCartoonClick(proxy.block.getList().get(1), proxy.posInfo);
         }
     }
 

@@ -95,7 +95,7 @@ public class DiscoverCartoonClick2 implements View.OnClickListener {
             // block's title.
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + listener.cartoon.getTitle()).get());
             // The item at index 4 must be a CartoonInfo, or the cast fails.
-            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick((CartoonInfo) listener.cartoon.getList().get(4), listener.posInfo);
+            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.cartoon.getList().get(4), listener.posInfo);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -128,8 +127,8 @@ public class DiscoverCartoonClickListener implements View.OnClickListener {
         if (listener.block.getList().get(0) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             // Sends the status to switch to: a collect status of 1 sends 2, and any other value
             // sends 1.
-            int status = ((CartoonInfo) listener.block.getList().get(0)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(listener.adapter).onItemClick((CartoonInfo) listener.block.getList().get(0), status);
+            int status = listener.block.getList().get(0).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(listener.adapter).onItemClick(listener.block.getList().get(0), status);
         }
     }
 

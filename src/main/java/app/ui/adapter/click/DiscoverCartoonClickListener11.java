@@ -120,7 +120,7 @@ public class DiscoverCartoonClickListener11 implements View.OnClickListener {
             // The module value is the fixed prefix plus the block title. A null title gives the
             // literal suffix "null".
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + listener.cartoon.getTitle()).get());
-            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick((CartoonInfo) listener.cartoon.getList().get(0), listener.posInfo);
+            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.cartoon.getList().get(0), listener.posInfo);
         }
     }
 

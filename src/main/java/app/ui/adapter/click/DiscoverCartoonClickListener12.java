@@ -38,7 +38,7 @@ public class DiscoverCartoonClickListener12 implements View.OnClickListener {
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder()
                     .putString("module", "发现页_" + cartoon.getTitle()).get());
             // The element at index 1 is assumed to be a CartoonInfo.
-            DiscoverAdapter.getClickListener(adapter).onCartoonClick((CartoonInfo) cartoon.getList().get(1), posInfo);
+            DiscoverAdapter.getClickListener(adapter).onCartoonClick(cartoon.getList().get(1), posInfo);
         }
     }
 }

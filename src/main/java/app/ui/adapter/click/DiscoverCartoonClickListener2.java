@@ -132,7 +132,7 @@ public class DiscoverCartoonClickListener2 implements View.OnClickListener {
                 MiStat.trackEvent("click_hits", new MiStatParamsBuilder()
                         .putString("module", "发现页_" + thisObj.cartoon.getTitle())
                         .get());
-                DiscoverAdapter.getClickListener(thisObj.adapter).onCartoonClick((CartoonInfo) thisObj.cartoon.getList().get(2), thisObj.posInfo);
+                DiscoverAdapter.getClickListener(thisObj.adapter).onCartoonClick(thisObj.cartoon.getList().get(2), thisObj.posInfo);
             }
         }
      }

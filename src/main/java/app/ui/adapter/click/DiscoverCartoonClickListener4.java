@@ -58,7 +58,7 @@ public class DiscoverCartoonClickListener4 implements View.OnClickListener {
             }
         }
 
-        handleIntervalClick(this, view, joinPoint, clickIntervalAop, (ProceedingJoinPoint) proceedingJoinPoint, (ClickInterval) annotation);
+        handleIntervalClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     /**
@@ -121,8 +121,8 @@ public class DiscoverCartoonClickListener4 implements View.OnClickListener {
     public static final void toggleCollect(DiscoverCartoonClickListener4 listener, View v, JoinPoint joinPoint) {
         if (listener.block.getList().get(1) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             // Flips the status: 1 sends 2, any other value (0, 2, ...) sends 1.
-            int status = ((CartoonInfo) listener.block.getList().get(1)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(listener.adapter).changeCollectStatus((CartoonInfo) listener.block.getList().get(1), status);
+            int status = listener.block.getList().get(1).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(listener.adapter).changeCollectStatus(listener.block.getList().get(1), status);
         }
     }
 

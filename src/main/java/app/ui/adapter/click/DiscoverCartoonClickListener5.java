@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -76,7 +75,7 @@ public class DiscoverCartoonClickListener5 implements View.OnClickListener {
             // The event is tracked before the callback runs. The module value is a fixed prefix
             // followed by the block title.
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "\u53d1\u73b0\u9875_" + listener.cartoon.getTitle()).get());
-            DiscoverAdapter.getClickListener(listener.owner).onCartoonClick((CartoonInfo) listener.cartoon.getList().get(3), listener.posInfo);
+            DiscoverAdapter.getClickListener(listener.owner).onCartoonClick(listener.cartoon.getList().get(3), listener.posInfo);
         }
     }
 

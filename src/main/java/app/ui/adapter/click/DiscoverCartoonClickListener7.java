@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -79,8 +78,8 @@ public class DiscoverCartoonClickListener7 implements View.OnClickListener {
             if (DiscoverAdapter.getClickListener(this_binding.adapter) != null) {
                 // The requested status flips the current one: a collect status of 1 sends 2, and
                 // any other value, such as 0 or 2, sends 1.
-                int status = ((CartoonInfo) this_binding.cartoon.getList().get(5)).getCollectStatus() == 1 ? 2 : 1;
-                DiscoverAdapter.getClickListener(this_binding.adapter).onCollectClick((CartoonInfo) this_binding.cartoon.getList().get(5), status);
+                int status = this_binding.cartoon.getList().get(5).getCollectStatus() == 1 ? 2 : 1;
+                DiscoverAdapter.getClickListener(this_binding.adapter).onCollectClick(this_binding.cartoon.getList().get(5), status);
             }
         }
     }

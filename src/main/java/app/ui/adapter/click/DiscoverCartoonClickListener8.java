@@ -110,7 +110,7 @@ public class DiscoverCartoonClickListener8 implements View.OnClickListener {
             MiStat.trackEvent("click_hits",
                     new MiStatParamsBuilder().putString("module", "发现页" + "_" + listnerObject.block.getTitle()).get());
 
-            DiscoverAdapter.getClickListener(listnerObject.adapter).onCartoonClick((CartoonInfo) listnerObject.block.getList().get(1), listnerObject.posInfo);
+            DiscoverAdapter.getClickListener(listnerObject.adapter).onCartoonClick(listnerObject.block.getList().get(1), listnerObject.posInfo);
         }
     }
 

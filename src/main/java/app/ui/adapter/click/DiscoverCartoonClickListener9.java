@@ -38,7 +38,7 @@ public class DiscoverCartoonClickListener9 implements View.OnClickListener {
                         .putString("module", "\u53d1\u73b0\u9875_" + block.getTitle())
                         .get());
                 // The cast assumes the fourth entry is a CartoonInfo.
-                DiscoverAdapter.getClickListener(presenter).onCartoonClick((CartoonInfo) block.getList().get(3), posInfo);
+                DiscoverAdapter.getClickListener(presenter).onCartoonClick(block.getList().get(3), posInfo);
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -110,7 +109,7 @@ public class DiscoverCartoonCollectClickListener implements View.OnClickListener
         if (!(clickListener.cartoon.getList().get(3) == null || DiscoverAdapter.getClickListener(clickListener.adapter) == null)) {
             // Status 1 sends 2, and any other status sends 1. For example, status 2 becomes 1 and
             // status 0 becomes 1.
-            DiscoverAdapter.getClickListener(clickListener.adapter).onCollectClick((CartoonInfo) clickListener.cartoon.getList().get(3), ((CartoonInfo) clickListener.cartoon.getList().get(3)).getCollectStatus() == 1 ? 2 : 1);
+            DiscoverAdapter.getClickListener(clickListener.adapter).onCollectClick(clickListener.cartoon.getList().get(3), clickListener.cartoon.getList().get(3).getCollectStatus() == 1 ? 2 : 1);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -130,7 +129,7 @@ public class DiscoverClickListener implements View.OnClickListener {
                     new MiStatParamsBuilder()
                     .putString("module", "发现页_" + listener.block.getTitle())
                     .get());
-            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick((CartoonInfo) listener.block.getList().get(0), listener.posInfo);
+            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.block.getList().get(0), listener.posInfo);
         }
     }
 

@@ -134,7 +134,7 @@ public class DiscoverClickListener3 implements View.OnClickListener {
         // must be a CartoonInfo. Nothing happens if that entry or the adapter's listener is null.
         if (listener.block.getList().get(5) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + listener.block.getTitle()).get());
-            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick((CartoonInfo) listener.block.getList().get(5), listener.posInfo);
+            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.block.getList().get(5), listener.posInfo);
         }
     }
 

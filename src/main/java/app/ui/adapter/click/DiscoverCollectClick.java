@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -88,8 +87,8 @@ public class DiscoverCollectClick implements View.OnClickListener {
         if (aspect.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(aspect.adapter) != null) {
             // The new status comes from the item's current status. This listener keeps no status
             // of its own.
-            int actionStatus = ((CartoonInfo) aspect.cartoon.getList().get(2)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(aspect.adapter).onCollectClick((CartoonInfo) aspect.cartoon.getList().get(2), actionStatus);
+            int actionStatus = aspect.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(aspect.adapter).onCollectClick(aspect.cartoon.getList().get(2), actionStatus);
         }
     }
 

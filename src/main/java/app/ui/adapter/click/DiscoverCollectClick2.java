@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -107,7 +106,7 @@ public class DiscoverCollectClick2 implements View.OnClickListener {
         // Index 4 is read without a size check, so the list needs at least five entries. Status 1
         // sends 2 and any other status sends 1: for example 0 sends 1 and 2 sends 1.
         if (discoverCollectClick2.cartoon.getList().get(4) != null && DiscoverAdapter.getClickListener(discoverCollectClick2.adapter) != null) {
-            DiscoverAdapter.getClickListener(discoverCollectClick2.adapter).onCollect((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4), ((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4)).getCollectStatus() == 1 ? 2 : 1);
+            DiscoverAdapter.getClickListener(discoverCollectClick2.adapter).onCollect(discoverCollectClick2.cartoon.getList().get(4), discoverCollectClick2.cartoon.getList().get(4).getCollectStatus() == 1 ? 2 : 1);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -113,10 +112,10 @@ public class DiscoverCollectClick3 implements View.OnClickListener {
         // Collect status 1 switches to 2, any other status to 1
         int collectStatus = 1;
         // For example, status 1 sends 2, while 2 or 0 sends 1.
-        if (((CartoonInfo) click.cartoon.getList().get(1)).getCollectStatus() == 1) {
+        if (click.cartoon.getList().get(1).getCollectStatus() == 1) {
             collectStatus = 2;
         }
-        DiscoverAdapter.getClickListener(click.adapter).onCollectClick((CartoonInfo) click.cartoon.getList().get(1), collectStatus);
+        DiscoverAdapter.getClickListener(click.adapter).onCollectClick(click.cartoon.getList().get(1), collectStatus);
     }
 
     // Rethrows a checked exception without declaring it

@@ -114,8 +114,8 @@ public class DiscoverCollectClickListener2 implements View.OnClickListener {
         if (listener.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             // A status of 1 becomes 2 and any other value becomes 1, for example 1 → 2, 2 → 1 and
             // 0 → 1.
-            int collectStatus = ((CartoonInfo) listener.cartoon.getList().get(2)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(((CartoonInfo) listener.cartoon.getList().get(2)), collectStatus);
+            int collectStatus = listener.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(2), collectStatus);
         }
     }
 

@@ -25,8 +25,8 @@ public class DiscoverCollectClickListener3 implements View.OnClickListener {
         // fewer than four entries makes get throw.
         if (cartoon.getList().get(3) != null && DiscoverAdapter.getClickListener(adapter) != null) {
             // Status 1 is sent as 2, and every other value as 1.
-            int collectStatus = ((CartoonInfo) cartoon.getList().get(3)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(adapter).collect(((CartoonInfo) cartoon.getList().get(3)), collectStatus);
+            int collectStatus = cartoon.getList().get(3).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(adapter).collect(cartoon.getList().get(3), collectStatus);
         }
     }
 }

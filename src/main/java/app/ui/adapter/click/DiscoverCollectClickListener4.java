@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -42,8 +41,8 @@ public class DiscoverCollectClickListener4 implements View.OnClickListener {
             return;
         }
         // A collect status of 1 requests 2. Any other status requests 1.
-        int status = ((CartoonInfo) listener.cartoon.getList().get(0)).getCollectStatus() == 1 ? 2 : 1;
-        DiscoverAdapter.getClickListener(listener.adapter).onCollectClick((CartoonInfo) listener.cartoon.getList().get(0), status);
+        int status = listener.cartoon.getList().get(0).getCollectStatus() == 1 ? 2 : 1;
+        DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(0), status);
     }
 
 
@@ -105,7 +104,7 @@ public class DiscoverCollectClickListener4 implements View.OnClickListener {
                 annotation = DiscoverCollectClickListener4.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            handleClick(this, view, (JoinPoint) makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // The generic cast lets checked throwables leave unwrapped, without being declared.
             throw rethrow(throwable);

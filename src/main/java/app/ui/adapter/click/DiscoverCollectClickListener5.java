@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -113,8 +112,8 @@ public class DiscoverCollectClickListener5 implements View.OnClickListener {
             if (DiscoverAdapter.getClickListener(listener.owner) != null) {
                 // Status 1 becomes 2, and any other status becomes 1. Only the requested status is
                 // passed on; the stored status is not changed here.
-                int collectStatus = ((CartoonInfo) listener.block.getList().get(0)).getCollectStatus() == 1 ? 2 : 1;
-                DiscoverAdapter.getClickListener(listener.owner).onCollectClick((CartoonInfo) listener.block.getList().get(0), collectStatus);
+                int collectStatus = listener.block.getList().get(0).getCollectStatus() == 1 ? 2 : 1;
+                DiscoverAdapter.getClickListener(listener.owner).onCollectClick(listener.block.getList().get(0), collectStatus);
             }
 
         }

@@ -65,11 +65,11 @@ public class DiscoverCollectClickListener6 implements View.OnClickListener{
             // The next state is 2 only when the current status is 1. For example, status 1 gives
             // 2, while status 0 or 2 gives 1.
             int nextCollectState = 1;
-            if (((CartoonInfo) listener.cartoon.getList().get(5)).getCollectStatus() == 1) {
+            if (listener.cartoon.getList().get(5).getCollectStatus() == 1) {
                 nextCollectState = 2;
             }
             // The element is cast to CartoonInfo, so element 5 must be of that type.
-            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick((CartoonInfo) listener.cartoon.getList().get(5), nextCollectState);
+            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(5), nextCollectState);
         }
     }
 

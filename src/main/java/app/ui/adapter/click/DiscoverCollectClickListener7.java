@@ -98,9 +98,9 @@ public class DiscoverCollectClickListener7 implements View.OnClickListener {
         // non-CartoonInfo element at index 3. aroundOnClick prints the throw and skips the report.
         if (discoverCollectClickListener7.cartoon.getList().get(3) != null && DiscoverAdapter.getClickListener(discoverCollectClickListener7.adapter) != null) {
             // toggles: 2 when already collected, otherwise 1
-            int status = ((CartoonInfo) discoverCollectClickListener7.cartoon.getList().get(3)).getCollectStatus() == 1 ? 2 : 1;
+            int status = discoverCollectClickListener7.cartoon.getList().get(3).getCollectStatus() == 1 ? 2 : 1;
             // A stored collect status of 1 sends 2. A status of 0, or any other value, sends 1.
-            DiscoverAdapter.getClickListener(discoverCollectClickListener7.adapter).onCollectClick((CartoonInfo) discoverCollectClickListener7.cartoon.getList().get(3), status);
+            DiscoverAdapter.getClickListener(discoverCollectClickListener7.adapter).onCollectClick(discoverCollectClickListener7.cartoon.getList().get(3), status);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -122,7 +121,7 @@ public class DiscoverItemClickListener implements View.OnClickListener {
     public static final void performClick(DiscoverItemClickListener clickListener, View view, JoinPoint jp) {
         if (clickListener.cartoon.getList().get(3) != null && DiscoverAdapter.getClickListener(clickListener.host) != null) {
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + clickListener.cartoon.getTitle()).get());
-            DiscoverAdapter.getClickListener(clickListener.host).onCartoonClick((CartoonInfo) clickListener.cartoon.getList().get(3), clickListener.posInfo);
+            DiscoverAdapter.getClickListener(clickListener.host).onCartoonClick(clickListener.cartoon.getList().get(3), clickListener.posInfo);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -119,7 +118,7 @@ public class DiscoverItemClickListener3 implements View.OnClickListener {
 
             MiStat.trackEvent("click_hits" , new MiStatParamsBuilder().putString("module", "\u53d1\u73b0\u9875_" + discoverItemClickListener3.block.getTitle()).get());
 
-            DiscoverAdapter.getClickListener(discoverItemClickListener3.adapter).clickToCartoon((CartoonInfo)discoverItemClickListener3.block.getList().get(3), discoverItemClickListener3.posInfo);
+            DiscoverAdapter.getClickListener(discoverItemClickListener3.adapter).clickToCartoon(discoverItemClickListener3.block.getList().get(3), discoverItemClickListener3.posInfo);
         }
     }
 

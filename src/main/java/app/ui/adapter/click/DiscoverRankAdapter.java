@@ -160,7 +160,7 @@ public class DiscoverRankAdapter extends RecyclerView.Adapter<DiscoverRankAdapte
             reportPosInfo2.setRid(rid);
             reportPosInfo2.setContentType("comic");
             // The element is cast to CartoonInfo, and its comic id is reported as a string.
-            reportPosInfo2.setContentId(String.valueOf(((CartoonInfo) rankList.get(position).getComics().get(0)).getComicsId()));
+            reportPosInfo2.setContentId(String.valueOf(rankList.get(position).getComics().get(0).getComicsId()));
             ReportViewExpose reportViewExpose2 = new ReportViewExpose(pages, posInfos,
                     page, reportPosInfo2);
             holder.binding.exposeSecond.setTag(R.id.report_event_view_tag, reportViewExpose2);
@@ -176,7 +176,7 @@ public class DiscoverRankAdapter extends RecyclerView.Adapter<DiscoverRankAdapte
             reportPosInfo2.setPos("viewType" + groupIndex + "_" + rowIndex + "_" + position);
             reportPosInfo2.setRid(rid);
             reportPosInfo2.setContentType("comic");
-            reportPosInfo2.setContentId(String.valueOf(((CartoonInfo) rankList.get(position).getComics().get(1)).getComicsId()));
+            reportPosInfo2.setContentId(String.valueOf(rankList.get(position).getComics().get(1).getComicsId()));
             ReportViewExpose reportViewExpose2 = new ReportViewExpose(pages, posInfos,
                     page, reportPosInfo2);
             holder.binding.exposeFourth.setTag(R.id.report_event_view_tag, reportViewExpose2);
@@ -192,7 +192,7 @@ public class DiscoverRankAdapter extends RecyclerView.Adapter<DiscoverRankAdapte
             reportPosInfo2.setPos("viewType" + groupIndex + "_" + rowIndex + "_" + position);
             reportPosInfo2.setRid(rid);
             reportPosInfo2.setContentType("comic");
-            reportPosInfo2.setContentId(String.valueOf(((CartoonInfo) rankList.get(position).getComics().get(2)).getComicsId()));
+            reportPosInfo2.setContentId(String.valueOf(rankList.get(position).getComics().get(2).getComicsId()));
             ReportViewExpose reportViewExpose2 = new ReportViewExpose(pages, posInfos,
                     page, reportPosInfo2);
             holder.binding.exposeThird.setTag(R.id.report_event_view_tag, reportViewExpose2);
@@ -208,7 +208,7 @@ public class DiscoverRankAdapter extends RecyclerView.Adapter<DiscoverRankAdapte
             reportPosInfo2.setPos("viewType" + groupIndex + "_" + rowIndex + "_" + position);
             reportPosInfo2.setRid(rid);
             reportPosInfo2.setContentType("comic");
-            reportPosInfo2.setContentId(String.valueOf(((CartoonInfo) rankList.get(position).getComics().get(3)).getComicsId()));
+            reportPosInfo2.setContentId(String.valueOf(rankList.get(position).getComics().get(3).getComicsId()));
             ReportViewExpose reportViewExpose2 = new ReportViewExpose(pages, posInfos,
                     page, reportPosInfo2);
             holder.binding.exposeFirst.setTag(R.id.report_event_view_tag, reportViewExpose2);

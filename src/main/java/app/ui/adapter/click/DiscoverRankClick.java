@@ -5,8 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
-import com.xiaomi.evrifen.bean.block.BlockDataType9RankList;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
@@ -44,8 +42,8 @@ public class DiscoverRankClick implements View.OnClickListener {
     public static final void openRankComic(DiscoverRankClick proxy, View v, JoinPoint jp) {
         if (DiscoverRankAdapter.getItemClickListener(proxy.adapter) != null) {
             DiscoverRankAdapter.getItemClickListener(proxy.adapter).onCartoonClick(
-                    (CartoonInfo) ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(proxy.adapter)
-                            .get(proxy.position))
+                    DiscoverRankAdapter.getRankList(proxy.adapter)
+                            .get(proxy.position)
                             .getComics()
                             .get(0), proxy.posInfo);
         }
@@ -109,7 +107,7 @@ public class DiscoverRankClick implements View.OnClickListener {
         try {
             Object args = pjp.getArgs();
             if (args != null) { //有参数就用新的参数执行
-                openRankComic(container, (View) ((Object[]) pjp.getArgs())[0], pjp);
+                openRankComic(container, (View) pjp.getArgs()[0], pjp);
             } else { //没有参数就用原参数执行
                 openRankComic(container, originV, pjp);
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.block.BlockDataType9RankList;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
@@ -44,9 +43,9 @@ public class DiscoverRankClickListener implements View.OnClickListener {
         if (DiscoverRankAdapter.getItemClickListener(listener.adapter) != null) {
             // Nothing happens without an item listener. The entry is read by the stored position,
             // which must be inside the rank list.
-            DiscoverRankAdapter.getItemClickListener(listener.adapter).onRankClick(((BlockDataType9RankList) DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position)).getRank_type(),
-                    ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position)).getTitle(),
-                    ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position)).getIcon(), listener.posInfo);
+            DiscoverRankAdapter.getItemClickListener(listener.adapter).onRankClick(DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position).getRank_type(),
+                    DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position).getTitle(),
+                    DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position).getIcon(), listener.posInfo);
         }
     }
 
@@ -110,7 +109,7 @@ public class DiscoverRankClickListener implements View.OnClickListener {
                 annotation = DiscoverRankClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            handleClick(this, view, (JoinPoint) makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // The generic rethrow passes checked throwables through without wrapping.
             throw rethrow(throwable);

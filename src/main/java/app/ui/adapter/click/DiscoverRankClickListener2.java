@@ -5,8 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
-import com.xiaomi.evrifen.bean.block.BlockDataType9RankList;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
@@ -60,7 +58,7 @@ public class DiscoverRankClickListener2 implements View.OnClickListener {
             }
         }
 
-        handleIntervalClick(this, view, joinPoint, clickIntervalAop, (ProceedingJoinPoint) proceedingJoinPoint, (ClickInterval) annotation);
+        handleIntervalClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     /**
@@ -124,7 +122,7 @@ public class DiscoverRankClickListener2 implements View.OnClickListener {
         if (DiscoverRankAdapter.getItemClickListener(listener.adapter) != null) {
             // Takes the rank entry at position, then that entry's comic at index 1. An
             // out-of-range index throws; the caller prints it and skips the report.
-            DiscoverRankAdapter.getItemClickListener(listener.adapter).onCartoonClick((CartoonInfo) ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position)).getComics().get(1), listener.posInfo);
+            DiscoverRankAdapter.getItemClickListener(listener.adapter).onCartoonClick(DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position).getComics().get(1), listener.posInfo);
         }
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
-import com.xiaomi.evrifen.bean.block.BlockDataType9RankList;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
@@ -122,7 +120,7 @@ public class DiscoverRankClickListener4 implements View.OnClickListener {
         if (DiscoverRankAdapter.getItemClickListener(listener.rankAdapter) != null) {
             // The entry needs at least four comics; with fewer, get(3) throws and the caller
             // catches and prints it.
-            DiscoverRankAdapter.getItemClickListener(listener.rankAdapter).onCartoonClick((CartoonInfo) ((BlockDataType9RankList) DiscoverRankAdapter.getRankList(listener.rankAdapter).get(listener.position)).getComics().get(3), listener.reportPosInfo);
+            DiscoverRankAdapter.getItemClickListener(listener.rankAdapter).onCartoonClick(DiscoverRankAdapter.getRankList(listener.rankAdapter).get(listener.position).getComics().get(3), listener.reportPosInfo);
         }
     }
 

@@ -105,7 +105,7 @@ public class DiscoverRankKindClickListener implements View.OnClickListener {
             // The item is fetched from the adapter's current items at the stored position. If the
             // list changed since binding, another entry is used, or the index is out of range and
             // the error is printed. The entry is cast to DiscoverRankDetailKind.
-            DiscoverRankAdapter2.getClickListener(clickListener.adapter).onItemClick((DiscoverRankDetailKind) DiscoverRankAdapter2.getItems(clickListener.adapter).get(clickListener.position));
+            DiscoverRankAdapter2.getClickListener(clickListener.adapter).onItemClick(DiscoverRankAdapter2.getItems(clickListener.adapter).get(clickListener.position));
         }
     }
 

@@ -173,7 +173,7 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
     public BrowsingRecordList getItem(int i10) {
         // Logged out, position 3 maps to record 2. Position 0 is the login row and is bound by
         // onBindViewHolder without reaching here.
-        return this.loggedIn ? (BrowsingRecordList) super.getItem(i10) : (BrowsingRecordList) super.getItem(i10 - 1);
+        return this.loggedIn ? super.getItem(i10) : super.getItem(i10 - 1);
     }
 
     @Override

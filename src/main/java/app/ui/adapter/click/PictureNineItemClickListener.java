@@ -60,7 +60,7 @@ public class PictureNineItemClickListener implements View.OnClickListener {
             }
         }
 
-        handleIntervalClick(this, view, joinPoint, clickIntervalAop, (ProceedingJoinPoint) proceedingJoinPoint, (ClickInterval) annotation);
+        handleIntervalClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     /**

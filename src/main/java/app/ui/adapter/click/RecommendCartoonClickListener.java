@@ -20,7 +20,7 @@ public class RecommendCartoonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (BrowsingRecordAdapter.startActivityListenerOf(adapter) != null) {
-            BrowsingRecordAdapter.startActivityListenerOf(adapter).onCartoonClick(((CartoonInfo) BrowsingRecordAdapter.cartoonsOf(adapter).get(index)).getComicsId());
+            BrowsingRecordAdapter.startActivityListenerOf(adapter).onCartoonClick(BrowsingRecordAdapter.cartoonsOf(adapter).get(index).getComicsId());
         }
     }
 }

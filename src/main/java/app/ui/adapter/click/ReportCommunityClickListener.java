@@ -105,7 +105,7 @@ public class ReportCommunityClickListener implements View.OnClickListener {
                 annotation = ReportCommunityClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            handleClick(this, view, (JoinPoint) makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // Checked throwables are rethrown unwrapped through the generic cast.
             throw rethrow(throwable);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.RelatedWord;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -131,7 +130,7 @@ public class SearchRelatedWordClickListener implements View.OnClickListener {
         // With no item click listener on the adapter nothing happens. A position outside the
         // current word list throws, and handleIntervalClick catches and prints that.
         if (SearchRelatedAdapter.getItemClickListener(listener.adapter) != null) {
-            SearchRelatedAdapter.getItemClickListener(listener.adapter).onItemClick((RelatedWord) SearchRelatedAdapter.getRelatedWords(listener.adapter).get(listener.position));
+            SearchRelatedAdapter.getItemClickListener(listener.adapter).onItemClick(SearchRelatedAdapter.getRelatedWords(listener.adapter).get(listener.position));
         }
     }
 

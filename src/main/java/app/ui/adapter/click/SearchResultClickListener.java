@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -78,7 +77,7 @@ public class SearchResultClickListener implements View.OnClickListener {
      */
     public static final void onClick_aroundBody0(SearchResultClickListener this_binding, View v, JoinPoint joinPoint) throws NoSuchMethodException {
         if (this_binding.adapter.clickItemListener != null) {
-            this_binding.adapter.clickItemListener.onItemClick((AnimationData) this_binding.adapter.getAnimations().get(this_binding.position));
+            this_binding.adapter.clickItemListener.onItemClick(this_binding.adapter.getAnimations().get(this_binding.position));
         }
     }
 

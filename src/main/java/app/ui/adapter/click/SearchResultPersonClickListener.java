@@ -118,7 +118,7 @@ public class SearchResultPersonClickListener implements android.view.View.OnClic
             // The position is fixed when the listener is made, so the click reads whatever entry
             // holds that index in the adapter's data at click time. That entry must be a UserInfo
             // for the cast to succeed.
-            SearchResultPersonAdapter.getClickListener(listener.adapter).onUserInfoClick((UserInfo) SearchResultPersonAdapter.getData(listener.adapter).get(listener.position));
+            SearchResultPersonAdapter.getClickListener(listener.adapter).onUserInfoClick(SearchResultPersonAdapter.getData(listener.adapter).get(listener.position));
         }
     }
 
