@@ -29,6 +29,7 @@ import app.startup.ad.AdRecyclerListener;
 
 import com.ark.adkit.basics.data.ADMetaData;
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.DiscoverSupportItem;
@@ -171,23 +172,23 @@ public class AnimationListAdapter extends EvriFenBaseAdapter {
         int viewtype = getItemViewtype(position);
         switch (viewtype) {
             case 40:
-                holder.dataBinding.setVariable(6, translateItem);
+                holder.dataBinding.setVariable(BR.data, translateItem);
                 bindBannerItems((ItemListAnimBannerBinding) holder.dataBinding, (BlockAnimation) translateItem, position);
                 break;
             case 41:
-                holder.dataBinding.setVariable(6, translateItem);
+                holder.dataBinding.setVariable(BR.data, translateItem);
                 bindFourPictureItems((AnimListItemBinding) holder.dataBinding, (BlockAnimation) translateItem, position);
                 break;
             case 43:
-                holder.dataBinding.setVariable(6, translateItem);
+                holder.dataBinding.setVariable(BR.data, translateItem);
                 bindThreePictureItems((AnimationListBinding) holder.dataBinding, (BlockAnimation) translateItem, position);
                 break;
             case 44:
-                holder.dataBinding.setVariable(6, translateItem);
+                holder.dataBinding.setVariable(BR.data, translateItem);
                 bindFourMixedItems((ItemListAnim4Binding) holder.dataBinding, (BlockAnimation) translateItem, position);
                 break;
             case 46:
-                holder.dataBinding.setVariable(6, translateItem);
+                holder.dataBinding.setVariable(BR.data, translateItem);
                 bindSixPictureItems((BlockAnimItemBinding) holder.dataBinding, (BlockAnimation) translateItem, position);
                 break;
             case 999:

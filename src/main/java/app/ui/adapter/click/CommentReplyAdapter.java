@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.ItemListReplyDetailType1Binding;
 import app.databinding2.ItemReplyDetailType2Binding;
 
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommentReply;
 import com.xiaomi.evrifen.bean.UserInfo;
@@ -143,7 +144,7 @@ public class CommentReplyAdapter extends EvriFenBaseAdapter {
     @Override
     public void onBindViewholder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
         if (getItemViewtype(position) == 1) {
-            holder.dataBinding.setVariable(6, reply);
+            holder.dataBinding.setVariable(BR.data, reply);
             ((ItemListReplyDetailType1Binding) holder.dataBinding).userLayout.setOnClickListener(new ReplyDetailClickListener(this));
             ((ItemListReplyDetailType1Binding) holder.dataBinding).avatarView.setOnClickListener(new ReplyDetailClickListener2(this));
             ((ItemListReplyDetailType1Binding) holder.dataBinding).contentText.setOnClickListener(new ReplyDetailClickListener3(this));

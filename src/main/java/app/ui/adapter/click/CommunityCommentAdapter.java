@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import app.databinding2.CommunityImageItemBinding;
 
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.MixedContent;
 import com.xiaomi.evrifen.bean.communitydetail.BaseCommunityType;
@@ -65,7 +66,7 @@ public class CommunityCommentAdapter extends EvriFenBaseAdapter {
 	@Override
 	public void onBindViewholder(@NonNull BaseAdapter.BaseViewHolder viewHolder, int position) {
 		BaseCommunityType itemModel = this.items.get(position);
-		viewHolder.dataBinding.setVariable(6, itemModel);
+		viewHolder.dataBinding.setVariable(BR.data, itemModel);
 		// The cast holds only because view type 2 maps to item_community_image in getLayoutResId.
 		if (this.getItemViewtype(position) == 2) {
 			((CommunityImageItemBinding) viewHolder.dataBinding).imageView.setOnClickListener(new CommunityDetailClickListener(this, position));

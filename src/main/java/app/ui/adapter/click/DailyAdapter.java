@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.ComicInfo;
 import com.xiaomi.evrifen.bean.DiscoverSupportItem;
@@ -75,7 +76,7 @@ public class DailyAdapter extends EvriFenBaseAdapter {
     @Override
     public void onBindViewholder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
         BaseBlockType baseBlockType = items.get(position);
-        holder.dataBinding.setVariable(6, baseBlockType);
+        holder.dataBinding.setVariable(BR.data, baseBlockType);
         holder.dataBinding.executePendingBindings();
         // Only comic rows (display type 1) get report tags and click listeners. Day rows are bound
         // without them.

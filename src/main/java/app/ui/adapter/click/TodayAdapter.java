@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ark.adkit.basics.data.ADMetaData;
 import com.xiaomi.gamecenter.logger.Logger;
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.DiscoverSupportItem;
@@ -185,7 +186,7 @@ public class TodayAdapter extends EvriFenBaseAdapter {
             case 1:
             case 2:
                 // Binds the first cartoon, or null when the list is empty or missing.
-                holder.dataBinding.setVariable(6, ((BlockCartoon) blockType).getList() != null && ((BlockCartoon) blockType).getList().size() > 0 ? ((BlockCartoon) blockType).getList().get(0) : null);
+                holder.dataBinding.setVariable(BR.data, ((BlockCartoon) blockType).getList() != null && ((BlockCartoon) blockType).getList().size() > 0 ? ((BlockCartoon) blockType).getList().get(0) : null);
                 holder.dataBinding.setVariable(45, position);
                 holder.dataBinding.setVariable(7, getTypeIndex(position));
                 holder.dataBinding.setVariable(38, blockType.getDisplayType());
@@ -199,12 +200,12 @@ public class TodayAdapter extends EvriFenBaseAdapter {
                 ((VerticalListItemBinding) holder.dataBinding).setAdMetaData(adMetaDataMap.get(moreText));
                 ((VerticalListItemBinding) holder.dataBinding).setAdMetaDataMap(adMetaDataMap);
                 ((VerticalListItemBinding) holder.dataBinding).setMoreText(moreText);
-                holder.dataBinding.setVariable(6, blockType);
+                holder.dataBinding.setVariable(BR.data, blockType);
                 holder.dataBinding.setVariable(7, getTypeIndex(position));
                 break;
             case 5:
             case 6:
-                holder.dataBinding.setVariable(6, blockType);
+                holder.dataBinding.setVariable(BR.data, blockType);
                 holder.dataBinding.setVariable(7, getTypeIndex(position));
                 break;
             case 999:
@@ -216,7 +217,7 @@ public class TodayAdapter extends EvriFenBaseAdapter {
                 bindAdItem(holder, holder.dataBinding, position, (BlockAd) blockType, viewType);
                 break;
             case 1000:
-                holder.dataBinding.setVariable(6, blockType);
+                holder.dataBinding.setVariable(BR.data, blockType);
                 break;
         }
         // Applies the bindings now rather than on the next frame, so a recycled view does not
