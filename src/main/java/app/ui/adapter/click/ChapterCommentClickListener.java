@@ -79,10 +79,10 @@ public class ChapterCommentClickListener implements View.OnClickListener {
         // A comment without user info throws here. performClickAspect prints the error, and no
         // report is sent.
         Intent intent = PersonalActivity.newIntent(CommentListAdapter2.contextOf(instance.adapter), instance.item.getUserInfo().getUuid());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity requires when the
+        // Intent.FLAG_ACTIVITY_NEW_TASK is what startActivity requires when the
         // adapter's context is not an Activity. setFlags replaces any flags newIntent may have
         // set.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         CommentListAdapter2.contextOf(instance.adapter).startActivity(intent);
     }
 

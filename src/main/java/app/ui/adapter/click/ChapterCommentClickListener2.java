@@ -152,7 +152,7 @@ public class ChapterCommentClickListener2 implements android.view.View.OnClickLi
         Intent intent = CommentDetailActivity.newIntent(CommentListAdapter2.contextOf(listener.adapter), listener.commentItem.getArticleId());
         // Sets FLAG_ACTIVITY_NEW_TASK and replaces any other flags, so startActivity also works
         // when the adapter's context is not an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         CommentListAdapter2.contextOf(listener.adapter).startActivity(intent);
     }
     

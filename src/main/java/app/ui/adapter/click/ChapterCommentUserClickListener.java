@@ -99,7 +99,7 @@ public class ChapterCommentUserClickListener implements View.OnClickListener {
         // Has no null check. A null user info throws here, and aroundOnClick handles it.
         Intent intent = PersonalActivity.newIntent(CommentListAdapter2.contextOf(chapterCommentUserClickListener.owner), chapterCommentUserClickListener.item.getUserInfo().getUuid());
         // setFlags replaces any flags that newIntent set, rather than adding to them.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The adapter's context is used both to build the intent and to start it.
         CommentListAdapter2.contextOf(chapterCommentUserClickListener.owner).startActivity(intent);
     }

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,9 +216,9 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
                     textView.setText(String.format(getContext().getString(R.string.activity_commentdetail_title_to_allreply), commentReply.getReplyCnt()));
                     textView.setTextColor(getContext().getResources().getColor(R.color.color_A775F4));
                     textView.setPadding(0, DisplayData.getInstance().dip2px(1), 0, 0);
-                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned by
+                    // The size is in raw px, matching the pixel size returned by
                     // getDimensionPixelSize.
-                    textView.setTextSize(0, getContext().getResources().getDimensionPixelSize(R.dimen.text_font_size_39));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.text_font_size_39));
                     ((CommentDetailTypeBinding) holder.dataBinding).moreLayout.addView(textView);
 
                     textView.setOnClickListener(

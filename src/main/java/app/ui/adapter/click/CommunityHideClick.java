@@ -103,9 +103,9 @@ public class CommunityHideClick implements View.OnClickListener {
     }
 
     public static final void hideView(CommunityHideClick communityHideClick, View v, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the layout is hidden and takes no layout space. Neither the adapter
+        // With View.GONE, the layout is hidden and takes no layout space. Neither the adapter
         // nor v is used.
-        communityHideClick.holder.contentLayout.setVisibility(8);
+        communityHideClick.holder.contentLayout.setVisibility(View.GONE);
     }
 
     // Rethrows a checked throwable without declaring it

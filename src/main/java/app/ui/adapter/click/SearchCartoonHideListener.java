@@ -105,9 +105,9 @@ public class SearchCartoonHideListener implements View.OnClickListener {
     }
 
     public static final void hideHolderView(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint joinPoint2) {
-        // 8 is View.GONE, so the whole row stops taking layout space, not just its content. The
+        // With View.GONE, the whole row stops taking layout space, not just its content. The
         // holder is the one bound when the listener was made.
-        searchCartoonHideListener.holder.adContainer.setVisibility(8);
+        searchCartoonHideListener.holder.adContainer.setVisibility(View.GONE);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -75,8 +75,8 @@ public class SearchResultClickListener2 implements View.OnClickListener {
     }
 
     public static final void hideItem(SearchResultClickListener2 listnerObject, View view, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the content view also stops taking layout space.
-        listnerObject.itemBinding.adContainer.setVisibility(8);
+        // With View.GONE, the content view also stops taking layout space.
+        listnerObject.itemBinding.adContainer.setVisibility(View.GONE);
     }
 
     public static void initPointcuts() {

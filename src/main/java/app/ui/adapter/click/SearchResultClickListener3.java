@@ -114,8 +114,8 @@ public class SearchResultClickListener3 implements View.OnClickListener {
     }
 
     public static final void methodAnnotated_aroundBody0(SearchResultClickListener3 clickListener3, View view, JoinPoint linkClosure) {
-        // 8 is View.GONE, so the container is hidden and frees its layout space.
-        clickListener3.holder.container.setVisibility(8);
+        // With View.GONE, the container is hidden and frees its layout space.
+        clickListener3.holder.container.setVisibility(View.GONE);
     }
 
     // rethrows a checked throwable without declaring it

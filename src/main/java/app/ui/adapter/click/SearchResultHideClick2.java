@@ -101,9 +101,9 @@ public class SearchResultHideClick2 implements View.OnClickListener {
     }
 
     public static final void hideView(SearchResultHideClick2 searchResultHideClick2, View v, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the container is hidden and takes no layout space. The clicked view v
+        // With View.GONE, the container is hidden and takes no layout space. The clicked view v
         // is not used.
-        searchResultHideClick2.holder.container.setVisibility(8);
+        searchResultHideClick2.holder.container.setVisibility(View.GONE);
     }
 
     // Rethrows a checked throwable without declaring it

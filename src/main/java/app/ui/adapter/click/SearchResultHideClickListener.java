@@ -93,9 +93,9 @@ public class SearchResultHideClickListener implements View.OnClickListener {
     }
 
     public static final void hideView(SearchResultHideClickListener listener, View v, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the container is hidden and also takes no layout space. The view
+        // With View.GONE, the container is hidden and also takes no layout space. The view
         // passed in is not used.
-        listener.holder.adContainer.setVisibility(8);
+        listener.holder.adContainer.setVisibility(View.GONE);
     }
 
     public static void ajc$preClinit() {

@@ -112,9 +112,9 @@ public class TodayCloseClickListener implements View.OnClickListener {
     }
 
     public static final void performClick(TodayCloseClickListener todayCloseClickListener, View view, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the ad frame is hidden and takes no layout space. Nothing in this
+        // With View.GONE, the ad frame is hidden and takes no layout space. Nothing in this
         // listener shows it again.
-        todayCloseClickListener.binding.adFrame.setVisibility(8);
+        todayCloseClickListener.binding.adFrame.setVisibility(View.GONE);
     }
 
     /**
