@@ -66,8 +66,8 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
             Object obj = null;
             try {
                 obj = proceedingJoinPoint.getTarget();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, obj)) {
                 try {

@@ -114,7 +114,7 @@ public class CartoonCatalogClick implements View.OnClickListener {
                             );
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // An exception from the listener call is printed and swallowed here.

@@ -96,13 +96,13 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
                                     ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
 
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable e) {
                 // A failure in the click body is only logged, and the report for that click is
                 // then skipped.
-                th2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

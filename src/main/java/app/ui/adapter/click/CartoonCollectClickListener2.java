@@ -100,13 +100,13 @@ public class CartoonCollectClickListener2 implements View.OnClickListener {
                                     ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
 
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable e) {
                 // Failures in the click body are logged and swallowed, and reporting is skipped
                 // for that click.
-                th2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

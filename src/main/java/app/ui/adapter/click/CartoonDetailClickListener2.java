@@ -87,7 +87,7 @@ public class CartoonDetailClickListener2 implements View.OnClickListener {
                                 ((ReportViewClick) tag).getEventBean()
                         );
                     }
-                }catch (Exception e1){
+                }catch (Exception e){
 
                 }
             } catch (Throwable e) {

@@ -85,7 +85,7 @@ public class CommentClickListener implements View.OnClickListener {
                                 ((ReportViewClick) tag).getEventBean()
                         );
                     }
-                }catch (Exception e1){
+                }catch (Exception e){
 
                 }
             } catch (Throwable e) {

@@ -85,13 +85,13 @@ public class CommentReplyClickListener3 implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) tagObj).getEvent(), ((ReportViewClick) tagObj).getFromPage(), ((ReportViewClick) tagObj).getPosChain(), ((ReportViewClick) tagObj).getPageBean(), ((ReportViewClick) tagObj).getPosBean(), ((ReportViewClick) tagObj).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // reporting failures are ignored
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Handler failures are printed and not rethrown, so onClick still returns
                 // normally.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -111,7 +111,7 @@ public class CommunityDetailClick implements View.OnClickListener {
                             );
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // An exception from the action or the report setup is printed and swallowed, never

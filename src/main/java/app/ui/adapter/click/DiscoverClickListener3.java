@@ -97,7 +97,7 @@ public class DiscoverClickListener3 implements View.OnClickListener {
                                 ((ReportViewClick) tag).getEventBean()
                         );
                     }
-                }catch (Exception e1){
+                }catch (Exception e){
 
                 }
             } catch (Throwable e) {

@@ -128,7 +128,7 @@ public class DiscoverCollectClick implements View.OnClickListener {
                             );
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // An exception from the toggle is printed here and is not passed to the caller.

@@ -105,10 +105,10 @@ public class DiscoverHideClickListener2 implements View.OnClickListener {
                                 (ReportViewClick) tagValue).getPageBean(), ((ReportViewClick) tagValue).getPosBean(), (
                                 (ReportViewClick) tagValue).getEventBean());
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
-            } catch (Throwable e1) {
-                e1.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
     }

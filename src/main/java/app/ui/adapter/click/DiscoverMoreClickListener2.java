@@ -83,7 +83,7 @@ public class DiscoverMoreClickListener2 implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) object).getEvent(), ((ReportViewClick) object).getFromPage(), ((ReportViewClick) object).getPosChain(), ((ReportViewClick) object).getPageBean(), ((ReportViewClick) object).getPosBean(), ((ReportViewClick) object).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // reporting failures are ignored
                 }
             } catch (Throwable th) {

@@ -82,13 +82,13 @@ public class FindCartoonClickListener implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(), ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(), ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // reporting failures are ignored
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Handler failures, such as an out-of-range position, are printed here instead of
                 // propagating.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

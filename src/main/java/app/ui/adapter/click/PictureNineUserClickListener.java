@@ -85,12 +85,12 @@ public class PictureNineUserClickListener implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(), ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(), ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // reporting failures are ignored
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Handler failures are printed only, so the click never throws them to the caller.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

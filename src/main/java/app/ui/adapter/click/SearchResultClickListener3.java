@@ -102,13 +102,13 @@ public class SearchResultClickListener3 implements View.OnClickListener {
                                     ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
 
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable e) {
                 // Throwables from the click body are logged here and never reach the caller.
                 // Reporting is skipped once hiding has failed.
-                th2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

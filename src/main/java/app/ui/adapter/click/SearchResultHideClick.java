@@ -121,7 +121,7 @@ public class SearchResultHideClick implements View.OnClickListener {
                             );
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // An exception from hiding is printed and swallowed, never passed to the caller.

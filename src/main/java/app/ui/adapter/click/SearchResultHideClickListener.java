@@ -82,12 +82,12 @@ public class SearchResultHideClickListener implements View.OnClickListener {
                             ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(), ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(), ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // reporting failures are ignored
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Failures are printed and not rethrown, so onClick returns normally.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
