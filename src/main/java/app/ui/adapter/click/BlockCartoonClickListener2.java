@@ -58,18 +58,18 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
 
         /**
          * The interval comes from the annotation, which is 500 here. If the target lookup fails,
-         * obj stays null and the check still runs. Arguments from the join point take precedence
+         * target stays null and the check still runs. Arguments from the join point take precedence
          * over the view parameter. Any Throwable from the body is printed and not rethrown.
          */
         public static final void onClick_aroundBody1$advice(BlockCartoonClickListener2 blockCartoonClickListener2, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
             long value = clickInterval.value();
-            Object obj = null;
+            Object target = null;
             try {
-                obj = proceedingJoinPoint.getTarget();
+                target = proceedingJoinPoint.getTarget();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, obj)) {
+            if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target)) {
                 try {
                     if (proceedingJoinPoint.getArgs() != null) {
                         onClick_aroundBody0(blockCartoonClickListener2, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
@@ -79,11 +79,11 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
                     // The report step runs only after the body returns. Its exceptions are
                     // swallowed so that reporting can never end a click.
                     try {
-                        Object[] g2 = proceedingJoinPoint.getArgs();
+                        Object[] args = proceedingJoinPoint.getArgs();
                         // Reports only when the first argument is a non-null View carrying a
                         // ReportViewClick tag.
-                        if (!(g2 == null || g2.length <= 0 || g2[0] == null || !(g2[0] instanceof View))) {
-                            Object tag = ((View) g2[0]).getTag(R.id.report_event_click_tag);
+                        if (!(args == null || args.length <= 0 || args[0] == null || !(args[0] instanceof View))) {
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                             if (tag != null && (tag instanceof ReportViewClick)) {
                                 ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                             }

@@ -88,8 +88,8 @@ public class CartoonDetailClickListener5 implements View.OnClickListener {
                 try {
                     Object[] args = point.getArgs();
                     if (null != args && args.length > 0 && args[0] != null && args[0] instanceof View) {
-                        View view2 = (View) args[0];
-                        Object lvUbiDataObj = view2.getTag(R.id.report_event_click_tag);
+                        View clickedView = (View) args[0];
+                        Object lvUbiDataObj = clickedView.getTag(R.id.report_event_click_tag);
                         if (lvUbiDataObj != null) {
                             if (lvUbiDataObj instanceof ReportViewClick) {
                                 ReportViewClick lvUbiData = (ReportViewClick) lvUbiDataObj;

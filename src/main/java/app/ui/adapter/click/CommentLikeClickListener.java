@@ -68,34 +68,34 @@ public class CommentLikeClickListener implements View.OnClickListener {
     // Runs the click only if the interval check passes, then reports the click tagged on the view.
     public static final void handleClick(CommentLikeClickListener commentLikeClickListener, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long duration = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The duration comes from @ClickInterval(500), so 500 is passed. A false result drops the
         // click, and neither toggleLike nor the report runs.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, duration, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, duration, target)) {
             try {
-                View view2;
+                View clickedView;
                 // The join point was built with v as its only argument, so args[0] is normally v.
                 // Null args fall back to the parameter.
                 if (proceedingJoinPoint.getArgs() == null) {
-                    view2 = view;
+                    clickedView = view;
                 } else {
-                    view2 = (View) proceedingJoinPoint.getArgs()[0];
+                    clickedView = (View) proceedingJoinPoint.getArgs()[0];
                 }
-                toggleLike(commentLikeClickListener, view2, proceedingJoinPoint);
+                toggleLike(commentLikeClickListener, clickedView, proceedingJoinPoint);
                 // Report failures are swallowed so they cannot affect the like already requested.
                 try {
                     Object[] args = proceedingJoinPoint.getArgs();
                     if (null != args && args.length > 0 && args[0] != null) {
-                        Object arg0 = args[0];
-                        if (arg0 instanceof View) {
-                            View view3 = (View) arg0;
-                            Object lvUbiDataObj = view3.getTag(R.id.report_event_click_tag);
+                        Object firstArg = args[0];
+                        if (firstArg instanceof View) {
+                            View taggedView = (View) firstArg;
+                            Object lvUbiDataObj = taggedView.getTag(R.id.report_event_click_tag);
                             if (lvUbiDataObj != null) {
                                 if (lvUbiDataObj instanceof ReportViewClick) {
                                     ReportViewClick lvUbiData = (ReportViewClick) lvUbiDataObj;

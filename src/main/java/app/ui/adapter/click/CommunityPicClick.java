@@ -86,19 +86,19 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
     public static final void performClick(CommunityPicClick it, View view, CommunityListItemBean bean, List date, int position, JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
-        Object obj;
+        Object target;
         // The value is 500 here, taken from the annotation on a. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            obj = joinPoint.getTarget();
+            target = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
-            obj = null;
+            target = null;
         }
 
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
                 if (joinPoint.getArgs() != null) {
                     Object[] args = joinPoint.getArgs();

@@ -74,20 +74,20 @@ public class CommunityTopicClick implements View.OnClickListener {
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
     public static final void performClick(CommunityTopicClick it, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
-        Object obj;
+        Object target;
         // The value is 500 here, from the annotation on onClick. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            obj = joinPoint.getTarget();
+            target = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If the target lookup fails, the check still runs with a null target.
-            obj = null;
+            target = null;
         }
 
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
                 if (joinPoint.getArgs() != null) {
                     onTopicHeaderClicked(it, (View) joinPoint.getArgs()[0], joinPoint);

@@ -73,19 +73,19 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
     public static final void performClick(DiscoverBannerClick it, String s, ReportPosInfo reportPosInfo, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
-        Object obj;
+        Object target;
         // The value is 500 here, from the annotation on click. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            obj = joinPoint.getTarget();
+            target = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
-            obj = null;
+            target = null;
         }
 
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
                 if (joinPoint.getArgs() != null) {
                     Object[] args = joinPoint.getArgs();

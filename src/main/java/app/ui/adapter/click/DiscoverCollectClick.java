@@ -94,16 +94,16 @@ public class DiscoverCollectClick implements View.OnClickListener {
 
     public final static void onClickAround(DiscoverCollectClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            // If the target cannot be read, obj stays null and the check still runs with null.
-            obj = proceedingJoinPoint.getTarget();
+            // If the target cannot be read, it stays null and the check still runs with null.
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Neither the toggle nor the report runs unless the check accepts this click with the
         // interval of 500.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     toggleCollect(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);

@@ -68,15 +68,15 @@ public class DiscoverItemClickListener implements View.OnClickListener {
 
     public static final void aroundClick(DiscoverItemClickListener clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A false result drops the click entirely, so no listener call and no report.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
-                value, obj)) {
+                value, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     performClick(clickListener, (View) pjp.getArgs()[0], pjp);

@@ -55,15 +55,15 @@ public class DiscoverMoreClickListener2 implements View.OnClickListener {
     // Runs the click only when the click interval check passes, then reports the click.
     public static final void aroundOnClick(DiscoverMoreClickListener2 listener, View v, JoinPoint jp, ClickIntervalAop aop, ProceedingJoinPoint pjp, ClickInterval anno) {
         long delayInterval = anno.value();
-        Object obj = null;
+        Object target = null;
         try {
             // A failure is printed, and the check then runs with a null target.
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // If the check fails, neither the handler nor the report runs.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayInterval, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayInterval, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     // args[0] is the v given to makeJP, so it is the clicked view.

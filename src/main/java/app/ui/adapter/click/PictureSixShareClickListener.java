@@ -65,16 +65,16 @@ public class PictureSixShareClickListener implements View.OnClickListener {
 
     public static final void aroundClick(PictureSixShareClickListener clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // When the check returns false the click is dropped, and neither the listener nor the
         // click report runs.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
-                value, obj)) {
+                value, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     performClick(clickListener, (View) pjp.getArgs()[0], pjp);

@@ -62,15 +62,15 @@ public class ReplyDetailClickListener3 implements View.OnClickListener {
 
     public static final void aroundClick(ReplyDetailClickListener3 clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // When the interval check fails, the click is ignored, so no user callback and no report.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
-                value, obj)) {
+                value, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     performClick(clickListener, (View) pjp.getArgs()[0], pjp);
