@@ -48,7 +48,7 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
     public Context context;
 
     public interface OnStartActivityListener {
-        void onComicOpened(long j10);
+        void onComicOpened(long comicId);
 
         void onLoginRequired();
 
@@ -132,11 +132,11 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
      * The login row exists only while logged out, so a change adds or removes it and shifts every
      * record row: the whole list is rebound.
      */
-    public void setLoggedIn(boolean z10) {
-        if (this.loggedIn == z10) {
+    public void setLoggedIn(boolean loggedIn) {
+        if (this.loggedIn == loggedIn) {
             return;
         }
-        this.loggedIn = z10;
+        this.loggedIn = loggedIn;
         notifyDataSetChanged();
     }
 
@@ -145,12 +145,12 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
      * directions reset allSelected and uncheck every record. A full refresh is needed because
      * every row shows the mode flag.
      */
-    public void setMultiSelectMode(boolean z10) {
-        if (this.multiSelectMode == z10) {
+    public void setMultiSelectMode(boolean multiSelectMode) {
+        if (this.multiSelectMode == multiSelectMode) {
             return;
         }
-        this.multiSelectMode = z10;
-        if (z10) {
+        this.multiSelectMode = multiSelectMode;
+        if (multiSelectMode) {
             this.selectedIds.clear();
         }
         this.allSelected = false;
@@ -170,46 +170,46 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
 
     @Override
     @Nullable
-    public BrowsingRecordList getItem(int i10) {
+    public BrowsingRecordList getItem(int position) {
         // Logged out, position 3 maps to record 2. Position 0 is the login row and is bound by
         // onBindViewHolder without reaching here.
-        return this.loggedIn ? super.getItem(i10) : super.getItem(i10 - 1);
+        return this.loggedIn ? super.getItem(position) : super.getItem(position - 1);
     }
 
     @Override
-    public int getItemViewType(int i10) {
+    public int getItemViewType(int position) {
         if (this.loggedIn) {
             return VIEW_TYPE_ITEM;
         }
-        return i10 == 0 ? VIEW_TYPE_LOGIN : VIEW_TYPE_ITEM;
+        return position == 0 ? VIEW_TYPE_LOGIN : VIEW_TYPE_ITEM;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingViewHolder bindingViewHolder, int i10) {
-        if (getItemViewType(i10) == VIEW_TYPE_LOGIN) {
+    public void onBindViewHolder(@NonNull BindingViewHolder bindingViewHolder, int position) {
+        if (getItemViewType(position) == VIEW_TYPE_LOGIN) {
             ToLoginHistoryBinding toLoginHistoryBinding = (ToLoginHistoryBinding) bindingViewHolder.getBinding();
             toLoginHistoryBinding.setHidden(Boolean.valueOf(this.loggedIn));
             // Full width when there are no records at all.
             toLoginHistoryBinding.setFullWidth(Boolean.valueOf(getRealItemCount() <= 0));
             toLoginHistoryBinding.loginButton.setOnClickListener(new HistoryClickListener(this));
         } else {
-            super.onBindViewHolder(bindingViewHolder, i10);
+            super.onBindViewHolder(bindingViewHolder, position);
         }
     }
 
     @Override
-    public int getLayoutResId(int i10) {
-        if (i10 != VIEW_TYPE_LOGIN) {
+    public int getLayoutResId(int viewType) {
+        if (viewType != VIEW_TYPE_LOGIN) {
             return R.layout.item_history;
         }
         return R.layout.item_to_login_for_history;
     }
 
     @Override
-    public <T extends ViewDataBinding> void onBindBinding(T t10, int i10) {
-        t10.setVariable(45, Integer.valueOf(i10));
-        t10.setVariable(25, Boolean.valueOf(this.multiSelectMode));
-        BrowsingRecordList item = getItem(i10);
+    public <T extends ViewDataBinding> void onBindBinding(T binding, int position) {
+        binding.setVariable(45, Integer.valueOf(position));
+        binding.setVariable(25, Boolean.valueOf(this.multiSelectMode));
+        BrowsingRecordList item = getItem(position);
         // While allSelected is set, each row checks its record and selects its id as it is bound.
         // Rows bound later therefore follow select-all too.
         if (this.allSelected) {
@@ -217,8 +217,8 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
             this.selectedIds.add(Long.valueOf(item.getComicsId()));
         }
         setOnItemClickListener(new SelectItemListener(this));
-        if (t10 instanceof BrowsingHistoryItemBinding) {
-            ((BrowsingHistoryItemBinding) t10).titleView.setOnClickListener(new HistoryItemClickListener(this, item));
+        if (binding instanceof BrowsingHistoryItemBinding) {
+            ((BrowsingHistoryItemBinding) binding).titleView.setOnClickListener(new HistoryItemClickListener(this, item));
         }
     }
 
@@ -226,16 +226,16 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
      * Deselecting leaves the id set empty. With an empty list, only the flag changes. No change
      * notification is sent, so visible rows update only when rebound.
      */
-    public void selectAll(boolean z10) {
-        this.allSelected = z10;
+    public void selectAll(boolean selected) {
+        this.allSelected = selected;
         this.selectedIds.clear();
         List<BrowsingRecordList> currentList = getCurrentList();
         if (CommonUtils.isEmpty(currentList)) {
             return;
         }
         for (BrowsingRecordList browsingRecordList : currentList) {
-            browsingRecordList.setChecked(z10);
-            if (z10) {
+            browsingRecordList.setChecked(selected);
+            if (selected) {
                 this.selectedIds.add(Long.valueOf(browsingRecordList.getComicsId()));
             }
         }
