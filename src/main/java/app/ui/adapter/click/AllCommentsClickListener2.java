@@ -37,7 +37,7 @@ public class AllCommentsClickListener2 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             ClickIntervalAop behavior = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint joinPoint2 = (ProceedingJoinPoint) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The annotation is looked up once by reflection and cached statically. The method
             // name and View parameter must match onClick, or getDeclaredMethod throws and the
             // throwable is rethrown unchecked.
@@ -46,7 +46,7 @@ public class AllCommentsClickListener2 implements View.OnClickListener {
                 annotation = AllCommentsClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 cachedClickInterval = annotation;
             }
-            onClickTriggered(this, v, joinPoint, behavior, joinPoint2, (ClickInterval) annotation);
+            onClickTriggered(this, v, joinPoint, behavior, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             // Rethrows the original throwable as is.
             throw rethrowUnchecked(thrown);
@@ -72,13 +72,13 @@ public class AllCommentsClickListener2 implements View.OnClickListener {
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AllCommentsAdapter$3", "android.view.View", "v", "", "void"), 106);
     }
 
-    public static final void onClickTriggered(final AllCommentsClickListener2 listener,final android.view.View v,final JoinPoint joinPoint,final ClickIntervalAop behavior,final ProceedingJoinPoint joinPoint2,final ClickInterval annotation){
+    public static final void onClickTriggered(final AllCommentsClickListener2 listener,final android.view.View v,final JoinPoint joinPoint,final ClickIntervalAop behavior,final ProceedingJoinPoint proceedingJoinPoint,final ClickInterval annotation){
         long behaviorIntervalTime = annotation.value();
         boolean codeCheck = false;
         Object target = null;
         try {
             // If getTarget fails, check still runs with a null target.
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,17 +86,17 @@ public class AllCommentsClickListener2 implements View.OnClickListener {
         codeCheck = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(behavior, behaviorIntervalTime, target);
         if(codeCheck){
             try {
-                if(joinPoint2.getArgs() != null){
+                if(proceedingJoinPoint.getArgs() != null){
                     // args[0] is v, the single argument passed to makeJP.
-                    replyToUser(listener, (View) joinPoint2.getArgs()[0], joinPoint2);
+                    replyToUser(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    replyToUser(listener, v, joinPoint2);
+                    replyToUser(listener, v, proceedingJoinPoint);
                 }
                 //上报
                 try{
                     // The report is sent only after replyToUser returned normally. Errors while
                     // reporting are swallowed.
-                    Object[] args = joinPoint2.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if(args != null && args.length > 0 && args[0] != null && args[0] instanceof View){
                         View target2 = (View)args[0];
                         Object object = target2.getTag(R.id.report_event_click_tag);

@@ -107,9 +107,9 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
             try {
                 // The listener is passed as both this and target, so getTarget in the advice
                 // returns this listener, and the view is the only argument.
-                JoinPoint joinPoint2 = Factory.makeJP(joinPoint, this, this, view);
+                JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
                 ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
-                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint2;
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
                 Annotation annotation = cachedAnnotation;
                 // A race on first use just repeats the same lookup, which returns the same
                 // annotation.
@@ -118,7 +118,7 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
                     annotation = BlockCartoonClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                     cachedAnnotation = annotation;
                 }
-                onClick_aroundBody1$advice(this, view, joinPoint2, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
+                onClick_aroundBody1$advice(this, view, thisJoinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
             } catch (Throwable th) {
                 // Rethrows the original Throwable unwrapped, so a NoSuchMethodException from
                 // getDeclaredMethod surfaces as itself.

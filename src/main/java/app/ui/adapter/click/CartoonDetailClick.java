@@ -66,11 +66,11 @@ public class CartoonDetailClick implements View.OnClickListener {
     /**
      * Both the handler and the report depend on check. A false result drops the click silently.
      */
-    public static final void dispatchClick(CartoonDetailClick cartoonDetailClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void dispatchClick(CartoonDetailClick cartoonDetailClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         long interval = annotation.value();
         Object target;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If getTarget fails, check still runs and sees a null target.
@@ -78,15 +78,15 @@ public class CartoonDetailClick implements View.OnClickListener {
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
             try {
-                if (joinPoint2.getArgs() != null) {
-                    openCartoonDetail(cartoonDetailClick, (View) (joinPoint2.getArgs())[0], joinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    openCartoonDetail(cartoonDetailClick, (View) (proceedingJoinPoint.getArgs())[0], proceedingJoinPoint);
                 } else {
-                    openCartoonDetail(cartoonDetailClick, v, joinPoint2);
+                    openCartoonDetail(cartoonDetailClick, v, proceedingJoinPoint);
                 }
                 // Only reached when openCartoonDetail returned normally. Report errors are
                 // swallowed.
                 try {
-                    Object[] objArr = joinPoint2.getArgs();
+                    Object[] objArr = proceedingJoinPoint.getArgs();
                     if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
                         Object tag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {

@@ -60,7 +60,7 @@ public class CartoonDetailInfoClickListener implements View.OnClickListener {
 
     public static Annotation clickAnnotation;
 
-    public static final void aroundClick(CartoonDetailInfoClickListener cartoonDetailInfoClickListener, View view, JoinPoint joinPoint2,
+    public static final void aroundClick(CartoonDetailInfoClickListener cartoonDetailInfoClickListener, View view, JoinPoint thisJoinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
@@ -100,7 +100,7 @@ public class CartoonDetailInfoClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchDetailClick(CartoonDetailInfoClickListener cartoonDetailInfoClickListener, View view, JoinPoint joinPoint2) {
+    public static final void dispatchDetailClick(CartoonDetailInfoClickListener cartoonDetailInfoClickListener, View view, JoinPoint thisJoinPoint) {
         // With no click listener on the adapter the click does nothing.
         if (CartoonDetailInfoAdapter.getClickListener(cartoonDetailInfoClickListener.adapter) != null) {
             // The cartoon info is read from the adapter at click time, so the listener always

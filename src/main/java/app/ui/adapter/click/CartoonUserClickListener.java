@@ -38,7 +38,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
         this.position = position;
     }
     
-    public static final void onClick_aroundBody0(CartoonUserClickListener cartoonUserClickListener, View view, JoinPoint joinPoint2) {
+    public static final void onClick_aroundBody0(CartoonUserClickListener cartoonUserClickListener, View view, JoinPoint joinPoint) {
         if (CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter) != null) {
             // Position 3 reads viewpoint entry 2. Position 0 gives index -1, and that exception,
             // like a null user info, is caught and printed in handleClick, so the click does

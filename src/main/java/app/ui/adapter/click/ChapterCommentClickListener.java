@@ -75,7 +75,7 @@ public class ChapterCommentClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void openUserProfile(ChapterCommentClickListener instance, View v, JoinPoint joinPoint2) {
+    public static final void openUserProfile(ChapterCommentClickListener instance, View v, JoinPoint thisJoinPoint) {
         // A comment without user info throws here. performClickAspect prints the error, and no
         // report is sent.
         Intent intent = PersonalActivity.newIntent(CommentListAdapter2.contextOf(instance.adapter), instance.item.getUserInfo().getUuid());

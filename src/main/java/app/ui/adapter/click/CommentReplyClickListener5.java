@@ -77,7 +77,7 @@ public class CommentReplyClickListener5 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void dispatchClick(CommentReplyClickListener5 instance, View v, JoinPoint joinPoint2) {
+    public static final void dispatchClick(CommentReplyClickListener5 instance, View v, JoinPoint thisJoinPoint) {
         // If no listener is set, the reply detail is not opened, yet the click can still be
         // reported.
         if(CommentReplyAdapter2.getClickListener(instance.adapter) != null) {

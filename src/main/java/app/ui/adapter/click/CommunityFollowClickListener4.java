@@ -61,7 +61,7 @@ public class CommunityFollowClickListener4 implements View.OnClickListener {
 
     public static Annotation clickAnnotation;
 
-    public static final void aroundClick(CommunityFollowClickListener4 communityFollowClickListener4, View view, JoinPoint joinPoint2,
+    public static final void aroundClick(CommunityFollowClickListener4 communityFollowClickListener4, View view, JoinPoint thisJoinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
@@ -101,7 +101,7 @@ public class CommunityFollowClickListener4 implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchFollowClick(CommunityFollowClickListener4 communityFollowClickListener4, View view, JoinPoint joinPoint2) {
+    public static final void dispatchFollowClick(CommunityFollowClickListener4 communityFollowClickListener4, View view, JoinPoint thisJoinPoint) {
         // Skipped when there is no listener or the item has no user info, since the uuid comes
         // from that user info.
         if (!(CommunityListAdapter.getItemClickListener(communityFollowClickListener4.adapter) == null || communityFollowClickListener4.item.getUserInfo() == null)) {

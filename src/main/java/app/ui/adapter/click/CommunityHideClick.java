@@ -66,11 +66,11 @@ public class CommunityHideClick implements View.OnClickListener {
     /**
      * When check returns false, contentLayout stays visible and no report is sent.
      */
-    public static final void dispatchClick(CommunityHideClick communityHideClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void dispatchClick(CommunityHideClick communityHideClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         long interval = annotation.value();
         Object target;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // A failed getTarget does not block the click; check sees a null target.
@@ -78,14 +78,14 @@ public class CommunityHideClick implements View.OnClickListener {
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
             try {
-                if (joinPoint2.getArgs() != null) {
-                    hideView(communityHideClick, (View) (joinPoint2.getArgs())[0], joinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    hideView(communityHideClick, (View) (proceedingJoinPoint.getArgs())[0], proceedingJoinPoint);
                 } else {
-                    hideView(communityHideClick, v, joinPoint2);
+                    hideView(communityHideClick, v, proceedingJoinPoint);
                 }
                 // The report follows a successful hide. Report errors are swallowed.
                 try {
-                    Object[] objArr = joinPoint2.getArgs();
+                    Object[] objArr = proceedingJoinPoint.getArgs();
                     if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
                         Object tag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {

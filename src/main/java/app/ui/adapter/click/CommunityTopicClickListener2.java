@@ -73,7 +73,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void dispatchClick(CommunityTopicClickListener2 instance, View v, JoinPoint joinPoint2) {
+    public static final void dispatchClick(CommunityTopicClickListener2 instance, View v, JoinPoint thisJoinPoint) {
         // If no title listener is set, nothing is dispatched, though the click may still be
         // reported.
         if(CommunityHeaderAdapter.titleClickListenerOf(instance.adapter) != null) {

@@ -77,7 +77,7 @@ public class DiscoverBannerClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void dispatchClick(DiscoverBannerClickListener instance, View v, JoinPoint joinPoint2) {
+    public static final void dispatchClick(DiscoverBannerClickListener instance, View v, JoinPoint thisJoinPoint) {
         // A missing listener makes dispatch a no-op while reporting still proceeds. A null banner
         // throws here, and that error is printed by performClickAspect.
         if(DiscoverAdapter.getClickListener(instance.adapter) != null) {

@@ -70,7 +70,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
 
     public static Annotation clickAnnotation;
 
-    public static final void aroundClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint joinPoint2,
+    public static final void aroundClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint thisJoinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
@@ -111,7 +111,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchCartoonClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint joinPoint2) {
+    public static final void dispatchCartoonClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint thisJoinPoint) {
         // Needs both a non-null entry at index 4 and a registered click listener, otherwise the
         // click is a no-op.
         if (discoverCartoonClickListener10.cartoon.getList().get(4) != null && DiscoverAdapter.getClickListener(discoverCartoonClickListener10.adapter) != null) {

@@ -40,7 +40,7 @@ public class DiscoverCollectClickListener6 implements View.OnClickListener{
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             ClickIntervalAop behavior = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint joinPoint2 = (ProceedingJoinPoint) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             // The annotation is read reflectively on the first click and cached in a static field.
             // The name and View parameter must match onClick, or getDeclaredMethod throws and the
             // throwable is rethrown unchecked.
@@ -49,7 +49,7 @@ public class DiscoverCollectClickListener6 implements View.OnClickListener{
                 annotation = DiscoverCollectClickListener6.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 cachedClickInterval = annotation;
             }
-            onClickTriggered(this, v, joinPoint, behavior, joinPoint2, (ClickInterval) annotation);
+            onClickTriggered(this, v, joinPoint, behavior, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped.
             throw rethrowUnchecked(thrown);
@@ -82,12 +82,12 @@ public class DiscoverCollectClickListener6 implements View.OnClickListener{
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$40", "android.view.View", "v", "", "void"), 979);
     }
 
-    public static final void onClickTriggered(final DiscoverCollectClickListener6 listener,final android.view.View v,final JoinPoint joinPoint,final ClickIntervalAop behavior,final ProceedingJoinPoint joinPoint2,final ClickInterval annotation){
+    public static final void onClickTriggered(final DiscoverCollectClickListener6 listener,final android.view.View v,final JoinPoint joinPoint,final ClickIntervalAop behavior,final ProceedingJoinPoint proceedingJoinPoint,final ClickInterval annotation){
         long behaviorIntervalTime = annotation.value();
         boolean codeCheck = false;
         Object target = null;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,17 +95,17 @@ public class DiscoverCollectClickListener6 implements View.OnClickListener{
         codeCheck = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(behavior, behaviorIntervalTime, target);
         if(codeCheck){
             try {
-                if(joinPoint2.getArgs() != null){
+                if(proceedingJoinPoint.getArgs() != null){
                     // args[0] is v, the only argument given to makeJP.
-                    toggleCartoonCollect(listener, (View) joinPoint2.getArgs()[0], joinPoint2);
+                    toggleCartoonCollect(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    toggleCartoonCollect(listener, v, joinPoint2);
+                    toggleCartoonCollect(listener, v, proceedingJoinPoint);
                 }
                 //上报
                 try{
                     // Reporting runs only after the collect call returned normally. Its failures
                     // are swallowed.
-                    Object[] args = joinPoint2.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if(args != null && args.length > 0 && args[0] != null && args[0] instanceof View){
                         View target2 = (View)args[0];
                         Object object = target2.getTag(R.id.report_event_click_tag);

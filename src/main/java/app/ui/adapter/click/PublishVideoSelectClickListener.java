@@ -78,7 +78,7 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void dispatchClick(PublishVideoSelectClickListener instance, View v, JoinPoint joinPoint2) {
+    public static final void dispatchClick(PublishVideoSelectClickListener instance, View v, JoinPoint thisJoinPoint) {
         // The selection is stored first, and even when no listener is set, so the listener sees it
         // already updated. An out-of-range position throws before anything is set; the error is
         // printed and the report is skipped.

@@ -64,7 +64,7 @@ public class SearchCartoonHideListener implements View.OnClickListener {
 
     public static Annotation clickAnnotation;
 
-    public static final void aroundClick(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint joinPoint2,
+    public static final void aroundClick(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint thisJoinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
@@ -104,7 +104,7 @@ public class SearchCartoonHideListener implements View.OnClickListener {
         }
     }
 
-    public static final void hideHolderView(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint joinPoint2) {
+    public static final void hideHolderView(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint thisJoinPoint) {
         // With View.GONE, the whole row stops taking layout space, not just its content. The
         // holder is the one bound when the listener was made.
         searchCartoonHideListener.holder.adContainer.setVisibility(View.GONE);

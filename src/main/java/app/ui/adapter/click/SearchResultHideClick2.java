@@ -65,11 +65,11 @@ public class SearchResultHideClick2 implements View.OnClickListener {
     /**
      * When check returns false the container stays visible and no report is sent.
      */
-    public static final void dispatchClick(SearchResultHideClick2 searchResultHideClick2, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void dispatchClick(SearchResultHideClick2 searchResultHideClick2, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         long interval = annotation.value();
         Object target;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // A null target still reaches check, so a getTarget failure does not block the click.
@@ -77,14 +77,14 @@ public class SearchResultHideClick2 implements View.OnClickListener {
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
             try {
-                if (joinPoint2.getArgs() != null) {
-                    hideView(searchResultHideClick2, (View) (joinPoint2.getArgs())[0], joinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    hideView(searchResultHideClick2, (View) (proceedingJoinPoint.getArgs())[0], proceedingJoinPoint);
                 } else {
-                    hideView(searchResultHideClick2, v, joinPoint2);
+                    hideView(searchResultHideClick2, v, proceedingJoinPoint);
                 }
                 // The report runs only after the hide succeeded. Its own errors are swallowed.
                 try {
-                    Object[] objArr = joinPoint2.getArgs();
+                    Object[] objArr = proceedingJoinPoint.getArgs();
                     if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
                         Object tag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
