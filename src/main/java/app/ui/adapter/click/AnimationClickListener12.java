@@ -38,9 +38,9 @@ public class AnimationClickListener12 implements View.OnClickListener {
 
     
     public static void initJoinPoints() {
-        Factory fac2 = new Factory("AnimationAdapter.java", AnimationClickListener12.class);
-        joinPoint = fac2.makeSJP("method-execution",
-                fac2.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AnimationAdapter$9", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("AnimationAdapter.java", AnimationClickListener12.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AnimationAdapter$9", "android.view.View", "v", "", "void"),
                 430);
     }
 

@@ -51,7 +51,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
     @ClickInterval(500)
     @Override
     public void onClick(View v) {
-        JoinPoint joindf2 = Factory.makeJP(clickJoinPoint, this, this, v);
+        JoinPoint thisJoinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         try {
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
@@ -61,7 +61,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
                         .getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
-            handleClick(this, v, joindf2, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) joindf2, (ClickInterval)
+            handleClick(this, v, thisJoinPoint, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) thisJoinPoint, (ClickInterval)
                     annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -57,8 +57,8 @@ public class CommentReplyClickListener4 implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory3 = new Factory("AllCommentsAdapterCommunity.java", CommentReplyClickListener4.class);
-        pointcut = factory3.makeSJP("method-execution", factory3.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AllCommentsAdapterCommunity$5", "android.view.View", "v", "", "void"), 110);
+        Factory factory = new Factory("AllCommentsAdapterCommunity.java", CommentReplyClickListener4.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AllCommentsAdapterCommunity$5", "android.view.View", "v", "", "void"), 110);
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.

@@ -38,9 +38,9 @@ public class CommunityDetailClickListener implements View.OnClickListener {
 
     
     public static void initJoinPoints() {
-        Factory fac2 = new Factory("CommunityDetailAdapter.java", CommunityDetailClickListener.class);
-        joinPoint = fac2.makeSJP("method-execution",
-                fac2.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityDetailAdapter$1", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("CommunityDetailAdapter.java", CommunityDetailClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityDetailAdapter$1", "android.view.View", "v", "", "void"),
                 96);
     }
 

@@ -49,7 +49,7 @@ public class DiscoverCartoonClickListener3 implements View.OnClickListener {
             // argument. The advice reads v back from here.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0,this,this,v);
             ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint4 = (ProceedingJoinPoint)joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
             // The ClickInterval annotation is looked up by reflection on the first click only and
             // cached in ajc$anno$0 for later clicks.
             Annotation annotation = ajc$anno$0;
@@ -58,7 +58,7 @@ public class DiscoverCartoonClickListener3 implements View.OnClickListener {
                 ajc$anno$0 = annotation;
             }
 
-            onClickAroundAdvice(this, v, joinPoint, aspect, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+            onClickAroundAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable undeclared) {
             // Anything thrown here, checked or not, leaves onClick as the same object rather than
             // wrapped.

@@ -37,9 +37,9 @@ public class DiscoverClickListener2 implements View.OnClickListener {
 
     
     public static void initJoinPoints() {
-        Factory fac2 = new Factory("DiscoverAdapter.java", DiscoverClickListener2.class);
-        joinPoint = fac2.makeSJP("method-execution",
-                fac2.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$2", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("DiscoverAdapter.java", DiscoverClickListener2.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$2", "android.view.View", "v", "", "void"),
                 343);
     }
 

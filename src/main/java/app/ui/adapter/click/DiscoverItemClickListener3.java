@@ -62,8 +62,8 @@ public class DiscoverItemClickListener3 implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory3 = new Factory("DiscoverAdapter.java", DiscoverItemClickListener3.class);
-        pointcut = factory3.makeSJP("method-execution", factory3.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$51" , "android.view.View", "v", "", "void"), 1190);
+        Factory factory = new Factory("DiscoverAdapter.java", DiscoverItemClickListener3.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$51" , "android.view.View", "v", "", "void"), 1190);
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.

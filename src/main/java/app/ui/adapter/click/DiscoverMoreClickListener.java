@@ -49,7 +49,7 @@ public class DiscoverMoreClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0,this,this,v);
             ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint4 = (ProceedingJoinPoint)joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
             // The ClickInterval annotation is looked up by reflection on the first click only,
             // then reused from ajc$anno$0.
             Annotation annotation = ajc$anno$0;
@@ -58,7 +58,7 @@ public class DiscoverMoreClickListener implements View.OnClickListener {
                 ajc$anno$0 = annotation;
             }
 
-            onClickAroundAdvice(this, v, joinPoint, aspect, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+            onClickAroundAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable undeclared) {
             // Checked and unchecked throwables alike leave onClick unchanged.
             throw rethrow(undeclared);

@@ -93,8 +93,8 @@ public class GuessCollectClickListener implements View.OnClickListener {
                     // exception is swallowed.
                     Object[] args = proceedingJoinPoint.getArgs();
                     if(args != null && args.length > 0 && args[0] != null && args[0] instanceof View){
-                        View target2 = (View)args[0];
-                        Object object = target2.getTag(R.id.report_event_click_tag);
+                        View clickedView = (View)args[0];
+                        Object object = clickedView.getTag(R.id.report_event_click_tag);
                         if(object != null && object instanceof ReportViewClick){
                             ReportData.getInstance().createClickData(((ReportViewClick) object).getEvent(),((ReportViewClick) object).getFromPage(),((ReportViewClick) object).getPosChain(),((ReportViewClick) object).getPageBean(),((ReportViewClick) object).getPosBean(),((ReportViewClick) object).getEventBean());
                         }
