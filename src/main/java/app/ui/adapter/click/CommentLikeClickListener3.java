@@ -67,10 +67,9 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
     public static void initJoinPoints() {
         Factory factory =
                 new Factory("CommentListAdapter2.java", CommentLikeClickListener3.class);
-        JoinPoint.StaticPart sp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.xiaomi.evrifen.view.adapter.CommentListAdapter2$4", "android.view.View", "v", "",
                 "void"), 77);
-        joinPointStaticPart = sp0;
     }
 
     public static final void aroundClickInterval(CommentLikeClickListener3 clicks, View v,

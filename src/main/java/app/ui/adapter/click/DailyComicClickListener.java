@@ -69,11 +69,10 @@ public class DailyComicClickListener implements View.OnClickListener {
     public static void initJoinPoints() {
         Factory factory =
                 new Factory("DailyAdapter.java", DailyComicClickListener.class);
-        JoinPoint.StaticPart sp0 =
+        joinPointStaticPart =
                 factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.xiaomi.evrifen.view.adapter.DailyAdapter$1", "android.view.View", "v", "",
                         "void"), 91);
-        joinPointStaticPart = sp0;
     }
 
     public static final void aroundClickInterval(DailyComicClickListener clincks, View v,
