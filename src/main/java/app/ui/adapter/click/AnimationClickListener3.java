@@ -85,11 +85,11 @@ public class AnimationClickListener3 implements View.OnClickListener {
                 // report_event_click_tag. Its exceptions are swallowed.
                 try {
 
-                    Object[] argsC = pjp.getArgs();
+                    Object[] args = pjp.getArgs();
 
-                    if (argsC != null && argsC.length > 0 && argsC[0] != null && argsC[0] instanceof View) {
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
 
-                        Object tag = ((View) argsC[0]).getTag(R.id.report_event_click_tag);
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
 
                         if (tag != null && tag instanceof ReportViewClick) {
 

@@ -106,12 +106,12 @@ public class CommentReplyAdapter2 extends EvriFenBaseAdapter {
             // One line per top follow-up reply: "from [回复 to] : content", names clickable
             for (CommentReply followReply : reply.getTopReplys()
             ) {
-                CommentReplyItemBinding3 binding2 =
+                CommentReplyItemBinding3 lineBinding =
                         DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_comment_reply, null, false);
                 // The inflated line gets a lifecycle owner only when the context is one; otherwise
                 // its bindings are not lifecycle-aware.
                 if (getContext() instanceof LifecycleOwner) {
-                    binding2.setLifecycleOwner((LifecycleOwner) getContext());
+                    lineBinding.setLifecycleOwner((LifecycleOwner) getContext());
                 }
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Without a from-user the line stays empty but is still added and still clickable.
@@ -119,7 +119,7 @@ public class CommentReplyAdapter2 extends EvriFenBaseAdapter {
 
                     // A null nickname becomes "", which gives a zero-length span.
                     SpannableString spannableString = new SpannableString(followReply.getFromUser().getNickname() == null ? "" : followReply.getFromUser().getNickname());
-                    spannableString.setSpan(new UserNameSpan(this, followReply.getFromUser(), binding2.getRoot().getContext().getResources().getColor(R.color.black_60_transparent), false), 0, spannableString.length(),
+                    spannableString.setSpan(new UserNameSpan(this, followReply.getFromUser(), lineBinding.getRoot().getContext().getResources().getColor(R.color.black_60_transparent), false), 0, spannableString.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.append(spannableString);
                     // The target name is added only for follow-ups (getIsFollowReply non-zero)
@@ -127,18 +127,18 @@ public class CommentReplyAdapter2 extends EvriFenBaseAdapter {
                     if (followReply.getIsFollowReply() != 0 && followReply.getToUser() != null) {
                         spannableStringBuilder.append(" 回复 ");
                         SpannableString spannableString1 = new SpannableString(followReply.getToUser().getNickname() == null ? "" : followReply.getToUser().getNickname());
-                        spannableString1.setSpan(new UserNameSpan(this, followReply.getToUser(), binding2.getRoot().getContext().getResources().getColor(R.color.black_60_transparent), false), 0, spannableString1.length(),
+                        spannableString1.setSpan(new UserNameSpan(this, followReply.getToUser(), lineBinding.getRoot().getContext().getResources().getColor(R.color.black_60_transparent), false), 0, spannableString1.length(),
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder.append(spannableString1);
                     }
                     // getContent() must be non-null here; trim drops the outer whitespace.
                     spannableStringBuilder.append(" : "+followReply.getContent().trim());
-                    binding2.replyText.setText(spannableStringBuilder);
+                    lineBinding.replyText.setText(spannableStringBuilder);
                 }
                 // Tapping a line opens the parent reply, not the follow-up that was tapped.
-                binding2.replyText.setOnClickListener(new CommentReplyClickListener5(this,reply));
-                ((CommentDetailTypeBinding) holder.dataBinding).moreLayout.addView(binding2.getRoot());
-                binding2.executePendingBindings();
+                lineBinding.replyText.setOnClickListener(new CommentReplyClickListener5(this,reply));
+                ((CommentDetailTypeBinding) holder.dataBinding).moreLayout.addView(lineBinding.getRoot());
+                lineBinding.executePendingBindings();
             }
             // More replies than shown: add a "show all replies" link
             if (reply.getReplyCnt() > reply.getTopReplys().size()) {

@@ -161,15 +161,15 @@ public class CommunityHeaderAdapter extends CommunityListAdapter {
     }
 
     /**
-     * Sets title index 2.
+     * Sets the title index.
      *
-     * @param titleIndex2 the title index 2
+     * @param index the title index
      */
-    public void setTitleIndex(int titleIndex2) {
+    public void setTitleIndex(int index) {
         // titleIndex is a public field and can be replaced with null; in that case the new index
         // is dropped.
         if (titleIndex != null) {
-            titleIndex.set(titleIndex2);
+            titleIndex.set(index);
         }
     }
 

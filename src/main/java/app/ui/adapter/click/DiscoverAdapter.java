@@ -355,9 +355,9 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
         if (count >0){
             // This equals the old block count, because it is read before addAll. The inserted
             // range therefore starts right after the last existing row.
-            int startPos1 = getItemcount();
+            int insertStart = getItemcount();
             blocks.addAll(list);
-            notifyItemRangeInserted(startPos1, list.size());
+            notifyItemRangeInserted(insertStart, list.size());
         }
         if (blocks.size()>startPos){
             for (int i=startPos;i<blocks.size();i++){
@@ -396,26 +396,26 @@ public class DiscoverAdapter extends EvriFenBaseAdapter{
                 binding.adVideo.bottomLayout.setVisibility(View.VISIBLE);
             AdHelper.bindCardItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding.getRoot(), adMetaData, binding.adVideo.container, binding.adVideo.cardView, itemOffset, binding.adVideo.avatar, binding.adVideo.desc, binding.adVideo.cover, binding.adVideo.author, binding.adVideo.infoLayout, binding.adVideo.title, new DiscoverHideClickListener(this,binding));
         }else if (viewType==997){
-            DiscoverAdPictureThreeBinding binding2 = (DiscoverAdPictureThreeBinding) viewBind;
-            if (binding2.contentBinding.container.getVisibility() != View.VISIBLE)
-                binding2.contentBinding.container.setVisibility(View.VISIBLE);
-            AdHelper.bindThreeImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.contentBinding.coverLeft, binding2.contentBinding.coverMiddle, binding2.contentBinding.coverRight, itemOffset, binding2.contentBinding.countText, binding2.contentBinding.tagIcon, binding2.contentBinding.subtitleText, binding2.contentBinding.bottomLayout, binding2.contentBinding.titleText, new DiscoverClickListener2(this,binding2));
+            DiscoverAdPictureThreeBinding binding = (DiscoverAdPictureThreeBinding) viewBind;
+            if (binding.contentBinding.container.getVisibility() != View.VISIBLE)
+                binding.contentBinding.container.setVisibility(View.VISIBLE);
+            AdHelper.bindThreeImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding.getRoot(), adMetaData, binding.contentBinding.coverLeft, binding.contentBinding.coverMiddle, binding.contentBinding.coverRight, itemOffset, binding.contentBinding.countText, binding.contentBinding.tagIcon, binding.contentBinding.subtitleText, binding.contentBinding.bottomLayout, binding.contentBinding.titleText, new DiscoverClickListener2(this,binding));
         }else if (viewType==996){
-            AdPictureTwoItemBinding binding2 = (AdPictureTwoItemBinding) viewBind;
-            if (binding2.innerBinding.footerLayout.getVisibility() != View.VISIBLE)
-                binding2.innerBinding.footerLayout.setVisibility(View.VISIBLE);
-            AdHelper.bindTwoImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.innerBinding.coverLeft, binding2.innerBinding.coverRight, itemOffset, binding2.innerBinding.countText, binding2.innerBinding.tagIcon, binding2.innerBinding.subtitleText, binding2.innerBinding.bottomLayout, binding2.innerBinding.titleText, new DiscoverItemClickListener2(this,binding2));
+            AdPictureTwoItemBinding binding = (AdPictureTwoItemBinding) viewBind;
+            if (binding.innerBinding.footerLayout.getVisibility() != View.VISIBLE)
+                binding.innerBinding.footerLayout.setVisibility(View.VISIBLE);
+            AdHelper.bindTwoImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding.getRoot(), adMetaData, binding.innerBinding.coverLeft, binding.innerBinding.coverRight, itemOffset, binding.innerBinding.countText, binding.innerBinding.tagIcon, binding.innerBinding.subtitleText, binding.innerBinding.bottomLayout, binding.innerBinding.titleText, new DiscoverItemClickListener2(this,binding));
 
         }else if (viewType==995){
-            DiscoverAdPictureItemBinding binding2 = (DiscoverAdPictureItemBinding) viewBind;
-            if (binding2.adBinding.contentLayout.getVisibility() != View.VISIBLE)
-                binding2.adBinding.contentLayout.setVisibility(View.VISIBLE);
-            AdHelper.bindFeedItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.adBinding.roundImageView, itemOffset, binding2.adBinding.thirdTextView, binding2.adBinding.imageView, binding2.adBinding.secondTextView, binding2.adBinding.titleView, binding2.adBinding.firstTextView, new DiscoverHideClickListener2(this, binding2));
+            DiscoverAdPictureItemBinding binding = (DiscoverAdPictureItemBinding) viewBind;
+            if (binding.adBinding.contentLayout.getVisibility() != View.VISIBLE)
+                binding.adBinding.contentLayout.setVisibility(View.VISIBLE);
+            AdHelper.bindFeedItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding.getRoot(), adMetaData, binding.adBinding.roundImageView, itemOffset, binding.adBinding.thirdTextView, binding.adBinding.imageView, binding.adBinding.secondTextView, binding.adBinding.titleView, binding.adBinding.firstTextView, new DiscoverHideClickListener2(this, binding));
         }else {
-            DiscoverAdCoverItemBinding binding2 = (DiscoverAdCoverItemBinding) viewBind;
-            if (binding2.adCover.container.getVisibility() != View.VISIBLE)
-                binding2.adCover.container.setVisibility(View.VISIBLE);
-            AdHelper.bindSingleImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding2.getRoot(), adMetaData, binding2.adCover.coverImage, itemOffset, binding2.adCover.titleText, binding2.adCover.tagIcon, binding2.adCover.subtitleText, binding2.adCover.bottomLayout, binding2.adCover.countText, new DiscoverClickListener4(this,binding2));
+            DiscoverAdCoverItemBinding binding = (DiscoverAdCoverItemBinding) viewBind;
+            if (binding.adCover.container.getVisibility() != View.VISIBLE)
+                binding.adCover.container.setVisibility(View.VISIBLE);
+            AdHelper.bindSingleImageItem(blockAd.getAdInfo().getAdvertiseId(), (ViewGroup) binding.getRoot(), adMetaData, binding.adCover.coverImage, itemOffset, binding.adCover.titleText, binding.adCover.tagIcon, binding.adCover.subtitleText, binding.adCover.bottomLayout, binding.adCover.countText, new DiscoverClickListener4(this,binding));
         }
     }
 
