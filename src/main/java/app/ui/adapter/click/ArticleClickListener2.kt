@@ -91,8 +91,8 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
                 // If reading the target fails, the error is logged and null is passed to the
                 // check.
                 target = proceedingJoinPoint.target
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             // A false result from the check drops the click: no article opens and nothing is
             // reported.
@@ -106,14 +106,14 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
                         openArticle(instance,view, proceedingJoinPoint)
                     }
                     try {
-                        val joinPoint = proceedingJoinPoint.getArgs()
-                        if (joinPoint != null) {
-                            if (joinPoint.isNotEmpty() && joinPoint[0] != null) {
-                                if (joinPoint[0] is View) {
+                        val args = proceedingJoinPoint.getArgs()
+                        if (args != null) {
+                            if (args.isNotEmpty() && args[0] != null) {
+                                if (args[0] is View) {
                                     // A click is reported only if the view has a ReportViewClick
                                     // tag. Errors here are ignored, so they cannot affect the
                                     // article that was already opened.
-                                    val tag = (joinPoint[0] as View).getTag(R.id.report_event_click_tag)
+                                    val tag = (args[0] as View).getTag(R.id.report_event_click_tag)
                                     if (tag != null && tag is ReportViewClick) {
                                         ReportData.getInstance().createClickData(
                                             tag.event, tag.fromPage, tag.posChain,

@@ -94,8 +94,8 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
             // If reading the target fails, the error is only logged and the check receives null.
             try {
                 target = proceedingJoinPoint.target
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             // The progress view and the report happen only when the check returns true. Otherwise
             // the click has no effect.
@@ -109,15 +109,15 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
                         showProgress(instance,view, proceedingJoinPoint)
                     }
                     try {
-                        val joinPoint = proceedingJoinPoint.getArgs()
-                        if (joinPoint != null) {
-                            if (joinPoint.isNotEmpty() && joinPoint[0] != null) {
-                                if (joinPoint[0] is View) {
+                        val args = proceedingJoinPoint.getArgs()
+                        if (args != null) {
+                            if (args.isNotEmpty() && args[0] != null) {
+                                if (args[0] is View) {
                                     // A click is reported only if the view carries a
                                     // ReportViewClick under report_event_click_tag. Reporting
                                     // errors are swallowed, so they never undo the progress state
                                     // already shown.
-                                    val tag = (joinPoint[0] as View).getTag(R.id.report_event_click_tag)
+                                    val tag = (args[0] as View).getTag(R.id.report_event_click_tag)
                                     if (tag != null && tag is ReportViewClick) {
                                         ReportData.getInstance().createClickData(
                                             tag.event, tag.fromPage, tag.posChain,
