@@ -87,16 +87,16 @@ public class SearchResultHideClick implements View.OnClickListener {
 
     public final static void onClickAround(SearchResultHideClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            // If the target cannot be read, obj stays null and the check still runs with null.
-            obj = proceedingJoinPoint.getTarget();
+            // If the target cannot be read, it stays null and the check still runs with null.
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Neither the hide nor the report runs unless the check accepts this click with the
         // interval of 500.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check( aop,  delayed, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check( aop,  delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     hideView(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);

@@ -77,9 +77,9 @@ public class SearchResultHideClickListener implements View.OnClickListener {
                     if (!(args == null || args.length <= 0 || args[0] == null || !(args[0] instanceof View))) {
                         // Untagged views, or tags that are not a ReportViewClick, produce no click
                         // data.
-                        Object obj = ((View) args[0]).getTag(R.id.report_event_click_tag);
-                        if (!(obj == null || !(obj instanceof ReportViewClick))) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(), ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(), ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (!(tag == null || !(tag instanceof ReportViewClick))) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
                 } catch (Exception e) {
