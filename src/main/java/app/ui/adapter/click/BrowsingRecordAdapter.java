@@ -138,7 +138,7 @@ public class BrowsingRecordAdapter extends EvriFenBaseAdapter {
                 // whole list.
                 BrowsingRecordList browsingRecord = records.get(position);
                 dataBinding.setBrowsingRecordList(browsingRecord);
-                dataBinding.setChecked(Boolean.valueOf(selectMode));
+                dataBinding.setChecked(selectMode);
 
                 // Only sets checked and never clears it. Rows bound after select-all therefore
                 // show as checked too, and their ids are selected.
@@ -151,7 +151,7 @@ public class BrowsingRecordAdapter extends EvriFenBaseAdapter {
             case TYPE_RECOMMEND:
                 ItemHistoryRecommendBinding recommendBinding = (ItemHistoryRecommendBinding) holder.dataBinding;
                 recommendBinding.setCartoonList(cartoons);
-                recommendBinding.setVisible(Boolean.valueOf(isLogin));
+                recommendBinding.setVisible(isLogin);
                 recommendBinding.setClickListener(startActivityListener);
                 // 设置item的点击事件
                 recommendBinding.firstItem.itemLayout.setOnClickListener(new RecommendCartoonClickListener(this, 0));
@@ -163,9 +163,9 @@ public class BrowsingRecordAdapter extends EvriFenBaseAdapter {
                 break;
             case TYPE_LOGIN_TIP:
                 ToLoginHistoryBinding behBinding = (ToLoginHistoryBinding) holder.dataBinding;
-                behBinding.setHidden(Boolean.valueOf(isLogin));
+                behBinding.setHidden(isLogin);
                 // True when there are no cartoons, which means no recommend row follows the tip.
-                behBinding.setFullWidth(Boolean.valueOf(cartoons.isEmpty()));
+                behBinding.setFullWidth(cartoons.isEmpty());
                 behBinding.loginButton.setOnClickListener(new ActionHostClickListener(this));
                 break;
         }

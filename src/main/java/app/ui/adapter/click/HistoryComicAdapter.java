@@ -188,9 +188,9 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
     public void onBindViewHolder(@NonNull BindingViewHolder bindingViewHolder, int position) {
         if (getItemViewType(position) == VIEW_TYPE_LOGIN) {
             ToLoginHistoryBinding toLoginHistoryBinding = (ToLoginHistoryBinding) bindingViewHolder.getBinding();
-            toLoginHistoryBinding.setHidden(Boolean.valueOf(this.loggedIn));
+            toLoginHistoryBinding.setHidden(this.loggedIn);
             // Full width when there are no records at all.
-            toLoginHistoryBinding.setFullWidth(Boolean.valueOf(getRealItemCount() <= 0));
+            toLoginHistoryBinding.setFullWidth(getRealItemCount() <= 0);
             toLoginHistoryBinding.loginButton.setOnClickListener(new HistoryClickListener(this));
         } else {
             super.onBindViewHolder(bindingViewHolder, position);
@@ -207,14 +207,14 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
 
     @Override
     public <T extends ViewDataBinding> void onBindBinding(T binding, int position) {
-        binding.setVariable(45, Integer.valueOf(position));
-        binding.setVariable(25, Boolean.valueOf(this.multiSelectMode));
+        binding.setVariable(45, position);
+        binding.setVariable(25, this.multiSelectMode);
         BrowsingRecordList item = getItem(position);
         // While allSelected is set, each row checks its record and selects its id as it is bound.
         // Rows bound later therefore follow select-all too.
         if (this.allSelected) {
             item.setChecked(true);
-            this.selectedIds.add(Long.valueOf(item.getComicsId()));
+            this.selectedIds.add(item.getComicsId());
         }
         setOnItemClickListener(new SelectItemListener(this));
         if (binding instanceof BrowsingHistoryItemBinding) {
@@ -236,7 +236,7 @@ public class HistoryComicAdapter extends BasePagedListAdapter<BrowsingRecordList
         for (BrowsingRecordList browsingRecordList : currentList) {
             browsingRecordList.setChecked(selected);
             if (selected) {
-                this.selectedIds.add(Long.valueOf(browsingRecordList.getComicsId()));
+                this.selectedIds.add(browsingRecordList.getComicsId());
             }
         }
     }
