@@ -77,16 +77,16 @@ public class AnimationSecondClickListener2 implements View.OnClickListener {
      * Requires the block list to hold at least two entries; get(1) throws otherwise. Does nothing
      * when no item listener is set.
      */
-    public static final void onClick_aroundBody0(AnimationSecondClickListener2 this_binding, View v, JoinPoint joinPoint) throws NoSuchMethodException {
-        if (AnimationListAdapter.getItemClickListener(this_binding.adapter) != null) {
-            AnimationListAdapter.getItemClickListener(this_binding.adapter).onAnimationClick(this_binding.animation.getList().get(1));
+    public static final void onClick_aroundBody0(AnimationSecondClickListener2 listener, View v, JoinPoint joinPoint) throws NoSuchMethodException {
+        if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick(listener.animation.getList().get(1));
         }
     }
 
     /**
      * A failure to read the target is only logged, and the check then gets a null target.
      */
-    public static final void onClick_aroundBody1$advice(AnimationSecondClickListener2 this_binding, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
+    public static final void onClick_aroundBody1$advice(AnimationSecondClickListener2 listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
         long interval = intervals.value();
         Object target = null;
         try {
@@ -100,9 +100,9 @@ public class AnimationSecondClickListener2 implements View.OnClickListener {
             try {
                 //有参数时以第一个参数作为点击的View
                 if (pjp.getArgs() != null) {
-                    onClick_aroundBody0(this_binding, (View) pjp.getArgs()[0], pjp);
+                    onClick_aroundBody0(listener, (View) pjp.getArgs()[0], pjp);
                 } else {
-                    onClick_aroundBody0(this_binding, v, pjp);
+                    onClick_aroundBody0(listener, v, pjp);
                 }
 
                 //上报view点击事件

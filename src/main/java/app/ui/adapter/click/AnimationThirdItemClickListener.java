@@ -71,7 +71,7 @@ public class AnimationThirdItemClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(AnimationThirdItemClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(AnimationThirdItemClickListener listener, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -88,9 +88,9 @@ public class AnimationThirdItemClickListener implements View.OnClickListener {
             // Takes the view from the join point's first argument when there is an argument array,
             // else v.
             if (proceedingJoinPoint.getArgs() != null) {
-                performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                performClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
-                performClick(thisObj, v, proceedingJoinPoint);
+                performClick(listener, v, proceedingJoinPoint);
             }
             // Reporting runs only after performClick returns. Its exceptions are ignored so the
             // click result stands.
@@ -120,14 +120,14 @@ public class AnimationThirdItemClickListener implements View.OnClickListener {
           }
         }
 
-    public static final void performClick(AnimationThirdItemClickListener thisObj, View v,
+    public static final void performClick(AnimationThirdItemClickListener listener, View v,
                                            JoinPoint joinPoint) throws NoSuchMethodException {
         // With no item listener on the adapter, the click has no effect.
-        if (AnimationListAdapter.getItemClickListener(thisObj.presenter) != null) {
+        if (AnimationListAdapter.getItemClickListener(listener.presenter) != null) {
             // The block's list needs at least three entries, and element 2 must be an
             // AnimationData.
-            AnimationListAdapter.getItemClickListener(thisObj.presenter)
-                    .onAnimationClick(thisObj.animation.getList().get(2));
+            AnimationListAdapter.getItemClickListener(listener.presenter)
+                    .onAnimationClick(listener.animation.getList().get(2));
         }
 
     }

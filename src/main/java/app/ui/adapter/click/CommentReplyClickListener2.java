@@ -73,16 +73,16 @@ public class CommentReplyClickListener2 implements View.OnClickListener {
      * Sends the reply's from-user to clickToPerson; with no data click listener set, the click
      * does nothing.
      */
-    public static final void onClick_aroundBody0(CommentReplyClickListener2 this_binding, View v, JoinPoint joinPoint) {
-        if (CommentDetailAdapter.dataClickListenerOf(this_binding.adapter) != null) {
-            CommentDetailAdapter.dataClickListenerOf(this_binding.adapter).clickToPerson(this_binding.comment.getFromUser());
+    public static final void onClick_aroundBody0(CommentReplyClickListener2 listener, View v, JoinPoint joinPoint) {
+        if (CommentDetailAdapter.dataClickListenerOf(listener.adapter) != null) {
+            CommentDetailAdapter.dataClickListenerOf(listener.adapter).clickToPerson(listener.comment.getFromUser());
         }
     }
 
     /**
      * If reading the target fails, it is logged and the check runs with a null target.
      */
-    public static final void onClick_aroundBody1$advice(CommentReplyClickListener2 this_binding, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
+    public static final void onClick_aroundBody1$advice(CommentReplyClickListener2 listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
         long interval = intervals.value();
         Object target = null;
         try {
@@ -96,9 +96,9 @@ public class CommentReplyClickListener2 implements View.OnClickListener {
             try {
                 //有参数时以第一个参数作为点击的View
                 if (pjp.getArgs() != null) {
-                    onClick_aroundBody0(this_binding, (View) pjp.getArgs()[0], pjp);
+                    onClick_aroundBody0(listener, (View) pjp.getArgs()[0], pjp);
                 } else {
-                    onClick_aroundBody0(this_binding, v, pjp);
+                    onClick_aroundBody0(listener, v, pjp);
                 }
 
                 //上报view点击事件

@@ -55,7 +55,7 @@ public class CommunityItemClickListener7 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClickAspect(CommunityItemClickListener7 listnerObject, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval per) {
+    public static final void handleClickAspect(CommunityItemClickListener7 listener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval per) {
         long value = per.value();
         Object target;
         try {
@@ -71,9 +71,9 @@ public class CommunityItemClickListener7 implements View.OnClickListener {
             try {
                 // When getArgs() returns null, the view handed to onClick is used instead.
                 if (pjp.getArgs() != null) {
-                    notifyItemClick(listnerObject, (View) pjp.getArgs()[0], pjp);
+                    notifyItemClick(listener, (View) pjp.getArgs()[0], pjp);
                 } else {
-                    notifyItemClick(listnerObject, view, pjp);
+                    notifyItemClick(listener, view, pjp);
                 }
                 // Reporting comes after the forward and swallows its own failures. If the forward
                 // throws, reporting is skipped and the error is only printed.
@@ -97,10 +97,10 @@ public class CommunityItemClickListener7 implements View.OnClickListener {
 
     }
 
-    public static final void notifyItemClick(CommunityItemClickListener7 listnerObject, View view, JoinPoint joinPoint) {
+    public static final void notifyItemClick(CommunityItemClickListener7 listener, View view, JoinPoint joinPoint) {
         // With no item click listener set, nothing is forwarded, but the click is still reported.
-        if (CommunityListAdapter.getItemClickListener(listnerObject.adapter) != null) {
-            CommunityListAdapter.getItemClickListener(listnerObject.adapter).onItemClick(listnerObject.item, false, listnerObject.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, false, listener.posInfo);
         }
     }
 

@@ -66,14 +66,14 @@ public class CommunityLikeClickListener implements View.OnClickListener {
     public static final void onClickAdvice(CommunityLikeClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long intervalTime = clickInterval.value();
         
-        Object aThis = null;
+        Object target = null;
         try {
-            aThis = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception targetException) {
             // If getTarget fails, the trace is printed and check receives a null target.
             targetException.printStackTrace();
         }
-        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, aThis);
+        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, target);
         // When check returns false, the click is dropped with no action and no report.
         if (checkResult) {
             try {

@@ -70,14 +70,14 @@ public class DiscoverAmwayClickListener implements View.OnClickListener {
     public static final void onClickAdvice(DiscoverAmwayClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long intervalTime = clickInterval.value();
 
-        Object aThis = null;
+        Object target = null;
         try {
-            aThis = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception targetException) {
             // The trace is printed and check continues with a null target.
             targetException.printStackTrace();
         }
-        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, aThis);
+        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, target);
         // A false result from check drops the click completely.
         if (checkResult) {
             try {

@@ -76,7 +76,7 @@ public class DiscoverCartoonClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(DiscoverCartoonClickListener2 thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(DiscoverCartoonClickListener2 listener, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -92,9 +92,9 @@ public class DiscoverCartoonClickListener2 implements View.OnClickListener {
             // The join point's first argument is used as the view when an argument array exists; v
             // otherwise.
             if (proceedingJoinPoint.getArgs() != null) {
-                performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                performClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
-                performClick(thisObj, v, proceedingJoinPoint);
+                performClick(listener, v, proceedingJoinPoint);
             }
             // Reporting follows the click. Its exceptions are swallowed so that reporting cannot
             // undo the click.
@@ -122,17 +122,17 @@ public class DiscoverCartoonClickListener2 implements View.OnClickListener {
           }
         }
 
-    public static final void performClick(DiscoverCartoonClickListener2 thisObj, View v,
+    public static final void performClick(DiscoverCartoonClickListener2 listener, View v,
                                            JoinPoint joinPoint) {
         // The block's list must hold at least three entries. Its element 2 must be non-null and a
         // CartoonInfo.
-        if (thisObj.cartoon.getList().get(2) != null) {
-            if (DiscoverAdapter.getClickListener(thisObj.adapter) != null) {
+        if (listener.cartoon.getList().get(2) != null) {
+            if (DiscoverAdapter.getClickListener(listener.adapter) != null) {
                 // 发现页点击埋点
                 MiStat.trackEvent("click_hits", new MiStatParamsBuilder()
-                        .putString("module", "发现页_" + thisObj.cartoon.getTitle())
+                        .putString("module", "发现页_" + listener.cartoon.getTitle())
                         .get());
-                DiscoverAdapter.getClickListener(thisObj.adapter).onCartoonClick(thisObj.cartoon.getList().get(2), thisObj.posInfo);
+                DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.cartoon.getList().get(2), listener.posInfo);
             }
         }
      }

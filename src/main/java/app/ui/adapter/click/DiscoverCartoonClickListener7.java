@@ -73,13 +73,13 @@ public class DiscoverCartoonClickListener7 implements View.OnClickListener {
      * Acts on the sixth entry (index 5) of the block list; the list must hold at least six entries
      * or get(5) throws. A null entry is ignored.
      */
-    public static final void onClick_aroundBody0(DiscoverCartoonClickListener7 this_binding, View v, JoinPoint joinPoint) {
-        if (this_binding.cartoon.getList().get(5) != null) {
-            if (DiscoverAdapter.getClickListener(this_binding.adapter) != null) {
+    public static final void onClick_aroundBody0(DiscoverCartoonClickListener7 listener, View v, JoinPoint joinPoint) {
+        if (listener.cartoon.getList().get(5) != null) {
+            if (DiscoverAdapter.getClickListener(listener.adapter) != null) {
                 // The requested status flips the current one: a collect status of 1 sends 2, and
                 // any other value, such as 0 or 2, sends 1.
-                int status = this_binding.cartoon.getList().get(5).getCollectStatus() == 1 ? 2 : 1;
-                DiscoverAdapter.getClickListener(this_binding.adapter).onCollectClick(this_binding.cartoon.getList().get(5), status);
+                int status = listener.cartoon.getList().get(5).getCollectStatus() == 1 ? 2 : 1;
+                DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(5), status);
             }
         }
     }
@@ -87,7 +87,7 @@ public class DiscoverCartoonClickListener7 implements View.OnClickListener {
     /**
      * A failure to read the target is only logged, and the check then gets a null target.
      */
-    public static final void onClick_aroundBody1$advice(DiscoverCartoonClickListener7 this_binding, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
+    public static final void onClick_aroundBody1$advice(DiscoverCartoonClickListener7 listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
         long interval = intervals.value();
         Object target = null;
         try {
@@ -101,9 +101,9 @@ public class DiscoverCartoonClickListener7 implements View.OnClickListener {
             try {
                 //有参数时以第一个参数作为点击的View
                 if (pjp.getArgs() != null) {
-                    onClick_aroundBody0(this_binding, (View) pjp.getArgs()[0], pjp);
+                    onClick_aroundBody0(listener, (View) pjp.getArgs()[0], pjp);
                 } else {
-                    onClick_aroundBody0(this_binding, v, pjp);
+                    onClick_aroundBody0(listener, v, pjp);
                 }
 
                 //上报view点击事件

@@ -58,7 +58,7 @@ public class DiscoverCartoonClickListener8 implements View.OnClickListener {
         }
     }
 
-    public static final void handleClickAspect(DiscoverCartoonClickListener8 listnerObject, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval per) {
+    public static final void handleClickAspect(DiscoverCartoonClickListener8 listener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval per) {
         long value = per.value();
         Object target;
         try {
@@ -74,9 +74,9 @@ public class DiscoverCartoonClickListener8 implements View.OnClickListener {
             try {
                 // When getArgs() returns null, the view given to onClick is used.
                 if (pjp.getArgs() != null) {
-                    onCartoonClicked(listnerObject, (View) pjp.getArgs()[0], pjp);
+                    onCartoonClicked(listener, (View) pjp.getArgs()[0], pjp);
                 } else {
-                    onCartoonClicked(listnerObject, view, pjp);
+                    onCartoonClicked(listener, view, pjp);
                 }
                 // Reporting follows the click handling, and its own failures are swallowed. If the
                 // handling throws, the report is skipped and the error is only printed.
@@ -100,17 +100,17 @@ public class DiscoverCartoonClickListener8 implements View.OnClickListener {
 
     }
 
-    public static final void onCartoonClicked(DiscoverCartoonClickListener8 listnerObject, View view, JoinPoint joinPoint) {
+    public static final void onCartoonClicked(DiscoverCartoonClickListener8 listener, View view, JoinPoint joinPoint) {
         // The block list needs at least two entries. A shorter list or a non-CartoonInfo entry
         // throws, and the error is caught and printed above. Nothing is tracked unless both the
         // entry and the click listener are present.
-        if (listnerObject.block.getList().get(1) != null && DiscoverAdapter.getClickListener(listnerObject.adapter) != null) {
+        if (listener.block.getList().get(1) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             // The module value is the fixed prefix, an underscore and the block title. For a title
             // "Hot" it ends in "_Hot".
             MiStat.trackEvent("click_hits",
-                    new MiStatParamsBuilder().putString("module", "发现页" + "_" + listnerObject.block.getTitle()).get());
+                    new MiStatParamsBuilder().putString("module", "发现页" + "_" + listener.block.getTitle()).get());
 
-            DiscoverAdapter.getClickListener(listnerObject.adapter).onCartoonClick(listnerObject.block.getList().get(1), listnerObject.posInfo);
+            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.block.getList().get(1), listener.posInfo);
         }
     }
 

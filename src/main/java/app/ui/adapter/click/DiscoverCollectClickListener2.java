@@ -63,14 +63,14 @@ public class DiscoverCollectClickListener2 implements View.OnClickListener {
     public static final void onClickAdvice(DiscoverCollectClickListener2 listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long intervalTime = clickInterval.value();
 
-        Object aThis = null;
+        Object target = null;
         try {
-            aThis = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception targetException) {
             // A failed getTarget only prints, and check then sees a null target.
             targetException.printStackTrace();
         }
-        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, aThis);
+        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, target);
         // If check returns false, neither the toggle nor the report happens.
         if (checkResult) {
             try {

@@ -77,7 +77,7 @@ public class PictureOneCommentButtonClickListener implements View.OnClickListene
         }
     }
 
-    public static final void aroundClick(PictureOneCommentButtonClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureOneCommentButtonClickListener listener, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -94,9 +94,9 @@ public class PictureOneCommentButtonClickListener implements View.OnClickListene
             // Uses the view carried by the join point. Falls back to v only when the argument
             // array is null.
             if (proceedingJoinPoint.getArgs() != null) {
-                performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                performClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
-                performClick(thisObj, v, proceedingJoinPoint);
+                performClick(listener, v, proceedingJoinPoint);
             }
             // Reporting runs only after the click is handled. Its own failures are swallowed, so
             // they never affect the click.
@@ -126,11 +126,11 @@ public class PictureOneCommentButtonClickListener implements View.OnClickListene
           }
         }
 
-    public static final void performClick(PictureOneCommentButtonClickListener thisObj, View v,
+    public static final void performClick(PictureOneCommentButtonClickListener listener, View v,
                                            JoinPoint joinPoint) {
         // With no listener on the adapter, the click does nothing.
-        if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
-            CommunityListAdapter.getClickListener(thisObj.adapter).onItemClick(thisObj.item, true, thisObj.posInfo);
+        if (CommunityListAdapter.getClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
         }
      }
 

@@ -70,7 +70,7 @@ public class PictureOneLikeClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(PictureOneLikeClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureOneLikeClickListener listener, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -86,9 +86,9 @@ public class PictureOneLikeClickListener implements View.OnClickListener {
             try {
             // The view is read from the join point's arguments when present; v otherwise.
             if (proceedingJoinPoint.getArgs() != null) {
-                performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                performClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
-                performClick(thisObj, v, proceedingJoinPoint);
+                performClick(listener, v, proceedingJoinPoint);
             }
             // Reporting runs after the like is handled. Its Exceptions are ignored.
             try {
@@ -114,13 +114,13 @@ public class PictureOneLikeClickListener implements View.OnClickListener {
           }
         }
 
-    public static final void performClick(PictureOneLikeClickListener thisObj, View v,
+    public static final void performClick(PictureOneLikeClickListener listener, View v,
                                            JoinPoint joinPoint) {
         // No listener on the adapter means the like click is ignored.
-        if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
+        if (CommunityListAdapter.getClickListener(listener.adapter) != null) {
             // Requests the opposite of the current liked state. For example, a liked item sends
             // false. getStatusInfo must be non-null.
-            CommunityListAdapter.getClickListener(thisObj.adapter).onLikeClick(thisObj.item.getArticleId(), !thisObj.item.getStatusInfo().getIsLiked());
+            CommunityListAdapter.getClickListener(listener.adapter).onLikeClick(listener.item.getArticleId(), !listener.item.getStatusInfo().getIsLiked());
         }
      }
 

@@ -65,14 +65,14 @@ public class PictureOneShareClickListener implements View.OnClickListener {
     public static final void onClickAdvice(PictureOneShareClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long intervalTime = clickInterval.value();
 
-        Object aThis = null;
+        Object target = null;
         try {
-            aThis = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception targetException) {
             // The trace is printed, and check then gets a null target.
             targetException.printStackTrace();
         }
-        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, aThis);
+        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, target);
         // A false result from check means no callback and no report.
         if (checkResult) {
             try {

@@ -75,7 +75,7 @@ public class PictureSixCommentButtonClickListener implements View.OnClickListene
         }
     }
 
-    public static final void aroundClick(PictureSixCommentButtonClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(PictureSixCommentButtonClickListener listener, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -92,9 +92,9 @@ public class PictureSixCommentButtonClickListener implements View.OnClickListene
             // Prefers the join point's first argument as the view. v is used only when getArgs
             // returns null.
             if (proceedingJoinPoint.getArgs() != null) {
-                performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                performClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
-                performClick(thisObj, v, proceedingJoinPoint);
+                performClick(listener, v, proceedingJoinPoint);
             }
             // Reporting happens after the listener call. Any Exception here is ignored so
             // reporting never breaks a click.
@@ -123,11 +123,11 @@ public class PictureSixCommentButtonClickListener implements View.OnClickListene
           }
         }
 
-    public static final void performClick(PictureSixCommentButtonClickListener thisObj, View v,
+    public static final void performClick(PictureSixCommentButtonClickListener listener, View v,
                                            JoinPoint joinPoint) {
         // No listener set on the adapter means the click is silently ignored.
-        if (CommunityListAdapter.getClickListener(thisObj.adapter) != null) {
-            CommunityListAdapter.getClickListener(thisObj.adapter).onItemClick(thisObj.item, true, thisObj.posInfo);
+        if (CommunityListAdapter.getClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
         }
      }
 

@@ -68,7 +68,7 @@ public class ReplyDetailClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void aroundClick(ReplyDetailClickListener thisObj, View v, JoinPoint joinPoint,
+    public static final void aroundClick(ReplyDetailClickListener listener, View v, JoinPoint joinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
@@ -85,9 +85,9 @@ public class ReplyDetailClickListener implements View.OnClickListener {
             // The view comes from the join point arguments. v is the fallback only if there are
             // none.
             if (proceedingJoinPoint.getArgs() != null) {
-                performClick(thisObj, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                performClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             } else {
-                performClick(thisObj, v, proceedingJoinPoint);
+                performClick(listener, v, proceedingJoinPoint);
             }
             // Reporting runs after the click and cannot break it, because every Exception here is
             // ignored.
@@ -114,12 +114,12 @@ public class ReplyDetailClickListener implements View.OnClickListener {
           }
         }
 
-    public static final void performClick(ReplyDetailClickListener thisObj, View v,
+    public static final void performClick(ReplyDetailClickListener listener, View v,
                                            JoinPoint joinPoint) {
         // Does nothing when the adapter has no listener.
-        if (CommentReplyAdapter.getClickListener(thisObj.presenter) != null) {
+        if (CommentReplyAdapter.getClickListener(listener.presenter) != null) {
             // Always passes a null reply; this listener carries no reply of its own.
-            CommentReplyAdapter.getClickListener(thisObj.presenter).onReplyClick((CommentReply) null);
+            CommentReplyAdapter.getClickListener(listener.presenter).onReplyClick((CommentReply) null);
         }
      }
 

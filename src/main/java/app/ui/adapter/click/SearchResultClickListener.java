@@ -75,16 +75,16 @@ public class SearchResultClickListener implements View.OnClickListener {
      * Reads the animation at the stored position from the adapter's current list; if that list has
      * shrunk below the position, get throws.
      */
-    public static final void onClick_aroundBody0(SearchResultClickListener this_binding, View v, JoinPoint joinPoint) throws NoSuchMethodException {
-        if (this_binding.adapter.clickItemListener != null) {
-            this_binding.adapter.clickItemListener.onItemClick(this_binding.adapter.getAnimations().get(this_binding.position));
+    public static final void onClick_aroundBody0(SearchResultClickListener listener, View v, JoinPoint joinPoint) throws NoSuchMethodException {
+        if (listener.adapter.clickItemListener != null) {
+            listener.adapter.clickItemListener.onItemClick(listener.adapter.getAnimations().get(listener.position));
         }
     }
 
     /**
      * If reading the target fails, it is logged and the check runs with a null target.
      */
-    public static final void onClick_aroundBody1$advice(SearchResultClickListener this_binding, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
+    public static final void onClick_aroundBody1$advice(SearchResultClickListener listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspectOf, ProceedingJoinPoint pjp, ClickInterval intervals) {
         long interval = intervals.value();
         Object target = null;
         try {
@@ -98,9 +98,9 @@ public class SearchResultClickListener implements View.OnClickListener {
             try {
                 //有参数时以第一个参数作为点击的View
                 if (pjp.getArgs() != null) {
-                    onClick_aroundBody0(this_binding, (View) pjp.getArgs()[0], pjp);
+                    onClick_aroundBody0(listener, (View) pjp.getArgs()[0], pjp);
                 } else {
-                    onClick_aroundBody0(this_binding, v, pjp);
+                    onClick_aroundBody0(listener, v, pjp);
                 }
 
                 //上报view点击事件

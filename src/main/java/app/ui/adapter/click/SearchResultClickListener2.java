@@ -32,7 +32,7 @@ public class SearchResultClickListener2 implements View.OnClickListener {
         initPointcuts();
     }
 
-    public static final void handleClickAspect(SearchResultClickListener2 listnerObject, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval per) {
+    public static final void handleClickAspect(SearchResultClickListener2 listener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval per) {
         long value = per.value();
         Object target;
         try {
@@ -48,9 +48,9 @@ public class SearchResultClickListener2 implements View.OnClickListener {
             try {
                 // When getArgs() returns null, the view handed to onClick is used instead.
                 if (pjp.getArgs() != null) {
-                    hideItem(listnerObject, (View) pjp.getArgs()[0], pjp);
+                    hideItem(listener, (View) pjp.getArgs()[0], pjp);
                 } else {
-                    hideItem(listnerObject, view, pjp);
+                    hideItem(listener, view, pjp);
                 }
                 // Reporting runs after the hide and swallows its own failures, so a bad tag never
                 // blocks the hide. If the hide throws, reporting is skipped and the error is only
@@ -74,9 +74,9 @@ public class SearchResultClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void hideItem(SearchResultClickListener2 listnerObject, View view, JoinPoint joinPoint) {
+    public static final void hideItem(SearchResultClickListener2 listener, View view, JoinPoint joinPoint) {
         // With View.GONE, the content view also stops taking layout space.
-        listnerObject.itemBinding.adContainer.setVisibility(View.GONE);
+        listener.itemBinding.adContainer.setVisibility(View.GONE);
     }
 
     public static void initPointcuts() {
