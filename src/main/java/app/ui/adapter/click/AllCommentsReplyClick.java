@@ -68,7 +68,7 @@ public class AllCommentsReplyClick implements View.OnClickListener {
     }
 
     // Inlined around advice of ClickIntervalAop.
-    public static final void aroundOnClick(AllCommentsReplyClick t, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void aroundOnClick(AllCommentsReplyClick listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object targetObj = null;
         try {
@@ -84,9 +84,9 @@ public class AllCommentsReplyClick implements View.OnClickListener {
                 if (joinPoint.getArgs() != null) {
                     // This is the same v that was passed to makeJP.
                     View view = (View) joinPoint.getArgs()[0];
-                    replyToComment(t, view, joinPoint);
+                    replyToComment(listener, view, joinPoint);
                 } else {
-                    replyToComment(t, v, joinPoint);
+                    replyToComment(listener, v, joinPoint);
                 }
 
                 // Reporting runs only after a normal return from replyToComment, and its errors
@@ -113,11 +113,11 @@ public class AllCommentsReplyClick implements View.OnClickListener {
         }
     }
 
-    public static final void replyToComment(AllCommentsReplyClick allCommentsAdapterCommunity$4, View view, JoinPoint joinPoint) {
+    public static final void replyToComment(AllCommentsReplyClick clickListener, View view, JoinPoint joinPoint) {
         // The reply is passed on without a null check. Only a missing listener suppresses the
         // call.
-        if (CommentReplyAdapter2.getClickListener(allCommentsAdapterCommunity$4.adapter) != null) {
-            CommentReplyAdapter2.getClickListener(allCommentsAdapterCommunity$4.adapter).clickToReplyContent(allCommentsAdapterCommunity$4.reply);
+        if (CommentReplyAdapter2.getClickListener(clickListener.adapter) != null) {
+            CommentReplyAdapter2.getClickListener(clickListener.adapter).clickToReplyContent(clickListener.reply);
         }
     }
 

@@ -77,7 +77,7 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(AllCommentsReplyClick2 it, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(AllCommentsReplyClick2 listener, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, from the annotation on onClick. Without that annotation this line
         // throws.
@@ -95,9 +95,9 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
             try {
                 if (joinPoint.getArgs() != null) {
                     // args holds v as its only element, so this is the same view as v.
-                    onReplyClicked(it, (View) joinPoint.getArgs()[0], joinPoint);
+                    onReplyClicked(listener, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onReplyClicked(it, v, joinPoint);
+                    onReplyClicked(listener, v, joinPoint);
                 }
                 // Reporting runs only after the handler returns. A handler exception skips it, and
                 // reporting errors are dropped.
@@ -116,11 +116,11 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
         }
     }
 
-    public static final void onReplyClicked(AllCommentsReplyClick2 it, View view,JoinPoint jp) {
-        if(CommentReplyAdapter2.getClickListener(it.adapter) != null){
+    public static final void onReplyClicked(AllCommentsReplyClick2 listener, View view,JoinPoint jp) {
+        if(CommentReplyAdapter2.getClickListener(listener.adapter) != null){
             // Passes the reply fixed at construction, not anything read from the view. Nothing
             // happens when the adapter has no click listener.
-            CommentReplyAdapter2.getClickListener(it.adapter).clickToReplyDetail(it.reply);
+            CommentReplyAdapter2.getClickListener(listener.adapter).clickToReplyDetail(listener.reply);
         }
     }
 

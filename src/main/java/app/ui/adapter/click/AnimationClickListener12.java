@@ -73,7 +73,7 @@ public class AnimationClickListener12 implements View.OnClickListener {
     /**
      * Order is interval check, then dispatch, then report. A rejected click does neither.
      */
-    public static final void handleClick(AnimationClickListener12 __wrapper, View v, JoinPoint joinPoint_,
+    public static final void handleClick(AnimationClickListener12 clickListener, View v, JoinPoint joinPoint_,
                                     ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
         long j = tempInfo.value();
         Object target = null;
@@ -88,9 +88,9 @@ public class AnimationClickListener12 implements View.OnClickListener {
         }
         try {
             if (proceedingJoinPoint.getArgs() != null) {
-                dispatchItemClick(__wrapper, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
+                dispatchItemClick(clickListener, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
             } else {
-                dispatchItemClick(__wrapper, v, joinPoint_);
+                dispatchItemClick(clickListener, v, joinPoint_);
             }
             // 上报点击事件
             try{

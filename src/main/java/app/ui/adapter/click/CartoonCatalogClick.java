@@ -71,14 +71,14 @@ public class CartoonCatalogClick implements View.OnClickListener {
         initPointcut();
     }
 
-    public static final void hideView(CartoonCatalogClick aspect, View v, JoinPoint joinPoint) {
+    public static final void hideView(CartoonCatalogClick listener, View v, JoinPoint joinPoint) {
         // Does nothing when the adapter has no listener.
-        if (CartoonCatalogAdapter.catalogClickListenerOf(aspect.adapter) != null) {
-            CartoonCatalogAdapter.catalogClickListenerOf(aspect.adapter).onChapterSelected(aspect.adapter.getItems(aspect.index));
+        if (CartoonCatalogAdapter.catalogClickListenerOf(listener.adapter) != null) {
+            CartoonCatalogAdapter.catalogClickListenerOf(listener.adapter).onChapterSelected(listener.adapter.getItems(listener.index));
         }
     }
 
-    public static final void onClickAround(CartoonCatalogClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAround(CartoonCatalogClick listener, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
         Object target = null;
         try {
@@ -92,9 +92,9 @@ public class CartoonCatalogClick implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    hideView(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    hideView(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    hideView(aspect, view, proceedingJoinPoint);
+                    hideView(listener, view, proceedingJoinPoint);
                 }
                 // Report the click when the clicked view carries a report tag
                 try {

@@ -60,7 +60,7 @@ public class CartoonClickListener implements View.OnClickListener {
         this.cartoon = cartoon;
         this.posInfo = posInfo;
     }
-    public static final void aroundClick(CartoonClickListener onClick, View view, JoinPoint joinPoint,
+    public static final void aroundClick(CartoonClickListener listener, View view, JoinPoint joinPoint,
                                           ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint,
                                           ClickInterval clickInterval){
         long value = clickInterval.value();
@@ -76,9 +76,9 @@ public class CartoonClickListener implements View.OnClickListener {
             try {
                 // Run the click body with the join point's first argument when there is one
                 if (proceedingJoinPoint.getArgs() != null) {
-                    onCartoonClick(onClick, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
+                    onCartoonClick(listener, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
                 } else {
-                    onCartoonClick(onClick, view,proceedingJoinPoint);
+                    onCartoonClick(listener, view,proceedingJoinPoint);
                 }
                 // Report the click when the view carries report data
                 try {
@@ -100,15 +100,15 @@ public class CartoonClickListener implements View.OnClickListener {
             }
         }
     }
-    public static final void  onCartoonClick(CartoonClickListener onClick, View view, JoinPoint joinPoint){
+    public static final void  onCartoonClick(CartoonClickListener listener, View view, JoinPoint joinPoint){
         // Only the block entry at index 2 is used. That entry and the adapter's click listener
         // must both be non-null.
-        if (onClick.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(onClick.adapter) != null) {
+        if (listener.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             // The module value is the fixed prefix plus the block title, so a title "X" gives
             // "发现页_X". The event is tracked before the callback, so it is counted even if the
             // callback throws.
-            MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + onClick.cartoon.getTitle()).get());
-            DiscoverAdapter.getClickListener(onClick.adapter).onCartoonClick(onClick.cartoon.getList().get(2), onClick.posInfo);
+            MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + listener.cartoon.getTitle()).get());
+            DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.cartoon.getList().get(2), listener.posInfo);
         }
     }
 

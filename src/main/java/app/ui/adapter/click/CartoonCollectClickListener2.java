@@ -111,14 +111,14 @@ public class CartoonCollectClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void methodAnnotated_aroundBody0(CartoonCollectClickListener2 clickListener2, View view, JoinPoint linkClosure) {
+    public static final void methodAnnotated_aroundBody0(CartoonCollectClickListener2 clickListener, View view, JoinPoint linkClosure) {
         // The block's list entry at index 1 is read as the CartoonInfo. Nothing happens when that
         // entry is null or the adapter has no click listener.
-        if (clickListener2.cartoon.getList().get(1) != null && DiscoverAdapter.getClickListener(clickListener2.presenter) != null) {
+        if (clickListener.cartoon.getList().get(1) != null && DiscoverAdapter.getClickListener(clickListener.presenter) != null) {
             // toggles the collect status: 1 becomes 2, anything else becomes 1
-            int newCollectStatus = clickListener2.cartoon.getList().get(1).getCollectStatus() == 1 ? 2 : 1;
+            int newCollectStatus = clickListener.cartoon.getList().get(1).getCollectStatus() == 1 ? 2 : 1;
             // The new status is only passed on. This method doesn't store it on the CartoonInfo.
-            DiscoverAdapter.getClickListener(clickListener2.presenter).onCollectClick(clickListener2.cartoon.getList().get(1), newCollectStatus);
+            DiscoverAdapter.getClickListener(clickListener.presenter).onCollectClick(clickListener.cartoon.getList().get(1), newCollectStatus);
         }
     }
 

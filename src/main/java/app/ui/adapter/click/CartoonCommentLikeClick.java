@@ -67,7 +67,7 @@ public class CartoonCommentLikeClick implements View.OnClickListener {
     }
 
     // Inlined around advice of ClickIntervalAop.
-    public static final void aroundOnClick(CartoonCommentLikeClick t, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void aroundOnClick(CartoonCommentLikeClick listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object targetObj = null;
         try {
@@ -83,9 +83,9 @@ public class CartoonCommentLikeClick implements View.OnClickListener {
                 if (joinPoint.getArgs() != null) {
                     // Index 0 is the clicked view v.
                     View view = (View) joinPoint.getArgs()[0];
-                    toggleCommentLike(t, view, joinPoint);
+                    toggleCommentLike(listener, view, joinPoint);
                 } else {
-                    toggleCommentLike(t, v, joinPoint);
+                    toggleCommentLike(listener, v, joinPoint);
                 }
 
                 // Reached only if the like call did not throw. Reporting failures are ignored.

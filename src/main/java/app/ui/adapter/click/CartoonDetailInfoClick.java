@@ -63,7 +63,7 @@ public class CartoonDetailInfoClick implements View.OnClickListener {
         }
     }
 
-    public static final void interceptClick(CartoonDetailInfoClick dot, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void interceptClick(CartoonDetailInfoClick listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
         try {
@@ -79,9 +79,9 @@ public class CartoonDetailInfoClick implements View.OnClickListener {
             // The join point holds v as its only argument, so the first argument is the clicked
             // view.
             if (proceedingJoinPoint.getArgs() != null){
-                openArticle(dot, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                openArticle(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             }else{
-                openArticle(dot, view, proceedingJoinPoint);
+                openArticle(listener, view, proceedingJoinPoint);
             }
 
             try {

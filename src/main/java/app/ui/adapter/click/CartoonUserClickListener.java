@@ -69,7 +69,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
     }
     
     // Runs the click body only if the click interval check passes, then reports the click from the view's tag
-    public static final void handleClick(CartoonUserClickListener v, View view, JoinPoint jd196,
+    public static final void handleClick(CartoonUserClickListener listener, View view, JoinPoint jd196,
                                                    ClickIntervalAop par,
                                                    ProceedingJoinPoint pjd, ClickInterval inter) {
         long iv = inter.value();
@@ -86,9 +86,9 @@ public class CartoonUserClickListener implements View.OnClickListener {
                 iv, target)) {
             try {
                 if (pjd.getArgs() != null) {
-                    onClick_aroundBody0(v, (View) pjd.getArgs()[0], pjd);
+                    onClick_aroundBody0(listener, (View) pjd.getArgs()[0], pjd);
                 } else {
-                    onClick_aroundBody0(v, view, pjd);
+                    onClick_aroundBody0(listener, view, pjd);
                 }
                 // Reporting runs only if the user click returned normally. Report errors are
                 // discarded without logging.

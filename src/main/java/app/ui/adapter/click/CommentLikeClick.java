@@ -33,9 +33,9 @@ public class CommentLikeClick implements View.OnClickListener {
      * reply is sent as an unlike. It does nothing when the adapter has no data click listener. v
      * and jp are not used.
      */
-    public static final void performLike(CommentLikeClick proxy, View v, JoinPoint jp) {
-        if (CommentDetailAdapter.dataClickListenerOf(proxy.owner) != null) {
-            CommentDetailAdapter.dataClickListenerOf(proxy.owner).clickToLike(proxy.reply, !proxy.reply.getIsLike());
+    public static final void performLike(CommentLikeClick listener, View v, JoinPoint jp) {
+        if (CommentDetailAdapter.dataClickListenerOf(listener.owner) != null) {
+            CommentDetailAdapter.dataClickListenerOf(listener.owner).clickToLike(listener.reply, !listener.reply.getIsLike());
         }
     }
 
@@ -86,7 +86,7 @@ public class CommentLikeClick implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchClick(CommentLikeClick container, View originV, JoinPoint jp,
+    public static final void dispatchClick(CommentLikeClick clickListener, View originV, JoinPoint jp,
                                            ClickIntervalAop aspectObj,
                                            ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
@@ -106,9 +106,9 @@ public class CommentLikeClick implements View.OnClickListener {
         try {
             Object args = pjp.getArgs();
             if (args != null) { //有参数就用新的参数执行
-                performLike(container, (View) pjp.getArgs()[0], pjp);
+                performLike(clickListener, (View) pjp.getArgs()[0], pjp);
             } else { //没有参数就用原参数执行
-                performLike(container, originV, pjp);
+                performLike(clickListener, originV, pjp);
             }
             //点击数据上报
             try {

@@ -72,7 +72,7 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
                 "void"), 77);
     }
 
-    public static final void aroundClickInterval(CommentLikeClickListener3 clicks, View v,
+    public static final void aroundClickInterval(CommentLikeClickListener3 listener, View v,
                                                  JoinPoint juanPoint, ClickIntervalAop clickIntervalAop,
                                                  ProceedingJoinPoint thisJoinPoint, ClickInterval clickInterval) {
         long i = clickInterval.value();
@@ -92,9 +92,9 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
                 // The view is taken from the join point arguments when present, where it is the
                 // onClick argument.
                 if (thisJoinPoint.getArgs() != null) {
-                    likeComment(clicks, (View) thisJoinPoint.getArgs()[0], thisJoinPoint);
+                    likeComment(listener, (View) thisJoinPoint.getArgs()[0], thisJoinPoint);
                 } else {
-                    likeComment(clicks, v, thisJoinPoint);
+                    likeComment(listener, v, thisJoinPoint);
                 }
                 // Report the click if the view carries a report tag
                 try {
@@ -123,20 +123,20 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
         }
     }
 
-    public static final void likeComment(CommentLikeClickListener3 clincks, View v, JoinPoint joinPoint)
+    public static final void likeComment(CommentLikeClickListener3 clickListener, View v, JoinPoint joinPoint)
             throws NoSuchMethodException {
         // With no listener, nothing is toggled and the count stays unchanged.
-        if (CommentListAdapter2.likeListenerOf(clincks.owner) != null) {
+        if (CommentListAdapter2.likeListenerOf(clickListener.owner) != null) {
             // The flag flips and the count moves before the listener is told. For example, 7 goes
             // to 8 when liked and back to 7 when unliked.
-            clincks.item.getStatusInfo().getIsLikedObservable().set(!clincks.item.getStatusInfo().getIsLikedObservable().get());
-            if (clincks.item.getStatusInfo().getIsLikedObservable().get()) {
-                clincks.item.getCount().getLikeCountObservable().set(clincks.item.getCount().getLikeCount() + 1);
+            clickListener.item.getStatusInfo().getIsLikedObservable().set(!clickListener.item.getStatusInfo().getIsLikedObservable().get());
+            if (clickListener.item.getStatusInfo().getIsLikedObservable().get()) {
+                clickListener.item.getCount().getLikeCountObservable().set(clickListener.item.getCount().getLikeCount() + 1);
             } else {
-                clincks.item.getCount().getLikeCountObservable().set(clincks.item.getCount().getLikeCount() - 1);
+                clickListener.item.getCount().getLikeCountObservable().set(clickListener.item.getCount().getLikeCount() - 1);
             }
-            CommentListAdapter2.likeListenerOf(clincks.owner).onClickToLike(clincks.item,
-                    !clincks.item.getStatusInfo().getIsLiked());
+            CommentListAdapter2.likeListenerOf(clickListener.owner).onClickToLike(clickListener.item,
+                    !clickListener.item.getStatusInfo().getIsLiked());
         }
     }
 

@@ -69,13 +69,13 @@ public class CommunityDetailClick implements View.OnClickListener {
         initPointcut();
     }
 
-    public static final void showDetail(CommunityDetailClick aspect, View v, JoinPoint joinPoint) {
+    public static final void showDetail(CommunityDetailClick listener, View v, JoinPoint joinPoint) {
         // Does nothing when the adapter has no item click listener.
-        if (CommunityListAdapter.getItemClickListener(aspect.presenter) != null)
-            CommunityListAdapter.getItemClickListener(aspect.presenter).onItemClick(aspect.bean, true, aspect.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.presenter) != null)
+            CommunityListAdapter.getItemClickListener(listener.presenter).onItemClick(listener.bean, true, listener.posInfo);
     }
 
-    public static final void onClickAround(CommunityDetailClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAround(CommunityDetailClick listener, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
         Object target = null;
         try {
@@ -89,9 +89,9 @@ public class CommunityDetailClick implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    showDetail(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    showDetail(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    showDetail(aspect, view, proceedingJoinPoint);
+                    showDetail(listener, view, proceedingJoinPoint);
                 }
                 // Report the click when the clicked view carries a report tag
                 try {

@@ -73,7 +73,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
     /**
      * Order is interval check, then dispatch, then report. A rejected click does neither.
      */
-    public static final void handleClick(CommunityDetailClickListener __wrapper, View v, JoinPoint joinPoint_,
+    public static final void handleClick(CommunityDetailClickListener clickListener, View v, JoinPoint joinPoint_,
                                     ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
         long j = tempInfo.value();
         Object target = null;
@@ -88,9 +88,9 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         }
         try {
             if (proceedingJoinPoint.getArgs() != null) {
-                dispatchClick(__wrapper, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
+                dispatchClick(clickListener, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
             } else {
-                dispatchClick(__wrapper, v, joinPoint_);
+                dispatchClick(clickListener, v, joinPoint_);
             }
             // 上报点击事件
             try{

@@ -67,7 +67,7 @@ public class CommunityListItemClick implements View.OnClickListener {
         }
     }
 
-    public static final void interceptClick(CommunityListItemClick dot, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void interceptClick(CommunityListItemClick listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
         try {
@@ -83,9 +83,9 @@ public class CommunityListItemClick implements View.OnClickListener {
             if (proceedingJoinPoint.getArgs() != null){
                 // The join point holds v as its only argument, so the first argument is the
                 // clicked view.
-                openItem(dot, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                openItem(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             }else{
-                openItem(dot, view, proceedingJoinPoint);
+                openItem(listener, view, proceedingJoinPoint);
             }
 
             try {

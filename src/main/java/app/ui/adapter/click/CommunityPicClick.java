@@ -85,7 +85,7 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(CommunityPicClick it, View view, CommunityListItemBean bean, List date, int position, JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(CommunityPicClick listener, View view, CommunityListItemBean bean, List date, int position, JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, taken from the annotation on a. Without that annotation this line
         // throws.
@@ -104,9 +104,9 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
                     Object[] args = joinPoint.getArgs();
                     // These casts depend on the packing order in a; reordering either side breaks
                     // them.
-                    previewPic(it, (View) args[0], (CommunityListItemBean) args[1], (List) args[2], Conversions.intValue(args[3]), joinPoint);
+                    previewPic(listener, (View) args[0], (CommunityListItemBean) args[1], (List) args[2], Conversions.intValue(args[3]), joinPoint);
                 } else {
-                    previewPic(it, view, bean, date, position, joinPoint);
+                    previewPic(listener, view, bean, date, position, joinPoint);
                 }
                 // Reporting runs only after previewPic returns. A previewPic exception skips it,
                 // and reporting errors are dropped.
@@ -125,13 +125,13 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
         }
     }
 
-    public static final void previewPic(CommunityPicClick it, View view, CommunityListItemBean bean, List picList, int position, JoinPoint jp) {
+    public static final void previewPic(CommunityPicClick listener, View view, CommunityListItemBean bean, List picList, int position, JoinPoint jp) {
         // The event is reported only for a non-null bean while logged in. The listener below runs
         // either way and receives bean even when it is null.
         if (bean != null && UserSession.getInstance().isLoggedIn()) {
-            CommunityListAdapter.reportEventFor(it.adapter, bean.getArticleId(), bean.getArticleType());
+            CommunityListAdapter.reportEventFor(listener.adapter, bean.getArticleId(), bean.getArticleType());
         }
-        CommunityListAdapter.getItemClickListener(it.adapter).onItemViewShown(view,bean,picList,position,it.reportInfo);
+        CommunityListAdapter.getItemClickListener(listener.adapter).onItemViewShown(view,bean,picList,position,listener.reportInfo);
     }
 
     // Rethrows a checked exception without declaring it.

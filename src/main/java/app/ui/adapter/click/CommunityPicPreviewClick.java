@@ -38,12 +38,12 @@ public class CommunityPicPreviewClick implements CommunityListAdapter.CommunityP
      * Reports an article event only for a non-null item and a logged-in user. It then always
      * forwards to the adapter's item click listener, with the posInfo fixed at construction.
      */
-    public static final void previewPic(CommunityPicPreviewClick proxy, View view, final CommunityListItemBean itemBean, List<String> urlList, int position, JoinPoint jp) {
+    public static final void previewPic(CommunityPicPreviewClick listener, View view, final CommunityListItemBean itemBean, List<String> urlList, int position, JoinPoint jp) {
         if (itemBean != null) {
             if (UserSession.getInstance().isLoggedIn())
-                CommunityListAdapter.reportEventFor(proxy.adapter, itemBean.getArticleId(), itemBean.getArticleType());
+                CommunityListAdapter.reportEventFor(listener.adapter, itemBean.getArticleId(), itemBean.getArticleType());
         }
-        CommunityListAdapter.getItemClickListener(proxy.adapter).onItemViewShown(view, itemBean, urlList, position, proxy.posInfo);
+        CommunityListAdapter.getItemClickListener(listener.adapter).onItemViewShown(view, itemBean, urlList, position, listener.posInfo);
     }
 
     // AspectJ boilerplate
@@ -93,7 +93,7 @@ public class CommunityPicPreviewClick implements CommunityListAdapter.CommunityP
      * The unchecked suppression covers the List<String> cast of obj[2].
      */
     @SuppressWarnings("unchecked")
-    public static final void dispatchClick(CommunityPicPreviewClick container, View originView, CommunityListItemBean originItemBean, List<String> originUrlList, int originPosition,
+    public static final void dispatchClick(CommunityPicPreviewClick clickListener, View originView, CommunityListItemBean originItemBean, List<String> originUrlList, int originPosition,
                                            JoinPoint jp, ClickIntervalAop aspectObj,
                                            ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
@@ -114,9 +114,9 @@ public class CommunityPicPreviewClick implements CommunityListAdapter.CommunityP
             if (args != null) { //有参数就用新的参数执行
                 Object[] obj = pjp.getArgs();
                 // Conversions.intValue unboxes the Integer that a stored at index 3.
-                previewPic(container, (View) obj[0], (CommunityListItemBean) obj[1], (List<String>) obj[2], Conversions.intValue(obj[3]), pjp);
+                previewPic(clickListener, (View) obj[0], (CommunityListItemBean) obj[1], (List<String>) obj[2], Conversions.intValue(obj[3]), pjp);
             } else { //没有参数就用原参数执行
-                previewPic(container, originView, originItemBean, originUrlList, originPosition, pjp);
+                previewPic(clickListener, originView, originItemBean, originUrlList, originPosition, pjp);
             }
             //点击数据上报
             try {

@@ -37,13 +37,13 @@ public class CommunityPicPreviewClickAlt implements CommunityListAdapter.Communi
      * The article event needs both a non-null bean and a logged-in session. The item click
      * listener is called in every case, with the bean possibly null.
      */
-    public static final void previewPic(CommunityPicPreviewClickAlt proxy, View v, final CommunityListItemBean bean, List<String> picList, int position,
+    public static final void previewPic(CommunityPicPreviewClickAlt listener, View v, final CommunityListItemBean bean, List<String> picList, int position,
                                         JoinPoint joinPoint) {
         if (bean != null) {
             if (UserSession.getInstance().isLoggedIn())
-                CommunityListAdapter.reportEventFor(proxy.adapter, bean.getArticleId(), bean.getArticleType());
+                CommunityListAdapter.reportEventFor(listener.adapter, bean.getArticleId(), bean.getArticleType());
         }
-        CommunityListAdapter.getItemClickListener(proxy.adapter).onItemViewShown(v, bean, picList, position, proxy.posInfo);
+        CommunityListAdapter.getItemClickListener(listener.adapter).onItemViewShown(v, bean, picList, position, listener.posInfo);
     }
 
     // AspectJ boilerplate
@@ -93,7 +93,7 @@ public class CommunityPicPreviewClickAlt implements CommunityListAdapter.Communi
      * Suppresses the warning for the unchecked List<String> cast below.
      */
     @SuppressWarnings("unchecked")
-    public static final void dispatchClick(CommunityPicPreviewClickAlt container, View v, CommunityListItemBean bean, List<String> list, int position,
+    public static final void dispatchClick(CommunityPicPreviewClickAlt clickListener, View v, CommunityListItemBean bean, List<String> list, int position,
                                            JoinPoint jp, ClickIntervalAop aspectObj,
                                            ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
@@ -116,9 +116,9 @@ public class CommunityPicPreviewClickAlt implements CommunityListAdapter.Communi
                 Object[] obj = pjp.getArgs();
                 // Index 3 holds an Integer, and Conversions.intValue turns it back into the int
                 // position.
-                previewPic(container, (View) obj[0], (CommunityListItemBean) obj[1], (List<String>) obj[2], Conversions.intValue(obj[3]), pjp);
+                previewPic(clickListener, (View) obj[0], (CommunityListItemBean) obj[1], (List<String>) obj[2], Conversions.intValue(obj[3]), pjp);
             } else { //没有参数就用原参数执行
-                previewPic(container, v, bean, list, position, pjp);
+                previewPic(clickListener, v, bean, list, position, pjp);
             }
             //点击数据上报
             try {

@@ -80,7 +80,7 @@ public class CommunityPicPreviewClickListener implements CommunityListAdapter.Co
     /**
      * Order is interval check, then preview, then report. A rejected click does neither.
      */
-    public static final void performClick(CommunityPicPreviewClickListener __wrapper, View view, CommunityListItemBean bean, List picList,
+    public static final void performClick(CommunityPicPreviewClickListener clickListener, View view, CommunityListItemBean bean, List picList,
                                      int position, JoinPoint joinPoint_, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
         long j = tempInfo.value();
         Object target = null;
@@ -98,14 +98,14 @@ public class CommunityPicPreviewClickListener implements CommunityListAdapter.Co
                 Object[] params = proceedingJoinPoint.getArgs();
                 // The indices 0 to 3 follow the join point's argument order.
                 previewPic(
-                        __wrapper,
+                        clickListener,
                         (View) params[0],
                         (CommunityListItemBean) params[1],
                         (List) params[2],
                         Conversions.intValue(params[3]),
                         joinPoint_);
             } else {
-                previewPic(__wrapper, view, bean, picList, position, joinPoint_);
+                previewPic(clickListener, view, bean, picList, position, joinPoint_);
             }
             // 上报点击事件
             try{

@@ -73,7 +73,7 @@ public class CommunityTopicClick implements View.OnClickListener {
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(CommunityTopicClick it, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(CommunityTopicClick listener, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, from the annotation on onClick. Without that annotation this line
         // throws.
@@ -90,9 +90,9 @@ public class CommunityTopicClick implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
                 if (joinPoint.getArgs() != null) {
-                    onTopicHeaderClicked(it, (View) joinPoint.getArgs()[0], joinPoint);
+                    onTopicHeaderClicked(listener, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onTopicHeaderClicked(it, v, joinPoint);
+                    onTopicHeaderClicked(listener, v, joinPoint);
                 }
                 // Reporting runs only after the handler returns. A handler exception skips it, and
                 // reporting errors are dropped.
@@ -111,11 +111,11 @@ public class CommunityTopicClick implements View.OnClickListener {
         }
     }
 
-    public static final void onTopicHeaderClicked(CommunityTopicClick it, View view, JoinPoint jp) {
-        if (CommunityHeaderAdapter.titleClickListenerOf(it.adapter) != null) {
+    public static final void onTopicHeaderClicked(CommunityTopicClick listener, View view, JoinPoint jp) {
+        if (CommunityHeaderAdapter.titleClickListenerOf(listener.adapter) != null) {
             // The argument is always 0, whichever view was clicked. Nothing happens when the
             // adapter has no title listener.
-            CommunityHeaderAdapter.titleClickListenerOf(it.adapter).onTitleClick(0);
+            CommunityHeaderAdapter.titleClickListenerOf(listener.adapter).onTitleClick(0);
         }
     }
 

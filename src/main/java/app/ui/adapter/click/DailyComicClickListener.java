@@ -75,7 +75,7 @@ public class DailyComicClickListener implements View.OnClickListener {
                         "void"), 91);
     }
 
-    public static final void aroundClickInterval(DailyComicClickListener clincks, View v,
+    public static final void aroundClickInterval(DailyComicClickListener listener, View v,
                                                  JoinPoint juanPoint, ClickIntervalAop clickIntervalAop,
                                                  ProceedingJoinPoint thisJoinPoint, ClickInterval clickInterval) {
         long i = clickInterval.value();
@@ -94,9 +94,9 @@ public class DailyComicClickListener implements View.OnClickListener {
                 // The view comes from the join point arguments when present, otherwise from the
                 // parameter.
                 if (thisJoinPoint.getArgs() != null) {
-                    onComicClick(clincks, (View) thisJoinPoint.getArgs()[0], thisJoinPoint);
+                    onComicClick(listener, (View) thisJoinPoint.getArgs()[0], thisJoinPoint);
                 } else {
-                    onComicClick(clincks, v, thisJoinPoint);
+                    onComicClick(listener, v, thisJoinPoint);
                 }
                 // Report the click if the view carries a report tag
                 try {
@@ -126,11 +126,11 @@ public class DailyComicClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void onComicClick(DailyComicClickListener clincks, View v, JoinPoint joinPoint) {
+    public static final void onComicClick(DailyComicClickListener listener, View v, JoinPoint joinPoint) {
         // Only the listener is checked; comic must be non-null or the dereference throws and is
         // logged above.
-        if (DailyAdapter.getItemClickListener(clincks.adapter) != null) {
-            DailyAdapter.getItemClickListener(clincks.adapter).onItemPositionClicked(clincks.comic.comicsId, clincks.posInfo);
+        if (DailyAdapter.getItemClickListener(listener.adapter) != null) {
+            DailyAdapter.getItemClickListener(listener.adapter).onItemPositionClicked(listener.comic.comicsId, listener.posInfo);
         }
     }
 

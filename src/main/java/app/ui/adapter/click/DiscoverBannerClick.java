@@ -72,7 +72,7 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(DiscoverBannerClick it, String s, ReportPosInfo reportPosInfo, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(DiscoverBannerClick listener, String s, ReportPosInfo reportPosInfo, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, from the annotation on click. Without that annotation this line
         // throws.
@@ -91,9 +91,9 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
                     Object[] args = joinPoint.getArgs();
                     // args[0] is the target string and args[1] is the ReportPosInfo, in the order
                     // packed in click.
-                    reportBannerClick(it, (String) args[0], (ReportPosInfo) args[1], joinPoint);
+                    reportBannerClick(listener, (String) args[0], (ReportPosInfo) args[1], joinPoint);
                 } else {
-                    reportBannerClick(it, s, reportPosInfo, joinPoint);
+                    reportBannerClick(listener, s, reportPosInfo, joinPoint);
                 }
                 try {
                     Object object = joinPoint.getArgs();
@@ -110,10 +110,10 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
         }
     }
 
-    public static final void reportBannerClick(DiscoverBannerClick it, String s, ReportPosInfo reportPosInfo, JoinPoint jp) {
+    public static final void reportBannerClick(DiscoverBannerClick listener, String s, ReportPosInfo reportPosInfo, JoinPoint jp) {
         // Nothing happens when the adapter has no click listener.
-        if (DiscoverAdapter.getClickListener(it.adapter) != null) {
-            DiscoverAdapter.getClickListener(it.adapter).onBannerClick(s,reportPosInfo);
+        if (DiscoverAdapter.getClickListener(listener.adapter) != null) {
+            DiscoverAdapter.getClickListener(listener.adapter).onBannerClick(s,reportPosInfo);
         }
     }
 }

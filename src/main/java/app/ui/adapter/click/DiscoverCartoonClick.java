@@ -74,7 +74,7 @@ public class DiscoverCartoonClick implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchClick(DiscoverCartoonClick container, View originV, JoinPoint jp,
+    public static final void dispatchClick(DiscoverCartoonClick listener, View originV, JoinPoint jp,
                               ClickIntervalAop aspectObj,
                               ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
@@ -93,9 +93,9 @@ public class DiscoverCartoonClick implements View.OnClickListener {
         try {
             Object args = pjp.getArgs();
             if (args != null) { //有参数就用新的参数执行
-                openCartoon(container, (View) pjp.getArgs()[0], pjp);
+                openCartoon(listener, (View) pjp.getArgs()[0], pjp);
             } else { //没有参数就用原参数执行
-                openCartoon(container, originV, pjp);
+                openCartoon(listener, originV, pjp);
             }
             //点击数据上报
             try {
@@ -131,16 +131,16 @@ public class DiscoverCartoonClick implements View.OnClickListener {
      * Uses only element 1 of the block list. A null element ends the click with no tracking. A
      * list with fewer than two entries throws, and dispatchClick catches and prints that.
      */
-    public static final void openCartoon(DiscoverCartoonClick proxy, View v, JoinPoint jp) {
-        if (proxy.block.getList().get(1) == null) return;
-        if (DiscoverAdapter.getClickListener(proxy.adapter) != null) {
+    public static final void openCartoon(DiscoverCartoonClick clickListener, View v, JoinPoint jp) {
+        if (clickListener.block.getList().get(1) == null) return;
+        if (DiscoverAdapter.getClickListener(clickListener.adapter) != null) {
             // The tracking event is sent only when a listener exists, and before the listener is
             // called.
             MiStat.trackEvent("click_hits",
                     new MiStatParamsBuilder()
-                            .putString("module", "\u53d1\u73b0\u9875_" + proxy.block.getTitle())
+                            .putString("module", "\u53d1\u73b0\u9875_" + clickListener.block.getTitle())
                             .get());
-            DiscoverAdapter.getClickListener(proxy.adapter).onCartoonClick(proxy.block.getList().get(1), proxy.posInfo);
+            DiscoverAdapter.getClickListener(clickListener.adapter).onCartoonClick(clickListener.block.getList().get(1), clickListener.posInfo);
         }
     }
 

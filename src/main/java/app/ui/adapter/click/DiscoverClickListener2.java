@@ -72,7 +72,7 @@ public class DiscoverClickListener2 implements View.OnClickListener {
     /**
      * Order is interval check, then hide, then report. A rejected click does neither.
      */
-    public static final void handleClick(DiscoverClickListener2 __wrapper, View v, JoinPoint joinPoint_,
+    public static final void handleClick(DiscoverClickListener2 clickListener, View v, JoinPoint joinPoint_,
                                     ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
         long j = tempInfo.value();
         Object target = null;
@@ -87,9 +87,9 @@ public class DiscoverClickListener2 implements View.OnClickListener {
         }
         try {
             if (proceedingJoinPoint.getArgs() != null) {
-                hideView(__wrapper, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
+                hideView(clickListener, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
             } else {
-                hideView(__wrapper, v, joinPoint_);
+                hideView(clickListener, v, joinPoint_);
             }
             // 上报点击事件
             try{

@@ -63,7 +63,7 @@ public class DiscoverCollectClick3 implements View.OnClickListener {
         }
     }
 
-    public static final void interceptClick(DiscoverCollectClick3 dot, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void interceptClick(DiscoverCollectClick3 listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
         try {
@@ -77,9 +77,9 @@ public class DiscoverCollectClick3 implements View.OnClickListener {
         }
         try {
             if (proceedingJoinPoint.getArgs() != null){
-                toggleCollect(dot, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                toggleCollect(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             }else{
-                toggleCollect(dot, view, proceedingJoinPoint);
+                toggleCollect(listener, view, proceedingJoinPoint);
             }
 
             try {

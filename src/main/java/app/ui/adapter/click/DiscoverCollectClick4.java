@@ -67,7 +67,7 @@ public class DiscoverCollectClick4 implements View.OnClickListener {
     }
 
     // Inlined around advice of ClickIntervalAop.
-    public static final void aroundOnClick(DiscoverCollectClick4 t, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void aroundOnClick(DiscoverCollectClick4 listener, View v, JoinPoint thisJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object targetObj = null;
         try {
@@ -83,9 +83,9 @@ public class DiscoverCollectClick4 implements View.OnClickListener {
                 if (joinPoint.getArgs() != null) {
                     // The first join point argument is the clicked view v.
                     View view = (View) joinPoint.getArgs()[0];
-                    toggleCollect(t, view, joinPoint);
+                    toggleCollect(listener, view, joinPoint);
                 } else {
-                    toggleCollect(t, v, joinPoint);
+                    toggleCollect(listener, v, joinPoint);
                 }
 
                 // Runs only after toggleCollect returns normally. Reporting errors are swallowed.
@@ -112,14 +112,14 @@ public class DiscoverCollectClick4 implements View.OnClickListener {
         }
     }
 
-    public static final void toggleCollect(DiscoverCollectClick4 discoverAdapter$50, View view, JoinPoint joinPoint) {
+    public static final void toggleCollect(DiscoverCollectClick4 clickListener, View view, JoinPoint joinPoint) {
         // Only index 2 is ever used. The list must hold at least three entries.
-        if (discoverAdapter$50.cartoon.getList().get(2) != null) {
-            if (DiscoverAdapter.getClickListener(discoverAdapter$50.adapter) != null) {
+        if (clickListener.cartoon.getList().get(2) != null) {
+            if (DiscoverAdapter.getClickListener(clickListener.adapter) != null) {
                 // Status 1 becomes 2, and any other status becomes 1. For example, 1 gives 2,
                 // while 0 or 2 gives 1.
-                int status = discoverAdapter$50.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
-                DiscoverAdapter.getClickListener(discoverAdapter$50.adapter).changeCollectStatus(discoverAdapter$50.cartoon.getList().get(2), status);
+                int status = clickListener.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
+                DiscoverAdapter.getClickListener(clickListener.adapter).changeCollectStatus(clickListener.cartoon.getList().get(2), status);
             }
         }
     }

@@ -67,7 +67,7 @@ public class DiscoverHideClickListener2 implements View.OnClickListener {
     }
     
     // Runs the click body only if the click interval check passes, then reports the click from the view's tag
-    public static final void handleClick(DiscoverHideClickListener2 v, View view, JoinPoint jd390,
+    public static final void handleClick(DiscoverHideClickListener2 listener, View view, JoinPoint jd390,
                                                    ClickIntervalAop par,
                                                    ProceedingJoinPoint pjd, ClickInterval inter) {
         long iv = inter.value();
@@ -85,9 +85,9 @@ public class DiscoverHideClickListener2 implements View.OnClickListener {
                 iv, target)) {
             try {
                 if (pjd.getArgs() != null) {
-                    onClick_aroundBody0(v, (View) pjd.getArgs()[0], pjd);
+                    onClick_aroundBody0(listener, (View) pjd.getArgs()[0], pjd);
                 } else {
-                    onClick_aroundBody0(v, view, pjd);
+                    onClick_aroundBody0(listener, view, pjd);
                 }
                 // Reporting follows the hide and runs only if the hide did not throw. Report
                 // failures are swallowed without logging.

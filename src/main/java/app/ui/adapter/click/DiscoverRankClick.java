@@ -39,13 +39,13 @@ public class DiscoverRankClick implements View.OnClickListener {
      * comics list throws, and dispatchClick catches and prints that. Nothing happens without a
      * listener.
      */
-    public static final void openRankComic(DiscoverRankClick proxy, View v, JoinPoint jp) {
-        if (DiscoverRankAdapter.getItemClickListener(proxy.adapter) != null) {
-            DiscoverRankAdapter.getItemClickListener(proxy.adapter).onCartoonClick(
-                    DiscoverRankAdapter.getRankList(proxy.adapter)
-                            .get(proxy.position)
+    public static final void openRankComic(DiscoverRankClick listener, View v, JoinPoint jp) {
+        if (DiscoverRankAdapter.getItemClickListener(listener.adapter) != null) {
+            DiscoverRankAdapter.getItemClickListener(listener.adapter).onCartoonClick(
+                    DiscoverRankAdapter.getRankList(listener.adapter)
+                            .get(listener.position)
                             .getComics()
-                            .get(0), proxy.posInfo);
+                            .get(0), listener.posInfo);
         }
     }
 
@@ -88,7 +88,7 @@ public class DiscoverRankClick implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchClick(DiscoverRankClick container, View originV, JoinPoint jp,
+    public static final void dispatchClick(DiscoverRankClick clickListener, View originV, JoinPoint jp,
                               ClickIntervalAop aspectObj,
                               ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
@@ -107,9 +107,9 @@ public class DiscoverRankClick implements View.OnClickListener {
         try {
             Object args = pjp.getArgs();
             if (args != null) { //有参数就用新的参数执行
-                openRankComic(container, (View) pjp.getArgs()[0], pjp);
+                openRankComic(clickListener, (View) pjp.getArgs()[0], pjp);
             } else { //没有参数就用原参数执行
-                openRankComic(container, originV, pjp);
+                openRankComic(clickListener, originV, pjp);
             }
             //点击数据上报
             try {

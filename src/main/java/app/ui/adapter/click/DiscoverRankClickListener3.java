@@ -58,7 +58,7 @@ public class DiscoverRankClickListener3 implements View.OnClickListener {
         this.posInfo = posInfo;
     }
     //Aop
-    public static final void aroundClick(DiscoverRankClickListener3 onClick, View view, JoinPoint joinPoint,
+    public static final void aroundClick(DiscoverRankClickListener3 listener, View view, JoinPoint joinPoint,
                                           ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint,
                                           ClickInterval clickInterval){
         long value = clickInterval.value();
@@ -74,9 +74,9 @@ public class DiscoverRankClickListener3 implements View.OnClickListener {
             try {
                 // Run the click body with the join point's first argument when there is one
                 if (proceedingJoinPoint.getArgs() != null) {
-                    handleComicClick(onClick, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
+                    handleComicClick(listener, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
                 } else {
-                    handleComicClick(onClick, view,proceedingJoinPoint);
+                    handleComicClick(listener, view,proceedingJoinPoint);
                 }
                 // Report the click when the view carries report data
                 try {
@@ -103,9 +103,9 @@ public class DiscoverRankClickListener3 implements View.OnClickListener {
      * Forwards the comic at index 2 of the rank entry at position, together with posInfo. Nothing
      * happens when the adapter has no item listener.
      */
-    public static final void handleComicClick(DiscoverRankClickListener3 onClick, View view, JoinPoint joinPoint){
-        if (DiscoverRankAdapter.getItemClickListener(onClick.adapter) != null) {
-            DiscoverRankAdapter.getItemClickListener(onClick.adapter).onCartoonClick(DiscoverRankAdapter.getRankList(onClick.adapter).get(onClick.position).getComics().get(2), onClick.posInfo);
+    public static final void handleComicClick(DiscoverRankClickListener3 listener, View view, JoinPoint joinPoint){
+        if (DiscoverRankAdapter.getItemClickListener(listener.adapter) != null) {
+            DiscoverRankAdapter.getItemClickListener(listener.adapter).onCartoonClick(DiscoverRankAdapter.getRankList(listener.adapter).get(listener.position).getComics().get(2), listener.posInfo);
         }
     }
 

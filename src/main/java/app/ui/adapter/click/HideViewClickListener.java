@@ -56,7 +56,7 @@ public class HideViewClickListener implements View.OnClickListener {
         this.viewHolder = viewHolder;
     }
     //Aop
-    public static final void aroundClick(HideViewClickListener onClick, View view, JoinPoint joinPoint,
+    public static final void aroundClick(HideViewClickListener listener, View view, JoinPoint joinPoint,
                                           ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint,
                                           ClickInterval clickInterval){
         long value = clickInterval.value();
@@ -72,9 +72,9 @@ public class HideViewClickListener implements View.OnClickListener {
             try {
                 // Run the click body with the join point's first argument when there is one
                 if (proceedingJoinPoint.getArgs() != null) {
-                    hideView(onClick, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
+                    hideView(listener, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
                 } else {
-                    hideView(onClick, view,proceedingJoinPoint);
+                    hideView(listener, view,proceedingJoinPoint);
                 }
                 // Report the click when the view carries report data
                 try {
@@ -100,8 +100,8 @@ public class HideViewClickListener implements View.OnClickListener {
      * GONE also frees the container's layout space. The clicked view and the join point are not
      * used here.
      */
-    public static final void hideView(HideViewClickListener onClick, View view, JoinPoint joinPoint){
-        onClick.viewHolder.adContainer.setVisibility(View.GONE);
+    public static final void hideView(HideViewClickListener listener, View view, JoinPoint joinPoint){
+        listener.viewHolder.adContainer.setVisibility(View.GONE);
     }
 
     // Rethrows any throwable without declaring it

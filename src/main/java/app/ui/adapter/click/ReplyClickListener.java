@@ -53,7 +53,7 @@ public class ReplyClickListener implements View.OnClickListener {
         this.adapter = commentDetailAdapter;
     }
     //Aop
-    public static final void aroundClick(ReplyClickListener onClick, View view, JoinPoint joinPoint,
+    public static final void aroundClick(ReplyClickListener listener, View view, JoinPoint joinPoint,
                                           ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint,
                                           ClickInterval clickInterval){
         long value = clickInterval.value();
@@ -68,9 +68,9 @@ public class ReplyClickListener implements View.OnClickListener {
             try {
                 // Run the click body with the join point's first argument when there is one
                 if (proceedingJoinPoint.getArgs() != null) {
-                    replyToComment(onClick, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
+                    replyToComment(listener, (View) proceedingJoinPoint.getArgs()[0],proceedingJoinPoint);
                 } else {
-                    replyToComment(onClick, view,proceedingJoinPoint);
+                    replyToComment(listener, view,proceedingJoinPoint);
                 }
                 // Report the click when the view carries report data
                 try {
@@ -96,9 +96,9 @@ public class ReplyClickListener implements View.OnClickListener {
      * Always passes null to clickToReplyContent, whatever view was clicked. Nothing happens when
      * the adapter has no data click listener.
      */
-    public static final void replyToComment(ReplyClickListener onClick, View view, JoinPoint joinPoint){
-        if (CommentDetailAdapter.dataClickListenerOf(onClick.adapter) != null){
-            CommentDetailAdapter.dataClickListenerOf(onClick.adapter).clickToReplyContent(null);
+    public static final void replyToComment(ReplyClickListener listener, View view, JoinPoint joinPoint){
+        if (CommentDetailAdapter.dataClickListenerOf(listener.adapter) != null){
+            CommentDetailAdapter.dataClickListenerOf(listener.adapter).clickToReplyContent(null);
         }
     }
 

@@ -69,7 +69,7 @@ public class ReplyClickListener2 implements View.OnClickListener {
     }
     
     // Runs the click body only if the click interval check passes, then reports the click from the view's tag
-    public static final void handleClick(ReplyClickListener2 v, View view, JoinPoint jd92,
+    public static final void handleClick(ReplyClickListener2 listener, View view, JoinPoint jd92,
                                                    ClickIntervalAop par,
                                                    ProceedingJoinPoint pjd, ClickInterval inter) {
         long iv = inter.value();
@@ -89,9 +89,9 @@ public class ReplyClickListener2 implements View.OnClickListener {
                 if (pjd.getArgs() != null) {
                     // Index 0 holds the clicked view, because makeJP was given that single
                     // argument.
-                    onClick_aroundBody0(v, (View) pjd.getArgs()[0], pjd);
+                    onClick_aroundBody0(listener, (View) pjd.getArgs()[0], pjd);
                 } else {
-                    onClick_aroundBody0(v, view, pjd);
+                    onClick_aroundBody0(listener, view, pjd);
                 }
                 // The report is sent only after clickToReplyContent returns normally. Any error in
                 // reporting is dropped silently.

@@ -73,7 +73,7 @@ public class SearchResultAnimationClickListener implements View.OnClickListener 
     /**
      * Order is interval check, then hide, then report. A rejected click neither hides nor reports.
      */
-    public static final void handleClick(SearchResultAnimationClickListener __wrapper, View v, JoinPoint joinPoint_,
+    public static final void handleClick(SearchResultAnimationClickListener clickListener, View v, JoinPoint joinPoint_,
                                     ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
         long j = tempInfo.value();
         Object target = null;
@@ -89,9 +89,9 @@ public class SearchResultAnimationClickListener implements View.OnClickListener 
         try {
             // The join-point argument and v are the same view here.
             if (proceedingJoinPoint.getArgs() != null) {
-                hideView(__wrapper, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
+                hideView(clickListener, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
             } else {
-                hideView(__wrapper, v, joinPoint_);
+                hideView(clickListener, v, joinPoint_);
             }
             // 上报点击事件
             try{

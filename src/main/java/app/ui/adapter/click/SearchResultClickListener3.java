@@ -113,9 +113,9 @@ public class SearchResultClickListener3 implements View.OnClickListener {
         }
     }
 
-    public static final void methodAnnotated_aroundBody0(SearchResultClickListener3 clickListener3, View view, JoinPoint linkClosure) {
+    public static final void methodAnnotated_aroundBody0(SearchResultClickListener3 clickListener, View view, JoinPoint linkClosure) {
         // With View.GONE, the container is hidden and frees its layout space.
-        clickListener3.holder.container.setVisibility(View.GONE);
+        clickListener.holder.container.setVisibility(View.GONE);
     }
 
     // rethrows a checked throwable without declaring it
