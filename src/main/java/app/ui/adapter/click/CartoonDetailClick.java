@@ -48,16 +48,16 @@ public class CartoonDetailClick implements View.OnClickListener {
         try {
             // v is the join point's only argument, so getArgs()[0] in dispatchClick is this same
             // view.
-            JoinPoint proceedingJoinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint2 = (ProceedingJoinPoint) proceedingJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$$0;
             if (annotation == null) {
                 // The first click pays for the reflective lookup; later clicks read ajc$anno$$0.
                 annotation = CartoonDetailClick.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
-            dispatchClick(this, v, proceedingJoinPoint, aspectOf, proceedingJoinPoint2, (ClickInterval) annotation);
+            dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
