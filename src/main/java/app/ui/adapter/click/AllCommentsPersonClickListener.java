@@ -54,7 +54,7 @@ public class AllCommentsPersonClickListener implements View.OnClickListener {
             if (clickIntervalAnnotation == null) {
                 // Looked up once, then reused. The lookup needs onClick(View) to exist under that
                 // exact name, or it throws and is rethrown unchecked.
-                clickIntervalAnnotation = AllCommentsPersonClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = AllCommentsPersonClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
             }
             handleClickAdvice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) clickIntervalAnnotation);
         } catch (Throwable th) {

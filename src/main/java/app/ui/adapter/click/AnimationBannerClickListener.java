@@ -93,7 +93,7 @@ public class AnimationBannerClickListener implements AnimationBannerView.OnBanne
         Annotation annotation = ajc$anno$0;
         if (annotation == null) {
             // Looks up the two-parameter click method once and caches its annotation.
-            annotation = AnimationBannerClickListener.class.getDeclaredMethod("click", new Class[]{AnimationData.class, ReportPosInfo.class}).getAnnotation(ClickInterval.class);
+            annotation = AnimationBannerClickListener.class.getDeclaredMethod("click", AnimationData.class, ReportPosInfo.class).getAnnotation(ClickInterval.class);
             ajc$anno$0 = annotation;
         }
         handleClick(this, data, reportPosInfo, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

@@ -46,7 +46,7 @@ public class AnimationClickListener3 implements View.OnClickListener {
             // Reflection finds the ClickInterval annotation once; the static field then holds it
             // for every later click.
             if (annotation == null) {
-                annotation = AnimationClickListener3.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = AnimationClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

@@ -57,7 +57,7 @@ public class CartoonCommentUserClickListener implements View.OnClickListener {
             if (clickIntervalAnnotation == null) {
                 // Cached after the first click. The lookup throws if onClick(View) is renamed or
                 // retyped, and the error is rethrown unchecked.
-                clickIntervalAnnotation = CartoonCommentUserClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = CartoonCommentUserClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
             }
             handleClickAdvice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) clickIntervalAnnotation);
         } catch (Throwable th) {

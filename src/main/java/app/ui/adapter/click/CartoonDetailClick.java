@@ -54,7 +54,7 @@ public class CartoonDetailClick implements View.OnClickListener {
             Annotation annotation = ajc$anno$$0;
             if (annotation == null) {
                 // The first click pays for the reflective lookup; later clicks read ajc$anno$$0.
-                annotation = CartoonDetailClick.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = CartoonDetailClick.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
             dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

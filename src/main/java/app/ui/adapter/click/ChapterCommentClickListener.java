@@ -53,7 +53,7 @@ public class ChapterCommentClickListener implements View.OnClickListener {
             if (annotation == null) {
                 // This ties to onClick's name, its View parameter and its @ClickInterval. If any
                 // of them changes, the lookup throws or info.value() fails on null.
-                Method method = ChapterCommentClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = ChapterCommentClickListener.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }

@@ -55,7 +55,7 @@ public class CommentReplyClickListener5 implements View.OnClickListener {
             if(annotation == null) {
                 // Changing onClick's name or parameter, or dropping @ClickInterval, makes this
                 // fail: either the lookup throws or info.value() hits null.
-                Method method = CommentReplyClickListener5.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = CommentReplyClickListener5.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }

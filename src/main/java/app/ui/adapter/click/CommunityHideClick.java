@@ -54,7 +54,7 @@ public class CommunityHideClick implements View.OnClickListener {
             if (annotation == null) {
                 // Reflection runs on the first click only; ajc$anno$$0 holds the result for all
                 // instances.
-                annotation = CommunityHideClick.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = CommunityHideClick.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
             dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

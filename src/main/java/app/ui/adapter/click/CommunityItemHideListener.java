@@ -54,7 +54,7 @@ public class CommunityItemHideListener implements View.OnClickListener {
             if (clickIntervalAnnotation == null) {
                 // The annotation is cached after the first click. A renamed onClick or a changed
                 // parameter type makes this lookup throw, and the error is rethrown unchecked.
-                clickIntervalAnnotation = CommunityItemHideListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = CommunityItemHideListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
             }
             handleClickAdvice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) clickIntervalAnnotation);
         } catch (Throwable th) {

@@ -51,7 +51,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
             if (annotation == null) {
                 // This lookup depends on onClick keeping its name, its single View parameter and
                 // its @ClickInterval annotation.
-                Method method = CommunityTopicClickListener2.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = CommunityTopicClickListener2.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }

@@ -55,7 +55,7 @@ public class DiscoverBannerClickListener implements View.OnClickListener {
             if (annotation == null) {
                 // Keep onClick's name, its View parameter and @ClickInterval in step with this
                 // call. Otherwise the lookup throws, or info.value() fails on a null annotation.
-                Method method = DiscoverBannerClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = DiscoverBannerClickListener.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }

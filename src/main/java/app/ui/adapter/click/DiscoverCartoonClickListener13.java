@@ -62,7 +62,7 @@ public class DiscoverCartoonClickListener13 implements View.OnClickListener {
             if (clickIntervalAnnotation == null) {
                 // Cached on first use. Renaming onClick or changing its parameter makes the lookup
                 // throw, and the error is rethrown unchecked.
-                clickIntervalAnnotation = DiscoverCartoonClickListener13.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                clickIntervalAnnotation = DiscoverCartoonClickListener13.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
             }
             handleClickAdvice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) clickIntervalAnnotation);
         } catch (Throwable th) {

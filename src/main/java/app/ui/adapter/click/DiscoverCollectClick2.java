@@ -53,7 +53,7 @@ public class DiscoverCollectClick2 implements View.OnClickListener {
             if (annotation == null) {
                 // Reflection runs on the first click only. After that the annotation stays in
                 // ajc$anno$$0 for every instance.
-                annotation = DiscoverCollectClick2.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = DiscoverCollectClick2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
             dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

@@ -101,7 +101,7 @@ public class DiscoverCollectClickListener4 implements View.OnClickListener {
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 // The annotation is read reflectively once, then cached in a static field.
-                annotation = DiscoverCollectClickListener4.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = DiscoverCollectClickListener4.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

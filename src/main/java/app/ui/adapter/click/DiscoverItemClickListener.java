@@ -48,7 +48,7 @@ public class DiscoverItemClickListener implements View.OnClickListener {
             // The reflective annotation lookup happens only while the static cache is null. After
             // the first click the cached value is reused.
             if (annotation == null) {
-                annotation = DiscoverItemClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = DiscoverItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

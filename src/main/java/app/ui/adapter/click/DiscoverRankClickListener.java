@@ -106,7 +106,7 @@ public class DiscoverRankClickListener implements View.OnClickListener {
             if (annotation == null) {
                 // The annotation lookup by reflection runs once, and the result is cached
                 // statically.
-                annotation = DiscoverRankClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = DiscoverRankClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

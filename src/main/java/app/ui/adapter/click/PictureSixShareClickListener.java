@@ -45,7 +45,7 @@ public class PictureSixShareClickListener implements View.OnClickListener {
             // The ClickInterval annotation is found by reflection on the first click and kept in a
             // static field, so later clicks skip the lookup.
             if (annotation == null) {
-                annotation = PictureSixShareClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = PictureSixShareClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

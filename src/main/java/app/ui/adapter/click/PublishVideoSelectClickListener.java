@@ -56,7 +56,7 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
             if (annotation == null) {
                 // This depends on onClick keeping its name, its single View parameter and
                 // @ClickInterval. A missing annotation makes info.value() fail.
-                Method method = PublishVideoSelectClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = PublishVideoSelectClickListener.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }

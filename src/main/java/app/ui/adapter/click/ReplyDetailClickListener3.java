@@ -42,7 +42,7 @@ public class ReplyDetailClickListener3 implements View.OnClickListener {
             // The ClickInterval annotation is read reflectively on the first click only, then
             // served from the static cache.
             if (annotation == null) {
-                annotation = ReplyDetailClickListener3.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = ReplyDetailClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

@@ -102,7 +102,7 @@ public class ReportCommunityClickListener implements View.OnClickListener {
             if (annotation == null) {
                 // The reflective annotation read happens only on the first click and is then
                 // cached.
-                annotation = ReportCommunityClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = ReportCommunityClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

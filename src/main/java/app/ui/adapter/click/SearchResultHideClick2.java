@@ -53,7 +53,7 @@ public class SearchResultHideClick2 implements View.OnClickListener {
             if (annotation == null) {
                 // Looked up once per class and cached in ajc$anno$$0. A changed onClick signature
                 // makes getDeclaredMethod throw, and rethrow passes that on unchecked.
-                annotation = SearchResultHideClick2.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = SearchResultHideClick2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
             dispatchClick(this, v, proceedingJoinPoint, aspectOf, proceedingJoinPoint2, (ClickInterval) annotation);
