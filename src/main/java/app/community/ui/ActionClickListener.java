@@ -18,7 +18,7 @@ public class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommunityTagBean tag = CommunityDetailUrlFragment.getBinding3(fragment).getCommunityTag();
+        CommunityTagBean tag = CommunityDetailUrlFragment.getBinding(fragment).getCommunityTag();
         if (tag != null && tag.getTagId() != null && fragment.getActivity() != null) {
             PersonalAlbumActivity.Companion.start(fragment.getActivity(), tag.getTagId(), fragment.getCurrentPage());
         }

@@ -99,9 +99,9 @@ public class AlbumTagClickListener implements View.OnClickListener {
         // The album opens only when the binding holds a tag with a tag id. The current page goes
         // along as report context.
         if (CommunityVoteFragment.getBinding(listener.presenter).getTag() != null
-                && CommunityVoteFragment.getBindingSecond(listener.presenter).getTag().getTagId() != null) {
+                && CommunityVoteFragment.getBinding(listener.presenter).getTag().getTagId() != null) {
             PersonalAlbumActivity.Companion.start(listener.presenter.getActivity(),
-                    CommunityVoteFragment.getBindingThird(listener.presenter).getTag().getTagId(),
+                    CommunityVoteFragment.getBinding(listener.presenter).getTag().getTagId(),
                     listener.presenter.getCurrentPage());
         }
     }

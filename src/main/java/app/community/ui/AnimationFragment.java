@@ -2,7 +2,6 @@ package app.community.ui;
 
 import android.os.Bundle;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding2.FragmentAnimationBinding;
@@ -131,67 +130,11 @@ public class AnimationFragment extends BaseFragment2<FragmentAnimationBinding, A
         return fragment.binding;
     }
 
-    public static FragmentAnimationBinding getBinding2(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding3(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding4(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding5(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding6(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding7(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding8(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding9(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding10(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding11(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentAnimationBinding getBinding12(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getLoadingBinding(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getHintBinding(AnimationFragment fragment) {
-        return fragment.binding;
-    }
-
     public static AnimationListAdapter getRefreshLayout(AnimationFragment fragment) {
         return fragment.adapter;
     }
 
-    public static BaseViewModel getLoadMoreViewModel(AnimationFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getRetryViewModel(AnimationFragment fragment) {
+    public static BaseViewModel getViewModel(AnimationFragment fragment) {
         return fragment.viewModel;
     }
 }

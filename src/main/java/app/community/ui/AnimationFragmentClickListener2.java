@@ -112,7 +112,7 @@ public class AnimationFragmentClickListener2 implements View.OnClickListener {
     }
 
     public static final void doClick(AnimationFragmentClickListener2 listener, View view, JoinPoint thisJoinPoint) {
-        ((FragmentAnimationBinding) AnimationFragment.getHintBinding(listener.fragment)).footerFrame.setVisibility(View.GONE);
+        ((FragmentAnimationBinding) AnimationFragment.getBinding(listener.fragment)).footerFrame.setVisibility(View.GONE);
     }
 
     // Rethrows any throwable without declaring it

@@ -111,7 +111,7 @@ public class AnimationFragmentClickListener3 implements View.OnClickListener {
      * Stops the loading view before starting the automatic refresh.
      */
     public static final void doClick(AnimationFragmentClickListener3 listener, View view, JoinPoint thisJoinPoint) {
-        ((FragmentAnimationBinding) AnimationFragment.getLoadingBinding(listener.fragment)).emptyLoadingView.stopLoading(true);
+        ((FragmentAnimationBinding) AnimationFragment.getBinding(listener.fragment)).emptyLoadingView.stopLoading(true);
         AnimationFragment.getRefreshLayout(listener.fragment).startToRefreshAuto();
     }
 

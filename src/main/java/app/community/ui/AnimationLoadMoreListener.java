@@ -120,7 +120,7 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
      * Advances paging through the view model the fragment exposes for load-more.
      */
     public static final void loadMoreData(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
-        ((AnimationViewModel) AnimationFragment.getLoadMoreViewModel(listener.fragment)).loadNextPage();
+        ((AnimationViewModel) AnimationFragment.getViewModel(listener.fragment)).loadNextPage();
     }
 
     /**
@@ -193,6 +193,6 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
      * Calls loadCurrentPage on the view model the fragment exposes for retry.
      */
     public static final void retryAnimationLoad(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
-        ((AnimationViewModel) AnimationFragment.getRetryViewModel(listener.fragment)).loadCurrentPage();
+        ((AnimationViewModel) AnimationFragment.getViewModel(listener.fragment)).loadCurrentPage();
     }
 }

@@ -41,31 +41,31 @@ public class CaptchaCountdownObserver extends BaseObserver<Long> {
             Logger.debug(LoginFragment.getLogTag(), "验证码倒计时剩余时间" + time);
 
             LoginFragment.getBinding(fragment).phoneInput.setEnabled(false);
-            LoginFragment.getBinding2(fragment).sendCodeText.setEnabled(false);
+            LoginFragment.getBinding(fragment).sendCodeText.setEnabled(false);
             // Without resources the text and color are left as they were, but the input is still
             // locked.
             if (resources != null) {
-                LoginFragment.getBinding3(fragment).sendCodeText.setText(resources.getString(R.string.get_after_seconds, time));
-                LoginFragment.getBinding4(fragment).sendCodeText.setTextColor(resources.getColor(R.color.black_30_transparent));
+                LoginFragment.getBinding(fragment).sendCodeText.setText(resources.getString(R.string.get_after_seconds, time));
+                LoginFragment.getBinding(fragment).sendCodeText.setTextColor(resources.getColor(R.color.black_30_transparent));
             }
         } else {
             Logger.debug(LoginFragment.getLogTag(), "验证码倒计时完毕");
-            LoginFragment.getBinding5(fragment).phoneInput.setEnabled(true);
+            LoginFragment.getBinding(fragment).phoneInput.setEnabled(true);
 
             // After the countdown, sending is enabled only for exactly 11 entered characters.
-            if (LoginFragment.getBinding6(fragment).phoneInput.getText().length() == 11) {
-                LoginFragment.getBinding7(fragment).sendCodeText.setEnabled(true);
+            if (LoginFragment.getBinding(fragment).phoneInput.getText().length() == 11) {
+                LoginFragment.getBinding(fragment).sendCodeText.setEnabled(true);
                 if (resources != null) {
-                    LoginFragment.getBinding8(fragment).sendCodeText.setTextColor(resources.getColor(R.color.color_ff8852));
+                    LoginFragment.getBinding(fragment).sendCodeText.setTextColor(resources.getColor(R.color.color_ff8852));
                 }
             } else {
-                LoginFragment.getBinding9(fragment).sendCodeText.setEnabled(false);
+                LoginFragment.getBinding(fragment).sendCodeText.setEnabled(false);
                 if (resources != null) {
-                    LoginFragment.getBinding10(fragment).sendCodeText.setTextColor(resources.getColor(R.color.black_30_transparent));
+                    LoginFragment.getBinding(fragment).sendCodeText.setTextColor(resources.getColor(R.color.black_30_transparent));
                 }
             }
             // The label is reset even when resources are null, because it is set by resource id.
-            LoginFragment.getBinding11(fragment).sendCodeText.setText(R.string.get_captcha);
+            LoginFragment.getBinding(fragment).sendCodeText.setText(R.string.get_captcha);
         }
     }
 }

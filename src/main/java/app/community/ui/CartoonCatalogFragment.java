@@ -345,25 +345,9 @@ public class CartoonCatalogFragment extends BaseFragment2<CartoonDetailCatalogBi
     }
 
     // Static accessors used by the listener classes
-    public static CartoonDetaiCataloglViewModel accessCartoonInfoViewModel(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel accessCatalogLoadViewModel(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel accessComicsIdViewModel(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel accessSortOrderViewModel(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel accessSortTypeViewModel(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel accessViewModel(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetailCatalogBinding getBinding(CartoonCatalogFragment a) { return a.binding; }
-    public static CartoonDetailCatalogBinding getBinding2(CartoonCatalogFragment a) { return a.binding; }
-    public static CartoonDetailCatalogBinding getBinding3(CartoonCatalogFragment a) { return a.binding; }
-    public static CartoonDetailCatalogBinding getBinding4(CartoonCatalogFragment a) { return a.binding; }
     public static CartoonDetaiCataloglViewModel getViewModel(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel getViewModel3(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel getViewModel4(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel getViewModel5(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel getViewModel7(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonDetaiCataloglViewModel viewModelOf(CartoonCatalogFragment a) { return a.viewModel; }
-    public static CartoonCatalogAdapter accessCatalogAdapter(CartoonCatalogFragment a) { return a.adapter; }
+    public static CartoonDetailCatalogBinding getBinding(CartoonCatalogFragment a) { return a.binding; }
     public static CartoonCatalogAdapter getAdapter(CartoonCatalogFragment a) { return a.adapter; }
-    public static CartoonCatalogAdapter getCatalogAdapter(CartoonCatalogFragment a) { return a.adapter; }
     public static LinearLayoutManager getLayoutManager(CartoonCatalogFragment a) { return a.layoutManager; }
     public static int getStartPosition(CartoonCatalogFragment a) { return a.getScrollStartPosition(); }
     public static void openChapter(CartoonCatalogFragment a, CartoonChapter chapter) { a.openReader(chapter); }

@@ -20,7 +20,7 @@ public class CartoonCatalogObserver implements Observer<String> {
         // The adapter is updated only once cartoon info has loaded. A string that arrives earlier
         // is not kept for later.
         if (CartoonCatalogFragment.getViewModel(fragment).getCartoonInfo().getValue() != null) {
-            CartoonCatalogFragment.getAdapter(fragment).updateInfo(CartoonCatalogFragment.viewModelOf(fragment).getCartoonInfo().getValue(), s);
+            CartoonCatalogFragment.getAdapter(fragment).updateInfo(CartoonCatalogFragment.getViewModel(fragment).getCartoonInfo().getValue(), s);
         }
     }
 }

@@ -65,7 +65,7 @@ public class CartoonDetailClickListener implements CartoonDetailInfoAdapter.Item
     @Override
     public void clickToCollectAllGuess(List<CartoonInfo> list) {
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getReportViewModel(hostFragment)).cancelCollection(list);
+            ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getViewModel(hostFragment)).cancelCollection(list);
         } else {
             hostFragment.showLoginDialog();
         }
@@ -76,7 +76,7 @@ public class CartoonDetailClickListener implements CartoonDetailInfoAdapter.Item
 
     @Override
     public void clickToRefreshGuessData() {
-        ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getInfoViewModel(hostFragment)).loadGuessLike();
+        ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getViewModel(hostFragment)).loadGuessLike();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CartoonDetailClickListener implements CartoonDetailInfoAdapter.Item
         // The new liked state is passed through as given. A logged-out user gets the login prompt
         // instead.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getCommentViewModel(hostFragment)).likeComment(articleId, liked);
+            ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getViewModel(hostFragment)).likeComment(articleId, liked);
         } else {
             hostFragment.showLoginDialog();
         }

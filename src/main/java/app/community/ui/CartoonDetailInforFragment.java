@@ -17,7 +17,6 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.xiaomi.evrifen.R;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.rxevent.CommentLikeEvent;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -46,24 +45,12 @@ public class CartoonDetailInforFragment extends BaseFragment2<FragmentCartoonDet
         return fragment.adapter;
     }
 
-    public static BaseViewModel getDetailViewModel(CartoonDetailInforFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getCommentViewModel(CartoonDetailInforFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getReportViewModel(CartoonDetailInforFragment fragment) {
+    public static CartoonDetailInfoViewModel getViewModel(CartoonDetailInforFragment fragment) {
         return fragment.viewModel;
     }
 
     public static void triggerBatchCollectReport(CartoonDetailInforFragment fragment) {
         fragment.reportBatchCollect();
-    }
-
-    public static BaseViewModel getInfoViewModel(CartoonDetailInforFragment fragment) {
-        return fragment.viewModel;
     }
 
     /**
@@ -229,5 +216,4 @@ public class CartoonDetailInforFragment extends BaseFragment2<FragmentCartoonDet
     }
 
     // Static accessors used by the listener classes
-    public static CartoonDetailInfoViewModel getCollectViewModel(CartoonDetailInforFragment a) { return a.viewModel; }
 }

@@ -17,7 +17,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
         // starts.
         if (cartoonInfo != null) {
             CartoonDetailInforFragment.getAdapter(fragment).setCartoonInfo(cartoonInfo);
-            CartoonDetailInforFragment.getCollectViewModel(fragment).loadGuessLike();
+            CartoonDetailInforFragment.getViewModel(fragment).loadGuessLike();
         }
     }
 }

@@ -21,8 +21,8 @@ public class CatalogActionListener implements CartoonCatalogAdapter.CatalogClick
     @Override
     public void onSortAscending() {
         // Must be read before setValue below, or it would return the new order.
-        String sort = CartoonCatalogFragment.getViewModel5(section).getSortOrder().getValue();
-        CartoonCatalogFragment.getViewModel7(section).getSortOrder().setValue("desc");
+        String sort = CartoonCatalogFragment.getViewModel(section).getSortOrder().getValue();
+        CartoonCatalogFragment.getViewModel(section).getSortOrder().setValue("desc");
         CartoonCatalogFragment.refreshChapterList(section, null, sort);
         CartoonCatalogFragment.loadChapterData(section, "desc");
     }
@@ -30,8 +30,8 @@ public class CatalogActionListener implements CartoonCatalogAdapter.CatalogClick
     @Override
     public void onSortDescending() {
         // Must be read before setValue below.
-        String sort = CartoonCatalogFragment.getViewModel3(section).getSortOrder().getValue();
-        CartoonCatalogFragment.getViewModel4(section).getSortOrder().setValue("asc");
+        String sort = CartoonCatalogFragment.getViewModel(section).getSortOrder().getValue();
+        CartoonCatalogFragment.getViewModel(section).getSortOrder().setValue("asc");
         CartoonCatalogFragment.refreshChapterList(section, null, sort);
         CartoonCatalogFragment.loadChapterData(section, "asc");
     }

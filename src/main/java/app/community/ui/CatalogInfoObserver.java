@@ -20,15 +20,15 @@ public class CatalogInfoObserver implements Observer<CartoonInfo> {
     @Override
     public void onChanged(CartoonInfo cartoonInfo) {
         // Ignores updates until the sort order is non-empty.
-        if (cartoonInfo != null && !TextUtils.isEmpty((CharSequence) CartoonCatalogFragment.accessSortOrderViewModel(fragment).getSortOrder().getValue())) {
-            if (CartoonCatalogFragment.accessCatalogAdapter(fragment) != null) {
-                CartoonCatalogFragment.accessCatalogAdapter(fragment).updateInfo(cartoonInfo, CartoonCatalogFragment.accessSortTypeViewModel(fragment).getSortOrder().getValue());
+        if (cartoonInfo != null && !TextUtils.isEmpty((CharSequence) CartoonCatalogFragment.getViewModel(fragment).getSortOrder().getValue())) {
+            if (CartoonCatalogFragment.getAdapter(fragment) != null) {
+                CartoonCatalogFragment.getAdapter(fragment).updateInfo(cartoonInfo, CartoonCatalogFragment.getViewModel(fragment).getSortOrder().getValue());
                 // An adapter with at most one item counts as empty, so the loading view is shown.
-                if (CartoonCatalogFragment.accessCatalogAdapter(fragment).getItemCount() <= 1) {
+                if (CartoonCatalogFragment.getAdapter(fragment).getItemCount() <= 1) {
                     fragment.startLoading2();
                 }
             }
-            CartoonCatalogFragment.accessCatalogLoadViewModel(fragment).loadCatalog();
+            CartoonCatalogFragment.getViewModel(fragment).loadCatalog();
         }
     }
 }

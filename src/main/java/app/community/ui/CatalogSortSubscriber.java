@@ -21,11 +21,11 @@ public class CatalogSortSubscriber implements ObservableOnSubscribe<Object> {
     @Override
     public void subscribe(ObservableEmitter<Object> e) {
         // Writes nothing unless both the view model and its cartoon info are present.
-        if (CartoonCatalogFragment.accessViewModel(fragment) != null
-                && CartoonCatalogFragment.accessCartoonInfoViewModel(fragment).getCartoonInfo().getValue() != null) {
+        if (CartoonCatalogFragment.getViewModel(fragment) != null
+                && CartoonCatalogFragment.getViewModel(fragment).getCartoonInfo().getValue() != null) {
             CatalogSortBean catalogSortBean = new CatalogSortBean();
             // The comic id is stored as a string.
-            catalogSortBean.setComicsId(String.valueOf(CartoonCatalogFragment.accessComicsIdViewModel(fragment).getCartoonInfo().getValue().getComicsId()));
+            catalogSortBean.setComicsId(String.valueOf(CartoonCatalogFragment.getViewModel(fragment).getCartoonInfo().getValue().getComicsId()));
             catalogSortBean.setSortType(sortType);
             EvriFenDb.getInstance().getCartoonBrowsingDao().insert(catalogSortBean);
         }

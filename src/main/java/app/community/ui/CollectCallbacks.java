@@ -29,7 +29,7 @@ public class CollectCallbacks implements BrowsingRecordAdapter.StartActivityList
 
     @Override
     public void onEmptyClick() {
-        CollectFragment.getViewModelForEmptyClick(owner).refresh();
+        CollectFragment.getViewModel(owner).refresh();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class CollectCallbacks implements BrowsingRecordAdapter.StartActivityList
         // Cancelling needs a session. Without one, the user gets the login prompt and the list is
         // not used.
         if (UserSession.getInstance().isLoggedIn()){
-            CollectFragment.getViewModelForCancel(owner).cancelCartoons(cartoonInfos);
+            CollectFragment.getViewModel(owner).cancelCartoons(cartoonInfos);
         }else {
             owner.showLoginDialog();
         }

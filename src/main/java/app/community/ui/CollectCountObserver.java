@@ -20,6 +20,6 @@ public class CollectCountObserver implements Observer<Integer> {
         // The sort type is stored on the fragment before the reorder. A null value would throw
         // when it is unboxed.
         CollectFragment.setSortType(owner, sortType.intValue());
-        CollectFragment.getViewModelForSort(owner).changeOrder(sortType.intValue());
+        CollectFragment.getViewModel(owner).changeOrder(sortType.intValue());
     }
 }

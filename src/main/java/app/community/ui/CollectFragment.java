@@ -447,11 +447,7 @@ public class CollectFragment extends DurationReportingFragment<FragmentCollectBi
     }
 
     // Static accessors used by the listener classes
-    public static CollectViewModel getViewModelForCancel(CollectFragment a) { return a.viewModel; }
-    public static CollectViewModel getViewModelForEmptyClick(CollectFragment a) { return a.viewModel; }
-    public static CollectViewModel getViewModelForLoadMore(CollectFragment a) { return a.viewModel; }
-    public static CollectViewModel getViewModelForSort(CollectFragment a) { return a.viewModel; }
-    public static CollectViewModel getViewModelForTryAgain(CollectFragment a) { return a.viewModel; }
+    public static CollectViewModel getViewModel(CollectFragment a) { return a.viewModel; }
     public static void setSortType(CollectFragment a, int sortType) { a.sortType = sortType; }
 
     private void gotoLoginPage() {

@@ -20,7 +20,7 @@ public class CollectLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void loadMore() {
-        CollectFragment.getViewModelForLoadMore(owner).loadNextPage();
+        CollectFragment.getViewModel(owner).loadNextPage();
     }
 
     /**
@@ -28,6 +28,6 @@ public class CollectLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void tryAgain() {
-        CollectFragment.getViewModelForTryAgain(owner).reloadCollection();
+        CollectFragment.getViewModel(owner).reloadCollection();
     }
 }

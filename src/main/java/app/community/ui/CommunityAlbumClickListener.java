@@ -108,9 +108,9 @@ public class CommunityAlbumClickListener implements View.OnClickListener {
      */
     public static final void onClickBody(CommunityAlbumClickListener listener, View view, JoinPoint joinPoint) {
         // 打开专辑页
-        if (CommunityDetailVideoFragment.getBindingI(listener.fragment).getAlbum() != null) {
+        if (CommunityDetailVideoFragment.getBinding(listener.fragment).getAlbum() != null) {
             CommunityDetailVideoFragment fragment = listener.fragment;
-            fragment.startActivity(PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), CommunityDetailVideoFragment.getBindingI(listener.fragment).getAlbum().getTagId()));
+            fragment.startActivity(PersonalAlbumActivity.Companion.createIntent(fragment.getContext(), CommunityDetailVideoFragment.getBinding(listener.fragment).getAlbum().getTagId()));
         }
     }
 

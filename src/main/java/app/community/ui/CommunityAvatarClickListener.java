@@ -110,12 +110,12 @@ public class CommunityAvatarClickListener implements View.OnClickListener {
      */
     public static final void onClickBody(CommunityAvatarClickListener listener, View view, JoinPoint joinPoint) {
         // 打开用户主页
-        if (CommunityDetailVideoFragment.accessViewModel(listener.fragment).getCommentDetail().getValue() != null
-                && CommunityDetailVideoFragment.accessUserInfoViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo()
+        if (CommunityDetailVideoFragment.getViewModel(listener.fragment).getCommentDetail().getValue() != null
+                && CommunityDetailVideoFragment.getViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo()
                 != null) {
             CommunityDetailVideoFragment fragment = listener.fragment;
             fragment.startActivity(PersonalActivity.createIntent(fragment.getContext(),
-                    CommunityDetailVideoFragment.accessUuidViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo()
+                    CommunityDetailVideoFragment.getViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo()
                     .getUuid()));
         }
     }

@@ -95,7 +95,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
 
     @Override
     public void onItemClick(CommunityListItemBean bean, ReportPosInfo reportPosInfo) {
-        CommunityCompositeListFragment.getViewModelState(fragment).shareCommunityArticle(fragment.getContext(), bean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        CommunityCompositeListFragment.getViewModel(fragment).shareCommunityArticle(fragment.getContext(), bean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
     public void onFollowChanged(long uid, boolean isFollow) {
         // Logged-out users never reach the view model; notifyReportPage runs instead.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityCompositeListFragment.getViewModelData(fragment).toggleFollow(uid, isFollow);
+            CommunityCompositeListFragment.getViewModel(fragment).toggleFollow(uid, isFollow);
         } else {
             fragment.notifyReportPage();
         }
@@ -119,7 +119,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
     public void onSubscribeChanged(String topicId, boolean subscribe) {
         // Same login gate as follows: subscriptions load only for a logged-in user.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityCompositeListFragment.getViewModelPage(fragment).loadTopicList(topicId, subscribe);
+            CommunityCompositeListFragment.getViewModel(fragment).loadTopicList(topicId, subscribe);
         } else {
             fragment.notifyReportPage();
         }

@@ -391,10 +391,5 @@ public class CommunityCompositeListFragment extends DurationReportingFragment<Co
 
     // Static accessors used by the listener classes
     public static CommunityCompositeListViewModel getViewModel(CommunityCompositeListFragment a) { return a.viewModel; }
-    public static CommunityCompositeListViewModel getViewModelCache(CommunityCompositeListFragment a) { return a.viewModel; }
-    public static CommunityCompositeListViewModel getViewModelData(CommunityCompositeListFragment a) { return a.viewModel; }
-    public static CommunityCompositeListViewModel getViewModelList(CommunityCompositeListFragment a) { return a.viewModel; }
-    public static CommunityCompositeListViewModel getViewModelPage(CommunityCompositeListFragment a) { return a.viewModel; }
-    public static CommunityCompositeListViewModel getViewModelState(CommunityCompositeListFragment a) { return a.viewModel; }
     public static CommunityListAdapter getAdapter(CommunityCompositeListFragment a) { return a.adapter; }
 }

@@ -42,9 +42,7 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
     public List<String> imageList = new ArrayList<>();
 
     // Static accessors used by the helper classes of this package
-    public static CommunityDetailPictureWordBinding getBindingForScroll(CommunityDetailPictureWordFragment f) { return f.binding; }
-    public static CommunityDetailPictureWordBinding getBindingForTarget(CommunityDetailPictureWordFragment f) { return f.binding; }
-    public static CommunityDetailPictureWordBinding getBindingForObserver(CommunityDetailPictureWordFragment f) { return f.binding; }
+    public static CommunityDetailPictureWordBinding getBinding(CommunityDetailPictureWordFragment f) { return f.binding; }
     public static GraphicItemBean getGraphicItem(CommunityDetailPictureWordFragment f) { return f.graphicItem; }
     public static void setGraphicItem(CommunityDetailPictureWordFragment f, GraphicItemBean item) { f.graphicItem = item; }
     public static List<String> getImageList(CommunityDetailPictureWordFragment f) { return f.imageList; }
@@ -215,15 +213,4 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
     }
 
     // Static accessors used by the listener classes
-    public static CommunityDetailPictureWordBinding getBinding(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getBindingForIntent(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getBindingForTag(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getBindingG(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getBindingH(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getBindingI(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getBindingJ(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getCommentsBinding(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getGodCommentsBinding(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static CommunityDetailPictureWordBinding getGodCommentsBindingForTop(CommunityDetailPictureWordFragment a) { return a.binding; }
-    public static android.app.Activity getActivity4(CommunityDetailPictureWordFragment a) { return a.hostActivity; }
 }

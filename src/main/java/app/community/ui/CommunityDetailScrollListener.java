@@ -18,12 +18,12 @@ public class CommunityDetailScrollListener implements NestedScrollView.OnScrollC
     public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only acts when hosted by CommunityDetailActivity.
         if (CommunityDetailVideoFragment.getHostActivity(fragment) instanceof CommunityDetailActivity) {
-            int miAccountTop = CommunityDetailVideoFragment.getBindingJ(fragment).userContainer.getTop();
+            int miAccountTop = CommunityDetailVideoFragment.getBinding(fragment).userContainer.getTop();
             // The threshold is the recommend view's top when it is visible, and the account view's
             // top otherwise.
-            int recommendTop = CommunityDetailVideoFragment.getBindingK(fragment).relatedView.getVisibility() == View.VISIBLE ?
-                    CommunityDetailVideoFragment.getBindingL(fragment).relatedView.getTop() : miAccountTop;
-            ((CommunityDetailActivity) CommunityDetailVideoFragment.getHostActivityB(fragment)).showMiAccountDialog(scrollY >= recommendTop);
+            int recommendTop = CommunityDetailVideoFragment.getBinding(fragment).relatedView.getVisibility() == View.VISIBLE ?
+                    CommunityDetailVideoFragment.getBinding(fragment).relatedView.getTop() : miAccountTop;
+            ((CommunityDetailActivity) CommunityDetailVideoFragment.getHostActivity(fragment)).showMiAccountDialog(scrollY >= recommendTop);
         }
     }
 }

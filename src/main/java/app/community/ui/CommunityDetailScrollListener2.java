@@ -21,9 +21,9 @@ public class CommunityDetailScrollListener2 implements NestedScrollView.OnScroll
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (this.fragment.getActivity() instanceof CommunityDetailActivity) {
-            int commentHeight = CommunityDetailPictureWordFragment.getCommentsBinding(this.fragment).commentsView.getTop();
-            if (CommunityDetailPictureWordFragment.getGodCommentsBinding(this.fragment).godCommentsView.getVisibility() == View.VISIBLE) {
-                commentHeight = CommunityDetailPictureWordFragment.getGodCommentsBindingForTop(this.fragment).godCommentsView.getTop();
+            int commentHeight = CommunityDetailPictureWordFragment.getBinding(this.fragment).commentsView.getTop();
+            if (CommunityDetailPictureWordFragment.getBinding(this.fragment).godCommentsView.getVisibility() == View.VISIBLE) {
+                commentHeight = CommunityDetailPictureWordFragment.getBinding(this.fragment).godCommentsView.getTop();
             }
             ((CommunityDetailActivity) CommunityDetailPictureWordFragment.getHostActivity(this.fragment)).showMiAccountDialog(scrollY >= commentHeight);
         }

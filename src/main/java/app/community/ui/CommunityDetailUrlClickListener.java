@@ -114,10 +114,10 @@ public class CommunityDetailUrlClickListener implements View.OnClickListener {
         // handleClick swallows it. The second argument is true exactly when the current follow
         // status is 0.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityDetailUrlFragment.getFollowViewModel(listener.fragment)
-                    .updateFollow(CommunityDetailUrlFragment.getAuthorViewModel(listener.fragment)
+            CommunityDetailUrlFragment.getViewModel(listener.fragment)
+                    .updateFollow(CommunityDetailUrlFragment.getViewModel(listener.fragment)
                             .getCommentDetail().getValue().getUserInfo().getUuid(),
-                            CommunityDetailUrlFragment.getFollowStatusViewModel(listener.fragment)
+                            CommunityDetailUrlFragment.getViewModel(listener.fragment)
                                     .getCommentDetail().getValue().getFollowStatus() == 0);
         } else {
             // Without a login nothing changes, and the user is sent to log in instead.

@@ -128,10 +128,10 @@ public class CommunityDetailUrlClickListener2 implements View.OnClickListener {
 
     public static final void openCommunityDetailUrl(CommunityDetailUrlClickListener2 listener, View view, JoinPoint joinPoint) {
         // A null or empty link makes the click a no-op, though it is still reported.
-        if (TextUtils.isEmpty(CommunityDetailUrlFragment.getViewModel4(listener.fragment).getCommentDetail().getValue().getLink())) {
+        if (TextUtils.isEmpty(CommunityDetailUrlFragment.getViewModel(listener.fragment).getCommentDetail().getValue().getLink())) {
             return;
         }
-        listener.fragment.startActivity(CommonWebViewActivity.newIntent(listener.fragment.getContext(), CommunityDetailUrlFragment.getViewModel5(listener.fragment).getCommentDetail().getValue().getLink()));
+        listener.fragment.startActivity(CommonWebViewActivity.newIntent(listener.fragment.getContext(), CommunityDetailUrlFragment.getViewModel(listener.fragment).getCommentDetail().getValue().getLink()));
     }
 
     /**

@@ -6,13 +6,11 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.CommunityDetailBinding2;
 
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.evrifen.R;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.viewmodel.CommunityDetailUrlViewModel;
@@ -31,113 +29,19 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     // 供同包的监听器访问 binding、viewModel 与宿主 Activity
-    public static ViewDataBinding accessBinding(CommunityDetailUrlFragment fragment) {
+    public static CommunityDetailBinding2 getBinding(CommunityDetailUrlFragment fragment) {
         return fragment.binding;
+    }
+
+    public static CommunityDetailUrlViewModel getViewModel(CommunityDetailUrlFragment fragment) {
+        return fragment.viewModel;
     }
 
     /**
-     * All numbered binding accessors return the same binding object and differ only in name.
-     */
-    public static ViewDataBinding accessBinding2(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    /**
-     * All numbered view model accessors return the same view model.
-     */
-    public static BaseViewModel accessViewModel(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel accessViewModel2(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel accessViewModel3(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel accessViewModel4(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel accessViewModel5(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static ViewDataBinding accessBinding3(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding4(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding5(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    /**
-     * The activity accessors all return the same hosting activity field.
+     * Returns the hosting activity field.
      */
     public static Activity accessActivity(CommunityDetailUrlFragment fragment) {
         return fragment.activity;
-    }
-
-    public static ViewDataBinding accessBinding6(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding7(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static Activity accessActivity2(CommunityDetailUrlFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static ViewDataBinding accessBinding8(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding9(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding10(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static Activity accessActivity3(CommunityDetailUrlFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static ViewDataBinding accessBinding11(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding12(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding13(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding accessBinding14(CommunityDetailUrlFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static BaseViewModel accessViewModel6(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel accessViewModel7(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel accessViewModel8(CommunityDetailUrlFragment fragment) {
-        return fragment.viewModel;
     }
 
     @Override
@@ -247,13 +151,4 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
     }
 
     // Static accessors used by the listener classes
-    public static CommunityDetailUrlViewModel getAuthorViewModel(CommunityDetailUrlFragment a) { return a.viewModel; }
-    public static CommunityDetailBinding2 getBinding3(CommunityDetailUrlFragment a) { return a.binding; }
-    public static CommunityDetailUrlViewModel getFollowStatusViewModel(CommunityDetailUrlFragment a) { return a.viewModel; }
-    public static CommunityDetailUrlViewModel getFollowViewModel(CommunityDetailUrlFragment a) { return a.viewModel; }
-    public static CommunityDetailUrlViewModel getViewModel4(CommunityDetailUrlFragment a) { return a.viewModel; }
-    public static CommunityDetailUrlViewModel getViewModel5(CommunityDetailUrlFragment a) { return a.viewModel; }
-    public static CommunityDetailUrlViewModel getViewModel6(CommunityDetailUrlFragment a) { return a.viewModel; }
-    public static CommunityDetailUrlViewModel getViewModel7(CommunityDetailUrlFragment a) { return a.viewModel; }
-    public static CommunityDetailUrlViewModel getViewModel8(CommunityDetailUrlFragment a) { return a.viewModel; }
 }

@@ -28,8 +28,8 @@ public class CommunityDetailUserClickListener implements View.OnClickListener {
         // Opens the personal page only when both the comment detail and its user info are present;
         // otherwise the click does nothing. Each read of the detail goes through a separate static
         // getter on the fragment.
-        if (owner.getViewModel().getCommentDetail().getValue() != null && (CommunityVoteFragment.getViewModelForUserInfo(owner).getCommentDetail().getValue().getUserInfo() != null)) {
-            owner.startActivity(PersonalActivity.newIntent(owner.getContext(), CommunityVoteFragment.getViewModelForProfile(owner).getCommentDetail().getValue().getUserInfo().getUuid()));
+        if (owner.getViewModel().getCommentDetail().getValue() != null && (CommunityVoteFragment.getViewModel(owner).getCommentDetail().getValue().getUserInfo() != null)) {
+            owner.startActivity(PersonalActivity.newIntent(owner.getContext(), CommunityVoteFragment.getViewModel(owner).getCommentDetail().getValue().getUserInfo().getUuid()));
         }
     }
 

@@ -8,10 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.bean.MixedContent;
@@ -194,11 +192,7 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
      * Static accessors let the listener classes in this package reach binding, viewModel,
      * activity, scrollOffset and fixedHeight.
      */
-    public static ViewDataBinding getBinding1(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding2(CommunityDetailVideoFragment fragment) {
+    public static AlbumViewModel getBinding(CommunityDetailVideoFragment fragment) {
         return fragment.binding;
     }
 
@@ -206,104 +200,16 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
         return fragment.scrollOffset;
     }
 
-    public static ViewDataBinding getBinding3(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding4(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding5(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static BaseViewModel getViewModel1(CommunityDetailVideoFragment fragment) {
+    public static CommunityDetailVideoViewModel getViewModel(CommunityDetailVideoFragment fragment) {
         return fragment.viewModel;
     }
 
-    public static BaseViewModel getViewModel2(CommunityDetailVideoFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModel3(CommunityDetailVideoFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModel4(CommunityDetailVideoFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModel5(CommunityDetailVideoFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModel6(CommunityDetailVideoFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static ViewDataBinding getBinding6(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding7(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding8(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static BaseViewModel getViewModel7(CommunityDetailVideoFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModel8(CommunityDetailVideoFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static ViewDataBinding getBinding9(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static Activity getActivity1(CommunityDetailVideoFragment fragment) {
+    public static Activity getDetailActivity(CommunityDetailVideoFragment fragment) {
         return fragment.activity;
-    }
-
-    public static ViewDataBinding getBinding10(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding11(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding12(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static Activity getActivity2(CommunityDetailVideoFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static ViewDataBinding getBinding13(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding14(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBinding15(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
     }
 
     public static int getFixedHeight(CommunityDetailVideoFragment fragment) {
         return fragment.fixedHeight;
-    }
-
-    public static ViewDataBinding getBinding16(CommunityDetailVideoFragment fragment) {
-        return fragment.binding;
     }
 
     /**
@@ -315,17 +221,5 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
     }
 
     // Static accessors used by the listener classes
-    public static CommunityDetailVideoViewModel accessFollowStatusViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
-    public static CommunityDetailVideoViewModel accessFollowUserViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
-    public static CommunityDetailVideoViewModel accessFollowViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
-    public static CommunityDetailVideoViewModel accessUserInfoViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
-    public static CommunityDetailVideoViewModel accessUuidViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
-    public static CommunityDetailVideoViewModel accessViewModel(CommunityDetailVideoFragment a) { return a.viewModel; }
-    public static AlbumViewModel getBindingI(CommunityDetailVideoFragment a) { return a.binding; }
-    public static AlbumViewModel getBindingJ(CommunityDetailVideoFragment a) { return a.binding; }
-    public static AlbumViewModel getBindingK(CommunityDetailVideoFragment a) { return a.binding; }
-    public static AlbumViewModel getBindingL(CommunityDetailVideoFragment a) { return a.binding; }
     public static android.app.Activity getHostActivity(CommunityDetailVideoFragment a) { return a.hostActivity; }
-    public static android.app.Activity getHostActivityB(CommunityDetailVideoFragment a) { return a.hostActivity; }
-    public static CommunityDetailVideoViewModel viewModelOf(CommunityDetailVideoFragment a) { return a.viewModel; }
 }

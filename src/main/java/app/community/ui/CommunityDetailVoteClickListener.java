@@ -27,7 +27,7 @@ public class CommunityDetailVoteClickListener implements View.OnClickListener {
         // follow status is 0 and false for any other value, so each click asks for the other
         // state.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityVoteFragment.getViewModelForFollow(owner).updateFollow(CommunityVoteFragment.getViewModelForFollowUser(owner).getCommentDetail().getValue().getUserInfo().getUuid(), CommunityVoteFragment.getViewModelForFollowStatus(owner).getCommentDetail().getValue().getFollowStatus() == 0);
+            CommunityVoteFragment.getViewModel(owner).updateFollow(CommunityVoteFragment.getViewModel(owner).getCommentDetail().getValue().getUserInfo().getUuid(), CommunityVoteFragment.getViewModel(owner).getCommentDetail().getValue().getFollowStatus() == 0);
         } else {
             owner.showLoginDialog();
         }

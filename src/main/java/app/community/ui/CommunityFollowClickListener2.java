@@ -111,10 +111,10 @@ public class CommunityFollowClickListener2 implements View.OnClickListener {
     public static final void onClickBody(CommunityFollowClickListener2 listener, View view, JoinPoint joinPoint) {
         // Passes true when the current follow status is 0 and false for any other value.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityDetailVideoFragment.accessFollowViewModel(listener.fragment)
-                    .updateFollow(CommunityDetailVideoFragment.accessFollowUserViewModel(listener.fragment).getCommentDetail().getValue()
+            CommunityDetailVideoFragment.getViewModel(listener.fragment)
+                    .updateFollow(CommunityDetailVideoFragment.getViewModel(listener.fragment).getCommentDetail().getValue()
                     .getUserInfo().getUuid(),
-                    CommunityDetailVideoFragment.accessFollowStatusViewModel(listener.fragment).getCommentDetail().getValue()
+                    CommunityDetailVideoFragment.getViewModel(listener.fragment).getCommentDetail().getValue()
                     .getFollowStatus() == 0);
         } else {
             // Users who aren't logged in are sent to login instead.

@@ -19,7 +19,6 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.xiaomi.evrifen.R;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.CommunityBannerInfo;
 import com.xiaomi.evrifen.bean.CommunityBroadcastInfo;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
@@ -57,34 +56,7 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
         return fragment.adapter;
     }
 
-    /**
-     * This and the accessors below all return the same view model instance.
-     */
-    public static BaseViewModel getRetryViewModel(CommunityFollowListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getRefreshViewModel(CommunityFollowListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getLoadMoreViewModel(CommunityFollowListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getTryAgainViewModel(CommunityFollowListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getFollowViewModel(CommunityFollowListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getLikeViewModel(CommunityFollowListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getCollectViewModel(CommunityFollowListFragment fragment) {
+    public static CommunityFollowListViewModel getViewModel(CommunityFollowListFragment fragment) {
         return fragment.viewModel;
     }
 
@@ -433,6 +405,4 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
     }
 
     // Static accessors used by the listener classes
-    public static CommunityFollowListViewModel getListViewModel(CommunityFollowListFragment a) { return a.viewModel; }
-    public static CommunityFollowListViewModel getStateViewModel(CommunityFollowListFragment a) { return a.viewModel; }
 }

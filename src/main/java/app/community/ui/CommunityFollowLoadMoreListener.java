@@ -23,7 +23,7 @@ public class CommunityFollowLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void loadMore() {
-        ((CommunityFollowListViewModel) CommunityFollowListFragment.getLoadMoreViewModel(fragment)).loadMore();
+        ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).loadMore();
     }
 
     /**
@@ -31,6 +31,6 @@ public class CommunityFollowLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void tryAgain() {
-        CommunityFollowListFragment.getStateViewModel(fragment).reloadRequest();
+        CommunityFollowListFragment.getViewModel(fragment).reloadRequest();
     }
 }

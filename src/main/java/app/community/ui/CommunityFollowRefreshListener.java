@@ -24,9 +24,9 @@ public class CommunityFollowRefreshListener implements BaseAdapter.OnRefreshList
         // The login state is read on every refresh and picks the flag passed to refresh: false
         // when logged in, true otherwise.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityFollowListFragment.getListViewModel(fragment).refresh(false);
+            CommunityFollowListFragment.getViewModel(fragment).refresh(false);
         } else {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getRefreshViewModel(fragment)).refresh(true);
+            ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).refresh(true);
         }
     }
 }

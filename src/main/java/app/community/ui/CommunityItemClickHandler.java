@@ -108,7 +108,7 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
 
     @Override
     public void onItemClick(CommunityListItemBean communityListItemBean, ReportPosInfo reportPosInfo) {
-        SearchResultCommunityFragment.getRefreshViewModel(host).shareCommunityArticle(host.getContext(), communityListItemBean, host.getReportPages(), host.getReportPositions(),
+        SearchResultCommunityFragment.getViewModel(host).shareCommunityArticle(host.getContext(), communityListItemBean, host.getReportPages(), host.getReportPositions(),
                 host.getCurrentPage(), reportPosInfo);
     }
 
@@ -118,7 +118,7 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
     @Override
     public void onFollowChanged(long uid, boolean isFollow) {
         if (UserSession.getInstance().isLoggedIn()) {
-            SearchResultCommunityFragment.getLoadMoreViewModel(host).updateFollow(uid, isFollow);
+            SearchResultCommunityFragment.getViewModel(host).updateFollow(uid, isFollow);
         } else {
             host.notifyReportPage();
         }
@@ -130,7 +130,7 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
     @Override
     public void onSubscribeChanged(String tagId, boolean subscribe) {
         if (UserSession.getInstance().isLoggedIn()) {
-            SearchResultCommunityFragment.getNextPageViewModel(host).updateSubscribe(tagId, subscribe);
+            SearchResultCommunityFragment.getViewModel(host).updateSubscribe(tagId, subscribe);
         } else {
             host.notifyReportPage();
         }

@@ -110,7 +110,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
 
     @Override
     public void onItemClick(CommunityListItemBean communityListItemBean, ReportPosInfo reportPosInfo) {
-        CommunityTagFragment.getViewModelAlt7(fragment).shareCommunityArticle(fragment.getContext(), communityListItemBean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        CommunityTagFragment.getViewModel(fragment).shareCommunityArticle(fragment.getContext(), communityListItemBean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
         // The follow change reaches the view model only when a user is logged in. Otherwise only
         // notifyReportPage is called.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityTagFragment.getViewModelAlt8(fragment).updateFollow(id, follow);
+            CommunityTagFragment.getViewModel(fragment).updateFollow(id, follow);
         } else {
             fragment.notifyReportPage();
         }
@@ -128,7 +128,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
     public void onSubscribeChanged(String id, boolean subscribe) {
         // Same login rule as follow changes.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityTagFragment.getViewModelAlt9(fragment).updateTagFollow(id, subscribe);
+            CommunityTagFragment.getViewModel(fragment).updateTagFollow(id, subscribe);
         } else {
             fragment.notifyReportPage();
         }
@@ -138,7 +138,7 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
     public void onTagClick(CommunityTagBean communityTagBean, ReportPosInfo reportPosInfo) {
         // Tapping the tag this page already shows opens nothing. TextUtils.equals also treats two
         // nulls as equal.
-        if (!TextUtils.equals(communityTagBean.getTagId(), CommunityTagFragment.getViewModelAlt10(fragment).getTagId())) {
+        if (!TextUtils.equals(communityTagBean.getTagId(), CommunityTagFragment.getViewModel(fragment).getTagId())) {
             Intent newIntent = CommunityTagActivity.newIntent(fragment.getContext(), communityTagBean.getTagId(), communityTagBean.getTagName());
             newIntent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(newIntent);

@@ -106,7 +106,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
 
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPos) {
-        CommunityTopicFragment.getViewModel4(fragment).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(),
+        CommunityTopicFragment.getViewModel(fragment).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(),
                 fragment.getCurrentPage(), reportPos);
     }
 
@@ -114,7 +114,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
     public void onFollowChanged(long userId, boolean isFollowed) {
         // Logged out: only notifyReportPage runs and no follow request is made.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityTopicFragment.getViewModel5(fragment).updateFollow(userId, isFollowed);
+            CommunityTopicFragment.getViewModel(fragment).updateFollow(userId, isFollowed);
         } else {
             fragment.notifyReportPage();
         }
@@ -124,7 +124,7 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
     public void onSubscribeChanged(String tagId, boolean isSubscribed) {
         // Logged out: only notifyReportPage runs, and no like is sent.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityTopicFragment.getViewModel6(fragment).updateTagFollow(tagId, isSubscribed);
+            CommunityTopicFragment.getViewModel(fragment).updateTagFollow(tagId, isSubscribed);
         } else {
             fragment.notifyReportPage();
         }

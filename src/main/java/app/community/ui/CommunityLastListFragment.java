@@ -359,11 +359,6 @@ public class CommunityLastListFragment extends DurationReportingFragment<Fragmen
     }
 
     // Static accessors used by the listener classes
-    public static CommunityLastListViewModel getLoadViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getPageViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getRefreshViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getStateViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getTagViewModel(CommunityLastListFragment a) { return a.viewModel; }
     public static CommunityLastListViewModel getViewModel(CommunityLastListFragment a) { return a.viewModel; }
     public static CommunityListAdapter getAdapter(CommunityLastListFragment a) { return a.adapter; }
 }

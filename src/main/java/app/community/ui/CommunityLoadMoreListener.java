@@ -14,11 +14,11 @@ public class CommunityLoadMoreListener implements BaseAdapter.OnLoadMoreListener
 
     @Override
     public void loadMore() {
-        CommunityCompositeListFragment.getViewModelCache(fragment).loadNextPage();
+        CommunityCompositeListFragment.getViewModel(fragment).loadNextPage();
     }
 
     @Override
     public void tryAgain() {
-        CommunityCompositeListFragment.getViewModelList(fragment).reload();
+        CommunityCompositeListFragment.getViewModel(fragment).reload();
     }
 }

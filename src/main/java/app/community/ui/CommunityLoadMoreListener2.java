@@ -13,11 +13,11 @@ public class CommunityLoadMoreListener2 implements BaseAdapter.OnLoadMoreListene
     @Override
     public void loadMore() {
         // Load more goes to the page view model, while retry goes to the tag view model.
-        CommunityLastListFragment.getPageViewModel(fragment).loadMore();
+        CommunityLastListFragment.getViewModel(fragment).loadMore();
     }
 
     @Override
     public void tryAgain() {
-        CommunityLastListFragment.getTagViewModel(fragment).reloadRequest();
+        CommunityLastListFragment.getViewModel(fragment).reloadRequest();
     }
 }

@@ -112,7 +112,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
 
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPosInfo) {
-        CommunityLastListFragment.getStateViewModel(host).shareCommunityArticle(
+        CommunityLastListFragment.getViewModel(host).shareCommunityArticle(
             host.getContext(),
             item,
             host.getReportPages(),
@@ -127,7 +127,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
         // When logged out, nothing is sent to the view model and the host is only notified. The
         // follow state shown may then differ from the server.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityLastListFragment.getLoadViewModel(host).updateFollow(userId, followed);
+            CommunityLastListFragment.getViewModel(host).updateFollow(userId, followed);
         } else {
             host.notifyReportPage();
         }
@@ -138,7 +138,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
         // Tag subscriptions use the same login gate as user follows, but through the refresh view
         // model.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityLastListFragment.getRefreshViewModel(host).updateTagFollow(tagId, subscribed);
+            CommunityLastListFragment.getViewModel(host).updateTagFollow(tagId, subscribed);
         } else {
             host.notifyReportPage();
         }

@@ -17,11 +17,11 @@ public class CommunityTagClickListener5 implements View.OnClickListener {
     public void onClick(View v) {
         // Choosing sort type 2 while it is already active does nothing, which avoids a redundant
         // refresh.
-        if (CommunityTagFragment.getViewModelAlt11(fragment).getSortType() == 2) {
+        if (CommunityTagFragment.getViewModel(fragment).getSortType() == 2) {
             return;
         }
-        CommunityTagFragment.getViewModelAlt12(fragment).setSortType(2);
+        CommunityTagFragment.getViewModel(fragment).setSortType(2);
         fragment.refreshTagList();
-        CommunityTagFragment.getViewModelAlt2(fragment).refresh(CommunityTagFragment.getAdapter(fragment).getItemcount() <= 0);
+        CommunityTagFragment.getViewModel(fragment).refresh(CommunityTagFragment.getAdapter(fragment).getItemcount() <= 0);
     }
 }

@@ -336,14 +336,6 @@ public class CommunityTagFragment extends BaseFragment2<FragmentCommunityTagBind
     }
 
     // Static accessors used by the listener classes
-    public static CommunityTagViewModel getViewModelAlt(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt10(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt11(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt12(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt2(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt6(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt7(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt8(CommunityTagFragment a) { return a.viewModel; }
-    public static CommunityTagViewModel getViewModelAlt9(CommunityTagFragment a) { return a.viewModel; }
+    public static CommunityTagViewModel getViewModel(CommunityTagFragment a) { return a.viewModel; }
     public static CommunityListAdapter getAdapter(CommunityTagFragment a) { return a.adapter; }
 }

@@ -14,7 +14,7 @@ public class CommunityTagLoadMoreListener implements BaseAdapter.OnLoadMoreListe
 
     @Override
     public void loadMore() {
-        CommunityTagFragment.getViewModelAlt(fragment).loadMore();
+        CommunityTagFragment.getViewModel(fragment).loadMore();
     }
 
     /**
@@ -22,6 +22,6 @@ public class CommunityTagLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        CommunityTagFragment.getViewModelAlt6(fragment).reloadRequest();
+        CommunityTagFragment.getViewModel(fragment).reloadRequest();
     }
 }

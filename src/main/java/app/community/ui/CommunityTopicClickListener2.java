@@ -111,11 +111,11 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
     public static final void doClick(CommunityTopicClickListener2 listener, View view, JoinPoint thisJoinPoint) {
         // These are the same steps as CommunityTopicTabListener.onTitleClick with the position
         // fixed at 2, so reselecting it triggers no refresh.
-        if (CommunityTopicFragment.getTabSortViewModel(listener.fragment).getSortType() != 2) {
+        if (CommunityTopicFragment.getViewModel(listener.fragment).getSortType() != 2) {
             CommunityTopicFragment.getTopicAdapter(listener.fragment).setTitleIndex(2);
-            CommunityTopicFragment.getTabBinding(listener.fragment).setSelectedIndex(2);
-            CommunityTopicFragment.getTabSortUpdateViewModel(listener.fragment).setSortType(2);
-            CommunityTopicFragment.getTabRefreshViewModel(listener.fragment).refresh(false);
+            CommunityTopicFragment.getBinding(listener.fragment).setSelectedIndex(2);
+            CommunityTopicFragment.getViewModel(listener.fragment).setSortType(2);
+            CommunityTopicFragment.getViewModel(listener.fragment).refresh(false);
         }
     }
 

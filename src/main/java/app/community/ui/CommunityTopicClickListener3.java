@@ -128,8 +128,8 @@ public class CommunityTopicClickListener3 implements View.OnClickListener {
             // 0 when refresh reloads with sort type 0.
             CommunityTopicFragment.getTopicAdapter(listener.fragment).setTitleIndex(0);
             CommunityTopicFragment.getBinding(listener.fragment).setSelectedIndex(0);
-            CommunityTopicFragment.getViewModel2(listener.fragment).setSortType(0);
-            CommunityTopicFragment.getViewModel3(listener.fragment).refresh(false);
+            CommunityTopicFragment.getViewModel(listener.fragment).setSortType(0);
+            CommunityTopicFragment.getViewModel(listener.fragment).refresh(false);
         }
     }
 

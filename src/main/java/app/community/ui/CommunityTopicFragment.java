@@ -57,20 +57,7 @@ public class CommunityTopicFragment extends DurationReportingFragment<CommunityT
 
     // Static accessors used by the listener classes of this package
     public static CommunityTopicViewModel getViewModel(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getViewModel2(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getViewModel3(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getViewModel4(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getViewModel5(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getViewModel6(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getSortViewModel(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getSortUpdateViewModel(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getRefreshViewModel(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getTabSortViewModel(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getTabSortUpdateViewModel(CommunityTopicFragment f) { return f.viewModel; }
-    public static CommunityTopicViewModel getTabRefreshViewModel(CommunityTopicFragment f) { return f.viewModel; }
     public static CommunityTopicBinding getBinding(CommunityTopicFragment f) { return f.binding; }
-    public static CommunityTopicBinding getTitleBinding(CommunityTopicFragment f) { return f.binding; }
-    public static CommunityTopicBinding getTabBinding(CommunityTopicFragment f) { return f.binding; }
     public static CommunityHeaderAdapter getTopicAdapter(CommunityTopicFragment f) { return f.topicAdapter; }
 
     /**

@@ -36,13 +36,13 @@ public class CommunityTopicTabListener implements CommunityHeaderAdapter.TitleCl
     @Override
     public void onTitleClick(int position) {
         // Tapping the already selected sort does nothing, so no reload happens.
-        if (CommunityTopicFragment.getSortViewModel(fragment).getSortType() != position) {
+        if (CommunityTopicFragment.getViewModel(fragment).getSortType() != position) {
             // The adapter, title and view model all take the new position before refresh(false) is
             // called.
             CommunityTopicFragment.getTopicAdapter(fragment).setTitleIndex(position);
-            CommunityTopicFragment.getTitleBinding(fragment).setSelectedIndex(position);
-            CommunityTopicFragment.getSortUpdateViewModel(fragment).setSortType(position);
-            CommunityTopicFragment.getRefreshViewModel(fragment).refresh(false);
+            CommunityTopicFragment.getBinding(fragment).setSelectedIndex(position);
+            CommunityTopicFragment.getViewModel(fragment).setSortType(position);
+            CommunityTopicFragment.getViewModel(fragment).refresh(false);
         }
     }
 }

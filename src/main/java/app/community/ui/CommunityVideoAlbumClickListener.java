@@ -21,7 +21,7 @@ public class CommunityVideoAlbumClickListener implements CommunityDetailAlbumLis
         if (communityTagArticleBean != null && fragment.getViewModel().getCommentDetail().getValue() != null) {
             // Clicking the article already on screen does nothing. Only a different article id
             // opens a new detail screen. TextUtils.equals counts two null ids as equal.
-            if (!TextUtils.equals(communityTagArticleBean.getArticleId(), CommunityDetailVideoFragment.viewModelOf(fragment).getCommentDetail().getValue().getArticleId())) {
+            if (!TextUtils.equals(communityTagArticleBean.getArticleId(), CommunityDetailVideoFragment.getViewModel(fragment).getCommentDetail().getValue().getArticleId())) {
                 fragment.startActivity(CommunityDetailActivity.newIntent(fragment.getContext(), communityTagArticleBean.getArticleId()));
             }
         }

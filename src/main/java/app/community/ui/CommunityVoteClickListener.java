@@ -28,7 +28,7 @@ public class CommunityVoteClickListener implements CommunityDetailVoteView.OnCli
         // voting.
         if (options != null && options.size() > 0) {
             if (UserSession.getInstance().isLogin()) {
-                CommunityVoteFragment.getVoteViewModel(host).submitVote(voteId, options);
+                CommunityVoteFragment.getViewModel(host).submitVote(voteId, options);
             } else {
                 host.showLoginDialog();
             }

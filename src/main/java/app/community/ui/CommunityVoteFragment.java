@@ -230,22 +230,11 @@ public class CommunityVoteFragment extends CommunityDetailBaseFragment<Community
 
     // Static accessors used by the listener classes
     public static CommunityDetailVoteBinding getBinding(CommunityVoteFragment a) { return a.binding; }
-    public static CommunityDetailVoteBinding getCommentsBinding(CommunityVoteFragment a) { return a.binding; }
-    public static CommunityDetailVoteBinding getCommentsBinding2(CommunityVoteFragment a) { return a.binding; }
-    public static CommunityDetailVoteBinding getScrollBinding(CommunityVoteFragment a) { return a.binding; }
-    public static CommunityDetailVoteBinding getScrollBinding2(CommunityVoteFragment a) { return a.binding; }
-    public static CommunityDetailVoteViewModel getVoteViewModel(CommunityVoteFragment a) { return a.viewModel; }
+    public static CommunityDetailVoteViewModel getViewModel(CommunityVoteFragment a) { return a.viewModel; }
     public static android.app.Activity getHostActivity(CommunityVoteFragment a) { return a.hostActivity; }
     public static String getTransitionName(CommunityVoteFragment a) { return a.mTag; }
     public static void setTransitionName(CommunityVoteFragment a, String tag) { a.mTag = tag; }
     public static void setClickPosition(CommunityVoteFragment a, int position) { a.position = position; }
 
     // Static accessors used by the listener classes
-    public static CommunityDetailVoteBinding getBindingSecond(CommunityVoteFragment a) { return a.binding; }
-    public static CommunityDetailVoteBinding getBindingThird(CommunityVoteFragment a) { return a.binding; }
-    public static CommunityDetailVoteViewModel getViewModelForFollow(CommunityVoteFragment a) { return a.viewModel; }
-    public static CommunityDetailVoteViewModel getViewModelForFollowStatus(CommunityVoteFragment a) { return a.viewModel; }
-    public static CommunityDetailVoteViewModel getViewModelForFollowUser(CommunityVoteFragment a) { return a.viewModel; }
-    public static CommunityDetailVoteViewModel getViewModelForProfile(CommunityVoteFragment a) { return a.viewModel; }
-    public static CommunityDetailVoteViewModel getViewModelForUserInfo(CommunityVoteFragment a) { return a.viewModel; }
 }

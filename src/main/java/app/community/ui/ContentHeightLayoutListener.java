@@ -18,7 +18,7 @@ public class ContentHeightLayoutListener implements ViewTreeObserver.OnGlobalLay
     public void onGlobalLayout() {
         // Sets the height only when it differs, so a layout pass with matching heights makes no
         // change.
-        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding3(fragment);
+        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding(fragment);
         if (binding.headNestedScrollView.getMeasuredHeight() != binding.commentsView.getMaxHeight()) {
             binding.commentsView.setMaxHeight(binding.headNestedScrollView.getMeasuredHeight());
         }

@@ -33,7 +33,7 @@ public class DailyNavigationCallback implements DailyAdapter.OnDailyItemClickLis
 
     @Override
     public void onItemClicked(long id, int toCurrentPage, ReportPosInfo posBean) {
-        DailyFragment.getBaseViewModel(this.fragment).loadHistoryPage(String.valueOf(id), toCurrentPage);
+        DailyFragment.getViewModel(this.fragment).loadHistoryPage(String.valueOf(id), toCurrentPage);
     }
 
 }

@@ -16,6 +16,6 @@ public class DetailScrollSizeListener implements NestedScrollView.OnScrollChange
         // Example: an offset of 300 scrolled by 120 gives 180. The value goes negative once
         // scrolled past the offset.
         int offsetY = CommunityDetailVideoFragment.getScrollOffset(fragment) - scrollY;
-        CommunityDetailVideoFragment.getBindingI(fragment).videoView.updateSize(offsetY);
+        CommunityDetailVideoFragment.getBinding(fragment).videoView.updateSize(offsetY);
     }
 }

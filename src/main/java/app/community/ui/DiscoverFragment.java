@@ -249,8 +249,6 @@ public class DiscoverFragment extends CachedFragment<DiscoverFragmentBinding, Di
     }
 
     // Static accessors used by the listener classes
-    public static DiscoverViewModel accessLoadMoreViewModel(DiscoverFragment a) { return a.viewModel; }
-    public static DiscoverViewModel accessRefreshViewModel(DiscoverFragment a) { return a.viewModel; }
-    public static DiscoverViewModel accessRetryViewModel(DiscoverFragment a) { return a.viewModel; }
+    public static DiscoverViewModel getViewModel(DiscoverFragment a) { return a.viewModel; }
     public static int accessSexFilter(DiscoverFragment a) { return a.type; }
 }

@@ -15,11 +15,11 @@ public class DiscoverLoadMoreListener implements BaseAdapter.OnLoadMoreListener 
 
     @Override
     public void loadMore() {
-        DiscoverFragment.accessLoadMoreViewModel(fragment).loadMore();
+        DiscoverFragment.getViewModel(fragment).loadMore();
     }
 
     @Override
     public void tryAgain() {
-        DiscoverFragment.accessRetryViewModel(fragment).reload();
+        DiscoverFragment.getViewModel(fragment).reload();
     }
 }

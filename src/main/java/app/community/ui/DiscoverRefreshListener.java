@@ -15,6 +15,6 @@ public class DiscoverRefreshListener implements BaseAdapter.OnRefreshListener {
 
     @Override
     public void refresh() {
-        DiscoverFragment.accessRefreshViewModel(fragment).filterBySex(DiscoverFragment.accessSexFilter(fragment));
+        DiscoverFragment.getViewModel(fragment).filterBySex(DiscoverFragment.accessSexFilter(fragment));
     }
 }

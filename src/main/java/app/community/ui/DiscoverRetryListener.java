@@ -17,6 +17,6 @@ public class DiscoverRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.startLoading2();
-        DiscoverFragment.accessRefreshViewModel(fragment).filterBySex(DiscoverFragment.accessSexFilter(fragment));
+        DiscoverFragment.getViewModel(fragment).filterBySex(DiscoverFragment.accessSexFilter(fragment));
     }
 }

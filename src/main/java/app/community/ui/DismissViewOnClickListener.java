@@ -14,6 +14,6 @@ public class DismissViewOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImportantFragment.getBindingC(fragment).bannerFrame.setVisibility(View.GONE);
+        ImportantFragment.getBinding(fragment).bannerFrame.setVisibility(View.GONE);
     }
 }

@@ -83,7 +83,7 @@ public class FindCartoonListClickListener implements View.OnClickListener {
             if (FindCartoonListFragment.getViewModel(findCartoonListClickListener.fragment).getFilters() != null) {
                 FindCartoonListFragment.getBinding(findCartoonListClickListener.fragment).loadingView.startLoading();
                 FindCartoonListFragment.getAdapter(findCartoonListClickListener.fragment).startToRefreshState();
-                FindCartoonListFragment.getViewModelB(findCartoonListClickListener.fragment).resetRequest();
+                FindCartoonListFragment.getViewModel(findCartoonListClickListener.fragment).resetRequest();
             }
         }
 

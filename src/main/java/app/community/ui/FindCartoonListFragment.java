@@ -8,11 +8,9 @@ import app.ui.adapter.click.FindCartoonAdapter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.viewmodel.FindCartoonListViewModel;
 
 import java.util.HashMap;
@@ -37,28 +35,16 @@ public class FindCartoonListFragment extends BaseFragment2<FragmentFindCartoonLi
     public static final int LOAD_MORE_SUCCESS = 2;
     public static final int LOAD_MORE_FAIL = 3;
 
-    public static BaseViewModel getViewModel1(FindCartoonListFragment fragment) {
+    public static FindCartoonListViewModel getViewModel(FindCartoonListFragment fragment) {
         return fragment.viewModel;
     }
 
-    public static ViewDataBinding getBinding1(FindCartoonListFragment fragment) {
+    public static FragmentFindCartoonListBinding getBinding(FindCartoonListFragment fragment) {
         return fragment.binding;
     }
 
     public static FindCartoonAdapter getAdapter(FindCartoonListFragment fragment) {
         return fragment.adapter;
-    }
-
-    public static BaseViewModel getViewModel2(FindCartoonListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModel3(FindCartoonListFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModel4(FindCartoonListFragment fragment) {
-        return fragment.viewModel;
     }
 
     @Override
@@ -185,9 +171,4 @@ public class FindCartoonListFragment extends BaseFragment2<FragmentFindCartoonLi
     }
 
     // Static accessors used by the listener classes
-    public static FragmentFindCartoonListBinding getBinding(FindCartoonListFragment a) { return a.binding; }
-    public static FindCartoonListViewModel getViewModel(FindCartoonListFragment a) { return a.viewModel; }
-    public static FindCartoonListViewModel getViewModelB(FindCartoonListFragment a) { return a.viewModel; }
-    public static FindCartoonListViewModel getViewModelC(FindCartoonListFragment a) { return a.viewModel; }
-    public static FindCartoonListViewModel getViewModelD(FindCartoonListFragment a) { return a.viewModel; }
 }

@@ -15,11 +15,11 @@ public class FindCartoonLoadMoreListener implements BaseAdapter.OnLoadMoreListen
 
     @Override
     public void loadMore() {
-        FindCartoonListFragment.getViewModelC(fragment).loadMore();
+        FindCartoonListFragment.getViewModel(fragment).loadMore();
     }
 
     @Override
     public void tryAgain() {
-        FindCartoonListFragment.getViewModelD(fragment).retryRequest();
+        FindCartoonListFragment.getViewModel(fragment).retryRequest();
     }
 }

@@ -119,14 +119,14 @@ public class FollowItemClickListener implements CommunityListAdapter.ItemActionL
      */
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPosInfo) {
-        ((CommunityFollowListViewModel) CommunityFollowListFragment.getFollowViewModel(fragment)).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
     public void onFollowChanged(long uid, boolean isFollow) {
         // A signed-out user gets no follow update; only the fragment's report page is notified.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getLikeViewModel(fragment)).updateFollow(uid, isFollow);
+            ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).updateFollow(uid, isFollow);
         } else {
             fragment.notifyReportPage();
         }
@@ -136,7 +136,7 @@ public class FollowItemClickListener implements CommunityListAdapter.ItemActionL
     public void onSubscribeChanged(String tagId, boolean isSubscribe) {
         // Tag subscriptions follow the same rule: they are updated only when signed in.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getCollectViewModel(fragment)).updateTagFollow(tagId, isSubscribe);
+            ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).updateTagFollow(tagId, isSubscribe);
         } else {
             fragment.notifyReportPage();
         }

@@ -60,14 +60,6 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
         return fragment.viewModel;
     }
 
-    public static HistoryAnimationViewModel getViewModelSecond(HistoryAnimFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static HistoryAnimationViewModel getViewModelThird(HistoryAnimFragment fragment) {
-        return fragment.viewModel;
-    }
-
     public static ComicEditBottomView getBottomEditView(HistoryAnimFragment fragment) {
         return fragment.bottomEditView;
     }
@@ -327,8 +319,5 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
     }
 
     // Static accessors used by the listener classes
-    public static HistoryAnimationViewModel getViewModelOfBinding(HistoryAnimFragment a) { return a.viewModel; }
-    public static HistoryAnimationViewModel getViewModelOfEdit(HistoryAnimFragment a) { return a.viewModel; }
-    public static HistoryAnimationViewModel getViewModelOfList(HistoryAnimFragment a) { return a.viewModel; }
     public static void reloadData(HistoryAnimFragment a) { a.refreshData(); }
 }

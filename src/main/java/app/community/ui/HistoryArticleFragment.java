@@ -388,8 +388,6 @@ public class HistoryArticleFragment extends DurationReportingFragment<HistoryArt
     }
 
     // Static accessors used by the listener classes
-    public static HistoryArticleViewModel getBaseViewModel(HistoryArticleFragment a) { return a.viewModel; }
-    public static HistoryArticleViewModel getHostViewModel(HistoryArticleFragment a) { return a.viewModel; }
     public static HistoryArticleViewModel getViewModel(HistoryArticleFragment a) { return a.viewModel; }
     public static CommunityListAdapter getAdapter(HistoryArticleFragment a) { return a.adapter; }
     public static GraphicItemBean getGraphicItem(HistoryArticleFragment a) { return a.graphicItem; }

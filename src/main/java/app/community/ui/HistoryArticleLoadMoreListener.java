@@ -22,7 +22,7 @@ public class HistoryArticleLoadMoreListener implements BaseAdapter.OnLoadMoreLis
      */
     @Override
     public void loadMore() {
-        HistoryArticleFragment.getHostViewModel(fragment).loadMore();
+        HistoryArticleFragment.getViewModel(fragment).loadMore();
     }
 
     /**
@@ -30,6 +30,6 @@ public class HistoryArticleLoadMoreListener implements BaseAdapter.OnLoadMoreLis
      */
     @Override
     public void tryAgain() {
-        HistoryArticleFragment.getBaseViewModel(fragment).retry();
+        HistoryArticleFragment.getViewModel(fragment).retry();
     }
 }

@@ -292,10 +292,6 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
         }
     }
 
-    public static HistoryComicViewModel getModel(HistoryComicFragment fragment) {
-        return fragment.viewModel;
-    }
-
     @Override
     public void handleEvent(UiEvent event) {
         super.handleEvent(event);

@@ -20,7 +20,7 @@ public class HistoryLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void loadMore() {
-        HistoryAnimFragment.getViewModelOfList(owner).loadMore();
+        HistoryAnimFragment.getViewModel(owner).loadMore();
     }
 
     /**
@@ -28,6 +28,6 @@ public class HistoryLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void tryAgain() {
-        HistoryAnimFragment.getViewModelOfEdit(owner).retry();
+        HistoryAnimFragment.getViewModel(owner).retry();
     }
 }

@@ -20,6 +20,6 @@ public class HistoryRefreshListener implements BaseAdapter.OnRefreshListener {
      */
     @Override
     public void refresh() {
-        HistoryAnimFragment.getViewModelOfBinding(owner).refresh();
+        HistoryAnimFragment.getViewModel(owner).refresh();
     }
 }

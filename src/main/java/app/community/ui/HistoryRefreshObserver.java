@@ -18,6 +18,6 @@ public class HistoryRefreshObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean changed) {
         // Any change, true, false or null, reloads history with a fresh request.
-        HistoryComicFragment.getModel(fragment).loadHistory(new RequestHistoryData());
+        HistoryComicFragment.getViewModel(fragment).loadHistory(new RequestHistoryData());
     }
 }

@@ -429,11 +429,7 @@ public class ImportantFragment extends DurationReportingFragment<ImportantFragme
         return reportPage;
     }
 
-    public static ImportantFragmentBinding getBindingC(ImportantFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ImportantFragmentBinding getBindingD(ImportantFragment fragment) {
+    public static ImportantFragmentBinding getBinding(ImportantFragment fragment) {
         return fragment.binding;
     }
 

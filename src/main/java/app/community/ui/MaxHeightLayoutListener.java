@@ -12,8 +12,8 @@ public class MaxHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
         // Runs on every layout pass. Comparing first means the max height is set only when the
         // scroll view's measured height actually differs.
-        if (CommunityVoteFragment.getScrollBinding(this.host).nestedScrollView.getMeasuredHeight() != CommunityVoteFragment.getCommentsBinding(this.host).commentsView.getMaxHeight()) {
-            CommunityVoteFragment.getCommentsBinding2(this.host).commentsView.setMaxHeight(CommunityVoteFragment.getScrollBinding2(this.host).nestedScrollView.getMeasuredHeight());
+        if (CommunityVoteFragment.getBinding(this.host).nestedScrollView.getMeasuredHeight() != CommunityVoteFragment.getBinding(this.host).commentsView.getMaxHeight()) {
+            CommunityVoteFragment.getBinding(this.host).commentsView.setMaxHeight(CommunityVoteFragment.getBinding(this.host).nestedScrollView.getMeasuredHeight());
         }
     }
 }

@@ -20,8 +20,8 @@ public class MaxHeightLayoutListener2 implements ViewTreeObserver.OnGlobalLayout
     @Override
     public void onGlobalLayout() {
         // Keep the comments view's max height in step with the measured header height.
-        if (CommunityDetailPictureWordFragment.getBindingG(fragment).scrollView.getMeasuredHeight() != CommunityDetailPictureWordFragment.getBindingH(fragment).commentsView.getMaxHeight()) {
-            CommunityDetailPictureWordFragment.getBindingJ(fragment).commentsView.setMaxHeight(CommunityDetailPictureWordFragment.getBindingI(fragment).scrollView.getMeasuredHeight());
+        if (CommunityDetailPictureWordFragment.getBinding(fragment).scrollView.getMeasuredHeight() != CommunityDetailPictureWordFragment.getBinding(fragment).commentsView.getMaxHeight()) {
+            CommunityDetailPictureWordFragment.getBinding(fragment).commentsView.setMaxHeight(CommunityDetailPictureWordFragment.getBinding(fragment).scrollView.getMeasuredHeight());
         }
     }
 }

@@ -16,7 +16,7 @@ public class ScrollToTopLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding3(fragment);
+        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding(fragment);
         binding.headNestedScrollView.scrollTo(0, binding.commentsView.getTop());
         // Removes itself after the first layout, so later layouts never jump the scroll again.
         binding.commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -12,7 +12,7 @@ public class ScrollToTopListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public void onGlobalLayout() {
-        CommunityDetailPictureWordFragment.getBindingForScroll(owner).scrollView.scrollTo(0, CommunityDetailPictureWordFragment.getBindingForTarget(owner).commentsView.getTop());
-        CommunityDetailPictureWordFragment.getBindingForObserver(owner).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        CommunityDetailPictureWordFragment.getBinding(owner).scrollView.scrollTo(0, CommunityDetailPictureWordFragment.getBinding(owner).commentsView.getTop());
+        CommunityDetailPictureWordFragment.getBinding(owner).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

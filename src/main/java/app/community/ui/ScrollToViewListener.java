@@ -16,8 +16,8 @@ public class ScrollToViewListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // Unregisters after the first pass, so later layouts do not pull the scroll back to the
         // comments.
-        int commentsTop = CommunityVoteFragment.getCommentsBinding(binding).commentsView.getTop();
-        CommunityVoteFragment.getScrollBinding(binding).nestedScrollView.scrollTo(0, commentsTop);
+        int commentsTop = CommunityVoteFragment.getBinding(binding).commentsView.getTop();
+        CommunityVoteFragment.getBinding(binding).nestedScrollView.scrollTo(0, commentsTop);
         CommunityVoteFragment.getBinding(binding).commentsView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -22,7 +22,7 @@ public class ScrollTrackListener implements NestedScrollView.OnScrollChangeListe
         if (!(fragment.getActivity() instanceof CommunityDetailActivity)) {
             return;
         }
-        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding3(fragment);
+        CommunityDetailBinding2 binding = CommunityDetailUrlFragment.getBinding(fragment);
         int top = binding.commentsView.getTop();
         if (binding.godCommentsView.getVisibility() == android.view.View.VISIBLE) {
             top = binding.godCommentsView.getTop();

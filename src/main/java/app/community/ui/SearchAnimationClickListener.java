@@ -22,6 +22,6 @@ public class SearchAnimationClickListener implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View v) {
         ((SearchResultAnimationBinding) SearchResultAnimationFragment.getBinding(fragment)).loadingView.startLoading();
-        ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getLoadViewModel(fragment)).refreshData();
+        ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getViewModel(fragment)).refreshData();
     }
 }

@@ -17,6 +17,6 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The header search icon is passed with the name "icon_search" to animate into the search
         // screen.
-        owner.startActivityWithTransition(new Intent(owner.getActivity(), SearchActivity.class), ImportantFragment.getBindingD(owner).headerBinding.searchIcon, "icon_search");
+        owner.startActivityWithTransition(new Intent(owner.getActivity(), SearchActivity.class), ImportantFragment.getBinding(owner).headerBinding.searchIcon, "icon_search");
     }
 }

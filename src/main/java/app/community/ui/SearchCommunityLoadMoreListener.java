@@ -9,8 +9,8 @@ import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
 
     /**
-     * Both callbacks reach the same view model: getRetryViewModel and getErrorViewModel each
-     * return the fragment's single viewModel, so load-more and retry share one paging state.
+     * Both callbacks reach the fragment's single viewModel, so load-more and retry share one
+     * paging state.
      */
     public final SearchResultCommunityFragment fragment;
 
@@ -23,7 +23,7 @@ public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void loadMore() {
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getRetryViewModel(fragment)).loadMore();
+        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getViewModel(fragment)).loadMore();
     }
 
     /**
@@ -31,6 +31,6 @@ public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void tryAgain() {
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getErrorViewModel(fragment)).retry();
+        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getViewModel(fragment)).retry();
     }
 }

@@ -135,7 +135,7 @@ public class SearchCommunityRetryClickListener implements View.OnClickListener {
      */
     public static final void retryOnClick(SearchCommunityRetryClickListener self, View v, JoinPoint joinPoint) {
         ((FragmentSearchResultCommunityBinding) SearchResultCommunityFragment.getBinding(self.searchFragment)).emptyLoadingView.startLoading();
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getPageViewModel(self.searchFragment)).retry();
+        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getViewModel(self.searchFragment)).retry();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

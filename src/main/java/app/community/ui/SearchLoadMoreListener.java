@@ -20,7 +20,7 @@ public class SearchLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void loadMore() {
-        SearchResultCartoonFragment.getViewModelForLoadMore(owner).loadMore();
+        SearchResultCartoonFragment.getViewModel(owner).loadMore();
     }
 
     /**
@@ -28,6 +28,6 @@ public class SearchLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
      */
     @Override
     public void tryAgain() {
-        SearchResultCartoonFragment.getViewModelForTryAgain(owner).retry();
+        SearchResultCartoonFragment.getViewModel(owner).retry();
     }
 }

@@ -97,8 +97,8 @@ public class SearchPersonClickListener implements View.OnClickListener {
 
     public static final void refreshPersonList(SearchPersonClickListener listener, View view, JoinPoint joinPoint) {
         // Shows loading before the refresh, so the loading view is visible while the list reloads.
-        SearchResultPersonFragment.getDataBinding(listener.fragment).loadingView.startLoading();
-        SearchResultPersonFragment.getViewModelForPage(listener.fragment).refresh();
+        SearchResultPersonFragment.getBinding(listener.fragment).loadingView.startLoading();
+        SearchResultPersonFragment.getViewModel(listener.fragment).refresh();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {

@@ -15,11 +15,11 @@ public class SearchPersonLoadMoreListener implements BaseAdapter.OnLoadMoreListe
 
     @Override
     public void loadMore() {
-        SearchResultPersonFragment.getViewModelForObserve(this.owner).loadNextPage();
+        SearchResultPersonFragment.getViewModel(this.owner).loadNextPage();
     }
 
     @Override
     public void tryAgain() {
-        SearchResultPersonFragment.getViewModelForEdit(this.owner).reload();
+        SearchResultPersonFragment.getViewModel(this.owner).reload();
     }
 }

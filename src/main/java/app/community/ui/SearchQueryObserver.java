@@ -21,7 +21,7 @@ public class SearchQueryObserver implements Observer<String> {
     public void onChanged(String s) {
         // A null or empty query skips the refresh, so the current results are left as they are.
         if (!TextUtils.isEmpty(s)) {
-            SearchResultCartoonFragment.getViewModelForQuery(owner).refresh();
+            SearchResultCartoonFragment.getViewModel(owner).refresh();
         }
     }
 }

@@ -16,7 +16,6 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.mvvm.BaseActivity;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.net_response.ResponseSearchResultAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.viewmodel.SearchResultAnimationViewModel;
@@ -35,24 +34,12 @@ public class SearchResultAnimationFragment extends DurationReportingFragment<Sea
     public SearchBean searchBean;
 
     // 供同包的监听器和观察者访问 binding 与 ViewModel
-    public static BaseViewModel getSearchViewModel(SearchResultAnimationFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getResultViewModel(SearchResultAnimationFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getPageViewModel(SearchResultAnimationFragment fragment) {
+    public static SearchResultAnimationViewModel getViewModel(SearchResultAnimationFragment fragment) {
         return fragment.viewModel;
     }
 
     public static ViewDataBinding getBinding(SearchResultAnimationFragment fragment) {
         return fragment.binding;
-    }
-
-    public static BaseViewModel getLoadViewModel(SearchResultAnimationFragment fragment) {
-        return fragment.viewModel;
     }
 
     /**
@@ -246,7 +233,4 @@ public class SearchResultAnimationFragment extends DurationReportingFragment<Sea
     }
 
     // Static accessors used by the listener classes
-    public static SearchResultAnimationViewModel getObserverViewModel(SearchResultAnimationFragment a) { return a.viewModel; }
-    public static SearchResultAnimationViewModel getReportViewModel(SearchResultAnimationFragment a) { return a.viewModel; }
-    public static SearchResultAnimationViewModel getViewModel5(SearchResultAnimationFragment a) { return a.viewModel; }
 }

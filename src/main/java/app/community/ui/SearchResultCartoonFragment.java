@@ -15,7 +15,6 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.mvvm.BaseActivity;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.net_response.ResponseSearchResultCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.viewmodel.SearchResultCartoonViewModel;
@@ -33,24 +32,12 @@ public class SearchResultCartoonFragment extends DurationReportingFragment<Fragm
     public SearchResultAdapter2 adapter;
     public SearchBean searchBean;
 
-    public static BaseViewModel getViewModel(SearchResultCartoonFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModelSecond(SearchResultCartoonFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getViewModelThird(SearchResultCartoonFragment fragment) {
+    public static SearchResultCartoonViewModel getViewModel(SearchResultCartoonFragment fragment) {
         return fragment.viewModel;
     }
 
     public static ViewDataBinding getBinding(SearchResultCartoonFragment fragment) {
         return fragment.binding;
-    }
-
-    public static BaseViewModel getViewModelFourth(SearchResultCartoonFragment fragment) {
-        return fragment.viewModel;
     }
 
     @Override
@@ -211,8 +198,4 @@ public class SearchResultCartoonFragment extends DurationReportingFragment<Fragm
     }
 
     // Static accessors used by the listener classes
-    public static SearchResultCartoonViewModel getViewModelForLoadMore(SearchResultCartoonFragment a) { return a.viewModel; }
-    public static SearchResultCartoonViewModel getViewModelForQuery(SearchResultCartoonFragment a) { return a.viewModel; }
-    public static SearchResultCartoonViewModel getViewModelForRetry(SearchResultCartoonFragment a) { return a.viewModel; }
-    public static SearchResultCartoonViewModel getViewModelForTryAgain(SearchResultCartoonFragment a) { return a.viewModel; }
 }

@@ -16,7 +16,6 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.mvvm.BaseActivity;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.net_response.ResponseSearchResultCommunity;
 import com.xiaomi.evrifen.bean.rxevent.RxEventCollectArticalStateChange;
@@ -41,40 +40,12 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
 
     public CommunityListAdapter adapter;
 
-    /**
-     * These accessors all return the same viewModel; listeners use different names but share one
-     * instance.
-     */
-    public static BaseViewModel getKeywordViewModel(SearchResultCommunityFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getSearchViewModel(SearchResultCommunityFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getItemViewModel(SearchResultCommunityFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getItemClickViewModel(SearchResultCommunityFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getRetryViewModel(SearchResultCommunityFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static BaseViewModel getErrorViewModel(SearchResultCommunityFragment fragment) {
+    public static SearchResultCommunityViewModel getViewModel(SearchResultCommunityFragment fragment) {
         return fragment.viewModel;
     }
 
     public static ViewDataBinding getBinding(SearchResultCommunityFragment fragment) {
         return fragment.binding;
-    }
-
-    public static BaseViewModel getPageViewModel(SearchResultCommunityFragment fragment) {
-        return fragment.viewModel;
     }
 
     @Override
@@ -341,7 +312,4 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
     }
 
     // Static accessors used by the listener classes
-    public static SearchResultCommunityViewModel getLoadMoreViewModel(SearchResultCommunityFragment a) { return a.viewModel; }
-    public static SearchResultCommunityViewModel getNextPageViewModel(SearchResultCommunityFragment a) { return a.viewModel; }
-    public static SearchResultCommunityViewModel getRefreshViewModel(SearchResultCommunityFragment a) { return a.viewModel; }
 }

@@ -10,16 +10,15 @@ public class SearchResultLoadMoreListener implements BaseAdapter.OnLoadMoreListe
         this.fragment = fragment;
     }
     /**
-     * Retry and load-more both go to the fragment's SearchResultAnimationViewModel, reached
-     * through two different accessors.
+     * Retry and load-more both go to the fragment's SearchResultAnimationViewModel.
      */
     @Override
     public void tryAgain() {
-        SearchResultAnimationFragment.getObserverViewModel(fragment).retry();
+        SearchResultAnimationFragment.getViewModel(fragment).retry();
     }
 
     @Override
     public void loadMore() {
-        SearchResultAnimationFragment.getReportViewModel(fragment).loadMore();
+        SearchResultAnimationFragment.getViewModel(fragment).loadMore();
     }
 }

@@ -170,9 +170,5 @@ public class SearchResultPersonFragment extends DurationReportingFragment<Search
 
     // Static accessors used by the listener classes
     public static SearchResultPersonBinding getBinding(SearchResultPersonFragment a) { return a.binding; }
-    public static SearchResultPersonBinding getDataBinding(SearchResultPersonFragment a) { return a.binding; }
     public static SearchResultPersonViewModel getViewModel(SearchResultPersonFragment a) { return a.viewModel; }
-    public static SearchResultPersonViewModel getViewModelForEdit(SearchResultPersonFragment a) { return a.viewModel; }
-    public static SearchResultPersonViewModel getViewModelForObserve(SearchResultPersonFragment a) { return a.viewModel; }
-    public static SearchResultPersonViewModel getViewModelForPage(SearchResultPersonFragment a) { return a.viewModel; }
 }

@@ -26,6 +26,6 @@ public class SearchRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((FragmentSearchresultCartoonBinding) SearchResultCartoonFragment.getBinding(owner)).loadingView.startLoading();
-        SearchResultCartoonFragment.getViewModelForRetry(owner).retry();
+        SearchResultCartoonFragment.getViewModel(owner).retry();
     }
 }

@@ -16,7 +16,7 @@ public class SearchTextObserver implements Observer<String> {
     public void onChanged(String type) {
         // Null and empty strings are skipped, so clearing the search text never starts a search.
         if (!TextUtils.isEmpty(type)) {
-            SearchResultAnimationFragment.getViewModel5(fragment).search();
+            SearchResultAnimationFragment.getViewModel(fragment).search();
         }
     }
 }

@@ -20,15 +20,15 @@ public class SectionJumpListener implements CartoonSectionNavigationView.OnContr
         // 顶部位置
         int currentPosition = 0;
         // 使用绑定的recyclerView滚动到目标位置
-        CartoonCatalogFragment.getBinding4(owner).recyclerView.scrollToPosition(currentPosition);
+        CartoonCatalogFragment.getBinding(owner).recyclerView.scrollToPosition(currentPosition);
     }
 
     @Override
     public void jumpBottomOnclick() {
         // 获取CartoonCatalogFragment中目录的条目数
-        int currentPosition = CartoonCatalogFragment.getCatalogAdapter(owner).getItemCount();
+        int currentPosition = CartoonCatalogFragment.getAdapter(owner).getItemCount();
         // 使用绑定的recyclerView滚动到最后一个位置
-        CartoonCatalogFragment.getBinding2(owner).recyclerView.scrollToPosition(currentPosition - 1);
+        CartoonCatalogFragment.getBinding(owner).recyclerView.scrollToPosition(currentPosition - 1);
     }
 
     @Override

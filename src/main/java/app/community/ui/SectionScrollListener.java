@@ -18,6 +18,6 @@ public class SectionScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        CartoonCatalogFragment.getBinding3(section).sectionNavigation.onScrolled(recyclerView, dx, dy);
+        CartoonCatalogFragment.getBinding(section).sectionNavigation.onScrolled(recyclerView, dx, dy);
     }
 }

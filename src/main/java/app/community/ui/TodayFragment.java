@@ -278,6 +278,5 @@ public class TodayFragment extends CachedFragment<TodayFragmentBinding, TodayVie
     }
 
     // Static accessors used by the listener classes
-    public static TodayViewModel peekViewModel(TodayFragment a) { return a.viewModel; }
-    public static TodayViewModel readViewModel(TodayFragment a) { return a.viewModel; }
+    public static TodayViewModel getViewModel(TodayFragment a) { return a.viewModel; }
 }

@@ -14,11 +14,11 @@ public class TodayLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
 
     @Override
     public void loadMore() {
-        TodayFragment.readViewModel(fragment).loadMore();
+        TodayFragment.getViewModel(fragment).loadMore();
     }
 
     @Override
     public void tryAgain() {
-        TodayFragment.peekViewModel(fragment).retryLoadMore();
+        TodayFragment.getViewModel(fragment).retryLoadMore();
     }
 }

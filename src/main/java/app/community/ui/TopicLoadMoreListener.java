@@ -17,7 +17,7 @@ public class TopicLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
     // 重 试
     @Override
     public void tryAgain() {
-        CommunityTopicFragment.getViewModel2(fragment).reloadRequest();
+        CommunityTopicFragment.getViewModel(fragment).reloadRequest();
     }
 
     // 加载更多

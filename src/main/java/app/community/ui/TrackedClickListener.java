@@ -113,9 +113,9 @@ public class TrackedClickListener implements View.OnClickListener {
     public static final void openAlbumFromView(TrackedClickListener listener, View view, JoinPoint joinPoint) {
         // The album opens only when the binding has a tag with a non-null tag id.
         if (CommunityDetailPictureWordFragment.getBinding(listener.host).getTagDetail() != null
-                && CommunityDetailPictureWordFragment.getBindingForIntent(listener.host).getTagDetail().getTagId() != null) {
-            PersonalAlbumActivity.Companion.start(CommunityDetailPictureWordFragment.getActivity4(listener.host),
-                    CommunityDetailPictureWordFragment.getBindingForTag(listener.host).getTagDetail().getTagId(),
+                && CommunityDetailPictureWordFragment.getBinding(listener.host).getTagDetail().getTagId() != null) {
+            PersonalAlbumActivity.Companion.start(CommunityDetailPictureWordFragment.getHostActivity(listener.host),
+                    CommunityDetailPictureWordFragment.getBinding(listener.host).getTagDetail().getTagId(),
                     listener.host.getCurrentPage());
         }
     }

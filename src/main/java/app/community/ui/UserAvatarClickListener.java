@@ -109,8 +109,8 @@ public class UserAvatarClickListener implements View.OnClickListener {
     private static final void handleClick(UserAvatarClickListener listener, View view, final JoinPoint joinPoint) {
         // Navigates only when the comment detail and its user info are both loaded; otherwise the
         // click does nothing.
-        if (CommunityDetailUrlFragment.getViewModel6(listener.fragment).getCommentDetail().getValue() != null && CommunityDetailUrlFragment.getViewModel7(listener.fragment).getCommentDetail().getValue().getUserInfo() != null) {
-            listener.fragment.startActivity(PersonalActivity.newIntent(listener.fragment.getContext(), CommunityDetailUrlFragment.getViewModel8(listener.fragment).getCommentDetail().getValue().getUserInfo().getUuid()));
+        if (CommunityDetailUrlFragment.getViewModel(listener.fragment).getCommentDetail().getValue() != null && CommunityDetailUrlFragment.getViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo() != null) {
+            listener.fragment.startActivity(PersonalActivity.newIntent(listener.fragment.getContext(), CommunityDetailUrlFragment.getViewModel(listener.fragment).getCommentDetail().getValue().getUserInfo().getUuid()));
         }
     }
 

@@ -20,7 +20,7 @@ public class UserInfoScrollListener3 implements NestedScrollView.OnScrollChangeL
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // True only once scrolled strictly past the bottom of userInfoView. Exactly at the bottom
         // counts as not past.
-        if (scrollY > CommunityDetailUrlFragment.getBinding3(fragment).footerBinding.headerLayout.getBottom()){
+        if (scrollY > CommunityDetailUrlFragment.getBinding(fragment).footerBinding.headerLayout.getBottom()){
             ShowOrHideUserinfoEvent showOrHideUserinfoEvent = new ShowOrHideUserinfoEvent(true);
             RxBus.get().post("rx_tag_show_hide_user_info",showOrHideUserinfoEvent);
         }else{

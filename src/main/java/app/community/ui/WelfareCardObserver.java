@@ -29,10 +29,10 @@ public class WelfareCardObserver implements Observer<WelfareData> {
         // Null hides both the footer and the content frame.
         if (welfareData == null) {
             AnimationFragment.getBinding(fragment).footerFrame.setVisibility(View.GONE);
-            AnimationFragment.getBinding2(fragment).contentFrame.setVisibility(View.GONE);
+            AnimationFragment.getBinding(fragment).contentFrame.setVisibility(View.GONE);
         } else {
-            AnimationFragment.getBinding5(fragment).footerFrame.setVisibility(View.VISIBLE);
-            AnimationFragment.getBinding6(fragment).contentFrame.setVisibility(View.VISIBLE);
+            AnimationFragment.getBinding(fragment).footerFrame.setVisibility(View.VISIBLE);
+            AnimationFragment.getBinding(fragment).contentFrame.setVisibility(View.VISIBLE);
             if (fragment.getContext() == null) {
                 return;
             }
@@ -42,20 +42,20 @@ public class WelfareCardObserver implements Observer<WelfareData> {
             int width = DensityUtils.dip2px(fragment.getContext(), welfareData.getWidth() / 3) + fragment.getContext().getResources().getDimensionPixelOffset(R.dimen.view_dimen_11);
             int height = DensityUtils.dip2px(fragment.getContext(), welfareData.getHeight() / 3) + fragment.getContext().getResources().getDimensionPixelOffset(R.dimen.view_dimen_11);
             // The cast requires the footer's parent to give FrameLayout params.
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) AnimationFragment.getBinding7(fragment).footerFrame.getLayoutParams();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) AnimationFragment.getBinding(fragment).footerFrame.getLayoutParams();
             if (lp == null) {
                 lp = new FrameLayout.LayoutParams(width, height);
-                AnimationFragment.getBinding8(fragment).footerFrame.setLayoutParams(lp);
+                AnimationFragment.getBinding(fragment).footerFrame.setLayoutParams(lp);
             } else {
                 lp.width = width;
                 lp.height = height;
                 // Changing params in place does not re-measure, so layout is requested explicitly.
-                AnimationFragment.getBinding9(fragment).footerFrame.requestLayout();
+                AnimationFragment.getBinding(fragment).footerFrame.requestLayout();
             }
             if (welfareData.isShow()) {
-                AnimationFragment.getBinding10(fragment).closeImage.setVisibility(View.VISIBLE);
+                AnimationFragment.getBinding(fragment).closeImage.setVisibility(View.VISIBLE);
             } else {
-                AnimationFragment.getBinding11(fragment).closeImage.setVisibility(View.GONE);
+                AnimationFragment.getBinding(fragment).closeImage.setVisibility(View.GONE);
             }
 
             ReportPosInfo posInfo = new ReportPosInfo();
@@ -65,8 +65,8 @@ public class WelfareCardObserver implements Observer<WelfareData> {
             ReportViewClick appReportViewClick = new ReportViewClick(fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), posInfo);
             // Click reporting reads this tag under report_event_click_tag, so it must be set for
             // the click to be reported.
-            AnimationFragment.getBinding12(fragment).badgeImage.setTag(R.id.report_event_click_tag, appReportViewClick);
-            AnimationFragment.getBinding3(fragment).badgeImage.setOnClickListener(new WelfareClickListener2(this, welfareData, posInfo));
+            AnimationFragment.getBinding(fragment).badgeImage.setTag(R.id.report_event_click_tag, appReportViewClick);
+            AnimationFragment.getBinding(fragment).badgeImage.setOnClickListener(new WelfareClickListener2(this, welfareData, posInfo));
             // Frames, size and listener are already applied; only the icon load is skipped when
             // there is no live activity.
             if (fragment.getContext() instanceof Activity && (
@@ -75,7 +75,7 @@ public class WelfareCardObserver implements Observer<WelfareData> {
                 return;
             }
             String iconUrl = welfareData.getIcon();
-            ImageLoader2.display(AnimationFragment.getBinding4(fragment).badgeImage, iconUrl, R.drawable.icon_welfare_default, R.drawable.icon_welfare_default);
+            ImageLoader2.display(AnimationFragment.getBinding(fragment).badgeImage, iconUrl, R.drawable.icon_welfare_default, R.drawable.icon_welfare_default);
         }
     }
 

@@ -34,7 +34,7 @@ public class HistoryAfterLoadObserver extends NetResponseObserver<HistoryList> {
 
     @Override
     public void success(HistoryList result) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModelOnPageSuccess(dataSource)).stopLoading2(true);
+        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).stopLoading2(true);
         Integer nextPage = null;
         if (result != null && !CommonUtils.isEmpty(result.browsingRecordList)) {
             boolean hasMore = result.hasMore;
@@ -57,11 +57,11 @@ public class HistoryAfterLoadObserver extends NetResponseObserver<HistoryList> {
      */
     @Override
     public void httpFail(NetResponse<HistoryList> response) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModelOnPageHttpFail(dataSource)).onNetworkError2(true);
+        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(true);
     }
 
     @Override
     public void onerror(Throwable throwable) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModelOnPageError(dataSource)).onNetworkError2(true);
+        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(true);
     }
 }

@@ -59,34 +59,9 @@ public class HistoryComicDataSource extends PageDataSource<Integer, BrowsingReco
     }
 
     /**
-     * These accessors all return the same view model; the observers cast it to
-     * HistoryComicViewModel.
+     * The observers cast the returned view model to HistoryComicViewModel.
      */
-    public static BaseViewModel getViewModelOnSuccess(HistoryComicDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnEmpty(HistoryComicDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnHttpFail(HistoryComicDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnError(HistoryComicDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnPageSuccess(HistoryComicDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnPageHttpFail(HistoryComicDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnPageError(HistoryComicDataSource dataSource) {
+    public static BaseViewModel getViewModel(HistoryComicDataSource dataSource) {
         return dataSource.viewModel;
     }
 }

@@ -44,14 +44,14 @@ public class HistoryInitialLoadObserver extends NetResponseObserver<HistoryList>
                 nextPage = page + 1;
                 HistoryComicDataSource.getRequestData(dataSource).setPage(nextPage);
             }
-            ((HistoryComicViewModel) HistoryComicDataSource.getViewModelOnSuccess(dataSource)).stopLoading2(true);
+            ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).stopLoading2(true);
             // Position 0 and a total equal to this page's size; the previous key is null because
             // loadBefore does nothing.
             callback.onResult(result.browsingRecordList, 0, result.browsingRecordList.size(), null, nextPage);
         } else {
             List<BrowsingRecordList> list = new ArrayList<>();
             callback.onResult(list, null, null);
-            ((HistoryComicViewModel) HistoryComicDataSource.getViewModelOnEmpty(dataSource)).stopLoading2(false);
+            ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).stopLoading2(false);
         }
 
     }
@@ -62,11 +62,11 @@ public class HistoryInitialLoadObserver extends NetResponseObserver<HistoryList>
      */
     @Override
     public void httpFail(NetResponse<HistoryList> response) {
-         ((HistoryComicViewModel) HistoryComicDataSource.getViewModelOnHttpFail(dataSource)).onNetworkError2(false);
+         ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(false);
     }
 
     @Override
     public void onerror(Throwable throwable) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModelOnError(dataSource)).onNetworkError2(false);
+        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(false);
     }
 }

@@ -53,33 +53,9 @@ public class RankDataSource extends PageDataSource<Integer, ComicInfo, RankViewM
     }
 
     /**
-     * These accessors all return the same view model; the observers cast it to RankViewModel.
+     * The observers cast the returned view model to RankViewModel.
      */
-    public static BaseViewModel getViewModelOnSuccess(RankDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnEmpty(RankDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnHttpFail(RankDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnError(RankDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnAfterSuccess(RankDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnAfterHttpFail(RankDataSource dataSource) {
-        return dataSource.viewModel;
-    }
-
-    public static BaseViewModel getViewModelOnAfterError(RankDataSource dataSource) {
+    public static BaseViewModel getViewModel(RankDataSource dataSource) {
         return dataSource.viewModel;
     }
 

@@ -48,12 +48,12 @@ public class RankInitialLoadObserver extends NetResponseBaseObserver {
                 // getList is cast to a raw List, so its items are taken as ComicInfo without a
                 // check.
                 callback.onResult((List) result.getList(), 0, ((List) result.getList()).size(), null, nextPage);
-                ((RankViewModel) RankDataSource.getViewModelOnSuccess(dataSource)).stopLoading2(true);
+                ((RankViewModel) RankDataSource.getViewModel(dataSource)).stopLoading2(true);
             } else {
                 // A null or empty list ends paging with an empty result and no keys.
                 List<ComicInfo> list = new ArrayList<>();
                 callback.onResult(list, null, null);
-                ((RankViewModel) RankDataSource.getViewModelOnEmpty(dataSource)).stopLoading2(false);
+                ((RankViewModel) RankDataSource.getViewModel(dataSource)).stopLoading2(false);
             }
         }
     }
@@ -63,11 +63,11 @@ public class RankInitialLoadObserver extends NetResponseBaseObserver {
      */
     @Override
     public void onFail(NetResponseBase netResponse) {
-        ((RankViewModel) RankDataSource.getViewModelOnHttpFail(dataSource)).onNetworkError2(false);
+        ((RankViewModel) RankDataSource.getViewModel(dataSource)).onNetworkError2(false);
     }
 
     @Override
     public void onerror(Throwable throwable) {
-        ((RankViewModel) RankDataSource.getViewModelOnError(dataSource)).onNetworkError2(false);
+        ((RankViewModel) RankDataSource.getViewModel(dataSource)).onNetworkError2(false);
     }
 }

@@ -18,6 +18,6 @@ public class AlbumObserver implements Observer<AlbumBean> {
 
     @Override
     public void onChanged(AlbumBean albumBean) {
-        PublishVideoActivity.bindingForAlbum(activity).setAlbum(albumBean);
+        PublishVideoActivity.getBinding(activity).setAlbum(albumBean);
     }
 }

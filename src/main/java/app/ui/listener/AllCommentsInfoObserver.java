@@ -16,8 +16,8 @@ public class AllCommentsInfoObserver implements Observer<CartoonInfo> {
     @Override
     public void onChanged(CartoonInfo cartoonInfo) {
         // The adapter may not exist yet. The keyword is set from the name either way.
-        if(AllCommentsActivity.getCommentAdapter(activity) != null){
-            AllCommentsActivity.getCommentAdapter(activity).setCartoonInfo(cartoonInfo);
+        if(AllCommentsActivity.getAdapter(activity) != null){
+            AllCommentsActivity.getAdapter(activity).setCartoonInfo(cartoonInfo);
         }
         AllCommentsActivity.getBinding(activity).setKeyword(cartoonInfo.getName());
 

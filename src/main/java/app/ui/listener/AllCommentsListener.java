@@ -17,8 +17,8 @@ public class AllCommentsListener implements CommentListAdapter.CommentClickListe
     public void onPositionClick(int adapterPosition) {
        // Loads comments for the position only once a comment object id is set. A null id drops the
        // click.
-       if(AllCommentsActivity.getViewModelSecond(activity).getCommentObjId().getValue()!=null){
-            AllCommentsActivity.getViewModelThird(activity).loadComments(adapterPosition);
+       if(AllCommentsActivity.getViewModel(activity).getCommentObjId().getValue()!=null){
+            AllCommentsActivity.getViewModel(activity).loadComments(adapterPosition);
         }
     }
 
@@ -37,7 +37,7 @@ public class AllCommentsListener implements CommentListAdapter.CommentClickListe
     public void onReplyClick(CartoonCommentItem item, boolean isLiked) {
         // Liking needs a login. A guest gets the login dialog and the like state is not changed.
         if (UserSession.getInstance().isLoggedIn()){
-            AllCommentsActivity.getViewModelFourth(activity).likeComment(item.getArticleId(),isLiked);
+            AllCommentsActivity.getViewModel(activity).likeComment(item.getArticleId(),isLiked);
         }else {
             activity.showLoginDialog();
         }

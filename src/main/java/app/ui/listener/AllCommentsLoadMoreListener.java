@@ -14,7 +14,7 @@ public class AllCommentsLoadMoreListener implements BaseAdapter.OnLoadMoreListen
 	}
 	@Override
 	public void loadMore() {
-		AllCommentsActivity.getViewModelFifth(activity).loadNextPage();
+		AllCommentsActivity.getViewModel(activity).loadNextPage();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class AllCommentsRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 重新设置当前值，触发观察者刷新
-        AllCommentsActivity.getViewModelForWrite(activity).getCommentObjId()
-                .setValue(AllCommentsActivity.getViewModelForRead(activity).getCommentObjId().getValue());
+        AllCommentsActivity.getViewModel(activity).getCommentObjId()
+                .setValue(AllCommentsActivity.getViewModel(activity).getCommentObjId().getValue());
     }
 }

@@ -22,7 +22,7 @@ public class AvatarObserver implements Observer<String> {
         // A null or empty url keeps the current avatar. The same empty-person drawable is passed
         // for both image fallback arguments.
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ActivityEditUserinfoBinding mBinding = EditUserInfoActivity.getBinding2(this.activity);
+            ActivityEditUserinfoBinding mBinding = EditUserInfoActivity.getBinding(this.activity);
             ImageLoader2.display(mBinding.avatarView, avatarUrl,
                     R.drawable.icon_person_empty, R.drawable.icon_person_empty);
         }

@@ -17,16 +17,16 @@ public class BirthdaySelectListener implements ChoiceDateDialog.OnSelectDateList
 
     @Override
     public void select(String date, long timeStamp) {
-        EditUserInfoViewModel editUserInfoViewModel = EditUserInfoActivity.accessViewModel(activity);
+        EditUserInfoViewModel editUserInfoViewModel = EditUserInfoActivity.getViewModel(activity);
         // With no user info loaded, nothing is written or shown, but the dialog below is still
         // dismissed.
         if (editUserInfoViewModel.getUserInfoLive().getValue() != null) {
-            EditUserInfoActivity.accessViewModelForUpdate(activity).getUserInfoLive().getValue().setBirthdayStr(date);
-            EditUserInfoActivity.accessBinding(activity).textFirst.
-                    setText(EditUserInfoActivity.accessViewModelForDisplay(activity).getUserInfoLive().getValue().getBirthStr());
+            EditUserInfoActivity.getViewModel(activity).getUserInfoLive().getValue().setBirthdayStr(date);
+            EditUserInfoActivity.getBinding(activity).textFirst.
+                    setText(EditUserInfoActivity.getViewModel(activity).getUserInfoLive().getValue().getBirthStr());
         }
         // Dismissed on every pick, whether or not the value was applied.
-        EditUserInfoActivity.accessDateDialog(activity).dismiss();
+        EditUserInfoActivity.getDateDialog(activity).dismiss();
     }
 
 }

@@ -21,7 +21,7 @@ public class CartoonChapterLoader implements ComicReader.OnLoadChapterListener {
     public void onLoadNextChapter(ReaderInfo readerInfo) {
         // An empty next id means there is no later chapter, so nothing is loaded.
         if (!TextUtils.isEmpty(readerInfo.getNext())) {
-            CartoonReaderActivity.viewModelForNextLoad(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
+            CartoonReaderActivity.getViewModel(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
         }
     }
 
@@ -30,7 +30,7 @@ public class CartoonChapterLoader implements ComicReader.OnLoadChapterListener {
         // An empty prev id means there is no earlier chapter. The false flag separates previous
         // loads from next ones.
         if (!TextUtils.isEmpty(readerInfo.getPrev())) {
-            CartoonReaderActivity.viewModelForPrevLoad(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
+            CartoonReaderActivity.getViewModel(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
         }
     }
 }

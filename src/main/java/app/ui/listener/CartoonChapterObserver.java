@@ -55,12 +55,12 @@ public class CartoonChapterObserver implements Observer<NetResponse2<List<Chapte
             CartoonReaderActivity.drawerOf(activity).reverseData();
         } else {
             // Falls back to the first chapter only when no chapter id was recorded.
-            if (TextUtils.isEmpty(CartoonReaderActivity.recordChapterIdOf(activity))) {
+            if (TextUtils.isEmpty(CartoonReaderActivity.getChapterId(activity))) {
                 CartoonReaderActivity.setChapterId(activity, CartoonReaderActivity.chaptersOf(activity).get(0).chapterId);
             }
-            CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf12(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderActivity.getViewModel(activity);
             // Reads the recorded id again, after the fallback above.
-            viewModel.loadReaderPages(CartoonReaderActivity.comicIdOf(activity), CartoonReaderActivity.recordChapterIdOf(activity));
+            viewModel.loadReaderPages(CartoonReaderActivity.getComicId(activity), CartoonReaderActivity.getChapterId(activity));
         }
     }
 

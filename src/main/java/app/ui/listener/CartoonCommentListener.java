@@ -25,7 +25,7 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
     public void onClickNextChapter(ReaderInfo readerInfo) {
         // An empty next id means no later chapter, so the click does nothing.
         if (!TextUtils.isEmpty(readerInfo.getNext())) {
-            CartoonReaderActivity.viewModelForNextClick(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
+            CartoonReaderActivity.getViewModel(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getNext(), true);
         }
     }
 
@@ -33,7 +33,7 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
     public void onClickPreChapter(ReaderInfo readerInfo) {
         // Nothing is loaded when there is no previous chapter id.
         if (!TextUtils.isEmpty(readerInfo.getPrev())) {
-            CartoonReaderActivity.viewModelForPrevClick(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
+            CartoonReaderActivity.getViewModel(activity).loadChapter(readerInfo.getComicsId(), readerInfo.getPrev(), false);
         }
     }
 
@@ -42,7 +42,7 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
      */
     @Override
     public void onClickToLike(CartoonCommentItem commentItem, boolean isNeedStamp) {
-        CartoonReaderActivity.viewModelForLike(activity).likeComment(commentItem.getArticleId(), isNeedStamp);
+        CartoonReaderActivity.getViewModel(activity).likeComment(commentItem.getArticleId(), isNeedStamp);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
         if (UserSession.getInstance().isLoggedIn()) {
             // comicId must be a decimal long string; otherwise parseLong throws
             // NumberFormatException.
-            activity.startActivity(WriteCommentActivity.createIntent(activity, Long.parseLong(CartoonReaderActivity.comicId(activity)), CartoonReaderActivity.chapterId(activity)));
+            activity.startActivity(WriteCommentActivity.createIntent(activity, Long.parseLong(CartoonReaderActivity.getComicId(activity)), CartoonReaderActivity.getChapterId(activity)));
         } else {
             activity.showLoginDialog();
         }
@@ -59,6 +59,6 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
 
     @Override
     public void onNotifyItemChanged(int index) {
-        ((CartoonReaderBinding) CartoonReaderActivity.readerBinding(activity)).readerView.notifyItemChanged(index);
+        ((CartoonReaderBinding) CartoonReaderActivity.getBinding(activity)).readerView.notifyItemChanged(index);
     }
 }

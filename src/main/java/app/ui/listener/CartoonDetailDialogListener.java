@@ -33,11 +33,11 @@ public class CartoonDetailDialogListener implements ComicRecommendDialog. OnClic
      */
     @Override
     public void clickChanged(boolean isChange) {
-        CartoonDetailActivty.getViewModelForList(activity).fetchList(String.valueOf(CartoonDetailActivty.getViewModelForComicId(activity).getComicId().getValue()),isChange,true);
+        CartoonDetailActivty.getViewModel(activity).fetchList(String.valueOf(CartoonDetailActivty.getViewModel(activity).getComicId().getValue()),isChange,true);
     }
 
     @Override
     public void clickCollect(List<CartoonInfo> cartoonInfos) {
-        CartoonDetailActivty.getViewModelForCollect(activity).cancelCollection(cartoonInfos);
+        CartoonDetailActivty.getViewModel(activity).cancelCollection(cartoonInfos);
     }
 }

@@ -18,10 +18,10 @@ public class CartoonDetailLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public void onGlobalLayout() {
         // 头部容器高度与滚动视图减去根布局的高度不一致时重新设置
-        if (CartoonDetailActivty.getScrollCheckBinding(activity).scrollView != null && CartoonDetailActivty.getHeadCheckBinding(activity).headContainer != null && (CartoonDetailActivty.getScrollHeightBinding(activity).scrollView.getMeasuredHeight() - CartoonDetailActivty.getRootHeightBinding(activity).rootLayout.getMeasuredHeight() != CartoonDetailActivty.getHeadHeightBinding(activity).headContainer.getMeasuredHeight())) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) CartoonDetailActivty.getHeadParamsBinding(activity).headContainer.getLayoutParams();
-            layoutParams.height = CartoonDetailActivty.getNewScrollHeightBinding(activity).scrollView.getMeasuredHeight() - CartoonDetailActivty.getNewRootHeightBinding(activity).rootLayout.getMeasuredHeight();
-            CartoonDetailActivty.getRelayoutBinding(activity).headContainer.requestLayout();
+        if (CartoonDetailActivty.getBinding(activity).scrollView != null && CartoonDetailActivty.getBinding(activity).headContainer != null && (CartoonDetailActivty.getBinding(activity).scrollView.getMeasuredHeight() - CartoonDetailActivty.getBinding(activity).rootLayout.getMeasuredHeight() != CartoonDetailActivty.getBinding(activity).headContainer.getMeasuredHeight())) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) CartoonDetailActivty.getBinding(activity).headContainer.getLayoutParams();
+            layoutParams.height = CartoonDetailActivty.getBinding(activity).scrollView.getMeasuredHeight() - CartoonDetailActivty.getBinding(activity).rootLayout.getMeasuredHeight();
+            CartoonDetailActivty.getBinding(activity).headContainer.requestLayout();
         }
     }
 }

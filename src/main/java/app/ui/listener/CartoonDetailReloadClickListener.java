@@ -113,20 +113,20 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
      * sharing its state.
      */
     public static final void resetDetailView(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint joinPoint) {
-        CartoonDetailActivty.getBindingF(cartoonDetailReloadClickListener.activity).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
 
-        CartoonDetailActivty.getBindingG(cartoonDetailReloadClickListener.activity).loadingView.startLoading();
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).loadingView.startLoading();
 
-        CartoonDetailActivty.getBindingI(cartoonDetailReloadClickListener.activity).rootLayout.getBackground().mutate().setAlpha(255);
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).rootLayout.getBackground().mutate().setAlpha(255);
 
-        CartoonDetailActivty.getBindingJ(cartoonDetailReloadClickListener.activity).nameText.setAlpha(1.0f);
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).nameText.setAlpha(1.0f);
 
-        CartoonDetailActivty.getBindingK(cartoonDetailReloadClickListener.activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
         // The share icon is switched to its black form only while it is shown.
-        if (CartoonDetailActivty.getBindingL(cartoonDetailReloadClickListener.activity).shareImage.getVisibility() == View.VISIBLE) {
-            CartoonDetailActivty.getBindingM(cartoonDetailReloadClickListener.activity).shareImage.setImageResource(R.drawable.icon_share_black);
+        if (CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).shareImage.getVisibility() == View.VISIBLE) {
+            CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).shareImage.setImageResource(R.drawable.icon_share_black);
         }
-        CartoonDetailActivty.getViewModelN(cartoonDetailReloadClickListener.activity).loadBrowsingHistory();
+        CartoonDetailActivty.getViewModel(cartoonDetailReloadClickListener.activity).loadBrowsingHistory();
     }
 
     /**

@@ -107,9 +107,9 @@ public class CartoonDetailScrollClickListener implements View.OnClickListener {
      * 重新监听，并重新加载数据
      */
     public static final void setupScrollAndLoad(CartoonDetailScrollClickListener cartoonDetailScrollClickListener, View view, JoinPoint joinPoint) {
-        CartoonDetailActivty.getBindingO(cartoonDetailScrollClickListener.activity).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(cartoonDetailScrollClickListener.activity));
-        CartoonDetailActivty.getBindingP(cartoonDetailScrollClickListener.activity).emptyView.startLoading();
-        CartoonDetailActivty.getViewModelQ(cartoonDetailScrollClickListener.activity).loadBrowsingHistory();
+        CartoonDetailActivty.getBinding(cartoonDetailScrollClickListener.activity).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(cartoonDetailScrollClickListener.activity));
+        CartoonDetailActivty.getBinding(cartoonDetailScrollClickListener.activity).emptyView.startLoading();
+        CartoonDetailActivty.getViewModel(cartoonDetailScrollClickListener.activity).loadBrowsingHistory();
     }
 
     /**

@@ -23,7 +23,7 @@ public class CartoonDetailShareClickListener implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View v) {
 
-        CartoonInfo cartoonInfo = CartoonDetailActivty.viewModelForShare(activity).getCartoonInfo().getValue();
+        CartoonInfo cartoonInfo = CartoonDetailActivty.getViewModel(activity).getCartoonInfo().getValue();
         // Until the view model holds the comic info, a tap does nothing.
         if(cartoonInfo == null){
             return;

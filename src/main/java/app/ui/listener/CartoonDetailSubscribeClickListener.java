@@ -19,7 +19,7 @@ public class CartoonDetailSubscribeClickListener implements View.OnClickListener
         // Collecting needs a logged-in user. Otherwise the tap only opens login and nothing is
         // toggled, so it must be tapped again afterwards.
         if(UserSession.getInstance().isLoggedIn()){
-            CartoonDetailActivty.viewModelForCollect(activity).toggleCollect();
+            CartoonDetailActivty.getViewModel(activity).toggleCollect();
         }else {
             activity.showLoginDialog();
 

@@ -32,7 +32,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
             // cannot unbox null.
             if (cartoonInfo.getPirate() != null && cartoonInfo.getPirate() == 1) {
                 //转载的漫画只有一个tab
-                CartoonDetailActivty.bindingForSearchAllText(activity).authorText.setText(activity.getString(R.string.activity_cartoondetail_search_all));
+                CartoonDetailActivty.getBinding(activity).authorText.setText(activity.getString(R.string.activity_cartoondetail_search_all));
             } else if (cartoonInfo.getBrowsingRecord() != null) {
                 String title = cartoonInfo.getBrowsingRecord().getName();
                 String subTitle = cartoonInfo.getBrowsingRecord().getTitle();
@@ -40,44 +40,44 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
 
                 // Recommendations are loaded here only for logged-out users.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    CartoonDetailActivty.viewModelForRecommend(activity).loadRecommend();
+                    CartoonDetailActivty.getViewModel(activity).loadRecommend();
                 }
             }
         }
 
-            CartoonDetailActivty.bindingForScrollListener(activity).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(activity));
+            CartoonDetailActivty.getBinding(activity).scrollView.setOnScrollChangeListener(CartoonDetailActivty.getScrollListener(activity));
 
         // A visible loading view means the title bar is still in the opaque state set while
         // loading, so it is reset to transparent (alpha 0) here. mutate() limits the alpha change
         // to this background's drawable.
-        if (CartoonDetailActivty.bindingForLoadingCheck(activity).loadingView.getVisibility() == View.VISIBLE) {
+        if (CartoonDetailActivty.getBinding(activity).loadingView.getVisibility() == View.VISIBLE) {
             //有加载对话框
-            CartoonDetailActivty.bindingForTitleBarAlpha(activity).rootLayout.getBackground().mutate().setAlpha(0);
-            CartoonDetailActivty.bindingForNameAlpha(activity).nameText.setAlpha(0);
+            CartoonDetailActivty.getBinding(activity).rootLayout.getBackground().mutate().setAlpha(0);
+            CartoonDetailActivty.getBinding(activity).nameText.setAlpha(0);
 
             //修改返回图标为白色
-            CartoonDetailActivty.bindingForBackIcon(activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return);
+            CartoonDetailActivty.getBinding(activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return);
             // The constant is on the left, so a null source takes the else branch and shows the
             // share icon.
             if (cartoonInfo != null && "BUKA".equals(cartoonInfo.getSource())) {
                 //卜卡漫画没有分享按钮
-                CartoonDetailActivty.bindingForShareHide(activity).shareImage.setVisibility(View.GONE);
+                CartoonDetailActivty.getBinding(activity).shareImage.setVisibility(View.GONE);
             } else {
                 //修改分享图标为白色
-                CartoonDetailActivty.bindingForShareShow(activity).shareImage.setVisibility(View.VISIBLE);
-                CartoonDetailActivty.bindingForShareIcon(activity).shareImage.setImageResource(R.drawable.icon_share);
+                CartoonDetailActivty.getBinding(activity).shareImage.setVisibility(View.VISIBLE);
+                CartoonDetailActivty.getBinding(activity).shareImage.setImageResource(R.drawable.icon_share);
             }
 
-            CartoonDetailActivty.bindingForLoadingStop(activity).loadingView.stopLoading(true);
+            CartoonDetailActivty.getBinding(activity).loadingView.stopLoading(true);
         }
 
-        if (CartoonDetailActivty.bindingForEmptyCheck(activity).emptyView.getVisibility() == View.VISIBLE) {
-            CartoonDetailActivty.bindingForEmptyStop(activity).emptyView.stopLoading(true);
+        if (CartoonDetailActivty.getBinding(activity).emptyView.getVisibility() == View.VISIBLE) {
+            CartoonDetailActivty.getBinding(activity).emptyView.stopLoading(true);
         }
 
-        CartoonDetailActivty.bindingForCartoonInfo(activity).setCartoonInfo(cartoonInfo);
+        CartoonDetailActivty.getBinding(activity).setCartoonInfo(cartoonInfo);
 
-        CartoonDetailActivty.bindingForTagsClear(activity).actionLayout.removeAllViews();
+        CartoonDetailActivty.getBinding(activity).actionLayout.removeAllViews();
         // Tag chips are rebuilt on every update. The removeAllViews call above keeps repeat
         // updates from duplicating them.
         if (cartoonInfo != null && cartoonInfo.getTag() != null && cartoonInfo.getTag().size() > 0) {
@@ -95,7 +95,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
 
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 param.rightMargin = activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_16);
-                CartoonDetailActivty.bindingForTagsAdd(activity).actionLayout.addView(textView, param);
+                CartoonDetailActivty.getBinding(activity).actionLayout.addView(textView, param);
             }
         }
 
@@ -104,7 +104,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
         if (cartoonInfo == null || cartoonInfo.getPirate() == null) {
             if (CartoonDetailActivty.getDetailFragment(activity) != null) {
                 CartoonDetailActivty.setDetailFragment(activity, null);
-                CartoonDetailActivty.bindingForPagerReset(activity).pager.setAdapter(null);
+                CartoonDetailActivty.getBinding(activity).pager.setAdapter(null);
             }
         } else {
             // Pirate 0 needs 2 pages and 1 needs 1. For example, a change from 1 to 0 finds a
@@ -115,17 +115,17 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
                     || (cartoonInfo.getPirate() == 1 && CartoonDetailActivty.getDetailFragment(activity).getCount() != 1)) {
                 CartoonDetailActivty.setDetailFragment(activity, new CartoonDetailPagerAdapter(activity, activity.getSupportFragmentManager(),
                         cartoonInfo, cartoonInfo.getPirate()));
-                CartoonDetailActivty.bindingForPagerAdapter(activity).pager.setAdapter(CartoonDetailActivty.getDetailFragment(activity));
-                CartoonDetailActivty.bindingForTabBar(activity).tabBar.setupWithViewPager(CartoonDetailActivty.bindingForTabPager(activity).pager, true);
+                CartoonDetailActivty.getBinding(activity).pager.setAdapter(CartoonDetailActivty.getDetailFragment(activity));
+                CartoonDetailActivty.getBinding(activity).tabBar.setupWithViewPager(CartoonDetailActivty.getBinding(activity).pager, true);
             }
 
 
 
             // The tab bar is shown only for pirate 0. Any other non-null value hides it.
             if (cartoonInfo.getPirate() == 0) {
-                CartoonDetailActivty.bindingForTabShow(activity).tabBar.setVisibility(View.VISIBLE);
+                CartoonDetailActivty.getBinding(activity).tabBar.setVisibility(View.VISIBLE);
             } else {
-                CartoonDetailActivty.bindingForTabHide(activity).tabBar.setVisibility(View.GONE);
+                CartoonDetailActivty.getBinding(activity).tabBar.setVisibility(View.GONE);
             }
         }
 
@@ -140,7 +140,7 @@ public class CartoonInfoObserver implements Observer<CartoonInfo> {
             }
         }
 
-            CartoonDetailActivty.bindingForAuthorClick(activity).authorText.setOnClickListener(new CartoonDetailClickListener(this, cartoonInfo));
+            CartoonDetailActivty.getBinding(activity).authorText.setOnClickListener(new CartoonDetailClickListener(this, cartoonInfo));
             CartoonDetailActivty.reportCollectClick(activity);
 
 

@@ -22,26 +22,26 @@ public class CartoonLoadObserver implements Observer<Long> {
     public void onChanged(Long value) {
         // With no info yet, the scroll listener is removed until CartoonInfoObserver sets it
         // again. The title bar is forced opaque (alpha 255, name alpha 1) with dark icons.
-        if (CartoonDetailActivty.viewModelForInfoCheck(activity).getCartoonInfo().getValue() == null) {
-            CartoonDetailActivty.bindingForScrollReset(activity).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)null);
-            CartoonDetailActivty.bindingForLoadingStart(activity).loadingView.startLoading();
+        if (CartoonDetailActivty.getViewModel(activity).getCartoonInfo().getValue() == null) {
+            CartoonDetailActivty.getBinding(activity).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)null);
+            CartoonDetailActivty.getBinding(activity).loadingView.startLoading();
 
-            CartoonDetailActivty.bindingForTitleBarOpaque(activity).rootLayout.getBackground().mutate().setAlpha(255);
-            CartoonDetailActivty.bindingForNameOpaque(activity).nameText.setAlpha(1);
+            CartoonDetailActivty.getBinding(activity).rootLayout.getBackground().mutate().setAlpha(255);
+            CartoonDetailActivty.getBinding(activity).nameText.setAlpha(1);
 
-            CartoonDetailActivty.bindingForBackIconDark(activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
+            CartoonDetailActivty.getBinding(activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
             // The share icon is switched only while shown, since some sources hide the button.
-            if (CartoonDetailActivty.bindingForShareCheck(activity).shareImage.getVisibility() == View.VISIBLE) {
-                CartoonDetailActivty.bindingForShareIconDark(activity).shareImage.setImageResource(R.drawable.icon_share_black);
+            if (CartoonDetailActivty.getBinding(activity).shareImage.getVisibility() == View.VISIBLE) {
+                CartoonDetailActivty.getBinding(activity).shareImage.setImageResource(R.drawable.icon_share_black);
             }
 
         } else {
             // Info with a null pirate value shows the empty view. CartoonInfoObserver also clears
             // the pager in that case.
-            if (CartoonDetailActivty.viewModelForPirateCheck(activity).getCartoonInfo().getValue().getPirate() == null) {
-                CartoonDetailActivty.bindingForEmptyStart(activity).emptyView.startLoading();
+            if (CartoonDetailActivty.getViewModel(activity).getCartoonInfo().getValue().getPirate() == null) {
+                CartoonDetailActivty.getBinding(activity).emptyView.startLoading();
             }
         }
-        CartoonDetailActivty.viewModelForHistory(activity).loadBrowsingHistory();
+        CartoonDetailActivty.getViewModel(activity).loadBrowsingHistory();
     }
 }

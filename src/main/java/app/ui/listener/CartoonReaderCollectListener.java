@@ -31,8 +31,8 @@ public class CartoonReaderCollectListener implements ReaderCollectDialog.OnClick
     @Override
     public void onSingleCollect() {
         if (UserSession.getInstance().isLoggedIn()) {
-            CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf2(activity);
-            String comicId = CartoonReaderActivity.comicIdOf(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderActivity.getViewModel(activity);
+            String comicId = CartoonReaderActivity.getComicId(activity);
             // The page info request is started before finish, so it is issued from the closing
             // activity.
             viewModel.loadPageInfo(comicId, 1);
@@ -54,8 +54,8 @@ public class CartoonReaderCollectListener implements ReaderCollectDialog.OnClick
 
     @Override
     public void clickToRefreshGuessData() {
-        CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf4(activity);
-        String comicId = CartoonReaderActivity.comicIdOf(activity);
+        CartoonReaderViewModel viewModel = CartoonReaderActivity.getViewModel(activity);
+        String comicId = CartoonReaderActivity.getComicId(activity);
         viewModel.requestGuessLike(comicId, 1);
     }
 
@@ -63,7 +63,7 @@ public class CartoonReaderCollectListener implements ReaderCollectDialog.OnClick
         if (!UserSession.getInstance().isLoggedIn()) {
             activity.showLoginDialog();
         } else if (cartoonInfo != null) {
-            CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf3(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderActivity.getViewModel(activity);
             String comicId = String.valueOf(cartoonInfo.getComicsId());
             viewModel.loadPageInfo(comicId, 1);
         }

@@ -42,8 +42,8 @@ public class CartoonReaderDelegateListener implements SimilarAdapterDelegate.OnC
         } else {
             CartoonReaderActivity.setCollectFlag(activity, 2);
         }
-        CartoonReaderActivity.viewModelOf11(activity).loadPageInfo(CartoonReaderActivity.comicIdOf(activity), CartoonReaderActivity.collectFlagOf(activity));
-        CartoonReaderActivityBinding binding = CartoonReaderActivity.bindingOf6(activity);
+        CartoonReaderActivity.getViewModel(activity).loadPageInfo(CartoonReaderActivity.getComicId(activity), CartoonReaderActivity.collectFlagOf(activity));
+        CartoonReaderActivityBinding binding = CartoonReaderActivity.getBinding(activity);
         // The reader view shows the flag just set, the same value that was sent to loadPageInfo.
         binding.readerView.setCollectStatus(CartoonReaderActivity.collectFlagOf(activity));
     }
@@ -68,8 +68,8 @@ public class CartoonReaderDelegateListener implements SimilarAdapterDelegate.OnC
      */
     @Override
     public void clickToRefreshGuessData() {
-        CartoonReaderViewModel viewModel = CartoonReaderActivity.viewModelOf9(activity);
-        viewModel.requestGuessLike(CartoonReaderActivity.comicIdOf(activity), 2);
+        CartoonReaderViewModel viewModel = CartoonReaderActivity.getViewModel(activity);
+        viewModel.requestGuessLike(CartoonReaderActivity.getComicId(activity), 2);
     }
 
     /**

@@ -55,8 +55,8 @@ public class ChapterListObserver implements Observer<NetResponse2<List<ChapterIn
                 // The page is loaded and the chapter purchased only when a URL resolves. Otherwise
                 // only an error is logged.
                 if (!TextUtils.isEmpty(comicUrl)) {
-                    CartoonReaderH5Activity.getWebView2(activity).loadUrl(comicUrl);
-                    CartoonReaderH5Activity.getPayViewModel(activity).purchaseChapter(CartoonReaderH5Activity.getComicId(activity), CartoonReaderH5Activity.getCurrentChapterId(activity));
+                    CartoonReaderH5Activity.getWebView(activity).loadUrl(comicUrl);
+                    CartoonReaderH5Activity.getViewModel(activity).purchaseChapter(CartoonReaderH5Activity.getComicId(activity), CartoonReaderH5Activity.getCurrentChapterId(activity));
                 } else {
                     Logger.error(CartoonReaderH5Activity.getLogTag(), "comicUrl is null");
                 }

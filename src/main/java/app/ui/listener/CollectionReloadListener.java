@@ -138,7 +138,7 @@ public class CollectionReloadListener implements View.OnClickListener {
 
     // ===== MAIN CLICK HANDLER =====
     public static final void reloadCollection(CollectionReloadListener listener, View view, JoinPoint joinPoint) {
-        CollectionActivity.getWebView3(listener.activity).reload(null);
+        CollectionActivity.getWebView(listener.activity).reload(null);
     }
 
     // ===== AJC EXCEPTION REWRITE (FOR THROWABLE RETHROWING) =====

@@ -106,7 +106,7 @@ public class CommentDetailClickListener implements View.OnClickListener{
 	 * notifies observers and must run on the main thread, where clicks arrive.
 	 */
 	public static final void onClick_aroundBody0(CommentDetailClickListener listener, View v, JoinPoint joinPoint) {
-		CommentDetailActivity.getViewModelLoad(listener.activity).getArticleId().setValue(CommentDetailActivity.getViewModelReplyContent(listener.activity).getArticleId().getValue());
+		CommentDetailActivity.getViewModel(listener.activity).getArticleId().setValue(CommentDetailActivity.getViewModel(listener.activity).getArticleId().getValue());
 	}
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

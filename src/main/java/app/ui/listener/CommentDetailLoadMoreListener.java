@@ -16,11 +16,11 @@ public class CommentDetailLoadMoreListener implements BaseAdapter.OnLoadMoreList
 
     @Override
     public void loadMore() {
-        CommentDetailActivity.getViewModel2(activity).loadMoreReplies();
+        CommentDetailActivity.getViewModel(activity).loadMoreReplies();
     }
 
     @Override
     public void tryAgain() {
-        CommentDetailActivity.getViewModel3(activity).reloadReplies();
+        CommentDetailActivity.getViewModel(activity).reloadReplies();
     }
 }

@@ -20,6 +20,6 @@ public class CommentDetailReplyObserver implements Observer<CommentReply> {
         if(CommentDetailActivity.getReplyDialog(activity) != null) {
             CommentDetailActivity.getReplyDialog(activity).clearContent();
         }
-        CommentDetailActivity.getBindingList(activity).setCommentReply(commentReply);
+        CommentDetailActivity.getBinding(activity).setCommentReply(commentReply);
     }
 }

@@ -20,10 +20,10 @@ public class CommentLikeClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             // With a reply target set, this toggles that reply's like; with none, it toggles the
             // article's like. Both send the negation of the current state through likeReply.
-            if (CommentDetailActivity.getViewModelDetail(activity).getReplyTarget().getValue() != null) {
-                CommentDetailActivity.getViewModelLike(activity).likeReply(CommentDetailActivity.getViewModelReply(activity).getReplyTarget().getValue().getReplyId(), !CommentDetailActivity.getViewModelArticle(activity).getReplyTarget().getValue().getIsLike());
+            if (CommentDetailActivity.getViewModel(activity).getReplyTarget().getValue() != null) {
+                CommentDetailActivity.getViewModel(activity).likeReply(CommentDetailActivity.getViewModel(activity).getReplyTarget().getValue().getReplyId(), !CommentDetailActivity.getViewModel(activity).getReplyTarget().getValue().getIsLike());
             } else {
-                CommentDetailActivity.getViewModelTitle(activity).likeReply(CommentDetailActivity.getAdapter(activity).getCommentDetail().getArticleId(), !CommentDetailActivity.getAdapter(activity).getCommentDetail().getStatusInfo().getIsLiked());
+                CommentDetailActivity.getViewModel(activity).likeReply(CommentDetailActivity.getAdapter(activity).getCommentDetail().getArticleId(), !CommentDetailActivity.getAdapter(activity).getCommentDetail().getStatusInfo().getIsLiked());
             }
         } else {
             activity.showLoginDialog();

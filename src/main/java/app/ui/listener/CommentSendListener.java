@@ -21,11 +21,11 @@ public class CommentSendListener implements CommentReplyDialog.OnCommentReplyLis
     public void send(String content) {
         // Checks run in order: login first, then that the comment has loaded, then the length.
         if (UserSession.getInstance().isLoggedIn()){
-            if(CommentDetailActivity.getCommentHolder(activity) != null && CommentDetailActivity.getCommentHolder(activity).getCommentDetail() != null){
+            if(CommentDetailActivity.getAdapter(activity) != null && CommentDetailActivity.getAdapter(activity).getCommentDetail() != null){
                 // Length counts UTF-16 chars, and both ends are accepted: a 1-char reply is
                 // refused, while 2 and 144 chars are sent.
                 if(content.length() >= 2 && content.length() <= 144){
-                    CommentDetailActivity.getViewModel(activity).sendReply(content, CommentDetailActivity.getCommentHolder(activity).getCommentDetail());
+                    CommentDetailActivity.getViewModel(activity).sendReply(content, CommentDetailActivity.getAdapter(activity).getCommentDetail());
                 }else{
                     ToastUtils.show("回复字数请在2~144个字之间");
                 }

@@ -86,8 +86,8 @@ public class CommonWebViewClickListener implements View.OnClickListener{
 	}
 
 	public static final void onClick_aroundBody0(CommonWebViewClickListener listener, View v, JoinPoint joinPoint) {
-		if (CommonWebViewActivity.getWebView4(listener.activity) != null) {
-			WebView webView = CommonWebViewActivity.getWebView4(listener.activity).getWebView();
+		if (CommonWebViewActivity.getWebView(listener.activity) != null) {
+			WebView webView = CommonWebViewActivity.getWebView(listener.activity).getWebView();
 			if (webView != null && webView.canGoBack()) {
 				webView.goBack();
 			} else {

@@ -117,7 +117,7 @@ public class CommonWebViewClickListener3 implements View.OnClickListener {
     public static final void reloadWebView(CommonWebViewClickListener3 listener, View view, JoinPoint joinPoint) {
         // The loading flag is set before the reload starts.
         CommonWebViewActivity.setLoadingEnabled(listener.activity, true);
-        CommonWebViewActivity.getWebView4(listener.activity).reload(null);
+        CommonWebViewActivity.getWebView(listener.activity).reload(null);
     }
 
     // 不包装地重新抛出受检异常

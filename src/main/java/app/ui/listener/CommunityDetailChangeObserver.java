@@ -41,35 +41,35 @@ public class CommunityDetailChangeObserver implements Observer<CartoonCommentDet
             if (CommunityDetailActivity.getFragment(this.activity) == null) {
                 // Types 0 and 1 share the picture-word fragment and header layout.
                 if (cartoonCommentDetail.getArticleType() == 0 || cartoonCommentDetail.getArticleType() == 1) {
-                    CommunityDetailActivity.bindingForPostTitle(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.VISIBLE);
                     // Top padding is the toolbar's measured height, or its layout height while it
                     // is still unmeasured (0). Example: measured 0 and layout height 144 gives
                     // padding 144; measured 150 gives 150.
                     CommunityDetailActivity.setFragment(this.activity, new CommunityDetailPictureWordFragment());
                     
-                    CommunityDetailActivity.bindingForPostContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForPostToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            CommunityDetailActivity.bindingForPostToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForPostToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 2) {
                     // 视频贴
                     CommunityDetailActivity.setFragment(this.activity, new CommunityDetailVideoFragment());
-                    CommunityDetailActivity.bindingForVideoContent(this.activity).contentLayout.setPadding(0, 0, 0, 0);
-                    CommunityDetailActivity.bindingForVideoTitle(this.activity).titleView.setVisibility(View.INVISIBLE);
-                    CommunityDetailActivity.bindingForVideoBackIcon(this.activity).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
-                    CommunityDetailActivity.bindingForVideoMoreIcon(this.activity).moreIcon.setImageResource(R.drawable.icon_community_more_white);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, 0, 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.INVISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
+                    CommunityDetailActivity.getBinding(this.activity).moreIcon.setImageResource(R.drawable.icon_community_more_white);
                 } else if (cartoonCommentDetail.getArticleType() == 4) {
                     // 投票
                     CommunityDetailActivity.setFragment(this.activity, new CommunityVoteFragment());
-                    CommunityDetailActivity.bindingForVoteTitle(this.activity).titleView.setVisibility(View.VISIBLE);
-                    CommunityDetailActivity.bindingForVoteTitleText(this.activity).titleView.setText(R.string.community_detail_vote_title);
-                    CommunityDetailActivity.bindingForVoteContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForVoteToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            CommunityDetailActivity.bindingForVoteToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForVoteToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setText(R.string.community_detail_vote_title);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 3) {
                     // Any article type other than 0 to 4 creates no fragment and falls through to
                     // the early return below.
                     CommunityDetailActivity.setFragment(this.activity, new CommunityDetailUrlFragment());
-                    CommunityDetailActivity.bindingForLinkTitle(this.activity).titleView.setVisibility(View.VISIBLE);
-                    CommunityDetailActivity.bindingForLinkContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForLinkToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            CommunityDetailActivity.bindingForLinkToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForLinkToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 }
 
                 // With an unknown type, the later status check and finishSameActivity are skipped
@@ -97,25 +97,25 @@ public class CommunityDetailChangeObserver implements Observer<CartoonCommentDet
                 // Type 0 has no case here, so its header keeps its earlier styling. The fragment
                 // class is never swapped, even if the article type changes.
                 if (cartoonCommentDetail.getArticleType() == 1) {
-                    CommunityDetailActivity.bindingForUpdatedPostTitle(this.activity).titleView.setVisibility(View.VISIBLE);
-                    CommunityDetailActivity.bindingForUpdatedPostContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForUpdatedPostToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            CommunityDetailActivity.bindingForUpdatedPostToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForUpdatedPostToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 2) {
                     // 视频贴
-                    CommunityDetailActivity.bindingForUpdatedVideoContent(this.activity).contentLayout.setPadding(0, 0, 0, 0);
-                    CommunityDetailActivity.bindingForUpdatedVideoTitle(this.activity).titleView.setVisibility(View.INVISIBLE);
-                    CommunityDetailActivity.bindingForUpdatedVideoBackIcon(this.activity).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
-                    CommunityDetailActivity.bindingForUpdatedVideoMoreIcon(this.activity).moreIcon.setImageResource(R.drawable.icon_community_more_white);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, 0, 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.INVISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).backIcon.setImageResource(R.drawable.icon_cartoondetail_return);
+                    CommunityDetailActivity.getBinding(this.activity).moreIcon.setImageResource(R.drawable.icon_community_more_white);
                 } else if (cartoonCommentDetail.getArticleType() == 4) {
                     // 投票
-                    CommunityDetailActivity.bindingForUpdatedVoteTitle(this.activity).titleView.setVisibility(View.VISIBLE);
-                    CommunityDetailActivity.bindingForUpdatedVoteTitleText(this.activity).titleView.setText(R.string.community_detail_vote_title);
-                    CommunityDetailActivity.bindingForUpdatedVoteContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForUpdatedVoteToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            CommunityDetailActivity.bindingForUpdatedVoteToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForUpdatedVoteToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setText(R.string.community_detail_vote_title);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 } else if (cartoonCommentDetail.getArticleType() == 3) {
-                    CommunityDetailActivity.bindingForUpdatedLinkTitle(this.activity).titleView.setVisibility(View.VISIBLE);
-                    CommunityDetailActivity.bindingForUpdatedLinkContent(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.bindingForUpdatedLinkToolbarCheck(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
-                            CommunityDetailActivity.bindingForUpdatedLinkToolbarLayout(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.bindingForUpdatedLinkToolbarMeasured(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
+                    CommunityDetailActivity.getBinding(this.activity).titleView.setVisibility(View.VISIBLE);
+                    CommunityDetailActivity.getBinding(this.activity).contentLayout.setPadding(0, CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight() <= 0 ?
+                            CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getLayoutParams().height : CommunityDetailActivity.getBinding(this.activity).toolbarLayout.getMeasuredHeight(), 0, 0);
                 }
                 // The existing fragment takes the updated detail itself. No new transaction is
                 // made.
@@ -123,7 +123,7 @@ public class CommunityDetailChangeObserver implements Observer<CartoonCommentDet
             }
             //状态为1或2时隐藏更多按钮
             if (cartoonCommentDetail.getStatus() == 1 || cartoonCommentDetail.getStatus() == 2) {
-                CommunityDetailActivity.bindingForMoreIcon(this.activity).moreIcon.setVisibility(View.GONE);
+                CommunityDetailActivity.getBinding(this.activity).moreIcon.setVisibility(View.GONE);
             }
             // Runs after every non-null value on both paths, except the unknown-type return above.
             ActivityStack.getInstance().finishSameActivity(this.activity);

@@ -112,7 +112,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         // toggleFollow is reached only with a logged-in session. Otherwise the login dialog is
         // shown.
         if (UserSession.getInstance().isLoggedIn()) {
-            CommunityDetailActivity.getFollowViewModel(listener.activity).toggleFollow();
+            CommunityDetailActivity.getViewModel(listener.activity).toggleFollow();
         } else {
             listener.activity.showLoginDialog();
         }

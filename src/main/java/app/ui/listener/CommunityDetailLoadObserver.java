@@ -18,9 +18,9 @@ public class CommunityDetailLoadObserver implements Observer<String> {
     public void onChanged(String result) {
         // The spinner shows only while no detail exists yet, so a reload over visible content does
         // not show the loading view.
-        if (CommunityDetailActivity.viewModelForDetailCheck(this.activity).getDetail().getValue() == null) {
-            CommunityDetailActivity.bindingForLoading(this.activity).loadingView.startLoading();
+        if (CommunityDetailActivity.getViewModel(this.activity).getDetail().getValue() == null) {
+            CommunityDetailActivity.getBinding(this.activity).loadingView.startLoading();
         }
-        CommunityDetailActivity.viewModelForLoad(this.activity).loadDetail();
+        CommunityDetailActivity.getViewModel(this.activity).loadDetail();
     }
 }

@@ -33,11 +33,11 @@ public class CommunityLikeClickListener implements View.OnClickListener {
      */
     public static final void clickOn(CommunityLikeClickListener listener, View view, JoinPoint clickJoinPoint) {
         if (UserSession.getInstance().isLoggedIn()) {
-            if (CommunityDetailActivity.getDetailCheckViewModel(listener.activity).getDetail().getValue() != null && CommunityDetailActivity.getStatusCheckViewModel(listener.activity).getDetail().getValue().getStatusInfo() != null) {
+            if (CommunityDetailActivity.getViewModel(listener.activity).getDetail().getValue() != null && CommunityDetailActivity.getViewModel(listener.activity).getDetail().getValue().getStatusInfo() != null) {
 
                 // The request carries the negation of the current isLiked flag, so a liked item
                 // becomes unliked and an unliked one becomes liked.
-                CommunityDetailActivity.getLikeViewModel(listener.activity).likeComment(!CommunityDetailActivity.getLikedStateViewModel(listener.activity).getDetail().getValue().getStatusInfo().getIsLiked());
+                CommunityDetailActivity.getViewModel(listener.activity).likeComment(!CommunityDetailActivity.getViewModel(listener.activity).getDetail().getValue().getStatusInfo().getIsLiked());
             }
         } else {
 

@@ -36,7 +36,7 @@ public class CommunityReplyClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             // A null hint throws NullPointerException here. The advice catches and prints it, so
             // the dialog stays closed.
-            CommunityDetailActivity.getCommentReplyDialog(listener.activity).show(CommunityDetailActivity.getReplyBinding(listener.activity).replyCount.getHint().toString());
+            CommunityDetailActivity.getCommentReplyDialog(listener.activity).show(CommunityDetailActivity.getBinding(listener.activity).replyCount.getHint().toString());
         } else {
 
             listener.activity.showLoginDialog();

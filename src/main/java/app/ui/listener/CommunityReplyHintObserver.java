@@ -21,15 +21,15 @@ public class CommunityReplyHintObserver implements Observer<CommentReply> {
     public void onChanged(CommentReply commentReply) {
         // The dialog may not exist yet. Clearing it keeps text typed for one target from going to
         // another.
-        if(CommunityDetailActivity.getReplyDialog(activity)!=null){
-            CommunityDetailActivity.getReplyDialog(activity).clearContent();
+        if(CommunityDetailActivity.getCommentReplyDialog(activity)!=null){
+            CommunityDetailActivity.getCommentReplyDialog(activity).clearContent();
         }
         // Null restores the default hint. Otherwise getFromUser() must be non-null, since the
         // nickname is appended.
         if(commentReply==null){
-            CommunityDetailActivity.bindingForDefaultHint(activity).replyCount.setHint(activity.getString(R.string.see_something));
+            CommunityDetailActivity.getBinding(activity).replyCount.setHint(activity.getString(R.string.see_something));
         }else{
-            CommunityDetailActivity.bindingForReplyHint(activity).replyCount.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
+            CommunityDetailActivity.getBinding(activity).replyCount.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
         }
     }
 }

@@ -20,14 +20,14 @@ public class CommunityReplySendListener implements CommentReplyDialog.OnCommentR
         // Checks run in order: login, loaded detail, then length. A failed check shows login or a
         // message and sends nothing.
         if (UserSession.getInstance().isLoggedIn()) {
-            if (CommunityDetailActivity.viewModelForCheck(activity).getDetail().getValue() != null) {
+            if (CommunityDetailActivity.getViewModel(activity).getDetail().getValue() != null) {
                 // content must be non-null. Allowed length is 2 to 144 inclusive, so 1 or 145
                 // characters is rejected.
                 if (content.length() < 2 || content.length() > 144) {
                     ToastUtils.show("回复字数请在2~144个字之间");
                     return;
                 }
-                CommunityDetailActivity.viewModelForSend(activity).sendReply(content);
+                CommunityDetailActivity.getViewModel(activity).sendReply(content);
             } else {
                 ToastUtils.show("数据加载中...");
             }

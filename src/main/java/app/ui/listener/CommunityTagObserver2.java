@@ -24,8 +24,8 @@ public class CommunityTagObserver2 implements Observer<List<CommunityTagBean>> {
 
     @Override
     public void onChanged(List<CommunityTagBean> communityTagBeans) {
-        LabelActivity.accessBinding(activity).setMaxLabelCount(communityTagBeans == null ? 0 : communityTagBeans.size());
-        LabelActivity.accessBindingForClear(activity).flRecentLabel.removeAllViews();
+        LabelActivity.getBinding(activity).setMaxLabelCount(communityTagBeans == null ? 0 : communityTagBeans.size());
+        LabelActivity.getBinding(activity).flRecentLabel.removeAllViews();
         if (communityTagBeans != null && communityTagBeans.size() > 0) {
             for (int i = 0; i < communityTagBeans.size(); i++) {
                 TextView textView = new TextView(activity);
@@ -39,7 +39,7 @@ public class CommunityTagObserver2 implements Observer<List<CommunityTagBean>> {
                 textView.setPadding(activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33), activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20));
                 // Each chip's listener gets the whole list and its own index i.
                 textView.setOnClickListener(new LabelTagClickListener(CommunityTagObserver2.this, communityTagBeans, i));
-                LabelActivity.accessBindingForAdd(activity).flRecentLabel.addView(textView);
+                LabelActivity.getBinding(activity).flRecentLabel.addView(textView);
             }
         }
     }

@@ -21,7 +21,7 @@ public class CoverModeConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.putExtra("cover_mode", SelectPictureWordCoverModeActivity.bindingForConfirm(activity).getCoverMode());
+        intent.putExtra("cover_mode", SelectPictureWordCoverModeActivity.getBinding(activity).getCoverMode());
         // The result must be set before finish for the caller to receive it.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

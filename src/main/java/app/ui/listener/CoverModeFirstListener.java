@@ -18,14 +18,14 @@ public class CoverModeFirstListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicking the mode that is already selected does nothing and skips the refresh.
-        if (SelectPictureWordCoverModeActivity.bindingForFirstCheck(activity).getCoverMode() == 1) {
+        if (SelectPictureWordCoverModeActivity.getBinding(activity).getCoverMode() == 1) {
             return;
         }
 
         // Mode 1 needs at least 1 picture. With fewer, the click is ignored and the mode stays as
         // it was.
-        if (SelectPictureWordCoverModeActivity.viewModelForFirst(activity).getPicCount() >= 1) {
-            SelectPictureWordCoverModeActivity.bindingForFirstSelect(activity).setCoverMode(1);
+        if (SelectPictureWordCoverModeActivity.getViewModel(activity).getPicCount() >= 1) {
+            SelectPictureWordCoverModeActivity.getBinding(activity).setCoverMode(1);
             SelectPictureWordCoverModeActivity.refreshCoverMode(activity);
         }
     }

@@ -18,13 +18,13 @@ public class CoverModeSecondListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicking the mode that is already selected does nothing and skips the refresh.
-        if (SelectPictureWordCoverModeActivity.bindingForSecondCheck(activity).getCoverMode() == 2) {
+        if (SelectPictureWordCoverModeActivity.getBinding(activity).getCoverMode() == 2) {
             return;
         }
         // Mode 2 needs at least 2 pictures. With fewer, the click is ignored and the mode stays as
         // it was.
-        if (SelectPictureWordCoverModeActivity.viewModelForSecond(activity).getPicCount() >= 2) {
-            SelectPictureWordCoverModeActivity.bindingForSecondSelect(activity).setCoverMode(2);
+        if (SelectPictureWordCoverModeActivity.getViewModel(activity).getPicCount() >= 2) {
+            SelectPictureWordCoverModeActivity.getBinding(activity).setCoverMode(2);
             SelectPictureWordCoverModeActivity.refreshCoverMode(activity);
         }
     }

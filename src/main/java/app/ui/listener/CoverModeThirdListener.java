@@ -18,13 +18,13 @@ public class CoverModeThirdListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicking the mode that is already selected does nothing and skips the refresh.
-        if (SelectPictureWordCoverModeActivity.bindingForThirdCheck(activity).getCoverMode() == 3) {
+        if (SelectPictureWordCoverModeActivity.getBinding(activity).getCoverMode() == 3) {
             return;
         }
         // Mode 3 needs at least 3 pictures. With fewer, the click is ignored and the mode stays as
         // it was.
-        if (SelectPictureWordCoverModeActivity.viewModelForThird(activity).getPicCount() >= 3) {
-            SelectPictureWordCoverModeActivity.bindingForThirdSelect(activity).setCoverMode(3);
+        if (SelectPictureWordCoverModeActivity.getViewModel(activity).getPicCount() >= 3) {
+            SelectPictureWordCoverModeActivity.getBinding(activity).setCoverMode(3);
             SelectPictureWordCoverModeActivity.refreshCoverMode(activity);
         }
     }

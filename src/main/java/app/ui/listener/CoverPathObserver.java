@@ -20,10 +20,10 @@ public class CoverPathObserver implements Observer<String> {
         // An empty value falls back to the selected video's path. This requires the video live
         // data to already hold a value.
         if (TextUtils.isEmpty(coverInfo)) {
-            PublishVideoActivity.bindingForDefaultTitle(activity)
-                    .setTitle(PublishVideoActivity.viewModelForVideo(activity).getVideoLiveData().getValue().getPath());
+            PublishVideoActivity.getBinding(activity)
+                    .setTitle(PublishVideoActivity.getViewModel(activity).getVideoLiveData().getValue().getPath());
         } else {
-            PublishVideoActivity.bindingForCoverTitle(activity).setTitle(coverInfo);
+            PublishVideoActivity.getBinding(activity).setTitle(coverInfo);
         }
     }
 }

@@ -46,7 +46,7 @@ public class DiscoverRankDetailListener implements DiscoverRankDetailAdapter.Ran
             activity.showLoginDialog();
             return;
         }
-        DiscoverRankDetailViewModel viewModel = DiscoverRankDetailActivity.getViewModelAccessorD(activity);
+        DiscoverRankDetailViewModel viewModel = DiscoverRankDetailActivity.getViewModel(activity);
         // Passes the toggled state as the adapter gave it. The id is read from cartoonInfo, so a
         // null cartoonInfo throws.
         viewModel.updateCollect(cartoonInfo.getComicsId(), collected);
@@ -61,6 +61,6 @@ public class DiscoverRankDetailListener implements DiscoverRankDetailAdapter.Ran
     public void onRankKindClick(DiscoverRankDetailKind discoverRankDetailKind) {
         // Opens a new rank detail page for the clicked kind, handing over its id, name and icon
         // plus the whole kind list held by this page's view model.
-        activity.startActivity(DiscoverRankDetailActivity.newIntent(activity, discoverRankDetailKind.getId(), discoverRankDetailKind.getName(), discoverRankDetailKind.getIcon(), DiscoverRankDetailActivity.getViewModelAccessorE(activity).getKinds()));
+        activity.startActivity(DiscoverRankDetailActivity.newIntent(activity, discoverRankDetailKind.getId(), discoverRankDetailKind.getName(), discoverRankDetailKind.getIcon(), DiscoverRankDetailActivity.getViewModel(activity).getKinds()));
     }
 }

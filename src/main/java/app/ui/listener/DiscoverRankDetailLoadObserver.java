@@ -19,14 +19,14 @@ public class DiscoverRankDetailLoadObserver implements Observer<String> {
 
     @Override
     public void onChanged(String data) {
-        DiscoverRankDetailActivity.bindingForScrollListenerReset(activity).scrollView
+        DiscoverRankDetailActivity.getBinding(activity).scrollView
                 .setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
-        DiscoverRankDetailActivity.bindingForStartLoading(activity).loadingView.startLoading();
-        DiscoverRankDetailActivity.bindingForOpaqueContainer(activity).immerseContainer
+        DiscoverRankDetailActivity.getBinding(activity).loadingView.startLoading();
+        DiscoverRankDetailActivity.getBinding(activity).immerseContainer
                 .getBackground().mutate().setAlpha(255);
-        DiscoverRankDetailActivity.bindingForVisibleTitle(activity).titleView.setAlpha(1f);
-        DiscoverRankDetailActivity.bindingForDarkBackIcon(activity).iconImage
+        DiscoverRankDetailActivity.getBinding(activity).titleView.setAlpha(1f);
+        DiscoverRankDetailActivity.getBinding(activity).iconImage
                 .setImageResource(R.drawable.icon_cartoondetail_return_black);
-        DiscoverRankDetailActivity.viewModelForReload(activity).loadRankData();
+        DiscoverRankDetailActivity.getViewModel(activity).loadRankData();
     }
 }

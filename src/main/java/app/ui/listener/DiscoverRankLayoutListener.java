@@ -20,14 +20,14 @@ public class DiscoverRankLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // Runs on every layout pass. requestLayout below causes another pass, so only the
         // inequality check stops the loop. Example: scroll view 1200, list 3000, so the list is
         // set to 1200 and relaid out; on the next pass both are 1200 and nothing happens.
-        int scrollViewH = DiscoverRankDetailActivity.bindingForScrollHeight(activity).scrollView.getMeasuredHeight();
-        int recyclerViewH = DiscoverRankDetailActivity.bindingForListHeight(activity).recyclerView.getMeasuredHeight();
+        int scrollViewH = DiscoverRankDetailActivity.getBinding(activity).scrollView.getMeasuredHeight();
+        int recyclerViewH = DiscoverRankDetailActivity.getBinding(activity).recyclerView.getMeasuredHeight();
         // 高度不一致时，让列表高度与滚动容器一致
         if (scrollViewH != recyclerViewH) {
             // This cast holds only while the list's parent is a LinearLayout.
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) DiscoverRankDetailActivity.bindingForListParams(activity).recyclerView.getLayoutParams();
-            params.height = DiscoverRankDetailActivity.bindingForTargetHeight(activity).scrollView.getMeasuredHeight();
-            DiscoverRankDetailActivity.bindingForRelayout(activity).recyclerView.requestLayout();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) DiscoverRankDetailActivity.getBinding(activity).recyclerView.getLayoutParams();
+            params.height = DiscoverRankDetailActivity.getBinding(activity).scrollView.getMeasuredHeight();
+            DiscoverRankDetailActivity.getBinding(activity).recyclerView.requestLayout();
         }
     }
 }

@@ -66,8 +66,8 @@ public class DiscoverRankTitleCopyClick implements View.OnClickListener {
     // An empty selection is left alone. Otherwise the same id is set again; LiveData setValue
     // notifies observers even for an equal value, so they react to the current selection once
     // more.
-    if (!TextUtils.isEmpty(DiscoverRankDetailActivity.viewModelForCheck(self.activity).getSelectedIdLive().getValue())) {
-        DiscoverRankDetailActivity.viewModelForUpdate(self.activity).getSelectedIdLive().setValue(DiscoverRankDetailActivity.viewModelForValue(self.activity).getSelectedIdLive().getValue());
+    if (!TextUtils.isEmpty(DiscoverRankDetailActivity.getViewModel(self.activity).getSelectedIdLive().getValue())) {
+        DiscoverRankDetailActivity.getViewModel(self.activity).getSelectedIdLive().setValue(DiscoverRankDetailActivity.getViewModel(self.activity).getSelectedIdLive().getValue());
     }
     }
 

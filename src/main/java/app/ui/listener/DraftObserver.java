@@ -25,36 +25,36 @@ public class DraftObserver implements Observer<PublishVideoDraft> {
         //填入草稿的数据
         if (publishVideoDraft != null) {
             //标题
-            PublishVideoActivity.bindingForDraftTitle(activity).descInput.setText(publishVideoDraft.getTitle());
+            PublishVideoActivity.getBinding(activity).descInput.setText(publishVideoDraft.getTitle());
             //内容
-            PublishVideoActivity.bindingForDraftContent(activity).titleInput.setText(publishVideoDraft.getContent());
+            PublishVideoActivity.getBinding(activity).titleInput.setText(publishVideoDraft.getContent());
             //专辑
             if (publishVideoDraft.getAlbum() != null) {
-                PublishVideoActivity.viewModelForDraftAlbum(activity).getAlbumLiveData().setValue(publishVideoDraft.getAlbum());
+                PublishVideoActivity.getViewModel(activity).getAlbumLiveData().setValue(publishVideoDraft.getAlbum());
             }
             // The type goes to both the view model and the label view, so the stored selection and
             // the shown label agree.
             if (publishVideoDraft.getType() != null) {
-                PublishVideoActivity.viewModelForDraftType(activity).setSelectedTag(publishVideoDraft.getType());
-                PublishVideoActivity.bindingForDraftType(activity).labelView.setSelectLabel(publishVideoDraft.getType());
+                PublishVideoActivity.getViewModel(activity).setSelectedTag(publishVideoDraft.getType());
+                PublishVideoActivity.getBinding(activity).labelView.setSelectLabel(publishVideoDraft.getType());
             }
             // A null or empty label list is skipped, so existing tags are not replaced with
             // nothing.
             if (publishVideoDraft.getLabels() != null &&
                     publishVideoDraft.getLabels().size() > 0) {
-                PublishVideoActivity.viewModelForDraftLabels(activity).getTagsLiveData().setValue(publishVideoDraft.getLabels());
+                PublishVideoActivity.getViewModel(activity).getTagsLiveData().setValue(publishVideoDraft.getLabels());
             }
             //话题
             if (publishVideoDraft.getTopic() != null) {
-                PublishVideoActivity.bindingForDraftTopic(activity).topicView.setSelectLabel(publishVideoDraft.getTopic());
+                PublishVideoActivity.getBinding(activity).topicView.setSelectLabel(publishVideoDraft.getTopic());
             }
             //视频
             if (publishVideoDraft.getLocalVideo() != null) {
-                PublishVideoActivity.viewModelForDraftVideo(activity).getVideoLiveData().setValue(publishVideoDraft.getLocalVideo());
+                PublishVideoActivity.getViewModel(activity).getVideoLiveData().setValue(publishVideoDraft.getLocalVideo());
             }
             //封面
             if (!TextUtils.isEmpty(publishVideoDraft.getCover())) {
-                PublishVideoActivity.viewModelForDraftCover(activity).getTitleData().setValue(publishVideoDraft.getCover());
+                PublishVideoActivity.getViewModel(activity).getTitleData().setValue(publishVideoDraft.getCover());
             }
         }
     }

@@ -20,6 +20,6 @@ public class EditUserInfoClickListener implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View v) {
         // With the 500 ms interval, a quick double tap shows the dialog once.
-        EditUserInfoActivity.getPictureDialog(activity).show();
+        EditUserInfoActivity.getDateDialog(activity).show();
     }
 }

@@ -115,8 +115,8 @@ public class FindCartoonClickListener implements View.OnClickListener {
      * The loading view starts first, then the view model is asked to load the kinds again.
      */
     public static final  void reloadCartoon(FindCartoonClickListener listener, View view, JoinPoint joinPoint) {
-        FindCartoonActivity.getBinding21(listener.activity).loadingView.startLoading();
-        FindCartoonActivity.getViewModel2(listener.activity).loadKinds();
+        FindCartoonActivity.getBinding(listener.activity).loadingView.startLoading();
+        FindCartoonActivity.getViewModel(listener.activity).loadKinds();
     }
 
     // 不包装地重新抛出受检异常

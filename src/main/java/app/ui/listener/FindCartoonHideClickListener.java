@@ -22,6 +22,6 @@ public class FindCartoonHideClickListener implements View.OnClickListener {
     @ClickInterval(500)
     @Override
     public void onClick(View v) {
-        FindCartoonActivity.getBinding18(activity).headerFrame.setVisibility(View.GONE);
+        FindCartoonActivity.getBinding(activity).headerFrame.setVisibility(View.GONE);
     }
 }

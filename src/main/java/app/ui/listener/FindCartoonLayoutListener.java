@@ -20,14 +20,14 @@ public class FindCartoonLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public void onGlobalLayout() {
         // 让 pager 的高度与 adFrame 保持一致
-        if (FindCartoonActivity.getBinding23(activity).adFrame != null
-                && FindCartoonActivity.getBinding2(activity).pager != null
-                && FindCartoonActivity.getBinding3(activity).adFrame.getMeasuredHeight() != FindCartoonActivity.getBinding4(activity).pager.getMeasuredHeight()) {
+        if (FindCartoonActivity.getBinding(activity).adFrame != null
+                && FindCartoonActivity.getBinding(activity).pager != null
+                && FindCartoonActivity.getBinding(activity).adFrame.getMeasuredHeight() != FindCartoonActivity.getBinding(activity).pager.getMeasuredHeight()) {
             // The cast requires the pager's parent to be a LinearLayout. The height is copied from
             // adFrame's measured height.
-            LinearLayout.LayoutParams adFrameParams = (LinearLayout.LayoutParams) FindCartoonActivity.getBinding5(activity).pager.getLayoutParams();
-            adFrameParams.height = FindCartoonActivity.getBinding6(activity).adFrame.getMeasuredHeight();
-            FindCartoonActivity.getBinding7(activity).pager.requestLayout();
+            LinearLayout.LayoutParams adFrameParams = (LinearLayout.LayoutParams) FindCartoonActivity.getBinding(activity).pager.getLayoutParams();
+            adFrameParams.height = FindCartoonActivity.getBinding(activity).adFrame.getMeasuredHeight();
+            FindCartoonActivity.getBinding(activity).pager.requestLayout();
         }
     }
 }

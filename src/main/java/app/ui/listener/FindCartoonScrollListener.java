@@ -19,10 +19,10 @@ public class FindCartoonScrollListener implements NestedScrollView.OnScrollChang
 
         // getMeasuredHeight() is an int, so the halving truncates before widening to float, e.g.
         // height 201 gives center 100.
-        float center = FindCartoonActivity.getBinding8(activity).tabContainer.getMeasuredHeight() / 2;
+        float center = FindCartoonActivity.getBinding(activity).tabContainer.getMeasuredHeight() / 2;
         float alpha;
         if (scrollY >= center) {
-            float target = FindCartoonActivity.getBinding9(activity).tabContainer.getMeasuredHeight();
+            float target = FindCartoonActivity.getBinding(activity).tabContainer.getMeasuredHeight();
             // The bottom bar fades in linearly from half the tab height to the full height. With
             // height 200: scrollY 150 gives 0.5, and 200 or more is clamped to 1.
             float result = (scrollY - center) * 1.0f / (target - center);
@@ -34,15 +34,15 @@ public class FindCartoonScrollListener implements NestedScrollView.OnScrollChang
         }
         // Alpha is only written when it differs, so scrolling within a range makes no view
         // updates.
-        if (FindCartoonActivity.getBinding10(activity).bottomBar.getAlpha() != alpha) {
-            FindCartoonActivity.getBinding11(activity).bottomBar.setAlpha(alpha);
+        if (FindCartoonActivity.getBinding(activity).bottomBar.getAlpha() != alpha) {
+            FindCartoonActivity.getBinding(activity).bottomBar.setAlpha(alpha);
         }
         // Visibility follows alpha. A fully transparent bar becomes INVISIBLE and keeps its space;
         // any opacity makes it VISIBLE.
-        if (FindCartoonActivity.getBinding12(activity).bottomBar.getAlpha() == 0.0f && FindCartoonActivity.getBinding13(activity).bottomBar.getVisibility() != View.INVISIBLE) {
-            FindCartoonActivity.getBinding14(activity).bottomBar.setVisibility(View.INVISIBLE);
-        } else if (FindCartoonActivity.getBinding15(activity).bottomBar.getAlpha() > 0.0f && FindCartoonActivity.getBinding16(activity).bottomBar.getVisibility() != View.VISIBLE) {
-            FindCartoonActivity.getBinding17(activity).bottomBar.setVisibility(View.VISIBLE);
+        if (FindCartoonActivity.getBinding(activity).bottomBar.getAlpha() == 0.0f && FindCartoonActivity.getBinding(activity).bottomBar.getVisibility() != View.INVISIBLE) {
+            FindCartoonActivity.getBinding(activity).bottomBar.setVisibility(View.INVISIBLE);
+        } else if (FindCartoonActivity.getBinding(activity).bottomBar.getAlpha() > 0.0f && FindCartoonActivity.getBinding(activity).bottomBar.getVisibility() != View.VISIBLE) {
+            FindCartoonActivity.getBinding(activity).bottomBar.setVisibility(View.VISIBLE);
         }
 
     }

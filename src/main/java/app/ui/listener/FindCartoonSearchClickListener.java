@@ -25,7 +25,7 @@ public class FindCartoonSearchClickListener implements View.OnClickListener{
     /*此方法实现点击事件的逻辑  --- 打开动画搜索页面*/
     public static final void openSearch(FindCartoonSearchClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         //跳转至搜索页面
-        listener.activity.startSharedElementActivity(new Intent(listener.activity,SearchActivity.class),FindCartoonActivity.getBinding22(listener.activity).searchIcon,"icon_search");
+        listener.activity.startSharedElementActivity(new Intent(listener.activity,SearchActivity.class),FindCartoonActivity.getBinding(listener.activity).searchIcon,"icon_search");
     }
 
     public static Annotation clickAnnotation;

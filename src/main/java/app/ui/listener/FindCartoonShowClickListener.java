@@ -20,8 +20,8 @@ public class FindCartoonShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are ignored while the bottom bar is not visible, so the header stays hidden. This
         // listener never hides it.
-        if(FindCartoonActivity.getBinding19(activity).bottomBar.getVisibility()==View.VISIBLE){
-            FindCartoonActivity.getBinding20(activity).headerFrame.setVisibility(View.VISIBLE);
+        if(FindCartoonActivity.getBinding(activity).bottomBar.getVisibility()==View.VISIBLE){
+            FindCartoonActivity.getBinding(activity).headerFrame.setVisibility(View.VISIBLE);
         }
     }
 }

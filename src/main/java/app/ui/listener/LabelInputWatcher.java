@@ -32,15 +32,15 @@ public class LabelInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Input of only whitespace counts as empty: the results list and clear icon hide and the
         // title shows the finish text; otherwise the cancel text.
-        if(LabelActivity.getInputBinding(activity).inputText.getText().toString().trim().length()<=0){
-            LabelActivity.getRecyclerBinding(activity).recyclerView.setVisibility(View.GONE);
-            LabelActivity.getClearIconBinding(activity).clearIcon.setVisibility(View.GONE);
-            LabelActivity.getTitleBinding(activity).titleText.setText(R.string.choice_label_finish);
+        if(LabelActivity.getBinding(activity).inputText.getText().toString().trim().length()<=0){
+            LabelActivity.getBinding(activity).recyclerView.setVisibility(View.GONE);
+            LabelActivity.getBinding(activity).clearIcon.setVisibility(View.GONE);
+            LabelActivity.getBinding(activity).titleText.setText(R.string.choice_label_finish);
         }else{
-            LabelActivity.getRecyclerBindingAlt(activity).recyclerView.setVisibility(View.VISIBLE);
-            LabelActivity.getClearIconBindingAlt(activity).clearIcon.setVisibility(View.VISIBLE);
-            LabelActivity.getTitleBindingAlt(activity).titleText.setText(R.string.choice_label_cancel);
+            LabelActivity.getBinding(activity).recyclerView.setVisibility(View.VISIBLE);
+            LabelActivity.getBinding(activity).clearIcon.setVisibility(View.VISIBLE);
+            LabelActivity.getBinding(activity).titleText.setText(R.string.choice_label_cancel);
         }
-        LabelActivity.getViewModel(activity).search(LabelActivity.getInputBindingAlt(activity).inputText.getText().toString().trim());
+        LabelActivity.getViewModel(activity).search(LabelActivity.getBinding(activity).inputText.getText().toString().trim());
     }
 }

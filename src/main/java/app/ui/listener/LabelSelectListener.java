@@ -26,7 +26,7 @@ public class LabelSelectListener implements View.OnClickListener {
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
-            LabelActivity.getBinding2(activity).inputText.setText("");
+            LabelActivity.getBinding(activity).inputText.setText("");
         }
     }
 }

@@ -120,9 +120,9 @@ public class LabelTagClickListener implements View.OnClickListener {
     public static final void onClickBody(LabelTagClickListener listener, View view, JoinPoint joinPoint) {
         // Nine selected tags still allow a tenth. With ten selected, or a null selection list, the
         // limit toast is shown instead.
-        if (LabelActivity.getViewModelForCheck(listener.tagHolder.activity).getSelectedTags() != null &&
-                LabelActivity.getViewModelForCount(listener.tagHolder.activity).getSelectedTags().size() < 10) {
-            LabelActivity.getViewModelForAdd(listener.tagHolder.activity).addTag((CommunityTagBean) listener.tags.get(listener.position));
+        if (LabelActivity.getViewModel(listener.tagHolder.activity).getSelectedTags() != null &&
+                LabelActivity.getViewModel(listener.tagHolder.activity).getSelectedTags().size() < 10) {
+            LabelActivity.getViewModel(listener.tagHolder.activity).addTag((CommunityTagBean) listener.tags.get(listener.position));
         } else {
             ToastUtils.show(R.string.select_label_so_more);
         }

@@ -22,8 +22,8 @@ public class LabelTagClickListener2 implements SearchLabelAdapter.OnLabelClickLi
     public void click(CommunityTagBean tag) {
         // A tag is added only while fewer than 10 are selected. With 9 selected the tenth is
         // added; with 10 the next is refused. A null list also refuses.
-        if (LabelActivity.getViewModel(activity).getSelectedTags() != null && LabelActivity.getViewModel2(activity).getSelectedTags().size() < 10) {
-            LabelActivity.getViewModel3(activity).addTag(tag);
+        if (LabelActivity.getViewModel(activity).getSelectedTags() != null && LabelActivity.getViewModel(activity).getSelectedTags().size() < 10) {
+            LabelActivity.getViewModel(activity).addTag(tag);
         } else {
             ToastUtils.show(R.string.select_label_so_more);
         }

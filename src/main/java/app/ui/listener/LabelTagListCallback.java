@@ -26,19 +26,19 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onChanged(ObservableList<CommunityTagBean> observableList) {
-        LabelActivity.getBindingOnChanged(this.activity)
+        LabelActivity.getBinding(this.activity)
                 .setMinLabelCount(observableList.size());
     }
 
     @Override
     public void onItemRangeChanged(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        LabelActivity.getBindingOnRangeChanged(this.activity)
+        LabelActivity.getBinding(this.activity)
                 .setMinLabelCount(observableList.size());
     }
 
     @Override
     public void onItemRangeInserted(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        LabelActivity.getBindingOnInserted(this.activity)
+        LabelActivity.getBinding(this.activity)
                 .setMinLabelCount(observableList.size());
         // Adds one chip for each position from start to start + count - 1. addView appends, so
         // child positions match list positions only when items are added at the end.
@@ -64,7 +64,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
 
             labelHolder.setOnClickListener(new LabelTagRemoveListener(this, labelValue));
 
-            LabelActivity.getBindingForAddView(this.activity).flFlowChild.addView(labelHolder);
+            LabelActivity.getBinding(this.activity).flFlowChild.addView(labelHolder);
         }
     }
 
@@ -73,7 +73,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onItemRangeMoved(ObservableList<CommunityTagBean> observableList, int fromPosition, int count, int toPostion) {
-        LabelActivity.getBindingOnMoved(this.activity)
+        LabelActivity.getBinding(this.activity)
                 .setMinLabelCount(observableList.size());
     }
 
@@ -83,9 +83,9 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onItemRangeRemoved(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        LabelActivity.getBindingOnRemoved(this.activity)
+        LabelActivity.getBinding(this.activity)
                 .setMinLabelCount(observableList.size());
-        LabelActivity.getBindingForRemoveViews(this.activity)
+        LabelActivity.getBinding(this.activity)
                 .flFlowChild.removeViews(start, count);
     }
 }

@@ -79,7 +79,7 @@ public class LabelTagRemoveListener implements View.OnClickListener {
      * Removes this listener's tag from the view model's selected tags.
      */
     public static final void removeTag(LabelTagRemoveListener listener, View v, JoinPoint joinPoint) {
-        LabelActivity.accessViewModel(listener.owner.activity).getSelectedTags().remove(listener.tag);
+        LabelActivity.getViewModel(listener.owner.activity).getSelectedTags().remove(listener.tag);
     }
 
     /**

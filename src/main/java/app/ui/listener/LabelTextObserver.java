@@ -16,6 +16,6 @@ public class LabelTextObserver implements Observer<String> {
      */
     @Override
     public void onChanged(String keyword) {
-        LabelActivity.getTextHandler(this.activity).setKeyword(keyword);
+        LabelActivity.getTagAdapter(this.activity).setKeyword(keyword);
     }
 }

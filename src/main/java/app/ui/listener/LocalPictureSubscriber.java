@@ -28,7 +28,7 @@ public class LocalPictureSubscriber extends BaseObserver<String> {
             ToastUtils.showToast(R.string.activity_edituserinfo_get_localpicture_error);
             return;
         }
-        EditUserInfoActivity.getViewModel4(activity).getNicknameLive().setValue(path);
+        EditUserInfoActivity.getViewModel(activity).getNicknameLive().setValue(path);
     }
 
     /**

@@ -26,7 +26,7 @@ public class MainActivityTab3ClickListener implements View.OnClickListener {
     public static final void switchToTab3(MainActivityTab3ClickListener listener, View view, org.aspectj.lang.JoinPoint thisJoinPoint) {
         // Tabs are compared by reference. A null current tab also counts as different, so the
         // click still switches.
-        if(MainActivity.getCurrentTab(listener.activity) == null || (MainActivity.getCurrentTab(listener.activity) != MainActivity.getTab3(listener.activity))){
+        if(MainActivity.getCurrentFragment(listener.activity) == null || (MainActivity.getCurrentFragment(listener.activity) != MainActivity.getTab3(listener.activity))){
             //仅当第三页不是当前页时切换
             listener.activity.switchTab(3);
         }

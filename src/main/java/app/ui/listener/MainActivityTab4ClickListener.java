@@ -26,7 +26,7 @@ public class MainActivityTab4ClickListener implements View.OnClickListener {
     public static final void switchToTab4(MainActivityTab4ClickListener listener, View view, org.aspectj.lang.JoinPoint thisJoinPoint) {
         // Tabs are compared by reference. A null current tab also counts as different, so the
         // click switches.
-        if(MainActivity.getCurrentTab(listener.activity) == null || (MainActivity.getCurrentTab(listener.activity) != MainActivity.getTab4(listener.activity))){
+        if(MainActivity.getCurrentFragment(listener.activity) == null || (MainActivity.getCurrentFragment(listener.activity) != MainActivity.getTab4(listener.activity))){
             //仅当第四页不是当前页时切换
             listener.activity.switchTab(4);
         }

@@ -26,9 +26,9 @@ public class NextChapterObserver implements Observer<NetResponse2<ReaderInfo>> {
         // instead of keeping its previous value.
         if (res != null && res.getData() != null) {
             ReaderInfo info = res.getData();
-            CartoonReaderActivity.bindingForNextChapter(activity).readerView.updateNextChapter(info);
+            CartoonReaderActivity.getBinding(activity).readerView.updateNextChapter(info);
         } else {
-            CartoonReaderActivity.bindingForNoNextChapter(activity).readerView.updateNextChapter(null);
+            CartoonReaderActivity.getBinding(activity).readerView.updateNextChapter(null);
         }
     }
 }

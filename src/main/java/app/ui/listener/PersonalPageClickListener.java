@@ -107,7 +107,7 @@ public class PersonalPageClickListener  implements View.OnClickListener{
         // The uuid is read from whatever comment detail the view model holds at click time.
         CommunityDetailActivity activity = listener.activity;
         activity.startActivity(PersonalActivity.createIntent(activity,
-                CommunityDetailActivity.getAuthorViewModel(activity).getDetail().getValue()
+                CommunityDetailActivity.getViewModel(activity).getDetail().getValue()
                 .getUserInfo().getUuid()));
 
     }

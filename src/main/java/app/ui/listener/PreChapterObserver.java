@@ -26,9 +26,9 @@ public class PreChapterObserver implements Observer<NetResponse2<ReaderInfo>> {
         // instead of keeping its previous value.
         if (res != null && res.getData() != null) {
             ReaderInfo info = res.getData();
-            CartoonReaderActivity.bindingForPreChapter(activity).readerView.updatePreChapter(info);
+            CartoonReaderActivity.getBinding(activity).readerView.updatePreChapter(info);
         } else {
-            CartoonReaderActivity.bindingForNoPreChapter(activity).readerView.updatePreChapter(null);
+            CartoonReaderActivity.getBinding(activity).readerView.updatePreChapter(null);
         }
     }
 }

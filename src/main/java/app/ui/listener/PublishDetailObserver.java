@@ -48,17 +48,17 @@ public class PublishDetailObserver implements Observer<CartoonCommentDetail> {
                     }
                 }
             }
-            PublishPreviewActivity.getBindingForList(activity).setTag(albumTag);
-            PublishPreviewActivity.getBindingForToolBar(activity).setTagList(tagList);
-            PublishPreviewActivity.getBindingForButton(activity).setSelectedTag(communityTagBean);
+            PublishPreviewActivity.getBinding(activity).setTag(albumTag);
+            PublishPreviewActivity.getBinding(activity).setTagList(tagList);
+            PublishPreviewActivity.getBinding(activity).setSelectedTag(communityTagBean);
             // Album live data is set only when a level-4 tag exists. Otherwise its earlier value
             // stays.
             if (albumTag != null) {
                 AlbumBean tag = new AlbumBean(albumTag.getUuid(), albumTag.getTagId(), albumTag.getTagName(), "", albumTag.getTagIcon(), albumTag.getState(), albumTag.getCreateTime(), albumTag.getUpdateTime());
-                PublishPreviewActivity.getViewModelForEvents(activity).getAlbumLiveData().setValue(tag);
+                PublishPreviewActivity.getViewModel(activity).getAlbumLiveData().setValue(tag);
             }
-            PublishPreviewActivity.getViewModelForClick(activity).getTagListLiveData().setValue(tagList);
-            PublishPreviewActivity.getViewModelForState(activity).setSelectedTag(communityTagBean);
+            PublishPreviewActivity.getViewModel(activity).getTagListLiveData().setValue(tagList);
+            PublishPreviewActivity.getViewModel(activity).setSelectedTag(communityTagBean);
         }
     }
 

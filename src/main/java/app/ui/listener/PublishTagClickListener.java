@@ -18,7 +18,7 @@ public class PublishTagClickListener implements CustomLabelView.OnItemClickListe
 
     @Override
     public void click(CommunityTagBean bean) {
-        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModelForFooter(this.activity);
+        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModel(this.activity);
         viewModel.setSelectedTag(bean);
     }
 }

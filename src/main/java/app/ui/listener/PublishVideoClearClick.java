@@ -112,7 +112,7 @@ public class PublishVideoClearClick implements android.view.View.OnClickListener
     }
 
     public static final void clearSelection(PublishVideoClearClick listener, View v, JoinPoint joinPoint) {
-        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModelForSave(listener.activity);
+        PublishVideoViewModel viewModel = PublishVideoActivity.getViewModel(listener.activity);
         // Observers of the album LiveData receive null. setValue must run on the main thread,
         // where click callbacks run.
         viewModel.getAlbumLiveData().setValue(null);

@@ -76,7 +76,7 @@ public class PublishVideoLabelClick implements View.OnClickListener {
         // activity's result handling must use.
         PublishVideoActivity activity = self.activity;
         activity.startActivityForResult(LabelActivity.createIntent(activity,
-                (ArrayList) PublishVideoActivity.viewModelForLabels(activity).getTagsLiveData().getValue()), 0x111);
+                (ArrayList) PublishVideoActivity.getViewModel(activity).getTagsLiveData().getValue()), 0x111);
     }
 
     /**

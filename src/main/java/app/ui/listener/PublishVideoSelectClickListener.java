@@ -111,7 +111,7 @@ public class PublishVideoSelectClickListener implements View.OnClickListener {
     public static final void openVideoSelect(PublishVideoSelectClickListener listener, View v, JoinPoint joinPoint) {
         PublishVideoActivity publishActivity = listener.activity;
         // The LiveData value is null until one is set, and it is passed to createIntent as it is.
-        LocalVideo video = PublishVideoActivity.getViewModelForGuide(publishActivity).getVideoLiveData().getValue();
+        LocalVideo video = PublishVideoActivity.getViewModel(publishActivity).getVideoLiveData().getValue();
         publishActivity.startActivity(PublishVideoSelectActivity.createIntent(publishActivity, video));
     }
 

@@ -16,10 +16,10 @@ public class PublishVideoSelectListener implements LocalVideoAdapter.LocalVideoS
     public void onVideoSelected(LocalVideo localVideo) {
         // Sets the chosen video unless one with the same path is already set. When no video is set
         // yet, the new one is always taken.
-        if (PublishVideoSelectActivity.getBindingForBack(activity).getVideo() == null
-                || !PublishVideoSelectActivity.getBindingForCompare(activity).getVideo().getPath()
+        if (PublishVideoSelectActivity.getBinding(activity).getVideo() == null
+                || !PublishVideoSelectActivity.getBinding(activity).getVideo().getPath()
                 .equals(localVideo.getPath())) {
-            PublishVideoSelectActivity.getBindingForConfirm(activity).setVideo(localVideo);
+            PublishVideoSelectActivity.getBinding(activity).setVideo(localVideo);
         }
     }
 

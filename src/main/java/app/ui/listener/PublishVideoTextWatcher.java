@@ -25,10 +25,10 @@ public class PublishVideoTextWatcher implements TextWatcher {
     @Override  // android.text.TextWatcher
     public void afterTextChanged(Editable s) {
         // Runs after every edit, deletions included, so the count also goes down.
-        TextView textView = PublishVideoActivity.getBindingForContent(activity).albumText;
+        TextView textView = PublishVideoActivity.getBinding(activity).albumText;
         // Counts descInput's text, not s, and writes it into albumText, so 7 chars show "7/25".
         // Nothing here trims longer input, so 30 chars show "30/25".
-        textView.setText(PublishVideoActivity.getBindingForTitle(activity).descInput.getText().length() + "/25");
+        textView.setText(PublishVideoActivity.getBinding(activity).descInput.getText().length() + "/25");
     }
 
     @Override  // android.text.TextWatcher

@@ -20,14 +20,14 @@ public class PurchaseObserver implements Observer<PurchaseInfo> {
         if (purchaseInfo == null || CommonUtils.isEmpty(purchaseInfo.getChapterIds())) {
             return;
         }
-        activity.onH5Pay(Long.valueOf(CartoonReaderActivity.comicIdOf(activity)), purchaseInfo.getChapterIds().toArray(new String[purchaseInfo.getChapterIds().size()]));
+        activity.onH5Pay(Long.valueOf(CartoonReaderActivity.getComicId(activity)), purchaseInfo.getChapterIds().toArray(new String[purchaseInfo.getChapterIds().size()]));
         if (CartoonReaderActivity.paymentViewOf(activity) != null) {
             CartoonReaderActivity.paymentViewOf(activity).hideView();
         }
         // After paying, the picture count resets to 0 and the current chapter's pages reload, so
         // bought pages replace the locked ones.
         CartoonReaderActivity.setPicNum(activity, 0);
-        CartoonReaderActivity.viewModelOf(activity).loadReaderPages(CartoonReaderActivity.comicIdOf(activity), CartoonReaderActivity.bindingOf(activity).readerView.getCurrentChapterId());
+        CartoonReaderActivity.getViewModel(activity).loadReaderPages(CartoonReaderActivity.getComicId(activity), CartoonReaderActivity.getBinding(activity).readerView.getCurrentChapterId());
     }
 
 }

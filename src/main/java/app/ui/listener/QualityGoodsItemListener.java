@@ -29,7 +29,7 @@ public class QualityGoodsItemListener implements DiscoverMoreAdapter2.DiscoverIt
     @Override
     public void onDetailClick(CartoonInfo data) {
         if (UserSession.getInstance().isLoggedIn()) {
-            QualityGoodsActivity.getCollectViewModel(this.activity)
+            QualityGoodsActivity.getViewModel(this.activity)
                     .toggleCollect(data.getComicsId(), data.getCollectStatus());
         } else {
             this.activity.showLoginDialog();

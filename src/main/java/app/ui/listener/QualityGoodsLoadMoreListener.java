@@ -15,7 +15,7 @@ public class QualityGoodsLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void loadMore() {
-        QualityGoodsActivity.getLoadMoreViewModel(this.activity).loadMoreGoods();
+        QualityGoodsActivity.getViewModel(this.activity).loadMoreGoods();
     }
 
     /**
@@ -23,6 +23,6 @@ public class QualityGoodsLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        QualityGoodsActivity.getRetryViewModel(this.activity).reloadGoods();
+        QualityGoodsActivity.getViewModel(this.activity).reloadGoods();
     }
 }

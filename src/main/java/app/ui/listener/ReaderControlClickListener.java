@@ -17,11 +17,11 @@ public class ReaderControlClickListener implements ReaderControlView.OnClickCont
         // model. Uncollecting uses status 2, type 2 and the read view model.
         if (collect) {
             CartoonReaderH5Activity.setCollectStatus(activity, 1);
-            CartoonReaderViewModel viewModel = CartoonReaderH5Activity.getCollectViewModel(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderH5Activity.getViewModel(activity);
             viewModel.loadPageInfo(CartoonReaderH5Activity.getComicId(activity), 1);
         } else {
             CartoonReaderH5Activity.setCollectStatus(activity, 2);
-            CartoonReaderViewModel viewModel = CartoonReaderH5Activity.getReadViewModel(activity);
+            CartoonReaderViewModel viewModel = CartoonReaderH5Activity.getViewModel(activity);
             viewModel.loadPageInfo(CartoonReaderH5Activity.getComicId(activity), 2);
         }
     }

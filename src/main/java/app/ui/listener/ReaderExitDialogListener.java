@@ -24,7 +24,7 @@ public class ReaderExitDialogListener implements ConfirmDialog.OnClickListener {
         // When logged in, confirm reloads page info with type 1 and closes the reader. When logged
         // out, it shows the login dialog and keeps the reader open.
         if (UserSession.getInstance().isLoggedIn()) {
-            CartoonReaderViewModel viewModel = CartoonReaderH5Activity.getChapterViewModel(this.activity);
+            CartoonReaderViewModel viewModel = CartoonReaderH5Activity.getViewModel(this.activity);
             viewModel.loadPageInfo(CartoonReaderH5Activity.getComicId(this.activity), 1);
             this.activity.finish();
         } else {

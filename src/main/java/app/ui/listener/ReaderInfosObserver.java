@@ -26,7 +26,7 @@ public class ReaderInfosObserver implements Observer<ReaderInfo[]> {
         // Entry 1 must exist and carry images. Otherwise the network error state is shown instead
         // of initializing the reader.
         if (infos != null && infos[1] != null && !CommonUtils.isEmpty(infos[1].getImageList())) {
-            CartoonReaderActivity.bindingForInitData(activity).readerView.initData(infos[0], infos[1],
+            CartoonReaderActivity.getBinding(activity).readerView.initData(infos[0], infos[1],
                     infos[2], CartoonReaderActivity.getInitOption(activity));
         } else {
             activity.onNetworkError2(false);

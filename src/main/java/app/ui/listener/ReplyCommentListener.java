@@ -21,7 +21,7 @@ public class ReplyCommentListener implements CommentReplyDialog.OnCommentReplyLi
 				// Length counts UTF-16 chars and allows 2 to 144 inclusive. A 1- or 145-char reply
 				// shows the toast and nothing is sent. content must be non-null.
 				if (content.length()>=2 && content.length() <=144){
-					ReplyDetailActivity.getViewModelSecond(activity).sendReply(content,ReplyDetailActivity.getReplyAdapter(activity).getReply());
+					ReplyDetailActivity.getViewModel(activity).sendReply(content,ReplyDetailActivity.getReplyAdapter(activity).getReply());
 				}else {
 					ToastUtils.show("回复字数请在2~144个字之间");
 				}

@@ -21,7 +21,7 @@ public class ReplyDetailListener implements CommentReplyAdapter.ReplyClickListen
 
 	@Override
 	public void onReplyClick(CommentReply reply) {
-		ReplyDetailActivity.getViewModelThird(activity).getCommentLiveData().setValue(reply);
+		ReplyDetailActivity.getViewModel(activity).getCommentLiveData().setValue(reply);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public class ReplyDetailListener implements CommentReplyAdapter.ReplyClickListen
 		// Liking needs a login. A guest gets the login dialog and the appreciate state is not
 		// sent.
 		if (UserSession.getInstance().isLoggedIn()){
-			ReplyDetailActivity.getViewModelFourth(activity).likeComment(reply.getReplyId(),isAppreciate);
+			ReplyDetailActivity.getViewModel(activity).likeComment(reply.getReplyId(),isAppreciate);
 		}else {
 			activity.showLoginDialog();
 		}

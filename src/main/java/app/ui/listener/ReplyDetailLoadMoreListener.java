@@ -22,12 +22,12 @@ public class ReplyDetailLoadMoreListener implements BaseAdapter.OnLoadMoreListen
     @Override
     public void loadMore() {
         // 加载更多回复
-        ReplyDetailActivity.getViewModelFifth(activity).loadMoreReplies();
+        ReplyDetailActivity.getViewModel(activity).loadMoreReplies();
     }
 
     @Override
     public void tryAgain() {
         // 重新加载回复列表
-        ReplyDetailActivity.getViewModelRef(activity).reloadReplies();
+        ReplyDetailActivity.getViewModel(activity).reloadReplies();
     }
 }

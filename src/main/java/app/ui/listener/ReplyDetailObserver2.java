@@ -20,9 +20,9 @@ public class ReplyDetailObserver2 implements Observer<CommentReply>{
 		// Null gives the plain hint. Otherwise the hint has the target's nickname appended, and
 		// getFromUser() must be non-null.
 		if (commentReply==null){
-			ReplyDetailActivity.getBindingSecond(activity).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint));
+			ReplyDetailActivity.getBinding(activity).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint));
 		}else {
-			ReplyDetailActivity.getBindingThird(activity).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
+			ReplyDetailActivity.getBinding(activity).titleText.setHint(activity.getString(R.string.activity_commentdetail_send_hint)+commentReply.getFromUser().getNickname());
 		}
 	}
 }

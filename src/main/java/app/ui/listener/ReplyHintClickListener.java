@@ -29,7 +29,7 @@ public class ReplyHintClickListener implements View.OnClickListener {
     public static final void clickOn(ReplyHintClickListener listener, View view, JoinPoint clickJoinPoint) {
         // The dialog gets the title text's hint. A null hint throws NullPointerException, which
         // the advice catches and prints, and the dialog does not open.
-        ReplyDetailActivity.getReplyDialog(listener.activity).show(ReplyDetailActivity.getReplyBinding(listener.activity).titleText.getHint().toString());
+        ReplyDetailActivity.getReplyDialog(listener.activity).show(ReplyDetailActivity.getBinding(listener.activity).titleText.getHint().toString());
     }
 
     // 点击间隔检查通过后执行点击并上报点击事件

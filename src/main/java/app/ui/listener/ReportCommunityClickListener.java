@@ -111,7 +111,7 @@ public class ReportCommunityClickListener implements View.OnClickListener {
         // Sends nothing unless the form is valid. A reason that allows extra text sends name + "_"
         // + trimmed input: "X" with " abc " becomes "X_abc".
         if (ReportCommunityActivity.isReportValid(listener.activity)) {
-            ReportCommunityActivity.getViewModel(listener.activity).report(ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getType(), ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().isAddition() ? ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName() + "_" + ReportCommunityActivity.getBindingSixth(listener.activity).commentEdit.getText().toString().trim() : ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName());
+            ReportCommunityActivity.getViewModel(listener.activity).report(ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getType(), ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().isAddition() ? ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName() + "_" + ReportCommunityActivity.getBinding(listener.activity).commentEdit.getText().toString().trim() : ReportCommunityActivity.getReasonAdapter(listener.activity).getSelect().getName());
         }
     }
 

@@ -104,7 +104,7 @@ public class ReportCommunityRetryClickListener implements View.OnClickListener {
     }
 
     public static final void retryLoad(ReportCommunityRetryClickListener reportCommunityRetryClickListener, View view, JoinPoint joinPoint) {
-        ReportCommunityActivity.getViewModelSecond(reportCommunityRetryClickListener.activity).loadData();
+        ReportCommunityActivity.getViewModel(reportCommunityRetryClickListener.activity).loadData();
     }
 
     /**

@@ -30,9 +30,9 @@ public class ReportCommunityTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Only afterTextChanged acts. The other two callbacks are intentionally empty.
         if(ReportCommunityActivity.isReportValid(activity)){
-            ReportCommunityActivity.bindingForTextSubmitEnabled(activity).submitText.setEnabled(true);
+            ReportCommunityActivity.getBinding(activity).submitText.setEnabled(true);
         }else{
-            ReportCommunityActivity.bindingForTextSubmitDisabled(activity).submitText.setEnabled(false);
+            ReportCommunityActivity.getBinding(activity).submitText.setEnabled(false);
         }
     }
 }

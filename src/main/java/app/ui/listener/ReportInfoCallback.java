@@ -22,16 +22,16 @@ public class ReportInfoCallback implements ReportTypeAdapter.SelectReportListene
         // A null selection leaves the comment box as it is, but the submit check below still runs.
         if(reportInfo!=null){
             if(reportInfo.isAddition()){
-                ReportCommunityActivity.bindingForAdditionShown(activity).commentEdit.setVisibility(View.VISIBLE);
+                ReportCommunityActivity.getBinding(activity).commentEdit.setVisibility(View.VISIBLE);
             }else{
-                ReportCommunityActivity.bindingForAdditionHidden(activity).commentEdit.setVisibility(View.GONE);
+                ReportCommunityActivity.getBinding(activity).commentEdit.setVisibility(View.GONE);
             }
         }
 
         if(ReportCommunityActivity.isReportValid(activity)){
-            ReportCommunityActivity.bindingForSubmitEnabled(activity).submitText.setEnabled(true);
+            ReportCommunityActivity.getBinding(activity).submitText.setEnabled(true);
         }else{
-            ReportCommunityActivity.bindingForSubmitDisabled(activity).submitText.setEnabled(false);
+            ReportCommunityActivity.getBinding(activity).submitText.setEnabled(false);
         }
     }
 }

@@ -110,7 +110,7 @@ public class SearchClickListener implements View.OnClickListener {
         SearchActivity searchActivity = listener.activity;
         // The query is trimmed and passed with the same arguments as the keyboard search action,
         // so both entry points search alike.
-        String query = SearchActivity.bindingForSearchClick(searchActivity).searchInput.getText().toString().trim();
+        String query = SearchActivity.getBinding(searchActivity).searchInput.getText().toString().trim();
         SearchActivity.performSearch(searchActivity, query, true, null);
     }
 

@@ -19,7 +19,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
         SearchActivity searchActivity = activity;
         // The query is trimmed and passed with the same arguments as the search button path.
-        String query = SearchActivity.bindingForEditorAction(searchActivity).searchInput.getText().toString().trim();
+        String query = SearchActivity.getBinding(searchActivity).searchInput.getText().toString().trim();
         SearchActivity.performSearch(searchActivity, query, true, null);
         return true;
     }

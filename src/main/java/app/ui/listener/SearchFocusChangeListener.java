@@ -17,7 +17,7 @@ public class SearchFocusChangeListener implements View.OnFocusChangeListener {
         // Only gaining focus acts. With the results container visible, the list reopens only if
         // the adapter has items; otherwise history is shown.
         if (hasFocus) {
-            if (SearchActivity.bindingForFocus(activity).scrollContainer.getVisibility() == View.VISIBLE) {
+            if (SearchActivity.getBinding(activity).scrollContainer.getVisibility() == View.VISIBLE) {
                 if (SearchActivity.getSearchAdapter(activity).getItemcount() > 0) {
                     SearchActivity.showSearchList(activity);
                 }

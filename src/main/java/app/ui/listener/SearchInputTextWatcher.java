@@ -37,7 +37,7 @@ public class SearchInputTextWatcher implements TextWatcher {
             return;
         }
         if (binding.scrollContainer.getVisibility() == View.VISIBLE) {
-            SearchActivity.viewModelForSearch(activity).loadRelatedWords(text);
+            SearchActivity.getViewModel(activity).loadRelatedWords(text);
         }
     }
 }

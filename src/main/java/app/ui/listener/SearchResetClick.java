@@ -66,7 +66,7 @@ public class SearchResetClick implements View.OnClickListener {
      * 重置执行搜索
      */
     public static final void resetSearch(SearchResetClick self, View view, JoinPoint joinPoint) {
-        SearchActivity.viewModelForReset(self.activity).reset();
+        SearchActivity.getViewModel(self.activity).reset();
     }
 
     /**

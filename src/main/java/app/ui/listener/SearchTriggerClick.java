@@ -70,7 +70,7 @@ public class SearchTriggerClick implements View.OnClickListener {
      * Starts a search through the activity's view model. The view and join point are not used.
      */
     public static final void doClick(SearchTriggerClick self, View view, JoinPoint joinPoint) {
-        SearchActivity.viewModelForSearch(self.activity).search();
+        SearchActivity.getViewModel(self.activity).search();
     }
 
     /**

@@ -23,7 +23,7 @@ public class SettingClearCallback implements DiskCacheHelper.CacheCallback {
     public void onCleared() {
         // Any failure is ignored, which leaves the in-progress text on screen.
         try {
-            SettingActivity.getBinding2(owner.activity).setSubtitle(DiskCacheHelper.getCacheSize(owner.activity));
+            SettingActivity.getBinding(owner.activity).setSubtitle(DiskCacheHelper.getCacheSize(owner.activity));
         } catch (Exception e) {
             // do nothing
         }

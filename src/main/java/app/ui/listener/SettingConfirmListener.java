@@ -22,7 +22,7 @@ public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
      */
     @Override
     public void clickCancel() {
-        SettingActivity.getConfirmDialog(activity).dismiss();
+        SettingActivity.getClearDialog(activity).dismiss();
     }
 
     /**
@@ -32,7 +32,7 @@ public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
     public void clickConfirm() {
         // Dismisses the dialog first, then shows the in-progress text until SettingClearCallback
         // replaces it with the new size.
-        SettingActivity.getConfirmDialog(activity).dismiss();
+        SettingActivity.getClearDialog(activity).dismiss();
         SettingActivity.getBinding(activity).setSubtitle("清除中...");
         // The clear is given the activity's disposables, and its callback holds this listener to
         // reach the activity.

@@ -19,14 +19,14 @@ public class SexChoiceListener implements ChoiceSexDialog.OnClickListener {
     public void clickMale() {
         EditUserInfoActivity.dismissSexDialog(activity);
         EditUserInfoActivity.setSex(activity, 1L);
-        EditUserInfoActivity.getBinding3(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_male));
+        EditUserInfoActivity.getBinding(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_male));
     }
 
     @Override
     public void clickFemale() {
         EditUserInfoActivity.dismissSexDialog(activity);
         EditUserInfoActivity.setSex(activity, 2L);
-        EditUserInfoActivity.getBinding4(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_female));
+        EditUserInfoActivity.getBinding(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_female));
     }
 
     @Override

@@ -29,8 +29,8 @@ public class TagListObserver implements Observer<List<CommunityTagBean>> {
     @Override
     public void onChanged(List<CommunityTagBean> list) {
         //Tags 话题
-        PublishVideoActivity.bindingForTagCount(activity).setVideoType(list == null?0:list.size());
-        PublishVideoActivity.bindingForTagClear(activity).albumLayout.removeAllViews();
+        PublishVideoActivity.getBinding(activity).setVideoType(list == null?0:list.size());
+        PublishVideoActivity.getBinding(activity).albumLayout.removeAllViews();
         // The count and the clearing run before this check, so a null or empty list gives a count
         // of 0 and no stale chips.
         if (list == null || list.size() == 0) {
@@ -62,7 +62,7 @@ public class TagListObserver implements Observer<List<CommunityTagBean>> {
                 layoutParams.rightMargin = activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_21);
             }
 
-            PublishVideoActivity.bindingForTagAdd(activity).albumLayout.addView(textView, layoutParams);
+            PublishVideoActivity.getBinding(activity).albumLayout.addView(textView, layoutParams);
         }
     }
 }

@@ -16,9 +16,9 @@ public class TopicSelectListener implements TopicSelectView.OnItemClickListener 
         // The tapped bean is unused. Each tap re-enables or disables the tip text based only on
         // the activity's publishable check.
         if (PublishVideoActivity.isPublishable(this.activity)) {
-            PublishVideoActivity.getBindingForSelect(this.activity).tipText.setEnabled(true);
+            PublishVideoActivity.getBinding(this.activity).tipText.setEnabled(true);
         } else {
-            PublishVideoActivity.getBindingForGuide(this.activity).tipText.setEnabled(false);
+            PublishVideoActivity.getBinding(this.activity).tipText.setEnabled(false);
         }
     }
 }

@@ -33,18 +33,18 @@ public class UserInfoObserver implements Observer<UserInfo> {
         if (userInfo.getNnUnused() > 0) {
             // The cursor flag, focusable and focusable-in-touch-mode are always set together. A
             // count of 0 or below turns all three off.
-            binding = EditUserInfoActivity.getBinding6(this.activity);
+            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setCursorVisible(true);
-            binding = EditUserInfoActivity.getBinding7(this.activity);
+            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusable(true);
-            binding = EditUserInfoActivity.getBinding8(this.activity);
+            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusableInTouchMode(true);
         } else {
-            binding = EditUserInfoActivity.getBinding9(this.activity);
+            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setCursorVisible(false);
-            binding = EditUserInfoActivity.getBinding10(this.activity);
+            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusable(false);
-            binding = EditUserInfoActivity.getBinding11(this.activity);
+            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusableInTouchMode(false);
         }
     }

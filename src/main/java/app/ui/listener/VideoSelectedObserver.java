@@ -20,21 +20,21 @@ public class VideoSelectedObserver implements Observer<LocalVideo> {
 
     @Override
     public void onChanged(LocalVideo localVideo) {
-        PublishVideoActivity.viewModelForVideoSize(activity).fillVideoSize();
-        PublishVideoActivity.bindingForVideo(activity).setVideo(localVideo);
+        PublishVideoActivity.getViewModel(activity).fillVideoSize();
+        PublishVideoActivity.getBinding(activity).setVideo(localVideo);
 
         // The video path becomes the title only while the title data is empty, so a value already
         // there is kept. localVideo must be non-null here.
-        if (TextUtils.isEmpty((CharSequence) PublishVideoActivity.viewModelForCover(activity).getTitleData().getValue())) {
-            PublishVideoActivity.bindingForVideoTitle(activity).setTitle(localVideo.getPath());
+        if (TextUtils.isEmpty((CharSequence) PublishVideoActivity.getViewModel(activity).getTitleData().getValue())) {
+            PublishVideoActivity.getBinding(activity).setTitle(localVideo.getPath());
         }
 
         // Both branches run on every change, so the tip text always follows isPublishable after
         // each new selection.
         if (PublishVideoActivity.isPublishable(activity)) {
-            PublishVideoActivity.bindingForEnable(activity).tipText.setEnabled(true);
+            PublishVideoActivity.getBinding(activity).tipText.setEnabled(true);
         } else {
-            PublishVideoActivity.bindingForDisable(activity).tipText.setEnabled(false);
+            PublishVideoActivity.getBinding(activity).tipText.setEnabled(false);
         }
     }
 }

@@ -31,7 +31,7 @@ public class WordCountWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        PublishVideoActivity.bindingForCount(activity).titleCount
-                .setText(PublishVideoActivity.bindingForInput(activity).titleInput.getText().length() + "/" + 300);
+        PublishVideoActivity.getBinding(activity).titleCount
+                .setText(PublishVideoActivity.getBinding(activity).titleInput.getText().length() + "/" + 300);
     }
 }

@@ -21,11 +21,11 @@ public class WordCoverMode4ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches to mode 4 only when it is not already active and enough words are available
-        SelectPictureWordCoverModeBinding binding = SelectPictureWordCoverModeActivity.getBindingForCoverModeD(this.activity);
+        SelectPictureWordCoverModeBinding binding = SelectPictureWordCoverModeActivity.getBinding(this.activity);
         if (binding.getCoverMode() != 4) {
-            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeE(this.activity);
+            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModel(this.activity);
             if (viewModel.getWordCount() >= 4) {
-                SelectPictureWordCoverModeActivity.getBindingForCoverModeF(this.activity).setCoverMode(4);
+                SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(4);
                 // Reached only after the mode really changes. A repeat click while in mode 4, or a
                 // click with 3 or fewer words, leaves the layout as it is.
                 SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);

@@ -21,11 +21,11 @@ public class WordCoverMode6ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches to mode 6 only when it is not already active and enough words are available
-        SelectPictureWordCoverModeBinding viewBinding = SelectPictureWordCoverModeActivity.getBindingForCoverModeG(this.activity);
+        SelectPictureWordCoverModeBinding viewBinding = SelectPictureWordCoverModeActivity.getBinding(this.activity);
         if (viewBinding.getCoverMode() != 6) {
-            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeH(this.activity);
+            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModel(this.activity);
             if (viewModel.getWordCount() >= 6) {
-                SelectPictureWordCoverModeActivity.getBindingForCoverModeI(this.activity).setCoverMode(6);
+                SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(6);
                 // Reached only after the mode really changes. A repeat click while in mode 6, or a
                 // click with 5 or fewer words, leaves the layout as it is.
                 SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);

@@ -17,11 +17,11 @@ public class WordCoverMode9ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches to mode 9 only when it is not already active and enough words are available
-        SelectPictureWordCoverModeBinding binding = SelectPictureWordCoverModeActivity.getBindingForCoverModeJ(this.activity);
+        SelectPictureWordCoverModeBinding binding = SelectPictureWordCoverModeActivity.getBinding(this.activity);
         if (binding.getCoverMode() != 9) {
-            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModelForCoverModeK(this.activity);
+            SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModel(this.activity);
             if (viewModel.getWordCount() >= 9) {
-                SelectPictureWordCoverModeActivity.getBindingForCoverModeL(this.activity).setCoverMode(9);
+                SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(9);
                 SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);
             }
         }

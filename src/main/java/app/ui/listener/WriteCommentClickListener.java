@@ -119,14 +119,14 @@ public class WriteCommentClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             // Length is counted after trimming, so "  abcd  " counts as 4 and is rejected. At
             // least 5 characters are needed.
-            if (WriteCommentActivity.bindingForLengthCheck(listener.activity).commentEdit.getText().toString().trim().length() >= 5) {
+            if (WriteCommentActivity.getBinding(listener.activity).commentEdit.getText().toString().trim().length() >= 5) {
                 // The dialog is reset and shown before publishing starts, and the same trimmed
                 // text is sent.
                 WriteCommentActivity.getPublishingDialog(listener.activity).processInit();
                 WriteCommentActivity.getPublishingDialog(listener.activity).show();
 
                 WriteCommentActivity.getViewModel(listener.activity)
-                        .publishComment(WriteCommentActivity.bindingForCommentText(listener.activity).commentEdit.getText().toString().trim());
+                        .publishComment(WriteCommentActivity.getBinding(listener.activity).commentEdit.getText().toString().trim());
             } else {
                 ToastUtils.show("至少5个字");
             }

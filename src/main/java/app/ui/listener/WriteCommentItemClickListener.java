@@ -27,7 +27,7 @@ public class WriteCommentItemClickListener implements BaseRecyclerAdapter.OnItem
         // opens the picker. Any other status is ignored.
         if (item.getStatus() == 0) {
             List<String> list = new ArrayList<>();
-            for (UploadPicData data : WriteCommentActivity.getViewModelH(activity).getUploadPicList().getValue()) {
+            for (UploadPicData data : WriteCommentActivity.getViewModel(activity).getUploadPicList().getValue()) {
                 list.add(data.getPath());
             }
             UploadPreviewActivity.Companion.startAtPosition(activity, list, position, activity.createReportPage());
@@ -35,8 +35,8 @@ public class WriteCommentItemClickListener implements BaseRecyclerAdapter.OnItem
             int count = 1;
             // At most 9 pictures: with 3 already in the list, the picker may return 6 more.
             int remainUploadCount = 9;
-            if (WriteCommentActivity.getViewModelI(activity).getUploadPicList().getValue() != null) {
-                remainUploadCount = remainUploadCount - WriteCommentActivity.getViewModelJ(activity).getUploadPicList().getValue().size();
+            if (WriteCommentActivity.getViewModel(activity).getUploadPicList().getValue() != null) {
+                remainUploadCount = remainUploadCount - WriteCommentActivity.getViewModel(activity).getUploadPicList().getValue().size();
             }
             Intent intent = PhotoPickerActivity.Companion.newIntent(activity, count, remainUploadCount);
             // The picked photos come back through the activity's result handling under request

@@ -17,8 +17,8 @@ public class WriteCommentPicCountListener implements AddPictureWriteCommentAdapt
     public void onDelete(int size) {
         // The add-picture view is shown again only once the upload list is empty. The size
         // argument is not used.
-        if (CommonUtils.isEmpty(WriteCommentActivity.getViewModelK(activity).getUploadPicList().getValue())) {
-            WriteCommentActivity.getBindingC(activity).addPictureView.setVisibility(View.VISIBLE);
+        if (CommonUtils.isEmpty(WriteCommentActivity.getViewModel(activity).getUploadPicList().getValue())) {
+            WriteCommentActivity.getBinding(activity).addPictureView.setVisibility(View.VISIBLE);
         }
     }
 }

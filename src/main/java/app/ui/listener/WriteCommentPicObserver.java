@@ -25,7 +25,7 @@ public class WriteCommentPicObserver implements Observer<List<UploadPicData>> {
 
         // The hint shows only for an empty list. A null list throws NullPointerException before
         // the adapter is updated.
-        WriteCommentActivity.getCommentBinding(activity).addPictureView.setVisibility(uploadPicData.size() > 0 ? View.GONE : View.VISIBLE);
+        WriteCommentActivity.getBinding(activity).addPictureView.setVisibility(uploadPicData.size() > 0 ? View.GONE : View.VISIBLE);
         WriteCommentActivity.getPicAdapter(activity).setList(uploadPicData);
     }
 }

@@ -22,22 +22,22 @@ public class WriteScoreRatingListener implements MStartHorProgressBar.OnProgress
         // 5, including 0 or negative values, falls to the default and clears the label.
         switch ((int) index) {
             case 1:
-                WriteScoreActivity.bindingForOneStar(activity).ratingText.setText(activity.getString(R.string.activity_writescore_one_star));
+                WriteScoreActivity.getBinding(activity).ratingText.setText(activity.getString(R.string.activity_writescore_one_star));
                 break;
             case 2:
-                WriteScoreActivity.bindingForTwoStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_two_star));
+                WriteScoreActivity.getBinding(activity).ratingText.setText(activity.getString(R.string.activity_writescore_two_star));
                 break;
             case 3:
-                WriteScoreActivity.bindingForThreeStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_three_star));
+                WriteScoreActivity.getBinding(activity).ratingText.setText(activity.getString(R.string.activity_writescore_three_star));
                 break;
             case 4:
-                WriteScoreActivity.bindingForFourStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_four_star));
+                WriteScoreActivity.getBinding(activity).ratingText.setText(activity.getString(R.string.activity_writescore_four_star));
                 break;
             case 5:
-                WriteScoreActivity.bindingForFiveStars(activity).ratingText.setText(activity.getString(R.string.activity_writescore_five_star));
+                WriteScoreActivity.getBinding(activity).ratingText.setText(activity.getString(R.string.activity_writescore_five_star));
                 break;
             default:
-                WriteScoreActivity.bindingForNoStars(activity).ratingText.setText("");
+                WriteScoreActivity.getBinding(activity).ratingText.setText("");
         }
     }
 }

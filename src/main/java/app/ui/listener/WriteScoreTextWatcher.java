@@ -37,11 +37,11 @@ public class WriteScoreTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // Cut the input back to 140 characters and keep the cursor at its end.
-        if (WriteScoreActivity.bindingForLengthCheck(activity).contentInput.getText().length()>140) {
+        if (WriteScoreActivity.getBinding(activity).contentInput.getText().length()>140) {
 
-            WriteScoreActivity.bindingForTruncate(activity).contentInput.setText(WriteScoreActivity.bindingForTruncateSource(activity).contentInput.getText().subSequence(0, 140));
+            WriteScoreActivity.getBinding(activity).contentInput.setText(WriteScoreActivity.getBinding(activity).contentInput.getText().subSequence(0, 140));
 
-            WriteScoreActivity.bindingForSelection(activity).contentInput.setSelection(WriteScoreActivity.bindingForSelectionLength(activity).contentInput.getText().toString().length());
+            WriteScoreActivity.getBinding(activity).contentInput.setSelection(WriteScoreActivity.getBinding(activity).contentInput.getText().toString().length());
 
 
             // Pasting 150 characters keeps the first 140, puts the cursor at 140, then shows this

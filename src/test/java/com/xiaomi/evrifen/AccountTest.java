@@ -280,7 +280,7 @@ public class AccountTest {
         editor.findViewById(R.id.info_layout).performClick(); // birthday
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        String birthday = EditUserInfoActivity.accessViewModel(editor).getUserInfoLive().getValue().getBirthdayStr();
+        String birthday = EditUserInfoActivity.getViewModel(editor).getUserInfoLive().getValue().getBirthdayStr();
         assertFalse(android.text.TextUtils.isEmpty(birthday));
 
         // avatar: from the album, through the crop app, back to the editor
@@ -302,7 +302,7 @@ public class AccountTest {
         // the crop app writes its output where the app's FileProvider put it (the app's picture cache)
         writePng(new java.io.File(app.upload.util.AppUtils.getPicCachePath(), output.getLastPathSegment()), android.graphics.Color.BLUE);
         shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        waitFor(() -> EditUserInfoActivity.accessViewModel(editor).getNicknameLive().getValue() != null);
+        waitFor(() -> EditUserInfoActivity.getViewModel(editor).getNicknameLive().getValue() != null);
 
         editor.findViewById(R.id.text_third).performClick(); // save
         waitFor(() -> editor.isFinishing());

@@ -209,7 +209,7 @@ public class PublishTest {
                 shadowOf(select).getNextStartedActivity()).setup().get();
         idle(0);
 
-        ActivityPublishVideoBinding form = PublishVideoActivity.getBindingForTitle(edit);
+        ActivityPublishVideoBinding form = PublishVideoActivity.getBinding(edit);
         form.descInput.setText("我的短片");
         form.titleInput.setText("weekend 拍摄的一段短片");
         RecyclerView topics = edit.findViewById(R.id.rcv_topic);

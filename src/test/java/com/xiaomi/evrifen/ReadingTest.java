@@ -212,7 +212,7 @@ public class ReadingTest {
         assertTrue(reader.findViewById(R.id.cr_content).getHeight() > 0);
         assertTrue(reader.findViewById(R.id.iv_reader_picture).getHeight() > 0);
         // the chapter ends with its comments: text, author, likes and replies
-        RecyclerView pages = CartoonReaderActivity.readerBinding(reader).readerView.getRecycler();
+        RecyclerView pages = CartoonReaderActivity.getBinding(reader).readerView.getRecycler();
         waitFor(() -> {
             pages.scrollBy(0, pages.getHeight());
             return texts(reader).contains("第一话的樱花画得真美");
@@ -255,7 +255,7 @@ public class ReadingTest {
         assertEquals(CartoonReaderH5Activity.class.getName(), toReader.getComponent().getClassName());
         CartoonReaderH5Activity reader = Robolectric.buildActivity(CartoonReaderH5Activity.class, toReader).setup().get();
         waitFor(() -> {
-            String url = CartoonReaderH5Activity.getWebView2(reader).currentUrl;
+            String url = CartoonReaderH5Activity.getWebView(reader).currentUrl;
             return url != null && url.contains("h5/reader.html") && url.contains("chapterId=1003001");
         });
 
@@ -477,7 +477,7 @@ public class ReadingTest {
     }
 
     private static int pictures(CartoonReaderActivity reader) {
-        return CartoonReaderActivity.readerBinding(reader).readerView.mDataSource.getCurrentChapter().getImageList().size();
+        return CartoonReaderActivity.getBinding(reader).readerView.mDataSource.getCurrentChapter().getImageList().size();
     }
 
     private static List<String> comicNames(ComicRecommendDialog dialog) {
@@ -620,7 +620,7 @@ public class ReadingTest {
     @Test
     public void detailIconsTurnLightAgainAfterScrollingPastTheHeaderAndBack() {
         CartoonDetailActivty detail = openDetail(1004);
-        app.databinding2.CartoonDetailBinding page = CartoonDetailActivty.getBindingU(detail);
+        app.databinding2.CartoonDetailBinding page = CartoonDetailActivty.getBinding(detail);
         idle(0);
         // past the header the icons turn dark, and back above it light again
         int range = page.bottomContainer.getMeasuredHeight() - page.rootLayout.getMeasuredHeight();

@@ -88,7 +88,7 @@ public class WebAdsShareTest {
         String oldToken = UserSession.getInstance().getServiceToken();
         CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
                 CommonWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), ApiPaths.URL_TASK)).setup().get();
-        BaseWebView web = CommonWebViewActivity.getWebView4(activity);
+        BaseWebView web = CommonWebViewActivity.getWebView(activity);
         assertTrue(android.webkit.CookieManager.getInstance().getCookie(ApiPaths.URL_TASK).contains("token=" + oldToken));
         String page = fetch(ApiPaths.URL_TASK);
 
@@ -107,7 +107,7 @@ public class WebAdsShareTest {
         CartoonReaderH5Activity reader = Robolectric.buildActivity(CartoonReaderH5Activity.class,
                 CartoonReaderH5Activity.createIntent(RuntimeEnvironment.getApplication(), "1005", "1005003", 2, 0))
                 .setup().get();
-        BaseWebView web = CartoonReaderH5Activity.getWebView2(reader);
+        BaseWebView web = CartoonReaderH5Activity.getWebView(reader);
         android.webkit.WebView system = (android.webkit.WebView) web.getWebView().getView();
         String chapterUrl = awaitNotNull(() -> {
             String url = shadowOf(system).getLastLoadedUrl();

@@ -17,8 +17,8 @@ public class BroadcastClickForwarder implements CommunityHornTextSwitcher.OnBroa
 
     @Override
     public void click(CommunityBroadcastInfo info, ReportPosInfo posInfo) {
-        if (CommunityListAdapter.getItemListener(this.owner) != null) {
-            CommunityListAdapter.getItemListener(this.owner).onBroadcastClick(info, posInfo);
+        if (CommunityListAdapter.getItemClickListener(this.owner) != null) {
+            CommunityListAdapter.getItemClickListener(this.owner).onBroadcastClick(info, posInfo);
         }
 
     }

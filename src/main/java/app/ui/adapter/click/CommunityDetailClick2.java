@@ -109,8 +109,8 @@ public class CommunityDetailClick2 implements View.OnClickListener {
     public static final void openCommunityDetail(CommunityDetailClick2 communityDetailClick2, View v, JoinPoint joinPoint) {
         // Without a listener the click does nothing. The second argument is always true here. item
         // and info are passed as given, including when they are null.
-        if (CommunityListAdapter.getListener(communityDetailClick2.adapter) != null) {
-            CommunityListAdapter.getListener(communityDetailClick2.adapter).onItemClick(communityDetailClick2.item, true, communityDetailClick2.info);
+        if (CommunityListAdapter.getItemClickListener(communityDetailClick2.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(communityDetailClick2.adapter).onItemClick(communityDetailClick2.item, true, communityDetailClick2.info);
         }
     }
 

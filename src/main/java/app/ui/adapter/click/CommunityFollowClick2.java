@@ -104,8 +104,8 @@ public class CommunityFollowClick2 implements View.OnClickListener {
     public static final void followUser(CommunityFollowClick2 communityFollowClick2, View v, JoinPoint joinPoint) {
         // Without a listener or user info there is no call. The flag is true only when
         // getFollowStatus() is 0; any other status sends false.
-        if (CommunityListAdapter.getListener(communityFollowClick2.adapter) != null && communityFollowClick2.item.getUserInfo() != null) {
-            CommunityListAdapter.getListener(communityFollowClick2.adapter).onFollow(communityFollowClick2.item.getUserInfo().getUuid(), communityFollowClick2.item.getFollowStatus() == 0);
+        if (CommunityListAdapter.getItemClickListener(communityFollowClick2.adapter) != null && communityFollowClick2.item.getUserInfo() != null) {
+            CommunityListAdapter.getItemClickListener(communityFollowClick2.adapter).onFollow(communityFollowClick2.item.getUserInfo().getUuid(), communityFollowClick2.item.getFollowStatus() == 0);
         }
     }
 

@@ -22,8 +22,8 @@ public class CommunityFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing happens when no listener is set or the item has no user info. The flag passed is
         // true only for follow status 0.
-        if (CommunityListAdapter.getClickListener(adapter) != null && item.getUserInfo() != null) {
-            CommunityListAdapter.getClickListener(adapter).follow(item.getUserInfo().getUuid(),item.getFollowStatus() == 0);
+        if (CommunityListAdapter.getItemClickListener(adapter) != null && item.getUserInfo() != null) {
+            CommunityListAdapter.getItemClickListener(adapter).follow(item.getUserInfo().getUuid(),item.getFollowStatus() == 0);
         }
     }
 }

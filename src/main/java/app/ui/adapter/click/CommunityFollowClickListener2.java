@@ -100,8 +100,8 @@ public class CommunityFollowClickListener2 implements View.OnClickListener {
     public static final void dispatchFollowClick(final CommunityFollowClickListener2 clickListener, View v, JoinPoint joinPoint) {
         // Needs both a data listener and the item's user info, or the click is dropped. The flag
         // passed is true only when the follow status is exactly 0.
-        if (CommunityListAdapter.getDataClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
-            CommunityListAdapter.getDataClickListener(clickListener.adapter).onFollowClick(
+        if (CommunityListAdapter.getItemClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
+            CommunityListAdapter.getItemClickListener(clickListener.adapter).onFollowClick(
                     clickListener.item.getUserInfo().getUuid(),
                     clickListener.item.getFollowStatus() == 0);
         }

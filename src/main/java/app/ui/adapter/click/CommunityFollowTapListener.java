@@ -19,8 +19,8 @@ public class CommunityFollowTapListener implements View.OnClickListener {
     public void onClick(View v) {
         // No call is made without a listener or user info. The second argument is true only when
         // follow status is 0.
-        if (CommunityListAdapter.getClickListener(adapter) != null && item.getUserInfo() != null) {
-            CommunityListAdapter.getClickListener(adapter).follow(item.getUserInfo().getUuid(), item.getFollowStatus() == 0);
+        if (CommunityListAdapter.getItemClickListener(adapter) != null && item.getUserInfo() != null) {
+            CommunityListAdapter.getItemClickListener(adapter).follow(item.getUserInfo().getUuid(), item.getFollowStatus() == 0);
         }
     }
 }

@@ -59,9 +59,9 @@ public class CommunityLikeClickListener3 implements View.OnClickListener {
      */
     public static final void likeArticle(CommunityLikeClickListener3 listener, View v, JoinPoint joinPoint)
     {
-        if(CommunityListAdapter.getClickListener(listener.adapter) != null)
+        if(CommunityListAdapter.getItemClickListener(listener.adapter) != null)
         {
-            CommunityListAdapter.getClickListener(listener.adapter).onLikeClick(listener.item.getArticleId(), !listener.item.getStatusInfo().getIsLiked());
+            CommunityListAdapter.getItemClickListener(listener.adapter).onLikeClick(listener.item.getArticleId(), !listener.item.getStatusInfo().getIsLiked());
         }
     }
 

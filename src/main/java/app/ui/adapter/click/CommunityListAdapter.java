@@ -139,11 +139,11 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
      * Static bridges for code outside this class. autoPlayVideo and reportEvent are private, so
      * these are the only way to reach them from there.
      */
-    public static ItemActionListener accessItemClickListener(CommunityListAdapter adapter) {
+    public static ItemActionListener getItemClickListener(CommunityListAdapter adapter) {
         return adapter.itemClickListener;
     }
 
-    public static HistoryEditBean accessEditBean(CommunityListAdapter adapter) {
+    public static HistoryEditBean getEditBean(CommunityListAdapter adapter) {
         return adapter.editBean;
     }
 
@@ -158,33 +158,6 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
     /**
      * The same bridges under the names the row listeners use.
      */
-    public static ItemActionListener getItemClickListener(CommunityListAdapter adapter) {
-        return adapter.itemClickListener;
-    }
-
-    public static ItemActionListener getClickListener(CommunityListAdapter adapter) {
-        return adapter.itemClickListener;
-    }
-
-    public static ItemActionListener getListener(CommunityListAdapter adapter) {
-        return adapter.itemClickListener;
-    }
-
-    public static ItemActionListener getItemListener(CommunityListAdapter adapter) {
-        return adapter.itemClickListener;
-    }
-
-    public static ItemActionListener getDataClickListener(CommunityListAdapter adapter) {
-        return adapter.itemClickListener;
-    }
-
-    public static HistoryEditBean getEditBean(CommunityListAdapter adapter) {
-        return adapter.editBean;
-    }
-
-    public static HistoryEditBean getSelectHelper(CommunityListAdapter adapter) {
-        return adapter.editBean;
-    }
 
     public static void reportEventFor(CommunityListAdapter adapter, String articleId, int reportType) {
         adapter.reportEvent(articleId, reportType);

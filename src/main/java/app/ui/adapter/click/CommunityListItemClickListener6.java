@@ -121,7 +121,7 @@ public class CommunityListItemClickListener6 implements CommunityListAdapter.Com
             CommunityListAdapter.reportEventFor(listener.owner, bean.getArticleId(), bean.getArticleType());
         }
 
-        CommunityListAdapter.getItemListener(listener.owner).onPicClick(view, bean, picList, position, listener.reportPosInfo);
+        CommunityListAdapter.getItemClickListener(listener.owner).onPicClick(view, bean, picList, position, listener.reportPosInfo);
     }
 
     static {

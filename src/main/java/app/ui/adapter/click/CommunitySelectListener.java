@@ -21,9 +21,9 @@ public class CommunitySelectListener implements CompoundButton.OnCheckedChangeLi
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         String articleId = this.item.getArticleId();
         if (isChecked) {
-            CommunityListAdapter.getSelectHelper(this.adapter).setSelectId(articleId);
+            CommunityListAdapter.getEditBean(this.adapter).setSelectId(articleId);
         } else {
-            CommunityListAdapter.getSelectHelper(this.adapter).removeSelectId(articleId);
+            CommunityListAdapter.getEditBean(this.adapter).removeSelectId(articleId);
         }
     }
 }

@@ -63,9 +63,9 @@ public class CommunityUserClickListener3 implements View.OnClickListener{
      */
     public static final void onUserClick(CommunityUserClickListener3 listener, View view, JoinPoint joinPoint)
     {
-        if(CommunityListAdapter.getClickListener(listener.adapter) != null && listener.item.getUserInfo() != null)
+        if(CommunityListAdapter.getItemClickListener(listener.adapter) != null && listener.item.getUserInfo() != null)
         {
-            CommunityListAdapter.getClickListener(listener.adapter).onUserClick(listener.item.getUserInfo(), listener.posInfo);
+            CommunityListAdapter.getItemClickListener(listener.adapter).onUserClick(listener.item.getUserInfo(), listener.posInfo);
         }
     }
 

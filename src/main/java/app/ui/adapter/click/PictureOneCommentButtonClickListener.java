@@ -129,8 +129,8 @@ public class PictureOneCommentButtonClickListener implements View.OnClickListene
     public static final void performClick(PictureOneCommentButtonClickListener listener, View v,
                                            JoinPoint joinPoint) {
         // With no listener on the adapter, the click does nothing.
-        if (CommunityListAdapter.getClickListener(listener.adapter) != null) {
-            CommunityListAdapter.getClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
         }
      }
 

@@ -64,9 +64,9 @@ public class PictureOneItemClickListener implements View.OnClickListener {
      */
     public static final void toggleCollect(PictureOneItemClickListener listener, View view, JoinPoint joinPoint)
     {
-        if(CommunityListAdapter.getClickListener(listener.adapter) != null)
+        if(CommunityListAdapter.getItemClickListener(listener.adapter) != null)
         {
-            CommunityListAdapter.getClickListener(listener.adapter).onItemClick(listener.item, false, listener.posInfo);
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, false, listener.posInfo);
         }
     }
 

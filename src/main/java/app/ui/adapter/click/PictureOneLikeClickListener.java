@@ -117,10 +117,10 @@ public class PictureOneLikeClickListener implements View.OnClickListener {
     public static final void performClick(PictureOneLikeClickListener listener, View v,
                                            JoinPoint joinPoint) {
         // No listener on the adapter means the like click is ignored.
-        if (CommunityListAdapter.getClickListener(listener.adapter) != null) {
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
             // Requests the opposite of the current liked state. For example, a liked item sends
             // false. getStatusInfo must be non-null.
-            CommunityListAdapter.getClickListener(listener.adapter).onLikeClick(listener.item.getArticleId(), !listener.item.getStatusInfo().getIsLiked());
+            CommunityListAdapter.getItemClickListener(listener.adapter).onLikeClick(listener.item.getArticleId(), !listener.item.getStatusInfo().getIsLiked());
         }
      }
 

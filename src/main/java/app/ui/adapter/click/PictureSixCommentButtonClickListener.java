@@ -126,8 +126,8 @@ public class PictureSixCommentButtonClickListener implements View.OnClickListene
     public static final void performClick(PictureSixCommentButtonClickListener listener, View v,
                                            JoinPoint joinPoint) {
         // No listener set on the adapter means the click is silently ignored.
-        if (CommunityListAdapter.getClickListener(listener.adapter) != null) {
-            CommunityListAdapter.getClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
+        if (CommunityListAdapter.getItemClickListener(listener.adapter) != null) {
+            CommunityListAdapter.getItemClickListener(listener.adapter).onItemClick(listener.item, true, listener.posInfo);
         }
      }
 

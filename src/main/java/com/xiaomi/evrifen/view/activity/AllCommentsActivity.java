@@ -62,14 +62,7 @@ public class AllCommentsActivity extends BaseActivity<ActivityAllCommentsBinding
     // Static accessors used by the listener classes in app.ui.listener
     public static ActivityAllCommentsBinding getBinding(AllCommentsActivity a) { return a.binding; }
     public static CommentListAdapter getAdapter(AllCommentsActivity a) { return a.adapter; }
-    public static CommentListAdapter getCommentAdapter(AllCommentsActivity a) { return a.adapter; }
     public static AllCommentsViewModel getViewModel(AllCommentsActivity a) { return a.viewModel; }
-    public static AllCommentsViewModel getViewModelSecond(AllCommentsActivity a) { return a.viewModel; }
-    public static AllCommentsViewModel getViewModelThird(AllCommentsActivity a) { return a.viewModel; }
-    public static AllCommentsViewModel getViewModelFourth(AllCommentsActivity a) { return a.viewModel; }
-    public static AllCommentsViewModel getViewModelFifth(AllCommentsActivity a) { return a.viewModel; }
-    public static AllCommentsViewModel getViewModelForRead(AllCommentsActivity a) { return a.viewModel; }
-    public static AllCommentsViewModel getViewModelForWrite(AllCommentsActivity a) { return a.viewModel; }
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

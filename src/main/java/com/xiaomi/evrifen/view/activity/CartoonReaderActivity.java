@@ -1189,29 +1189,10 @@ public class CartoonReaderActivity
     }
 
     // Static accessors used by the listener classes
-    public static CartoonReaderActivityBinding bindingForInitData(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderActivityBinding bindingForNextChapter(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderActivityBinding bindingForNoNextChapter(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderActivityBinding bindingForNoPreChapter(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderActivityBinding bindingForPreChapter(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderActivityBinding bindingOf(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderActivityBinding bindingOf6(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderActivityBinding readerBinding(CartoonReaderActivity a) { return a.binding; }
-    public static CartoonReaderViewModel viewModelForLike(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelForNextClick(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelForNextLoad(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelForPrevClick(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelForPrevLoad(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelOf(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelOf11(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelOf12(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelOf2(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelOf3(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelOf4(CartoonReaderActivity a) { return a.viewModel; }
-    public static CartoonReaderViewModel viewModelOf9(CartoonReaderActivity a) { return a.viewModel; }
-    public static String chapterId(CartoonReaderActivity a) { return a.chapterId; }
-    public static String comicId(CartoonReaderActivity a) { return a.comicId; }
-    public static String comicIdOf(CartoonReaderActivity a) { return a.comicId; }
+    public static CartoonReaderActivityBinding getBinding(CartoonReaderActivity a) { return a.binding; }
+    public static CartoonReaderViewModel getViewModel(CartoonReaderActivity a) { return a.viewModel; }
+    public static String getChapterId(CartoonReaderActivity a) { return a.chapterId; }
+    public static String getComicId(CartoonReaderActivity a) { return a.comicId; }
     public static List<ChapterInfo> chaptersOf(CartoonReaderActivity a) { return a.chapters; }
     public static int collectFlagOf(CartoonReaderActivity a) { return a.collectFlag; }
     public static ConfirmDialog confirmDialogOf(CartoonReaderActivity a) { return a.confirmDialog; }
@@ -1219,7 +1200,6 @@ public class CartoonReaderActivity
     public static int getInitOption(CartoonReaderActivity a) { return a.picNum; }
     public static boolean h5PaidOf(CartoonReaderActivity a) { return a.h5Paid; }
     public static PaymentView paymentViewOf(CartoonReaderActivity a) { return a.paymentView; }
-    public static String recordChapterIdOf(CartoonReaderActivity a) { return a.chapterId; }
     public static void setChapterId(CartoonReaderActivity a, String chapterId) { a.chapterId = chapterId; }
     public static void setChapters(CartoonReaderActivity a, List<ChapterInfo> chapters) { a.chapters = chapters; }
     public static void setCollectFlag(CartoonReaderActivity a, int collectFlag) { a.collectFlag = collectFlag; }

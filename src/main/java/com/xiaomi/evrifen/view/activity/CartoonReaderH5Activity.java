@@ -912,10 +912,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     }
 
     // Static accessors used by the listener classes
-    public static CartoonReaderViewModel getChapterViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
-    public static CartoonReaderViewModel getCollectViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
-    public static CartoonReaderViewModel getPayViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
-    public static CartoonReaderViewModel getReadViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
+    public static CartoonReaderViewModel getViewModel(CartoonReaderH5Activity a) { return a.viewModel; }
     public static CartoonReaderSlideDrawerView getChapterDrawerView(CartoonReaderH5Activity a) { return a.chapterDrawerView; }
     public static List<ChapterInfo> getChapterList(CartoonReaderH5Activity a) { return a.chapterList; }
     public static void setChapterList(CartoonReaderH5Activity a, List<ChapterInfo> list) { a.chapterList = list; }
@@ -925,7 +922,7 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
     public static String getInitialChapterId(CartoonReaderH5Activity a) { return a.mInitialChapterId; }
     public static ReaderControlView getReaderControlView(CartoonReaderH5Activity a) { return a.readerControlView; }
     public static ConfirmDialog getTimeLimitDialog(CartoonReaderH5Activity a) { return a.timeLimitDialog; }
-    public static BaseWebView getWebView2(CartoonReaderH5Activity a) { return a.webView; }
+    public static BaseWebView getWebView(CartoonReaderH5Activity a) { return a.webView; }
     public static boolean isNeedReloadCatalog(CartoonReaderH5Activity a) { return a.needReshByCatalog; }
     public static void setNeedReloadCatalog(CartoonReaderH5Activity a, boolean need) { a.needReshByCatalog = need; }
     public static void setCollectStatus(CartoonReaderH5Activity a, int status) { a.mCollectStatus = status; }

@@ -77,5 +77,5 @@ public class CollectionActivity extends BaseWebViewActivity {
 
     // Static accessors used by the listener classes
     public static Intent createIntent(Context context, String actUrl) { return newIntent(context, actUrl); }
-    public static BaseWebView getWebView3(CollectionActivity a) { return a.mWebView; }
+    public static BaseWebView getWebView(CollectionActivity a) { return a.mWebView; }
 }

@@ -302,18 +302,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
     // Static accessors used by the listener classes
     public static ActivityCommentDetailBinding getBinding(CommentDetailActivity a) { return a.binding; }
-    public static ActivityCommentDetailBinding getBindingList(CommentDetailActivity a) { return a.binding; }
     public static CommentDetailViewModel getViewModel(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModel2(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModel3(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModelArticle(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModelDetail(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModelLike(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModelLoad(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModelReply(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModelReplyContent(CommentDetailActivity a) { return a.viewModel; }
-    public static CommentDetailViewModel getViewModelTitle(CommentDetailActivity a) { return a.viewModel; }
     public static CommentDetailAdapter getAdapter(CommentDetailActivity a) { return a.mAdapter; }
-    public static CommentDetailAdapter getCommentHolder(CommentDetailActivity a) { return a.mAdapter; }
     public static CommentReplyDialog getReplyDialog(CommentDetailActivity a) { return a.mReplyDialog; }
 }

@@ -203,6 +203,6 @@ public class CommonWebViewActivity extends BaseWebViewActivity {
 
     // Static accessors used by the listener classes
     public static Intent createIntent(Context context, String url) { return newIntent(context, url); }
-    public static BaseWebView getWebView4(CommonWebViewActivity a) { return a.mWebView; }
+    public static BaseWebView getWebView(CommonWebViewActivity a) { return a.mWebView; }
     public static void setLoadingEnabled(CommonWebViewActivity a, boolean enabled) { a.mNeedLoading = enabled; }
 }

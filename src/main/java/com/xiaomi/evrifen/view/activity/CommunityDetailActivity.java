@@ -381,67 +381,11 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailBinding
     }
 
     // Static accessors used by the listener classes
-    public static CommunityDetailBinding4 bindingForDefaultHint(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForLinkContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForLinkTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForLinkToolbarCheck(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForLinkToolbarLayout(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForLinkToolbarMeasured(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForLoading(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForMoreIcon(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForPostContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForPostTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForPostToolbarCheck(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForPostToolbarLayout(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForPostToolbarMeasured(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForReplyHint(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedLinkContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedLinkTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedLinkToolbarCheck(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedLinkToolbarLayout(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedLinkToolbarMeasured(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedPostContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedPostTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedPostToolbarCheck(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedPostToolbarLayout(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedPostToolbarMeasured(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVideoBackIcon(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVideoContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVideoMoreIcon(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVideoTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVoteContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVoteTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVoteTitleText(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVoteToolbarCheck(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVoteToolbarLayout(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForUpdatedVoteToolbarMeasured(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVideoBackIcon(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVideoContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVideoMoreIcon(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVideoTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVoteContent(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVoteTitle(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVoteTitleText(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVoteToolbarCheck(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVoteToolbarLayout(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailBinding4 bindingForVoteToolbarMeasured(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailViewModel getAuthorViewModel(CommunityDetailActivity a) { return a.viewModel; }
     public static CommunityDetailBinding4 getBinding(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailViewModel getDetailCheckViewModel(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailViewModel getFollowViewModel(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailViewModel getLikeViewModel(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailViewModel getLikedStateViewModel(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailBinding4 getReplyBinding(CommunityDetailActivity a) { return a.binding; }
-    public static CommunityDetailViewModel getStatusCheckViewModel(CommunityDetailActivity a) { return a.viewModel; }
     public static CommunityDetailViewModel getViewModel(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailViewModel viewModelForCheck(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailViewModel viewModelForDetailCheck(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailViewModel viewModelForLoad(CommunityDetailActivity a) { return a.viewModel; }
-    public static CommunityDetailViewModel viewModelForSend(CommunityDetailActivity a) { return a.viewModel; }
     public static CommunityDetailBaseFragment getFragment(CommunityDetailActivity a) { return a.fragment; }
     public static void setFragment(CommunityDetailActivity a, CommunityDetailBaseFragment fragment) { a.fragment = fragment; }
     public static CommentReplyDialog getCommentReplyDialog(CommunityDetailActivity a) { return a.commentReplyDialog; }
-    public static CommentReplyDialog getReplyDialog(CommunityDetailActivity a) { return a.commentReplyDialog; }
     public static boolean isFirstShowComment(CommunityDetailActivity a) { return a.firstShowComment; }
     public static boolean isVideoState(CommunityDetailActivity a) { return a.videoState; }
 }

@@ -225,33 +225,6 @@ public class DiscoverRankDetailActivity extends BaseActivity<DiscoverRankDetailB
     }
 
     // Static accessors used by the listener classes
-    public static DiscoverRankDetailBinding bindingForContainerAlphaAboveHeader(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForContainerAlphaBelowHeader(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForDarkBackIcon(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForDarkBackIconOnScroll(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForHeaderHeight(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForHiddenTitle(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForLightBackIcon(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForListHeight(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForListParams(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForOpaqueContainer(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForOpaqueContainerOnScroll(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForRelayout(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForRoundedListBackground(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForScrollHeight(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForScrollListenerReset(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForStartLoading(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForTargetHeight(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForTitleAlphaAboveHeader(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForTitleAlphaBelowHeader(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForTransparentContainer(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForVisibleTitle(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForVisibleTitleOnScroll(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailBinding bindingForWhiteListBackground(DiscoverRankDetailActivity a) { return a.binding; }
-    public static DiscoverRankDetailViewModel getViewModelAccessorD(DiscoverRankDetailActivity a) { return a.viewModel; }
-    public static DiscoverRankDetailViewModel getViewModelAccessorE(DiscoverRankDetailActivity a) { return a.viewModel; }
-    public static DiscoverRankDetailViewModel viewModelForCheck(DiscoverRankDetailActivity a) { return a.viewModel; }
-    public static DiscoverRankDetailViewModel viewModelForReload(DiscoverRankDetailActivity a) { return a.viewModel; }
-    public static DiscoverRankDetailViewModel viewModelForUpdate(DiscoverRankDetailActivity a) { return a.viewModel; }
-    public static DiscoverRankDetailViewModel viewModelForValue(DiscoverRankDetailActivity a) { return a.viewModel; }
+    public static DiscoverRankDetailBinding getBinding(DiscoverRankDetailActivity a) { return a.binding; }
+    public static DiscoverRankDetailViewModel getViewModel(DiscoverRankDetailActivity a) { return a.viewModel; }
 }

@@ -450,24 +450,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
     }
 
     // Static accessors used by the listener classes
-    public static ActivityEditUserinfoBinding accessBinding(EditUserInfoActivity a) { return a.binding; }
-    public static EditUserInfoViewModel accessViewModel(EditUserInfoActivity a) { return a.viewModel; }
-    public static EditUserInfoViewModel accessViewModelForDisplay(EditUserInfoActivity a) { return a.viewModel; }
-    public static EditUserInfoViewModel accessViewModelForUpdate(EditUserInfoActivity a) { return a.viewModel; }
     public static ActivityEditUserinfoBinding getBinding(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding10(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding11(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding2(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding3(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding4(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding6(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding7(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding8(EditUserInfoActivity a) { return a.binding; }
-    public static ActivityEditUserinfoBinding getBinding9(EditUserInfoActivity a) { return a.binding; }
-    public static EditUserInfoViewModel getViewModel4(EditUserInfoActivity a) { return a.viewModel; }
-    public static ChoiceDateDialog accessDateDialog(EditUserInfoActivity a) { return a.dateDialog; }
+    public static EditUserInfoViewModel getViewModel(EditUserInfoActivity a) { return a.viewModel; }
     public static ChoiceDateDialog getDateDialog(EditUserInfoActivity a) { return a.dateDialog; }
-    public static ChoiceDateDialog getPictureDialog(EditUserInfoActivity a) { return a.dateDialog; }
     public static Uri getCameraUri(EditUserInfoActivity a) { return a.cameraUri; }
     public static void setCameraUri(EditUserInfoActivity a, Uri uri) { a.cameraUri = uri; }
     public static Uri getCropUri(EditUserInfoActivity a) { return a.cropUri; }

@@ -230,30 +230,7 @@ public class FindCartoonActivity extends BaseActivity<FindCartoonActivityBinding
 
     // Static accessors used by the listener classes
     public static FindCartoonActivityBinding getBinding(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding10(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding11(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding12(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding13(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding14(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding15(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding16(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding17(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding18(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding19(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding2(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding20(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding21(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding22(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding23(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding3(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding4(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding5(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding6(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding7(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding8(FindCartoonActivity a) { return a.binding; }
-    public static FindCartoonActivityBinding getBinding9(FindCartoonActivity a) { return a.binding; }
     public static FindCartoonViewModel getViewModel(FindCartoonActivity a) { return a.viewModel; }
-    public static FindCartoonViewModel getViewModel2(FindCartoonActivity a) { return a.viewModel; }
     public static FindCartoonKindAdapter2 getKindAdapter(FindCartoonActivity a) { return a.kindAdapter; }
     public static FindCartoonKindAdapter2 getShowAdapter(FindCartoonActivity a) { return a.showAdapter; }
     public static void invokeUpdateKindText(FindCartoonActivity a) { a.updateKindText(); }

@@ -61,34 +61,8 @@ public class LabelActivity extends BaseActivity<LabelActivityBinding, LabelViewM
 
     // Static accessors used by the listener classes in app.ui.listener
     public static LabelActivityBinding getBinding(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBinding2(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding accessBinding(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding accessBindingForAdd(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding accessBindingForClear(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBindingForAddView(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBindingForRemoveViews(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBindingOnChanged(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBindingOnInserted(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBindingOnMoved(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBindingOnRangeChanged(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getBindingOnRemoved(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getClearIconBinding(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getClearIconBindingAlt(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getInputBinding(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getInputBindingAlt(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getRecyclerBinding(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getRecyclerBindingAlt(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getTitleBinding(LabelActivity a) { return a.binding; }
-    public static LabelActivityBinding getTitleBindingAlt(LabelActivity a) { return a.binding; }
     public static LabelViewModel getViewModel(LabelActivity a) { return a.viewModel; }
-    public static LabelViewModel getViewModel2(LabelActivity a) { return a.viewModel; }
-    public static LabelViewModel getViewModel3(LabelActivity a) { return a.viewModel; }
-    public static LabelViewModel accessViewModel(LabelActivity a) { return a.viewModel; }
-    public static LabelViewModel getViewModelForAdd(LabelActivity a) { return a.viewModel; }
-    public static LabelViewModel getViewModelForCheck(LabelActivity a) { return a.viewModel; }
-    public static LabelViewModel getViewModelForCount(LabelActivity a) { return a.viewModel; }
     public static SearchLabelAdapter getTagAdapter(LabelActivity a) { return a.tagAdapter; }
-    public static SearchLabelAdapter getTextHandler(LabelActivity a) { return a.tagAdapter; }
 
     /**
      * After a search result was picked, the input is cleared, which closes the result list.

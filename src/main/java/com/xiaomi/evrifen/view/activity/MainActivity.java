@@ -289,10 +289,6 @@ public class MainActivity extends BaseActivity<MainTabBinding, MainViewModel> {
         return activity.currentFragment;
     }
 
-    public static BaseFragment2 getCurrentTab(MainActivity activity) {
-        return activity.currentFragment;
-    }
-
     public static ImportantFragment getHomeFragment(MainActivity activity) {
         return activity.homeFragment;
     }

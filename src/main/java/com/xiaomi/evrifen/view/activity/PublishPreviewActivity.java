@@ -166,13 +166,7 @@ public class PublishPreviewActivity extends BaseActivity<PublishPreviewBinding, 
 
     // Static accessors used by the listener classes
     public static PublishPreviewBinding getBinding(PublishPreviewActivity a) { return a.binding; }
-    public static PublishPreviewBinding getBindingForButton(PublishPreviewActivity a) { return a.binding; }
-    public static PublishPreviewBinding getBindingForList(PublishPreviewActivity a) { return a.binding; }
-    public static PublishPreviewBinding getBindingForToolBar(PublishPreviewActivity a) { return a.binding; }
     public static UploadPictureViewModel getViewModel(PublishPreviewActivity a) { return a.viewModel; }
-    public static UploadPictureViewModel getViewModelForClick(PublishPreviewActivity a) { return a.viewModel; }
-    public static UploadPictureViewModel getViewModelForEvents(PublishPreviewActivity a) { return a.viewModel; }
-    public static UploadPictureViewModel getViewModelForState(PublishPreviewActivity a) { return a.viewModel; }
     public static void setCommunityTag(PublishPreviewActivity a, CommunityTagBean tag) { a.communityTag = tag; }
     public PublishingDialog getPublishingDialog() { return publishingDialog; }
     public UploadPictureViewModel getViewModel() { return viewModel; }

@@ -311,38 +311,8 @@ public class PublishVideoActivity extends BaseActivity<ActivityPublishVideoBindi
     }
 
     // Static accessors used by the listener classes
-    public static ActivityPublishVideoBinding bindingForAlbum(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForCount(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForCoverTitle(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForDefaultTitle(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForDisable(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForDraftContent(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForDraftTitle(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForDraftTopic(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForDraftType(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForEnable(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForInput(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForTagAdd(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForTagClear(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForTagCount(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForVideo(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding bindingForVideoTitle(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding getBindingForContent(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding getBindingForGuide(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding getBindingForSelect(PublishVideoActivity a) { return a.binding; }
-    public static ActivityPublishVideoBinding getBindingForTitle(PublishVideoActivity a) { return a.binding; }
-    public static PublishVideoViewModel getViewModelForFooter(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel getViewModelForGuide(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel getViewModelForSave(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForCover(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForDraftAlbum(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForDraftCover(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForDraftLabels(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForDraftType(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForDraftVideo(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForLabels(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForVideo(PublishVideoActivity a) { return a.viewModel; }
-    public static PublishVideoViewModel viewModelForVideoSize(PublishVideoActivity a) { return a.viewModel; }
+    public static ActivityPublishVideoBinding getBinding(PublishVideoActivity a) { return a.binding; }
+    public static PublishVideoViewModel getViewModel(PublishVideoActivity a) { return a.viewModel; }
     public static ConfirmDialog getConfirmDialog(PublishVideoActivity a) { return a.confirmDialog; }
     public static boolean isPublishable(PublishVideoActivity a) { return a.isPublishable(); }
     public static void confirmExit(PublishVideoActivity a) { a.confirmExit(); }

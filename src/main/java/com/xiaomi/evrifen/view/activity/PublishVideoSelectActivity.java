@@ -129,8 +129,6 @@ public class PublishVideoSelectActivity extends BaseActivity<VideoSelectBinding,
     }
 
     // Static accessors used by the listener classes
-    public static VideoSelectBinding getBindingForBack(PublishVideoSelectActivity a) { return a.binding; }
-    public static VideoSelectBinding getBindingForCompare(PublishVideoSelectActivity a) { return a.binding; }
-    public static VideoSelectBinding getBindingForConfirm(PublishVideoSelectActivity a) { return a.binding; }
+    public static VideoSelectBinding getBinding(PublishVideoSelectActivity a) { return a.binding; }
     public static LocalVideoAdapter accessAdapter(PublishVideoSelectActivity a) { return a.adapter; }
 }

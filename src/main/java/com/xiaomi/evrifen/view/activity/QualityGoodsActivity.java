@@ -37,9 +37,6 @@ public class QualityGoodsActivity extends BaseActivity<QualityGoodsActivityBindi
     // Static accessors used by the listener classes in app.ui.listener
     public static QualityGoodsActivityBinding getBinding(QualityGoodsActivity a) { return a.binding; }
     public static QualityGoodsViewModel getViewModel(QualityGoodsActivity a) { return a.viewModel; }
-    public static QualityGoodsViewModel getCollectViewModel(QualityGoodsActivity a) { return a.viewModel; }
-    public static QualityGoodsViewModel getLoadMoreViewModel(QualityGoodsActivity a) { return a.viewModel; }
-    public static QualityGoodsViewModel getRetryViewModel(QualityGoodsActivity a) { return a.viewModel; }
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

@@ -284,18 +284,10 @@ public class ReplyDetailActivity extends BaseActivity<ReplyDetailActivityBinding
 
     // Static accessors used by the listener classes
     public static ReplyDetailActivityBinding getBinding(ReplyDetailActivity a) { return a.binding; }
-    public static ReplyDetailActivityBinding getReplyBinding(ReplyDetailActivity a) { return a.binding; }
     public static ReplyDetailViewModel getViewModel(ReplyDetailActivity a) { return a.viewModel; }
-    public static ReplyDetailViewModel getViewModelFifth(ReplyDetailActivity a) { return a.viewModel; }
-    public static ReplyDetailViewModel getViewModelFourth(ReplyDetailActivity a) { return a.viewModel; }
-    public static ReplyDetailViewModel getViewModelRef(ReplyDetailActivity a) { return a.viewModel; }
-    public static ReplyDetailViewModel getViewModelSecond(ReplyDetailActivity a) { return a.viewModel; }
-    public static ReplyDetailViewModel getViewModelThird(ReplyDetailActivity a) { return a.viewModel; }
     public static Intent newIntent(Context context, CommentReply reply) { return newIntentByReply(context, reply); }
     public static CommentReplyAdapter getReplyAdapter(ReplyDetailActivity a) { return a.replyAdapter; }
     public static CommentReplyDialog getReplyDialog(ReplyDetailActivity a) { return a.replyDialog; }
 
     // Static accessors used by the listener classes
-    public static ReplyDetailActivityBinding getBindingSecond(ReplyDetailActivity a) { return a.binding; }
-    public static ReplyDetailActivityBinding getBindingThird(ReplyDetailActivity a) { return a.binding; }
 }

@@ -161,15 +161,8 @@ public class ReportCommunityActivity extends BaseActivity<ReportCommunityBinding
     }
 
     // Static accessors used by the listener classes
-    public static ReportCommunityBinding bindingForAdditionHidden(ReportCommunityActivity a) { return a.binding; }
-    public static ReportCommunityBinding bindingForAdditionShown(ReportCommunityActivity a) { return a.binding; }
-    public static ReportCommunityBinding bindingForSubmitDisabled(ReportCommunityActivity a) { return a.binding; }
-    public static ReportCommunityBinding bindingForSubmitEnabled(ReportCommunityActivity a) { return a.binding; }
-    public static ReportCommunityBinding bindingForTextSubmitDisabled(ReportCommunityActivity a) { return a.binding; }
-    public static ReportCommunityBinding bindingForTextSubmitEnabled(ReportCommunityActivity a) { return a.binding; }
-    public static ReportCommunityBinding getBindingSixth(ReportCommunityActivity a) { return a.binding; }
+    public static ReportCommunityBinding getBinding(ReportCommunityActivity a) { return a.binding; }
     public static ReportCommunityViewModel getViewModel(ReportCommunityActivity a) { return a.viewModel; }
-    public static ReportCommunityViewModel getViewModelSecond(ReportCommunityActivity a) { return a.viewModel; }
     public static ReportTypeAdapter getReasonAdapter(ReportCommunityActivity a) { return a.reasonAdapter; }
     public static Intent createIntent(Context context, String articleId) { return newIntentById(context, articleId); }
     public static boolean isReportValid(ReportCommunityActivity a) { return a.isReportValid(); }

@@ -513,12 +513,8 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     }
 
     // Static accessors used by the listener classes
-    public static SearchActivityBinding bindingForEditorAction(SearchActivity a) { return a.binding; }
-    public static SearchActivityBinding bindingForFocus(SearchActivity a) { return a.binding; }
-    public static SearchActivityBinding bindingForSearchClick(SearchActivity a) { return a.binding; }
     public static SearchActivityBinding getBinding(SearchActivity a) { return a.binding; }
-    public static SearchViewModel viewModelForReset(SearchActivity a) { return a.viewModel; }
-    public static SearchViewModel viewModelForSearch(SearchActivity a) { return a.viewModel; }
+    public static SearchViewModel getViewModel(SearchActivity a) { return a.viewModel; }
     public static SearchRelatedAdapter getSearchAdapter(SearchActivity a) { return a.relatedWordAdapter; }
     public static void showSearchList(SearchActivity a) { a.showSearchLayout(); }
     public static void clearSearchInput(SearchActivity a) { a.showSearchLayout(); }

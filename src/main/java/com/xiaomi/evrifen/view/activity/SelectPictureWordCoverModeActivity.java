@@ -168,25 +168,8 @@ public class SelectPictureWordCoverModeActivity extends BaseActivity<SelectPictu
     }
 
     // Static accessors used by the listener classes
-    public static SelectPictureWordCoverModeBinding bindingForConfirm(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding bindingForFirstCheck(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding bindingForFirstSelect(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding bindingForSecondCheck(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding bindingForSecondSelect(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding bindingForThirdCheck(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding bindingForThirdSelect(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding getBindingForCoverModeD(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding getBindingForCoverModeF(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding getBindingForCoverModeG(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding getBindingForCoverModeI(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding getBindingForCoverModeJ(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeBinding getBindingForCoverModeL(SelectPictureWordCoverModeActivity a) { return a.binding; }
-    public static SelectPictureWordCoverModeViewModel getViewModelForCoverModeE(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
-    public static SelectPictureWordCoverModeViewModel getViewModelForCoverModeH(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
-    public static SelectPictureWordCoverModeViewModel getViewModelForCoverModeK(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
-    public static SelectPictureWordCoverModeViewModel viewModelForFirst(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
-    public static SelectPictureWordCoverModeViewModel viewModelForSecond(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
-    public static SelectPictureWordCoverModeViewModel viewModelForThird(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
+    public static SelectPictureWordCoverModeBinding getBinding(SelectPictureWordCoverModeActivity a) { return a.binding; }
+    public static SelectPictureWordCoverModeViewModel getViewModel(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
     public static Intent newIntent(Context context, int mode, ArrayList<String> pictureList) { return createIntent(context, mode, pictureList); }
     public static void refreshCoverMode(SelectPictureWordCoverModeActivity a) { a.addCoverLayout(); }
     public static void updateCoverMode(SelectPictureWordCoverModeActivity a) { a.addCoverLayout(); }

@@ -85,8 +85,6 @@ public class SettingActivity extends BaseActivity<SettingBinding, BaseViewModel>
 
     // Static accessors used by the listener classes
     public static SettingBinding getBinding(SettingActivity a) { return a.binding; }
-    public static SettingBinding getBinding2(SettingActivity a) { return a.binding; }
     public static ConfirmDialog getLogoutDialog(SettingActivity a) { return a.logoutDialog; }
     public static ConfirmDialog getClearDialog(SettingActivity a) { return a.clearDialog; }
-    public static ConfirmDialog getConfirmDialog(SettingActivity a) { return a.clearDialog; }
 }

@@ -284,17 +284,6 @@ public class SingleComicActivity extends BaseWebViewActivity<ActivitySingleComic
 
     // Static accessors used by the listener classes
     public static ActivitySingleComicBinding getBinding(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding10(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding11(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding12(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding13(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding14(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding15(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding2(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding3(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding4(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding5(SingleComicActivity a) { return a.binding; }
-    public static ActivitySingleComicBinding getBinding8(SingleComicActivity a) { return a.binding; }
     public static android.view.View getHeaderView(SingleComicActivity a) { return a.binding.immerseLayout; }
     public static android.view.View getBottomView(SingleComicActivity a) { return a.binding.bottomContainer; }
     public static BaseWebView getWebFragment(SingleComicActivity a) { return a.webView; }

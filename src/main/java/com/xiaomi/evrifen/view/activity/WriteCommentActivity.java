@@ -202,15 +202,8 @@ public class WriteCommentActivity extends BaseActivity<WriteCommentBinding, Writ
     }
 
     // Static accessors used by the listener classes
-    public static WriteCommentBinding bindingForCommentText(WriteCommentActivity a) { return a.binding; }
-    public static WriteCommentBinding bindingForLengthCheck(WriteCommentActivity a) { return a.binding; }
-    public static WriteCommentBinding getBindingC(WriteCommentActivity a) { return a.binding; }
-    public static WriteCommentBinding getCommentBinding(WriteCommentActivity a) { return a.binding; }
+    public static WriteCommentBinding getBinding(WriteCommentActivity a) { return a.binding; }
     public static WriteCommentViewModel getViewModel(WriteCommentActivity a) { return a.viewModel; }
-    public static WriteCommentViewModel getViewModelH(WriteCommentActivity a) { return a.viewModel; }
-    public static WriteCommentViewModel getViewModelI(WriteCommentActivity a) { return a.viewModel; }
-    public static WriteCommentViewModel getViewModelJ(WriteCommentActivity a) { return a.viewModel; }
-    public static WriteCommentViewModel getViewModelK(WriteCommentActivity a) { return a.viewModel; }
     public static AddPictureWriteCommentAdapter getPicAdapter(WriteCommentActivity a) { return a.pictureAdapter; }
     public static PublishingDialog getPublishingDialog(WriteCommentActivity a) { return a.publishingDialog; }
     public static Intent createIntent(Context context, long cartoonId) { return newIntent(context, cartoonId); }

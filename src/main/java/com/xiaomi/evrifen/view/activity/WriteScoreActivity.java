@@ -90,15 +90,5 @@ public class WriteScoreActivity extends BaseActivity<WriteScoreBinding, WriteSco
     }
 
     // Static accessors used by the listener classes
-    public static WriteScoreBinding bindingForFiveStars(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForFourStars(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForLengthCheck(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForNoStars(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForOneStar(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForSelection(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForSelectionLength(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForThreeStars(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForTruncate(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForTruncateSource(WriteScoreActivity a) { return a.binding; }
-    public static WriteScoreBinding bindingForTwoStars(WriteScoreActivity a) { return a.binding; }
+    public static WriteScoreBinding getBinding(WriteScoreActivity a) { return a.binding; }
 }

@@ -190,6 +190,5 @@ public class DailyFragment extends CachedFragment<FragmentDailyBinding, DailyVie
     }
 
     // Static accessors used by the listener classes
-    public static DailyViewModel getBaseViewModel(DailyFragment a) { return a.viewModel; }
     public static DailyViewModel getViewModel(DailyFragment a) { return a.viewModel; }
 }

@@ -343,16 +343,6 @@ public class LoginFragment extends BaseFragment2<LoginFragmentBinding, LoginView
 
     // Static accessors used by the listener classes
     public static LoginFragmentBinding getBinding(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding10(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding11(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding2(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding3(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding4(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding5(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding6(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding7(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding8(LoginFragment a) { return a.binding; }
-    public static LoginFragmentBinding getBinding9(LoginFragment a) { return a.binding; }
     public static long getCountdownSeconds(LoginFragment a) { return a.countdownSeconds; }
     public static void setCountdownSeconds(LoginFragment a, long value) { a.countdownSeconds = value; }
     public static String getLogTag() { return TAG; }
