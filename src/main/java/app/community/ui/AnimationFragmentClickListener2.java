@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-import app.databinding2.FragmentAnimationBinding;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -112,7 +111,7 @@ public class AnimationFragmentClickListener2 implements View.OnClickListener {
     }
 
     public static final void doClick(AnimationFragmentClickListener2 listener, View view, JoinPoint thisJoinPoint) {
-        ((FragmentAnimationBinding) AnimationFragment.getBinding(listener.fragment)).footerFrame.setVisibility(View.GONE);
+        AnimationFragment.getBinding(listener.fragment).footerFrame.setVisibility(View.GONE);
     }
 
     // Rethrows any throwable without declaring it

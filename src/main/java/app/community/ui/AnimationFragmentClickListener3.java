@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-import app.databinding2.FragmentAnimationBinding;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -111,7 +110,7 @@ public class AnimationFragmentClickListener3 implements View.OnClickListener {
      * Stops the loading view before starting the automatic refresh.
      */
     public static final void doClick(AnimationFragmentClickListener3 listener, View view, JoinPoint thisJoinPoint) {
-        ((FragmentAnimationBinding) AnimationFragment.getBinding(listener.fragment)).emptyLoadingView.stopLoading(true);
+        AnimationFragment.getBinding(listener.fragment).emptyLoadingView.stopLoading(true);
         AnimationFragment.getRefreshLayout(listener.fragment).startToRefreshAuto();
     }
 

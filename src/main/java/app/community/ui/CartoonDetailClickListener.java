@@ -12,7 +12,6 @@ import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.WriteCommentActivity;
 import com.xiaomi.evrifen.view.activity.WriteScoreActivity;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailInfoViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -65,7 +64,7 @@ public class CartoonDetailClickListener implements CartoonDetailInfoAdapter.Item
     @Override
     public void clickToCollectAllGuess(List<CartoonInfo> list) {
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getViewModel(hostFragment)).cancelCollection(list);
+            CartoonDetailInforFragment.getViewModel(hostFragment).cancelCollection(list);
         } else {
             hostFragment.showLoginDialog();
         }
@@ -76,7 +75,7 @@ public class CartoonDetailClickListener implements CartoonDetailInfoAdapter.Item
 
     @Override
     public void clickToRefreshGuessData() {
-        ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getViewModel(hostFragment)).loadGuessLike();
+        CartoonDetailInforFragment.getViewModel(hostFragment).loadGuessLike();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class CartoonDetailClickListener implements CartoonDetailInfoAdapter.Item
         // The new liked state is passed through as given. A logged-out user gets the login prompt
         // instead.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CartoonDetailInfoViewModel) CartoonDetailInforFragment.getViewModel(hostFragment)).likeComment(articleId, liked);
+            CartoonDetailInforFragment.getViewModel(hostFragment).likeComment(articleId, liked);
         } else {
             hostFragment.showLoginDialog();
         }

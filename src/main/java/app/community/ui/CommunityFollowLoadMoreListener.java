@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.CommunityFollowListViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -23,7 +22,7 @@ public class CommunityFollowLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void loadMore() {
-        ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).loadMore();
+        CommunityFollowListFragment.getViewModel(fragment).loadMore();
     }
 
     /**

@@ -2,7 +2,6 @@ package app.community.ui;
 
 import app.account.session.UserSession;
 
-import com.xiaomi.evrifen.viewmodel.CommunityFollowListViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -26,7 +25,7 @@ public class CommunityFollowRefreshListener implements BaseAdapter.OnRefreshList
         if (UserSession.getInstance().isLoggedIn()) {
             CommunityFollowListFragment.getViewModel(fragment).refresh(false);
         } else {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).refresh(true);
+            CommunityFollowListFragment.getViewModel(fragment).refresh(true);
         }
     }
 }

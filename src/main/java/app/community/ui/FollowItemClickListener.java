@@ -22,7 +22,6 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityFollowListViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -119,14 +118,14 @@ public class FollowItemClickListener implements CommunityListAdapter.ItemActionL
      */
     @Override
     public void onItemClick(CommunityListItemBean item, ReportPosInfo reportPosInfo) {
-        ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        CommunityFollowListFragment.getViewModel(fragment).shareCommunityArticle(fragment.getContext(), item, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
     public void onFollowChanged(long uid, boolean isFollow) {
         // A signed-out user gets no follow update; only the fragment's report page is notified.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).updateFollow(uid, isFollow);
+            CommunityFollowListFragment.getViewModel(fragment).updateFollow(uid, isFollow);
         } else {
             fragment.notifyReportPage();
         }
@@ -136,7 +135,7 @@ public class FollowItemClickListener implements CommunityListAdapter.ItemActionL
     public void onSubscribeChanged(String tagId, boolean isSubscribe) {
         // Tag subscriptions follow the same rule: they are updated only when signed in.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getViewModel(fragment)).updateTagFollow(tagId, isSubscribe);
+            CommunityFollowListFragment.getViewModel(fragment).updateTagFollow(tagId, isSubscribe);
         } else {
             fragment.notifyReportPage();
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.databinding2.SearchResultAnimationBinding;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.viewmodel.SearchResultAnimationViewModel;
 
 /**
  * Retry handler for the loading view. It shows the spinner before asking the view model to
@@ -22,6 +21,6 @@ public class SearchAnimationClickListener implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View v) {
         ((SearchResultAnimationBinding) SearchResultAnimationFragment.getBinding(fragment)).loadingView.startLoading();
-        ((SearchResultAnimationViewModel) SearchResultAnimationFragment.getViewModel(fragment)).refreshData();
+        SearchResultAnimationFragment.getViewModel(fragment).refreshData();
     }
 }

@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultCommunityViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -23,7 +22,7 @@ public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void loadMore() {
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getViewModel(fragment)).loadMore();
+        SearchResultCommunityFragment.getViewModel(fragment).loadMore();
     }
 
     /**
@@ -31,6 +30,6 @@ public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void tryAgain() {
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getViewModel(fragment)).retry();
+        SearchResultCommunityFragment.getViewModel(fragment).retry();
     }
 }

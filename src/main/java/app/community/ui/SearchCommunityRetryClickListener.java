@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.SearchResultCommunityViewModel;
 
 import app.databinding2.FragmentSearchResultCommunityBinding;
 
@@ -135,7 +134,7 @@ public class SearchCommunityRetryClickListener implements View.OnClickListener {
      */
     public static final void retryOnClick(SearchCommunityRetryClickListener self, View v, JoinPoint joinPoint) {
         ((FragmentSearchResultCommunityBinding) SearchResultCommunityFragment.getBinding(self.searchFragment)).emptyLoadingView.startLoading();
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getViewModel(self.searchFragment)).retry();
+        SearchResultCommunityFragment.getViewModel(self.searchFragment).retry();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
