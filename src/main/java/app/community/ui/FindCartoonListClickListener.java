@@ -87,7 +87,7 @@ public class FindCartoonListClickListener implements View.OnClickListener {
             }
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         @ClickInterval(500)
         public void onClick(View view) {
             try {

@@ -82,7 +82,7 @@ public class RankRetryClickListener implements View.OnClickListener {
             ((RankViewModel) RankSubFragment.getViewModel(rankRetryClickListener.fragment)).filterComics(RankSubFragment.getRankId(rankRetryClickListener.fragment));
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         @ClickInterval(500)
         public void onClick(View view) {
             try {

@@ -34,7 +34,7 @@ public class CartoonChapterObserver implements Observer<NetResponse2<List<Chapte
      *
      * @param response the response
      */
-    @Override // androidx.lifecycle.Observer
+    @Override
     public void onChanged(NetResponse2<List<ChapterInfo>> response) {
         // A null response or an empty chapter list only logs and returns. The activity's chapters
         // are left as they were.

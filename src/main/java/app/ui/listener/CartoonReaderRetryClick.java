@@ -50,7 +50,7 @@ public class CartoonReaderRetryClick implements android.view.View.OnClickListene
         clickStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.CartoonReaderActivity$5", "android.view.View", "v", "", "void"), 339);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);

@@ -15,7 +15,7 @@ public class CommentDetailObserver implements Observer<String> {
      * Any emitted string triggers a reload, and its value is ignored. Loading starts before the
      * query, so the spinner shows while the query runs.
      */
-    @Override// androidx.lifecycle.Observer
+    @Override
     public void onChanged(String refreshEvent) {
         CommentDetailActivity.getBinding(this.activity).loadingView.startLoading();
         CommentDetailActivity.getViewModel(this.activity).queryArticleDetail();

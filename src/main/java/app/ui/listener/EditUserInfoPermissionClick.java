@@ -48,7 +48,7 @@ public class EditUserInfoPermissionClick implements View.OnClickListener {
         clickStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.activity.EditUserInfoActivity$10", "android.view.View", "v", "", "void"), 279);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);

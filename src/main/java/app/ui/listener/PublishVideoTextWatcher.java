@@ -22,7 +22,7 @@ public class PublishVideoTextWatcher implements TextWatcher {
         this.activity = activity;
     }
 
-    @Override  // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable s) {
         // Runs after every edit, deletions included, so the count also goes down.
         TextView textView = PublishVideoActivity.getBinding(activity).albumText;
@@ -31,11 +31,11 @@ public class PublishVideoTextWatcher implements TextWatcher {
         textView.setText(PublishVideoActivity.getBinding(activity).descInput.getText().length() + "/25");
     }
 
-    @Override  // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override  // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 

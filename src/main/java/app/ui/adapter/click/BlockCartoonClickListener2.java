@@ -101,7 +101,7 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
             joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$7", "android.view.View", "v", "", "void"), 447);
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         @ClickInterval(500)
         public void onClick(View view) {
             try {

@@ -49,7 +49,7 @@ public class CartoonDetailClickListener4 implements View.OnClickListener {
         initStaticParts();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View view) {
         try {

@@ -51,7 +51,7 @@ public class CommentClickListener2 implements View.OnClickListener {
         initStaticParts();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View view) {
         try {

@@ -34,7 +34,7 @@ public class CommunityFollowClickListener4 implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityListAdapter$39", "android.view.View", "v", "", "void"), 888);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View v) {
         try {

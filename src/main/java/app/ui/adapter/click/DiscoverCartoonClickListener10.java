@@ -41,7 +41,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$37", "android.view.View", "v", "", "void"), 936);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View v) {
         try {

@@ -54,7 +54,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
         initStaticParts();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View view) {
         try {

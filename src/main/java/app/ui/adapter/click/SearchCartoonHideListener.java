@@ -35,7 +35,7 @@ public class SearchCartoonHideListener implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.SearchResultCartoonAdapter$5", "android.view.View", "v", "", "void"), 210);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View v) {
         try {

@@ -50,7 +50,7 @@ public class TodayHideClickListener implements View.OnClickListener {
         initStaticParts();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View view) {
         try {

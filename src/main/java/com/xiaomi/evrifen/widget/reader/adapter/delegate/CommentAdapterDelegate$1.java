@@ -43,7 +43,7 @@ public class CommentAdapterDelegate$1 implements CommentListAdapter2.OnClickToLi
                 81);
     }
 
-    @Override // app.ui.adapter.click.CommentListAdapter2.OnClickToLikeListener
+    @Override
     @ClickInterval(500)
     public void onClickToLike(CartoonCommentItem cartoonCommentItem, boolean like) throws NoSuchMethodException {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, cartoonCommentItem, Conversions.booleanObject(like));

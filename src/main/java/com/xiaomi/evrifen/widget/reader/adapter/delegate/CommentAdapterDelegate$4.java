@@ -39,7 +39,7 @@ public class CommentAdapterDelegate$4 implements View.OnClickListener {
                 128);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View view) {
         // onClick cannot declare checked exceptions, so a failure here is rethrown unchecked. One

@@ -47,7 +47,7 @@ public class CommentAdapterDelegate$5 implements View.OnClickListener {
                 137);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View view) {
         // onClick cannot declare checked exceptions, so a failure here is rethrown unchecked. One
