@@ -92,12 +92,12 @@ class UploadLabelClickListener(val activity: UploadUrlActivity) : View.OnClickLi
         /**
          * Passes the labels chosen so far, or null when the LiveData holds no value yet. A
          * non-ArrayList value makes the cast throw, and the click is then dropped. The result
-         * returns under request code 13.
+         * returns under UploadUrlActivity.REQUEST_LABEL_CODE.
          */
         fun startLabelActivity(listener: UploadLabelClickListener, view: View, joinPoint: JoinPoint) {
             listener.activity.startActivityForResult(
                 LabelActivity.createIntent(listener.activity,
-                    UploadUrlActivity.viewModelOf(listener.activity).selectLabels.value as ArrayList<*>?), 13)
+                    UploadUrlActivity.viewModelOf(listener.activity).selectLabels.value as ArrayList<*>?), UploadUrlActivity.REQUEST_LABEL_CODE)
         }
 
         /**

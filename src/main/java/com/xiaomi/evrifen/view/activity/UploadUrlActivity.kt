@@ -83,9 +83,8 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
                 val mBean: AlbumBean? = data?.getParcelableExtra("album")
                 (viewModel.album as MutableLiveData<AlbumBean?>).value = mBean
             }
-            REQUEST_IMAGE_CODE -> {
-                // The result for REQUEST_IMAGE_CODE carries the selected labels, not images, and
-                // replaces selectLabels entirely.
+            REQUEST_LABEL_CODE -> {
+                // The result carries the selected labels and replaces selectLabels entirely.
                 var selDatas = data?.getParcelableArrayListExtra<Parcelable>("selectDatas")
                 (viewModel.selectLabels as MutableLiveData<ArrayList<Parcelable>?>).value = selDatas
             }
@@ -125,7 +124,7 @@ class UploadUrlActivity : BaseActivity<ActivityUploadUrlBinding, UploadUrlViewMo
          * These codes tell onActivityResult which picker returned.
          */
         const val REQUEST_ALBUM_CODE = 12
-        const val REQUEST_IMAGE_CODE = 13
+        const val REQUEST_LABEL_CODE = 13
 
         // Accessors used by the listener classes in app.ui.listener
         @JvmStatic
