@@ -102,7 +102,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change made during this pass schedules
@@ -181,9 +181,9 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
                 secondItem = null;
             }
             if (noMoreButton != 0) {
-                moreVisibility = 8;
+                moreVisibility = View.GONE;
             } else {
-                moreVisibility = 0;
+                moreVisibility = View.VISIBLE;
             }
             if (firstItem != null) {
                 desc = firstItem.getDesc();
@@ -252,10 +252,9 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
             if ((dirtyFlags & 0x18L) != 0L) {
                 dirtyFlags |= hasItems != 0 ? 1024L : 512L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Size 1 shows the items but hides the right
-            // container. Size 3 shows both.
-            rightVisibility = hasMultipleItems != 0 ? 0 : 8;
-            itemsVisibility = hasItems != 0 ? 0 : 8;
+            // Size 1 shows the items but hides the right container. Size 3 shows both.
+            rightVisibility = hasMultipleItems != 0 ? View.VISIBLE : View.GONE;
+            itemsVisibility = hasItems != 0 ? View.VISIBLE : View.GONE;
         } else {
             itemsVisibility = 0;
             rightVisibility = 0;
@@ -290,7 +289,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         executeBindingsOn(this.infoBinding);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 16 is inside the 0x18 mask, so a full pass rebinds everything from blockAnimation.
@@ -302,7 +301,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -318,7 +317,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         return this.infoBinding.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 set dirty bits 1, 2 and 4.
         switch (localFieldId) {
@@ -369,7 +368,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
@@ -377,7 +376,7 @@ public class DiscoverMoreBinding extends AnimListItemBinding {
         this.infoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the id for blockAnimation. Any other id is left unset and returns false.

@@ -40,7 +40,7 @@ public class FeedAdContainerBinding extends DiscoverAdCoverItemBinding{
 
     public FeedAdContainerBinding(DataBindingComponent component,View view,Object[] objects){
         // One observed field: the included binding, registered as local field 0.
-        super(component,view,(int)1,(AdCoverContentBinding)objects[1]);
+        super(component,view,1,(AdCoverContentBinding)objects[1]);
         this.rootLayout=(FrameLayout)objects[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);
@@ -96,10 +96,10 @@ public class FeedAdContainerBinding extends DiscoverAdCoverItemBinding{
         return false;
     }
 
-    public boolean onFieldChange(int localFieldId,Object object,int bindingObjectVersion){
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId){
         switch(localFieldId){
             case 0:
-                return onIncludeChanged((AdCoverContentBinding)object,bindingObjectVersion);
+                return onIncludeChanged((AdCoverContentBinding)object,fieldId);
         }
         return false;
     }

@@ -40,7 +40,7 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
 
     public ItemCommunityVoteOptionBinding(DataBindingComponent component,View view,Object[] objects){
         // One observed field: slot 0 holds the item's isSelected.
-        super(component,view,(int)1,(TextView)objects[1]);
+        super(component,view,1,(TextView)objects[1]);
         this.rootLayout=(FrameLayout)objects[0];
         this.rootLayout.setTag(null);
         this.wordView.setTag(null);
@@ -76,7 +76,7 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
             mDirtyFlags=0L;
         }
         CommunityVoteOptionItem item=this.item;
-        boolean selected1=false;
+        boolean selectedValue=false;
         String itemOptionText=null;
         int itemSelectedColor=0;
         // 0x7 covers all three inputs, because the colour depends on the observable as well as on
@@ -89,16 +89,16 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
             // and stops marking this row dirty.
             updateRegistration(0,selected);
             if(selected!=null){
-                selected1=selected.get();
+                selectedValue=selected.get();
             }
             if((dirtyFlags&0x7L)!=0L){
-                if(selected1){
+                if(selectedValue){
                     dirtyFlags|=0x10L;
                 }else{
                     dirtyFlags|=0x8L;
                 }
             }
-            if(selected1){
+            if(selectedValue){
                 itemSelectedColor=ViewDataBinding.getColorFromResource(wordView,R.color.color_A775F4);
             }else{
                 itemSelectedColor=ViewDataBinding.getColorFromResource(wordView,R.color.black_70_transparent);
@@ -137,10 +137,10 @@ public class ItemCommunityVoteOptionBinding extends VoteOngoingWordItemBinding{
         return false;
     }
 
-    public boolean onFieldChange(int localFieldId,Object object,int bindingObjectVersion){
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId){
         switch(localFieldId){
             case 0:
-                return onSelectedChanged((ObservableBoolean)object,bindingObjectVersion);
+                return onSelectedChanged((ObservableBoolean)object,fieldId);
         }
         return false;
     }

@@ -14,6 +14,8 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xiaomi.evrifen.BR;
+
 /**
  * Paged adapter whose rows are data-binding holders. Subclasses supply the view types and layout
  * ids.
@@ -89,8 +91,7 @@ public abstract class BasePagedListAdapter<T, L extends ViewModel> extends Paged
     }
 
     public BindingViewHolder createViewHolder(int viewType, ViewDataBinding binding) {
-        BindingViewHolder bindingViewHolder = new BindingViewHolder(binding);
-        return bindingViewHolder;
+        return new BindingViewHolder(binding);
     }
 
     @Override
@@ -103,17 +104,17 @@ public abstract class BasePagedListAdapter<T, L extends ViewModel> extends Paged
         holder.itemView.setOnClickListener(new PagedClickListener(this, item, position));
         holder.itemView.setOnLongClickListener(v -> {
             if (onItemLongClickListener != null && v != null && recyclerView != null) {
-                int position1 = recyclerView.getChildAdapterPosition(v);
+                int adapterPosition = recyclerView.getChildAdapterPosition(v);
                 // Returns the listener's own return value.
-                return onItemLongClickListener.onItemLongClick(recyclerView, v, position1);
+                return onItemLongClickListener.onItemLongClick(recyclerView, v, adapterPosition);
             }
             return false;
         });
         // Variables are set before onBindBinding so subclasses can override them.
         // executePendingBindings then applies everything now, so the row never shows the previous
         // item.
-        holder.getBinding().setVariable(6, item);
-        holder.getBinding().setVariable(24, viewModel);
+        holder.getBinding().setVariable(BR.data, item);
+        holder.getBinding().setVariable(BR.viewModel, viewModel);
         onBindBinding(holder.getBinding(), position);
         holder.getBinding().executePendingBindings();
         // Runs last, after the binding has been applied.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -108,8 +109,7 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
     }
 
     public BindingViewHolder createViewHolder(int viewType, ViewDataBinding binding) {
-        BindingViewHolder bindingViewHolder = new BindingViewHolder(binding);
-        return bindingViewHolder;
+        return new BindingViewHolder(binding);
     }
 
     @Override
@@ -120,17 +120,17 @@ public abstract class BaseRecyclerAdapter<T, L extends ViewModel> extends Recycl
         holder.itemView.setOnClickListener(new RecyclerClickListener(this, item, position));
         holder.itemView.setOnLongClickListener(v -> {
             if (onItemLongClickListener != null && v != null && recyclerView != null) {
-                int position1 = recyclerView.getChildAdapterPosition(v);
+                int adapterPosition = recyclerView.getChildAdapterPosition(v);
                 // Unlike the paged variant, the holder is passed along. Returns whatever the
                 // listener returns.
-                return onItemLongClickListener.onItemLongClick(recyclerView, v, holder, position1);
+                return onItemLongClickListener.onItemLongClick(recyclerView, v, holder, adapterPosition);
             }
             return false;
         });
         // Set before onBindBinding so subclasses can override them. executePendingBindings applies
         // them now, so a reused row never shows stale data.
-        holder.getBinding().setVariable(6, item);
-        holder.getBinding().setVariable(24, viewModel);
+        holder.getBinding().setVariable(BR.data, item);
+        holder.getBinding().setVariable(BR.viewModel, viewModel);
         onBindBinding(holder.getBinding(), position);
         holder.getBinding().executePendingBindings();
         holder.bind(item, viewModel);

@@ -22,7 +22,6 @@ import com.xiaomi.evrifen.view.activity.CommunityTagActivity;
 import com.xiaomi.evrifen.view.activity.GraphicImmerseActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
 import com.xiaomi.evrifen.view.activity.PersonalAlbumActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityCompositeListViewModel;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 
 import java.util.List;
@@ -96,8 +95,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
 
     @Override
     public void onItemClick(CommunityListItemBean bean, ReportPosInfo reportPosInfo) {
-        CommunityCompositeListViewModel viewModel = (CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelState(fragment);
-        viewModel.shareCommunityArticle(fragment.getContext(), bean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
+        CommunityCompositeListFragment.getViewModel(fragment).shareCommunityArticle(fragment.getContext(), bean, fragment.getReportPages(), fragment.getReportPositions(), fragment.getCurrentPage(), reportPosInfo);
     }
 
     @Override
@@ -111,7 +109,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
     public void onFollowChanged(long uid, boolean isFollow) {
         // Logged-out users never reach the view model; notifyReportPage runs instead.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelData(fragment)).toggleFollow(uid, isFollow);
+            CommunityCompositeListFragment.getViewModel(fragment).toggleFollow(uid, isFollow);
         } else {
             fragment.notifyReportPage();
         }
@@ -121,7 +119,7 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
     public void onSubscribeChanged(String topicId, boolean subscribe) {
         // Same login gate as follows: subscriptions load only for a logged-in user.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityCompositeListViewModel) CommunityCompositeListFragment.getViewModelPage(fragment)).loadTopicList(topicId, subscribe);
+            CommunityCompositeListFragment.getViewModel(fragment).loadTopicList(topicId, subscribe);
         } else {
             fragment.notifyReportPage();
         }

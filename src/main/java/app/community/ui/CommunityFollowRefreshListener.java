@@ -2,7 +2,6 @@ package app.community.ui;
 
 import app.account.session.UserSession;
 
-import com.xiaomi.evrifen.viewmodel.CommunityFollowListViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -24,9 +23,9 @@ public class CommunityFollowRefreshListener implements BaseAdapter.OnRefreshList
         // The login state is read on every refresh and picks the flag passed to refresh: false
         // when logged in, true otherwise.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getListViewModel(fragment)).refresh(false);
+            CommunityFollowListFragment.getViewModel(fragment).refresh(false);
         } else {
-            ((CommunityFollowListViewModel) CommunityFollowListFragment.getRefreshViewModel(fragment)).refresh(true);
+            CommunityFollowListFragment.getViewModel(fragment).refresh(true);
         }
     }
 }

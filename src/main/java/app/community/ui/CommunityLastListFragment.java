@@ -122,8 +122,8 @@ public class CommunityLastListFragment extends DurationReportingFragment<Fragmen
                             item.getStatusInfo().getIsLiked() != likeArticalStateChange.getState()) {
                         try {
                             item.getStatusInfo().setIsLiked(likeArticalStateChange.getState());
-                            int collectionCount = item.getCount().getLikeCount();
-                            item.getCount().setLikeCount(collectionCount + (likeArticalStateChange.getState() ? 1 : -1));
+                            int likeCount = item.getCount().getLikeCount();
+                            item.getCount().setLikeCount(likeCount + (likeArticalStateChange.getState() ? 1 : -1));
                         } catch (Exception e) {
                         }
                     }
@@ -359,11 +359,6 @@ public class CommunityLastListFragment extends DurationReportingFragment<Fragmen
     }
 
     // Static accessors used by the listener classes
-    public static CommunityLastListViewModel getLoadViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getPageViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getRefreshViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getStateViewModel(CommunityLastListFragment a) { return a.viewModel; }
-    public static CommunityLastListViewModel getTagViewModel(CommunityLastListFragment a) { return a.viewModel; }
     public static CommunityLastListViewModel getViewModel(CommunityLastListFragment a) { return a.viewModel; }
     public static CommunityListAdapter getAdapter(CommunityLastListFragment a) { return a.adapter; }
 }

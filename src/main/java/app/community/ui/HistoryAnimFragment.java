@@ -60,14 +60,6 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
         return fragment.viewModel;
     }
 
-    public static HistoryAnimationViewModel getViewModelSecond(HistoryAnimFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static HistoryAnimationViewModel getViewModelThird(HistoryAnimFragment fragment) {
-        return fragment.viewModel;
-    }
-
     public static ComicEditBottomView getBottomEditView(HistoryAnimFragment fragment) {
         return fragment.bottomEditView;
     }
@@ -130,7 +122,7 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
 
     @Override
     public void onBindingReady() {
-        ((HistoryAnimationViewModel) viewModel).getHasMoreLive().observe(this, new BooleanChangeObserver(this));
+        viewModel.getHasMoreLive().observe(this, new BooleanChangeObserver(this));
     }
 
     @Override
@@ -171,7 +163,7 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
         if (UserSession.getInstance().isLoggedIn()) {
             refreshData();
         }
-        ((HistoryAnimationViewModel) viewModel).getHasMoreLive().setValue(UserSession.getInstance().isLoggedIn());
+        viewModel.getHasMoreLive().setValue(UserSession.getInstance().isLoggedIn());
     }
 
 
@@ -183,7 +175,7 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
 
     @Override
     public void onLoginStateChanged(boolean isLoggedIn) {
-        ((HistoryAnimationViewModel) viewModel).getHasMoreLive().setValue(isLoggedIn);
+        viewModel.getHasMoreLive().setValue(isLoggedIn);
         if (isLoggedIn) {
             refreshData();
         }
@@ -327,8 +319,5 @@ public class HistoryAnimFragment extends DurationReportingFragment<HistoryAnimBi
     }
 
     // Static accessors used by the listener classes
-    public static HistoryAnimationViewModel getViewModelOfBinding(HistoryAnimFragment a) { return a.viewModel; }
-    public static HistoryAnimationViewModel getViewModelOfEdit(HistoryAnimFragment a) { return a.viewModel; }
-    public static HistoryAnimationViewModel getViewModelOfList(HistoryAnimFragment a) { return a.viewModel; }
     public static void reloadData(HistoryAnimFragment a) { a.refreshData(); }
 }

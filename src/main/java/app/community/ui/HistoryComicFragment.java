@@ -116,8 +116,8 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
             List<BrowsingRecordList> delete = new LinkedList<>();
             // Starts at position 1, so the adapter item at position 0 is never checked. Records
             // match by comicsId against the selected set.
-            for (int i2 = 1; i2 < this.adapter.getItemCount(); i2++) {
-                BrowsingRecordList tmp = this.adapter.getItem(i2);
+            for (int i = 1; i < this.adapter.getItemCount(); i++) {
+                BrowsingRecordList tmp = this.adapter.getItem(i);
                 if (this.adapter.getSelectedIdSet().contains(tmp.getComicsId())) {
                     delete.add(tmp);
                 }
@@ -177,9 +177,9 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
 
     @Override
     public void onViewModelReady() {
-        ((HistoryComicViewModel) this.viewModel).getRecordPagedList().observe(this, new BrowsingRecordObserver(this));
-        ((HistoryComicViewModel) this.viewModel).getRecordList().observe(this, new BrowsingHistoryObserver(this));
-        ((HistoryComicViewModel) this.viewModel).getUploadResultLive().observe(this, new HistoryRefreshObserver(this));
+        this.viewModel.getRecordPagedList().observe(this, new BrowsingRecordObserver(this));
+        this.viewModel.getRecordList().observe(this, new BrowsingHistoryObserver(this));
+        this.viewModel.getUploadResultLive().observe(this, new HistoryRefreshObserver(this));
     }
 
     @Override
@@ -213,14 +213,14 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        this.emptyView = ((HistoryComicFragmentBinding) this.binding).loadingView;
+        this.emptyView = this.binding.loadingView;
         this.emptyView.setClickListener(new HistoryComicClickListener(this));
-        this.recyclerView = ((HistoryComicFragmentBinding) this.binding).recyclerView;
+        this.recyclerView = this.binding.recyclerView;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // With no item animator, selection toggles and list swaps redraw without animation.
         this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         this.recyclerView.setAdapter(this.adapter);
-        this.viewStub = ((HistoryComicFragmentBinding) this.binding).emptyViewStub.getViewStub();
+        this.viewStub = this.binding.emptyViewStub.getViewStub();
     }
 
     @Override
@@ -290,10 +290,6 @@ public class HistoryComicFragment extends DurationReportingFragment<HistoryComic
             this.emptyView.setVisibility(View.GONE);
             this.adapter.submitList(null);
         }
-    }
-
-    public static HistoryComicViewModel getModel(HistoryComicFragment fragment) {
-        return fragment.viewModel;
     }
 
     @Override

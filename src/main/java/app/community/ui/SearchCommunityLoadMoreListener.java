@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultCommunityViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -9,8 +8,8 @@ import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
 
     /**
-     * Both callbacks reach the same view model: getRetryViewModel and getErrorViewModel each
-     * return the fragment's single viewModel, so load-more and retry share one paging state.
+     * Both callbacks reach the fragment's single viewModel, so load-more and retry share one
+     * paging state.
      */
     public final SearchResultCommunityFragment fragment;
 
@@ -23,7 +22,7 @@ public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void loadMore() {
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getRetryViewModel(fragment)).loadMore();
+        SearchResultCommunityFragment.getViewModel(fragment).loadMore();
     }
 
     /**
@@ -31,6 +30,6 @@ public class SearchCommunityLoadMoreListener implements BaseAdapter.OnLoadMoreLi
      */
     @Override
     public void tryAgain() {
-        ((SearchResultCommunityViewModel) SearchResultCommunityFragment.getErrorViewModel(fragment)).retry();
+        SearchResultCommunityFragment.getViewModel(fragment).retry();
     }
 }

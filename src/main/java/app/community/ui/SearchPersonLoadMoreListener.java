@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.SearchResultPersonViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 /**
@@ -16,13 +15,11 @@ public class SearchPersonLoadMoreListener implements BaseAdapter.OnLoadMoreListe
 
     @Override
     public void loadMore() {
-        SearchResultPersonViewModel model = (SearchResultPersonViewModel) SearchResultPersonFragment.getViewModelForObserve(this.owner);
-        model.loadNextPage();
+        SearchResultPersonFragment.getViewModel(this.owner).loadNextPage();
     }
 
     @Override
     public void tryAgain() {
-        SearchResultPersonViewModel model = (SearchResultPersonViewModel) SearchResultPersonFragment.getViewModelForEdit(this.owner);
-        model.reload();
+        SearchResultPersonFragment.getViewModel(this.owner).reload();
     }
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
 
-import app.databinding2.ActivityAllCommentsBinding;
-
 public class AllCommentsInfoObserver implements Observer<CartoonInfo> {
 
     public final AllCommentsActivity activity;
@@ -18,10 +16,10 @@ public class AllCommentsInfoObserver implements Observer<CartoonInfo> {
     @Override
     public void onChanged(CartoonInfo cartoonInfo) {
         // The adapter may not exist yet. The keyword is set from the name either way.
-        if(AllCommentsActivity.getCommentAdapter(activity) != null){
-            AllCommentsActivity.getCommentAdapter(activity).setCartoonInfo(cartoonInfo);
+        if(AllCommentsActivity.getAdapter(activity) != null){
+            AllCommentsActivity.getAdapter(activity).setCartoonInfo(cartoonInfo);
         }
-        ((ActivityAllCommentsBinding) AllCommentsActivity.getBinding(activity)).setKeyword(cartoonInfo.getName());
+        AllCommentsActivity.getBinding(activity).setKeyword(cartoonInfo.getName());
 
     }
 }

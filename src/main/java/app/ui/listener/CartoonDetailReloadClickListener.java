@@ -10,11 +10,9 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
-import com.xiaomi.evrifen.viewmodel.CartoonDetailViewModel;
 
 import java.lang.annotation.Annotation;
 
-import app.databinding2.CartoonDetailBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -71,29 +69,28 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
      * resetDetailView and the click report run only if the aspect's check accepts this duration
      * and target. Otherwise the click is dropped.
      */
-    public static final void onClickAdvice(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint linkClosureAndJoinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint, ClickInterval interval) {
+    public static final void onClickAdvice(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval interval) {
         long duration = interval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, duration, target)) {
             try {
                 // args[0] is v, the only argument the join point was made with.
-                if (joinPoint.getArgs() != null) {
-                    resetDetailView(cartoonDetailReloadClickListener, (View) joinPoint.getArgs()[0], joinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    resetDetailView(cartoonDetailReloadClickListener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    resetDetailView(cartoonDetailReloadClickListener, view, joinPoint);
+                    resetDetailView(cartoonDetailReloadClickListener, view, proceedingJoinPoint);
                 }
                 // The report is sent after the reset, only for views tagged with a
                 // ReportViewClick, and its exceptions are swallowed.
                 try {
-                    Object[] args = joinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
-                        View thisView = (View) args[0];
-                        Object reportClick = thisView.getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
+                        Object reportClick = ((View) args[0]).getTag(com.xiaomi.evrifen.R.id.report_event_click_tag);
                         if (reportClick != null && (reportClick instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(((ReportViewClick) reportClick).getEvent(), ((ReportViewClick) reportClick).getFromPage(), ((ReportViewClick) reportClick).getPosChain(),
                                     ((ReportViewClick) reportClick).getPageBean(), ((ReportViewClick) reportClick).getPosBean(), ((ReportViewClick) reportClick).getEventBean());
@@ -115,22 +112,21 @@ public class CartoonDetailReloadClickListener implements View.OnClickListener {
      * alpha is set to 255 (fully opaque), so the change stays on this drawable and not on others
      * sharing its state.
      */
-    public static final void resetDetailView(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint linkClosureAndJoinPoint) {
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingF(cartoonDetailReloadClickListener.activity)).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
+    public static final void resetDetailView(CartoonDetailReloadClickListener cartoonDetailReloadClickListener, View view, JoinPoint joinPoint) {
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingG(cartoonDetailReloadClickListener.activity)).loadingView.startLoading();
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).loadingView.startLoading();
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingI(cartoonDetailReloadClickListener.activity)).rootLayout.getBackground().mutate().setAlpha(255);
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).rootLayout.getBackground().mutate().setAlpha(255);
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingJ(cartoonDetailReloadClickListener.activity)).nameText.setAlpha(1.0f);
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).nameText.setAlpha(1.0f);
 
-        ((CartoonDetailBinding) CartoonDetailActivty.getBindingK(cartoonDetailReloadClickListener.activity)).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
-        // A visibility of 0 is View.VISIBLE. The share icon is switched to its black form only
-        // while it is shown.
-        if (((CartoonDetailBinding) CartoonDetailActivty.getBindingL(cartoonDetailReloadClickListener.activity)).shareImage.getVisibility() == 0) {
-            ((CartoonDetailBinding) CartoonDetailActivty.getBindingM(cartoonDetailReloadClickListener.activity)).shareImage.setImageResource(R.drawable.icon_share_black);
+        CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).backImage.setImageResource(R.drawable.icon_cartoondetail_return_black);
+        // The share icon is switched to its black form only while it is shown.
+        if (CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).shareImage.getVisibility() == View.VISIBLE) {
+            CartoonDetailActivty.getBinding(cartoonDetailReloadClickListener.activity).shareImage.setImageResource(R.drawable.icon_share_black);
         }
-        ((CartoonDetailViewModel) CartoonDetailActivty.getViewModelN(cartoonDetailReloadClickListener.activity)).loadBrowsingHistory();
+        CartoonDetailActivty.getViewModel(cartoonDetailReloadClickListener.activity).loadBrowsingHistory();
     }
 
     /**

@@ -2,9 +2,7 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding2.ActivityCommentDetailBinding;
 import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommentDetailViewModel;
 
 public class CommentDetailObserver implements Observer<String> {
     public final CommentDetailActivity activity;
@@ -17,9 +15,9 @@ public class CommentDetailObserver implements Observer<String> {
      * Any emitted string triggers a reload, and its value is ignored. Loading starts before the
      * query, so the spinner shows while the query runs.
      */
-    @Override// androidx.lifecycle.Observer
+    @Override
     public void onChanged(String refreshEvent) {
-        ((ActivityCommentDetailBinding) CommentDetailActivity.getBinding(this.activity)).loadingView.startLoading();
-        ((CommentDetailViewModel) CommentDetailActivity.getViewModel(this.activity)).queryArticleDetail();
+        CommentDetailActivity.getBinding(this.activity).loadingView.startLoading();
+        CommentDetailActivity.getViewModel(this.activity).queryArticleDetail();
     }
 }

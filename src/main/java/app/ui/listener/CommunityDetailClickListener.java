@@ -10,7 +10,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -80,22 +79,20 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, interval, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    View clickedView = (View) proceedingJoinPoint.getArgs()[0];
-                    ajc$onClickBody(listener, clickedView, proceedingJoinPoint);
+                    ajc$onClickBody(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     ajc$onClickBody(listener, view, proceedingJoinPoint);
                 }
                 // Reporting runs after the body. Its exceptions are swallowed.
                 try {
-                    Object[] objparam = proceedingJoinPoint.getArgs();
-                    if (objparam != null && objparam.length > 0) {
-                        if (null != objparam[0] && objparam[0] instanceof View) {
-                            View vc = (View) objparam[0];
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0) {
+                        if (null != args[0] && args[0] instanceof View) {
                             // Only a ReportViewClick stored under report_event_click_tag is
                             // reported.
-                            Object obj = vc.getTag(R.id.report_event_click_tag);
-                            if (obj != null && obj instanceof ReportViewClick) {
-                                ReportViewClick viewClick = (ReportViewClick) obj;
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                            if (tag != null && tag instanceof ReportViewClick) {
+                                ReportViewClick viewClick = (ReportViewClick) tag;
                                 ReportData.getInstance().createClickData(viewClick.getEvent(), viewClick.getFromPage(), viewClick.getPosChain(),
                                         viewClick.getPageBean(), viewClick.getPosBean(), viewClick.getEventBean());
                             }
@@ -115,7 +112,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         // toggleFollow is reached only with a logged-in session. Otherwise the login dialog is
         // shown.
         if (UserSession.getInstance().isLoggedIn()) {
-            ((CommunityDetailViewModel) CommunityDetailActivity.getFollowViewModel(listener.activity)).toggleFollow();
+            CommunityDetailActivity.getViewModel(listener.activity).toggleFollow();
         } else {
             listener.activity.showLoginDialog();
         }

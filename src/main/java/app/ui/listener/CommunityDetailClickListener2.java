@@ -8,8 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailViewModel;
-import app.databinding2.CommunityDetailBinding4;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -59,11 +57,11 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
         // unwrapped through rethrow.
         try {
             /** 获取 JoinPoint */
-            JoinPoint curPoint = Factory.makeJP(clickPointcut, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, view);
             /** 获取切片 */
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             /** 获取 PreceedingJoinPoint */
-            ProceedingJoinPoint curPopintProceeding = (ProceedingJoinPoint) curPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             /** 获取注解信息 */
             Annotation clickAnnotation = clickIntervalAnnotation;
             // The first click looks up the annotation by reflection and stores it in a static
@@ -73,7 +71,7 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
                 clickAnnotation = CommunityDetailClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = clickAnnotation;
             }
-            handleClick(this, view, curPoint, clickIntervalAop, curPopintProceeding, (ClickInterval) clickAnnotation);
+            handleClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) clickAnnotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -85,14 +83,14 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
      */
     public static final void handleClick(CommunityDetailClickListener2 listener, final View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
-        Object object = null;
+        Object target = null;
         try {
-            object = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If getTarget fails, object stays null and the check still runs with it.
-        boolean isValid = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, object);
+        // If getTarget fails, target stays null and the check still runs with it.
+        boolean isValid = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target);
         if (isValid) {
             try {
                 // The join point was built with the clicked view as its only argument, so args[0]
@@ -108,8 +106,7 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
                 try {
                     Object[] objects = proceedingJoinPoint.getArgs();
                     if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
-                        View reporView = (View) objects[0];
-                        Object viewTag = reporView.getTag(R.id.report_event_click_tag);
+                        Object viewTag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
                         if (viewTag != null && viewTag instanceof ReportViewClick) {
                             ReportData.getInstance().createClickData(((ReportViewClick) viewTag).getEvent(), ((ReportViewClick) viewTag).getFromPage(), ((ReportViewClick) viewTag).getPosChain(), ((ReportViewClick) viewTag).getPageBean(), ((ReportViewClick) viewTag).getPosBean(), ((ReportViewClick) viewTag).getEventBean());
                         }
@@ -126,8 +123,8 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
      * Starts the loading view first, then asks the view model to fetch the detail.
      */
     public static final void loadDetail(CommunityDetailClickListener2 listener, final View view, JoinPoint joinPoint) {
-        ((CommunityDetailBinding4) CommunityDetailActivity.getBinding(listener.activity)).loadingView.startLoading();
-        ((CommunityDetailViewModel) CommunityDetailActivity.getViewModel(listener.activity)).loadDetail();
+        CommunityDetailActivity.getBinding(listener.activity).loadingView.startLoading();
+        CommunityDetailActivity.getViewModel(listener.activity).loadDetail();
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.xiaomi.evrifen.view.activity.DiscoverMoreActivity;
-import com.xiaomi.evrifen.viewmodel.DiscoverMoreViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListener {
@@ -16,8 +15,7 @@ public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void loadMore() {
-        DiscoverMoreActivity activity = this.activity;
-        ((DiscoverMoreViewModel) activity.getViewModel()).loadMore();
+        this.activity.getViewModel().loadMore();
     }
 
     /**
@@ -26,7 +24,6 @@ public class DiscoverMoreLoadMoreListener implements BaseAdapter.OnLoadMoreListe
      */
     @Override
     public void tryAgain() {
-        DiscoverMoreActivity activity = this.activity;
-        ((DiscoverMoreViewModel) activity.getViewModel()).reloadCurrent();
+        this.activity.getViewModel().reloadCurrent();
     }
 }

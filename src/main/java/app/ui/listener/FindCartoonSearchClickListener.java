@@ -11,7 +11,6 @@ import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.FindCartoonActivity;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 
-import app.databinding2.FindCartoonActivityBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -26,7 +25,7 @@ public class FindCartoonSearchClickListener implements View.OnClickListener{
     /*此方法实现点击事件的逻辑  --- 打开动画搜索页面*/
     public static final void openSearch(FindCartoonSearchClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         //跳转至搜索页面
-        listener.activity.startSharedElementActivity(new Intent(listener.activity,SearchActivity.class),((FindCartoonActivityBinding) FindCartoonActivity.getBinding22(listener.activity)).searchIcon,"icon_search");
+        listener.activity.startSharedElementActivity(new Intent(listener.activity,SearchActivity.class),FindCartoonActivity.getBinding(listener.activity).searchIcon,"icon_search");
     }
 
     public static Annotation clickAnnotation;
@@ -96,9 +95,9 @@ public class FindCartoonSearchClickListener implements View.OnClickListener{
                 // ignored. Only a view tagged with a ReportViewClick under report_event_click_tag
                 // is reported.
                 try {
-                    Object[] g = proceedingJoinPoint.getArgs();
-                    if (g != null && g.length > 0 && g[0] != null && (g[0] instanceof View)) {
-                        Object tag = ((View) g[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }

@@ -1,11 +1,11 @@
 package app.ui.listener;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableList;
 
-import app.databinding2.LabelActivityBinding;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
@@ -26,30 +26,30 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onChanged(ObservableList<CommunityTagBean> observableList) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnChanged(this.activity))
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+        LabelActivity.getBinding(this.activity)
+                .setMinLabelCount(observableList.size());
     }
 
     @Override
     public void onItemRangeChanged(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnRangeChanged(this.activity))
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+        LabelActivity.getBinding(this.activity)
+                .setMinLabelCount(observableList.size());
     }
 
     @Override
     public void onItemRangeInserted(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnInserted(this.activity))
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+        LabelActivity.getBinding(this.activity)
+                .setMinLabelCount(observableList.size());
         // Adds one chip for each position from start to start + count - 1. addView appends, so
         // child positions match list positions only when items are added at the end.
         for (int position = start; position < start + count; position++) {
             TextView labelHolder = new TextView(this.activity);
             labelHolder.setText("# " + observableList.get(position).getTagName());
-            // Unit 2 is sp, so the text is 12sp; style 1 below is bold.
-            labelHolder.setTextSize(2, 12.0f);
+            // The text is 12sp and bold.
+            labelHolder.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             labelHolder.setBackgroundResource(R.drawable.bg_corner_40_solid_a775f4_10);
             labelHolder.setTextColor(this.activity.getResources().getColor(R.color.color_A775F4));
-            labelHolder.setTypeface(Typeface.defaultFromStyle(1));
+            labelHolder.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             labelHolder.setPadding(
                     this.activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_33),
                     this.activity.getResources().getDimensionPixelOffset(R.dimen.view_dimen_20),
@@ -64,7 +64,7 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
 
             labelHolder.setOnClickListener(new LabelTagRemoveListener(this, labelValue));
 
-            ((LabelActivityBinding) LabelActivity.getBindingForAddView(this.activity)).flFlowChild.addView(labelHolder);
+            LabelActivity.getBinding(this.activity).flFlowChild.addView(labelHolder);
         }
     }
 
@@ -73,8 +73,8 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onItemRangeMoved(ObservableList<CommunityTagBean> observableList, int fromPosition, int count, int toPostion) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnMoved(this.activity))
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
+        LabelActivity.getBinding(this.activity)
+                .setMinLabelCount(observableList.size());
     }
 
     /**
@@ -83,9 +83,9 @@ public class LabelTagListCallback extends ObservableList.OnListChangedCallback<O
      */
     @Override
     public void onItemRangeRemoved(ObservableList<CommunityTagBean> observableList, int start, int count) {
-        ((LabelActivityBinding) LabelActivity.getBindingOnRemoved(this.activity))
-                .setMinLabelCount(Integer.valueOf(observableList.size()));
-        ((LabelActivityBinding) LabelActivity.getBindingForRemoveViews(this.activity))
+        LabelActivity.getBinding(this.activity)
+                .setMinLabelCount(observableList.size());
+        LabelActivity.getBinding(this.activity)
                 .flFlowChild.removeViews(start, count);
     }
 }

@@ -9,7 +9,6 @@ import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
-import com.xiaomi.evrifen.viewmodel.LabelViewModel;
 
 import java.lang.annotation.Annotation;
 
@@ -80,7 +79,7 @@ public class LabelTagRemoveListener implements View.OnClickListener {
      * Removes this listener's tag from the view model's selected tags.
      */
     public static final void removeTag(LabelTagRemoveListener listener, View v, JoinPoint joinPoint) {
-        ((LabelViewModel) LabelActivity.accessViewModel(listener.owner.activity)).getSelectedTags().remove(listener.tag);
+        LabelActivity.getViewModel(listener.owner.activity).getSelectedTags().remove(listener.tag);
     }
 
     /**
@@ -117,8 +116,7 @@ public class LabelTagRemoveListener implements View.OnClickListener {
                 }
                 // 一般用于处理分发上报给出的上报参数
                 if (args[0] instanceof View) {
-                    View tmpView = (View) args[0];
-                    Object tag = tmpView.getTag(R.id.report_event_click_tag);
+                    Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                     // Only a ReportViewClick tag under this id is reported, and reporting failures
                     // are ignored.
                     if (tag != null && tag instanceof ReportViewClick) {

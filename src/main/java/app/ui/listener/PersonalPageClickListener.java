@@ -5,12 +5,10 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.CommunityDetailActivity;
 import com.xiaomi.evrifen.view.activity.PersonalActivity;
-import com.xiaomi.evrifen.viewmodel.CommunityDetailViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -79,20 +77,18 @@ public class PersonalPageClickListener  implements View.OnClickListener{
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, interval, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    View clickedView = (View)proceedingJoinPoint.getArgs()[0];
-                    ajc$onClickBody(listener, clickedView, proceedingJoinPoint);
+                    ajc$onClickBody(listener, (View)proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     ajc$onClickBody(listener, view, proceedingJoinPoint);
                 }
                 // Reporting runs after the body, and its exceptions are swallowed.
                 try{
-                    Object[] objparam = proceedingJoinPoint.getArgs();
-                    if(objparam!=null&&objparam.length>0){
-                        if(null!=objparam[0] && objparam[0] instanceof View){
-                            View vc = (View)objparam[0];
-                            Object obj = vc.getTag(R.id.report_event_click_tag);
-                            if(null != obj && (obj instanceof ReportViewClick)){
-                                ReportViewClick viewClick = (ReportViewClick)obj;
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if(args!=null&&args.length>0){
+                        if(null!=args[0] && args[0] instanceof View){
+                            Object tag = ((View)args[0]).getTag(R.id.report_event_click_tag);
+                            if(null != tag && (tag instanceof ReportViewClick)){
+                                ReportViewClick viewClick = (ReportViewClick)tag;
                                 ReportData.getInstance().createClickData(viewClick.getEvent(), viewClick.getFromPage(), viewClick.getPosChain(),
                                         viewClick.getPageBean(), viewClick.getPosBean(), viewClick.getEventBean());
                             }
@@ -111,7 +107,7 @@ public class PersonalPageClickListener  implements View.OnClickListener{
         // The uuid is read from whatever comment detail the view model holds at click time.
         CommunityDetailActivity activity = listener.activity;
         activity.startActivity(PersonalActivity.createIntent(activity,
-                ((CartoonCommentDetail) ((CommunityDetailViewModel) CommunityDetailActivity.getAuthorViewModel(activity)).getDetail().getValue())
+                CommunityDetailActivity.getViewModel(activity).getDetail().getValue()
                 .getUserInfo().getUuid()));
 
     }

@@ -29,21 +29,21 @@ public class ReplyHintClickListener implements View.OnClickListener {
     public static final void clickOn(ReplyHintClickListener listener, View view, JoinPoint clickJoinPoint) {
         // The dialog gets the title text's hint. A null hint throws NullPointerException, which
         // the advice catches and prints, and the dialog does not open.
-        ReplyDetailActivity.getReplyDialog(listener.activity).show(ReplyDetailActivity.getReplyBinding(listener.activity).titleText.getHint().toString());
+        ReplyDetailActivity.getReplyDialog(listener.activity).show(ReplyDetailActivity.getBinding(listener.activity).titleText.getHint().toString());
     }
 
     // 点击间隔检查通过后执行点击并上报点击事件
     public static final void onClickAroundAdvice(ReplyHintClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = joinPoint.getTarget();
+            target = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The 500 from @ClickInterval and the target go to the interval check. When it returns
         // false, the click is dropped unreported.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, target)) {
             try {
                 if (joinPoint.getArgs() != null) {
                     // The dialog opens before reporting, so a throw skips the report. The outer

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import app.databinding2.ReportCommunityBinding;
 import app.ui.adapter.click.ReportTypeAdapter;
 
 import android.view.View;
@@ -19,20 +18,20 @@ public class ReportInfoCallback implements ReportTypeAdapter.SelectReportListene
     }
 
     @Override
-    public void onReportSelected(ReportInfo v) {
+    public void onReportSelected(ReportInfo reportInfo) {
         // A null selection leaves the comment box as it is, but the submit check below still runs.
-        if(v!=null){
-            if(v.isAddition()){
-                ((ReportCommunityBinding) ReportCommunityActivity.bindingForAdditionShown(activity)).commentEdit.setVisibility(View.VISIBLE);
+        if(reportInfo!=null){
+            if(reportInfo.isAddition()){
+                ReportCommunityActivity.getBinding(activity).commentEdit.setVisibility(View.VISIBLE);
             }else{
-                ((ReportCommunityBinding) ReportCommunityActivity.bindingForAdditionHidden(activity)).commentEdit.setVisibility(View.GONE);
+                ReportCommunityActivity.getBinding(activity).commentEdit.setVisibility(View.GONE);
             }
         }
 
         if(ReportCommunityActivity.isReportValid(activity)){
-            ((ReportCommunityBinding) ReportCommunityActivity.bindingForSubmitEnabled(activity)).submitText.setEnabled(true);
+            ReportCommunityActivity.getBinding(activity).submitText.setEnabled(true);
         }else{
-            ((ReportCommunityBinding) ReportCommunityActivity.bindingForSubmitDisabled(activity)).submitText.setEnabled(false);
+            ReportCommunityActivity.getBinding(activity).submitText.setEnabled(false);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.databinding2.SearchActivityBinding;
 import com.xiaomi.evrifen.view.activity.SearchActivity;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -15,12 +15,11 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME search action
-        if (actionId != 3) return false;
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
 
         SearchActivity searchActivity = activity;
         // The query is trimmed and passed with the same arguments as the search button path.
-        String query = ((SearchActivityBinding) SearchActivity.bindingForEditorAction(searchActivity)).searchInput.getText().toString().trim();
+        String query = SearchActivity.getBinding(searchActivity).searchInput.getText().toString().trim();
         SearchActivity.performSearch(searchActivity, query, true, null);
         return true;
     }

@@ -4,7 +4,6 @@ import com.xiaomi.evrifen.view.activity.SettingActivity;
 import com.xiaomi.evrifen.widget.dialog.ConfirmDialog;
 
 import app.image.loader.DiskCacheHelper;
-import app.databinding2.SettingBinding;
 
 public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
 
@@ -23,7 +22,7 @@ public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
      */
     @Override
     public void clickCancel() {
-        SettingActivity.getConfirmDialog(activity).dismiss();
+        SettingActivity.getClearDialog(activity).dismiss();
     }
 
     /**
@@ -33,8 +32,8 @@ public class SettingConfirmListener implements ConfirmDialog.OnClickListener {
     public void clickConfirm() {
         // Dismisses the dialog first, then shows the in-progress text until SettingClearCallback
         // replaces it with the new size.
-        SettingActivity.getConfirmDialog(activity).dismiss();
-        ((SettingBinding) SettingActivity.getBinding(activity)).setSubtitle("清除中...");
+        SettingActivity.getClearDialog(activity).dismiss();
+        SettingActivity.getBinding(activity).setSubtitle("清除中...");
         // The clear is given the activity's disposables, and its callback holds this listener to
         // reach the activity.
         DiskCacheHelper.clearCache(activity, activity.disposables, new SettingClearCallback(this));

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import app.account.session.UserSession;
-import app.databinding2.WriteCommentBinding;
 import app.upload.util.ToastUtils;
 
 import android.view.View;
@@ -12,7 +11,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.WriteCommentActivity;
-import com.xiaomi.evrifen.viewmodel.WriteCommentViewModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -85,23 +83,21 @@ public class WriteCommentClickListener implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, interval, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    View clickedView = (View) proceedingJoinPoint.getArgs()[0];
-                    ajc$onClickBody(listener, clickedView, proceedingJoinPoint);
+                    ajc$onClickBody(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
                     ajc$onClickBody(listener, view, proceedingJoinPoint);
                 }
                 // Click reporting runs only after the body. Its exceptions are swallowed so they
                 // never affect the click.
                 try {
-                    Object[] objparam = proceedingJoinPoint.getArgs();
-                    if (objparam != null && objparam.length > 0) {
-                        if (null != objparam[0] && objparam[0] instanceof View) {
-                            View vc = (View) objparam[0];
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0) {
+                        if (null != args[0] && args[0] instanceof View) {
                             // Only views tagged with a ReportViewClick under
                             // report_event_click_tag produce a report.
-                            Object obj = vc.getTag(R.id.report_event_click_tag);
-                            if (obj != null && obj instanceof ReportViewClick) {
-                                ReportViewClick viewClick = (ReportViewClick) obj;
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                            if (tag != null && tag instanceof ReportViewClick) {
+                                ReportViewClick viewClick = (ReportViewClick) tag;
                                 ReportData.getInstance().createClickData(viewClick.getEvent(), viewClick.getFromPage(), viewClick.getPosChain(),
                                         viewClick.getPageBean(), viewClick.getPosBean(), viewClick.getEventBean());
                             }
@@ -123,14 +119,14 @@ public class WriteCommentClickListener implements View.OnClickListener {
         if (UserSession.getInstance().isLoggedIn()) {
             // Length is counted after trimming, so "  abcd  " counts as 4 and is rejected. At
             // least 5 characters are needed.
-            if (((WriteCommentBinding) WriteCommentActivity.bindingForLengthCheck(listener.activity)).commentEdit.getText().toString().trim().length() >= 5) {
+            if (WriteCommentActivity.getBinding(listener.activity).commentEdit.getText().toString().trim().length() >= 5) {
                 // The dialog is reset and shown before publishing starts, and the same trimmed
                 // text is sent.
                 WriteCommentActivity.getPublishingDialog(listener.activity).processInit();
                 WriteCommentActivity.getPublishingDialog(listener.activity).show();
 
-                ((WriteCommentViewModel) WriteCommentActivity.getViewModel(listener.activity))
-                        .publishComment(((WriteCommentBinding) WriteCommentActivity.bindingForCommentText(listener.activity)).commentEdit.getText().toString().trim());
+                WriteCommentActivity.getViewModel(listener.activity)
+                        .publishComment(WriteCommentActivity.getBinding(listener.activity).commentEdit.getText().toString().trim());
             } else {
                 ToastUtils.show("至少5个字");
             }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
     @Override
-    public void onFail(int arg0, String arg1) {
+    public void onFail(int errCode, String errMsg) {
         try {
             JSONObject jso = new JSONObject();
             jso.put("__msg_type", "callback");
@@ -34,14 +34,14 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
             jsoParams.put("changeAdTokenResult", false);
             jso.put("__params", jsoParams);
             HtmlHelperUtils.executeJavaScript(webView, jso.toString());
-        } catch (Exception e11) {
-            e11.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
 
     @Override
-    public void onSuccess(MiTokenInfo arg0) {
+    public void onSuccess(MiTokenInfo result) {
         if(webView == null || webView.getContext() == null){
             return;
         }
@@ -50,10 +50,8 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
             // 页面已经被销毁，不再执行
             return;
         }
-        CookieSyncManager sm = null;
-        sm = CookieSyncManager.createInstance(webView.getContext());
-        CookieManager cm = null;
-        cm = CookieManager.getInstance();
+        CookieSyncManager sm = CookieSyncManager.createInstance(webView.getContext());
+        CookieManager cm = CookieManager.getInstance();
         //设置cookie可写
         cm.setAcceptCookie(true);
         Map<String, String> map = ApiClient.getInstance().getParams();
@@ -65,7 +63,7 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
                 cm.setCookie(webView.getUrl(), cookie);
             }
         }
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             sm.sync();
         }else {
             //允许第三方网页读取cookie
@@ -89,8 +87,8 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
             jsoParams.put("raw", signTime);
             jso.put("__params", jsoParams);
             HtmlHelperUtils.executeJavaScript(webView, jso.toString());
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             try {
                 JSONObject jso = new JSONObject();
                 jso.put("__msg_type", "callback");
@@ -99,8 +97,8 @@ public final class TokenSignCallback implements MiCallback<MiTokenInfo> {
                 jsoParams.put("changeAdTokenResult", false);
                 jso.put("__params", jsoParams);
                 HtmlHelperUtils.executeJavaScript(webView, jso.toString());
-            } catch (Exception e11) {
-                e11.printStackTrace();
+            } catch (Exception fallbackError) {
+                fallbackError.printStackTrace();
             }
         }
 

@@ -23,13 +23,13 @@ import org.json.JSONObject;
  */
 public final class TokenUpdateCallback implements MiCallback<MiTokenInfo> {
     @Override
-    public void onFail(int arg0, String arg1) {
+    public void onFail(int errCode, String errMsg) {
         //清除token信息
         TokenManager.getInstance().expireSession();
     }
 
     @Override
-    public void onSuccess(MiTokenInfo arg0) {
+    public void onSuccess(MiTokenInfo result) {
         if(webView == null || webView.getContext() == null){
             return;
         }
@@ -38,10 +38,8 @@ public final class TokenUpdateCallback implements MiCallback<MiTokenInfo> {
             // 页面已经被销毁，不再执行
             return;
         }
-        CookieSyncManager sm = null;
-        sm = CookieSyncManager.createInstance(webView.getContext());
-        CookieManager cm = null;
-        cm = CookieManager.getInstance();
+        CookieSyncManager sm = CookieSyncManager.createInstance(webView.getContext());
+        CookieManager cm = CookieManager.getInstance();
         //设置cookie可写
         cm.setAcceptCookie(true);
         Map<String, String> map = ApiClient.getInstance().getParams();
@@ -53,7 +51,7 @@ public final class TokenUpdateCallback implements MiCallback<MiTokenInfo> {
                 cm.setCookie(webView.getUrl(), cookie);
             }
         }
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             sm.sync();
         }else {
             //允许第三方网页读取cookie
@@ -69,8 +67,8 @@ public final class TokenUpdateCallback implements MiCallback<MiTokenInfo> {
             JSONObject jsoParams = new JSONObject();
             jso.put("__params", jsoParams);
             jsoParams.put("update_token", true);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         HtmlHelperUtils.executeJavaScript(webView, jso.toString());
 

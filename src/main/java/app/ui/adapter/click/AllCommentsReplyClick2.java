@@ -77,27 +77,27 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(AllCommentsReplyClick2 it, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
-        Object obj;
+    public static final void performClick(AllCommentsReplyClick2 listener, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+        Object target;
         // The value is 500 here, from the annotation on onClick. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            obj = (Object) joinPoint.getTarget();
+            target = joinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If the target lookup fails, the check still runs with a null target.
-            obj = null;
+            target = null;
         }
 
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
                 if (joinPoint.getArgs() != null) {
                     // args holds v as its only element, so this is the same view as v.
-                    onReplyClicked(it, (View) joinPoint.getArgs()[0], joinPoint);
+                    onReplyClicked(listener, (View) joinPoint.getArgs()[0], joinPoint);
                 } else {
-                    onReplyClicked(it, v, (ProceedingJoinPoint) joinPoint);
+                    onReplyClicked(listener, v, joinPoint);
                 }
                 // Reporting runs only after the handler returns. A handler exception skips it, and
                 // reporting errors are dropped.
@@ -116,11 +116,11 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
         }
     }
 
-    public static final void onReplyClicked(AllCommentsReplyClick2 it, View view,JoinPoint jp) {
-        if(CommentReplyAdapter2.getClickListener(it.adapter) != null){
+    public static final void onReplyClicked(AllCommentsReplyClick2 listener, View view,JoinPoint jp) {
+        if(CommentReplyAdapter2.getClickListener(listener.adapter) != null){
             // Passes the reply fixed at construction, not anything read from the view. Nothing
             // happens when the adapter has no click listener.
-            CommentReplyAdapter2.getClickListener(it.adapter).clickToReplyDetail(it.reply);
+            CommentReplyAdapter2.getClickListener(listener.adapter).clickToReplyDetail(listener.reply);
         }
     }
 

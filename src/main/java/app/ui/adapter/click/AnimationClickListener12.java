@@ -38,9 +38,9 @@ public class AnimationClickListener12 implements View.OnClickListener {
 
     
     public static void initJoinPoints() {
-        Factory fac2 = new Factory("AnimationAdapter.java", AnimationClickListener12.class);
-        joinPoint = fac2.makeSJP("method-execution",
-                fac2.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AnimationAdapter$9", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("AnimationAdapter.java", AnimationClickListener12.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.AnimationAdapter$9", "android.view.View", "v", "", "void"),
                 430);
     }
 
@@ -73,7 +73,7 @@ public class AnimationClickListener12 implements View.OnClickListener {
     /**
      * Order is interval check, then dispatch, then report. A rejected click does neither.
      */
-    public static final void handleClick(AnimationClickListener12 __wrapper, View v, JoinPoint joinPoint_,
+    public static final void handleClick(AnimationClickListener12 clickListener, View v, JoinPoint joinPoint_,
                                     ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
         long j = tempInfo.value();
         Object target = null;
@@ -88,9 +88,9 @@ public class AnimationClickListener12 implements View.OnClickListener {
         }
         try {
             if (proceedingJoinPoint.getArgs() != null) {
-                dispatchItemClick(__wrapper, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
+                dispatchItemClick(clickListener, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
             } else {
-                dispatchItemClick(__wrapper, v, joinPoint_);
+                dispatchItemClick(clickListener, v, joinPoint_);
             }
             // 上报点击事件
             try{
@@ -135,7 +135,7 @@ public class AnimationClickListener12 implements View.OnClickListener {
         if (null != AnimationListAdapter.getItemClickListener(listener.adapter)) {
             // Expects the block's list to hold at least four entries, with index 3 an
             // AnimationData. Otherwise the exception ends up printed by handleClick.
-            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick((AnimationData) listener.animation.getList().get(3));
+            AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick(listener.animation.getList().get(3));
         }
     }
 

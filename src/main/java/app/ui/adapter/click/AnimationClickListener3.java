@@ -46,7 +46,7 @@ public class AnimationClickListener3 implements View.OnClickListener {
             // Reflection finds the ClickInterval annotation once; the static field then holds it
             // for every later click.
             if (annotation == null) {
-                annotation = AnimationClickListener3.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = AnimationClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -66,15 +66,15 @@ public class AnimationClickListener3 implements View.OnClickListener {
 
     public static final void aroundClick(AnimationClickListener3 clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // If the check fails the click ends here, without the listener call or the report.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
-                value, obj)) {
+                value, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     performClick(clickListener, (View) pjp.getArgs()[0], pjp);
@@ -85,11 +85,11 @@ public class AnimationClickListener3 implements View.OnClickListener {
                 // report_event_click_tag. Its exceptions are swallowed.
                 try {
 
-                    Object[] argsC = pjp.getArgs();
+                    Object[] args = pjp.getArgs();
 
-                    if (argsC != null && argsC.length > 0 && argsC[0] != null && argsC[0] instanceof View) {
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
 
-                        Object tag = ((View) argsC[0]).getTag(R.id.report_event_click_tag);
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
 
                         if (tag != null && tag instanceof ReportViewClick) {
 
@@ -117,7 +117,7 @@ public class AnimationClickListener3 implements View.OnClickListener {
      */
     public static final void performClick(AnimationClickListener3 clickListener, View view, JoinPoint jp) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(clickListener.host) != null) {
-            AnimationListAdapter.getItemClickListener(clickListener.host).onAnimationClick((AnimationData) clickListener.animation.getList().get(0));
+            AnimationListAdapter.getItemClickListener(clickListener.host).onAnimationClick(clickListener.animation.getList().get(0));
         }
     }
 

@@ -58,18 +58,18 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
 
         /**
          * The interval comes from the annotation, which is 500 here. If the target lookup fails,
-         * obj stays null and the check still runs. Arguments from the join point take precedence
+         * target stays null and the check still runs. Arguments from the join point take precedence
          * over the view parameter. Any Throwable from the body is printed and not rethrown.
          */
         public static final void onClick_aroundBody1$advice(BlockCartoonClickListener2 blockCartoonClickListener2, View view, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
             long value = clickInterval.value();
-            Object obj = null;
+            Object target = null;
             try {
-                obj = proceedingJoinPoint.getTarget();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                target = proceedingJoinPoint.getTarget();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, obj)) {
+            if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target)) {
                 try {
                     if (proceedingJoinPoint.getArgs() != null) {
                         onClick_aroundBody0(blockCartoonClickListener2, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
@@ -79,11 +79,11 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
                     // The report step runs only after the body returns. Its exceptions are
                     // swallowed so that reporting can never end a click.
                     try {
-                        Object[] g2 = proceedingJoinPoint.getArgs();
+                        Object[] args = proceedingJoinPoint.getArgs();
                         // Reports only when the first argument is a non-null View carrying a
                         // ReportViewClick tag.
-                        if (!(g2 == null || g2.length <= 0 || g2[0] == null || !(g2[0] instanceof View))) {
-                            Object tag = ((View) g2[0]).getTag(R.id.report_event_click_tag);
+                        if (!(args == null || args.length <= 0 || args[0] == null || !(args[0] instanceof View))) {
+                            Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                             if (tag != null && (tag instanceof ReportViewClick)) {
                                 ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                             }
@@ -101,15 +101,15 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
             joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$7", "android.view.View", "v", "", "void"), 447);
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         @ClickInterval(500)
         public void onClick(View view) {
             try {
                 // The listener is passed as both this and target, so getTarget in the advice
                 // returns this listener, and the view is the only argument.
-                JoinPoint joinPoint2 = Factory.makeJP(joinPoint, this, this, view);
+                JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, view);
                 ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
-                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint2;
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
                 Annotation annotation = cachedAnnotation;
                 // A race on first use just repeats the same lookup, which returns the same
                 // annotation.
@@ -118,7 +118,7 @@ public class BlockCartoonClickListener2 implements View.OnClickListener {
                     annotation = BlockCartoonClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                     cachedAnnotation = annotation;
                 }
-                onClick_aroundBody1$advice(this, view, joinPoint2, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
+                onClick_aroundBody1$advice(this, view, thisJoinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
             } catch (Throwable th) {
                 // Rethrows the original Throwable unwrapped, so a NoSuchMethodException from
                 // getDeclaredMethod surfaces as itself.

@@ -71,30 +71,30 @@ public class CartoonCatalogClick implements View.OnClickListener {
         initPointcut();
     }
 
-    public static final void hideView(CartoonCatalogClick aspect, View v, JoinPoint joinPoint) {
+    public static final void hideView(CartoonCatalogClick listener, View v, JoinPoint joinPoint) {
         // Does nothing when the adapter has no listener.
-        if (CartoonCatalogAdapter.catalogClickListenerOf(aspect.adapter) != null) {
-            CartoonCatalogAdapter.catalogClickListenerOf(aspect.adapter).onChapterSelected(aspect.adapter.getItems(aspect.index));
+        if (CartoonCatalogAdapter.catalogClickListenerOf(listener.adapter) != null) {
+            CartoonCatalogAdapter.catalogClickListenerOf(listener.adapter).onChapterSelected(listener.adapter.getItems(listener.index));
         }
     }
 
-    public static final void onClickAround(CartoonCatalogClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void onClickAround(CartoonCatalogClick listener, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            // If the target cannot be read, obj stays null and the check still runs with null.
-            obj = proceedingJoinPoint.getTarget();
+            // If the target cannot be read, it stays null and the check still runs with null.
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Neither the listener call nor the report runs unless the check accepts this click with
         // the interval of 500.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    hideView(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    hideView(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    hideView(aspect, view, proceedingJoinPoint);
+                    hideView(listener, view, proceedingJoinPoint);
                 }
                 // Report the click when the clicked view carries a report tag
                 try {
@@ -114,7 +114,7 @@ public class CartoonCatalogClick implements View.OnClickListener {
                             );
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // An exception from the listener call is printed and swallowed here.

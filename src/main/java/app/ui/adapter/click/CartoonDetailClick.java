@@ -48,16 +48,16 @@ public class CartoonDetailClick implements View.OnClickListener {
         try {
             // v is the join point's only argument, so getArgs()[0] in dispatchClick is this same
             // view.
-            JoinPoint proceedingJoinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint2 = (ProceedingJoinPoint) proceedingJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$$0;
             if (annotation == null) {
                 // The first click pays for the reflective lookup; later clicks read ajc$anno$$0.
-                annotation = CartoonDetailClick.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = CartoonDetailClick.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
-            dispatchClick(this, v, proceedingJoinPoint, aspectOf, proceedingJoinPoint2, (ClickInterval) annotation);
+            dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -66,11 +66,11 @@ public class CartoonDetailClick implements View.OnClickListener {
     /**
      * Both the handler and the report depend on check. A false result drops the click silently.
      */
-    public static final void dispatchClick(CartoonDetailClick cartoonDetailClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void dispatchClick(CartoonDetailClick cartoonDetailClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         long interval = annotation.value();
         Object target;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If getTarget fails, check still runs and sees a null target.
@@ -78,15 +78,15 @@ public class CartoonDetailClick implements View.OnClickListener {
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
             try {
-                if (joinPoint2.getArgs() != null) {
-                    openCartoonDetail(cartoonDetailClick, (View) (joinPoint2.getArgs())[0], joinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    openCartoonDetail(cartoonDetailClick, (View) (proceedingJoinPoint.getArgs())[0], proceedingJoinPoint);
                 } else {
-                    openCartoonDetail(cartoonDetailClick, v, joinPoint2);
+                    openCartoonDetail(cartoonDetailClick, v, proceedingJoinPoint);
                 }
                 // Only reached when openCartoonDetail returned normally. Report errors are
                 // swallowed.
                 try {
-                    Object[] objArr = joinPoint2.getArgs();
+                    Object[] objArr = proceedingJoinPoint.getArgs();
                     if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
                         Object tag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {

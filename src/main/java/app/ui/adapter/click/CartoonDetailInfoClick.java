@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentItem;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -64,7 +63,7 @@ public class CartoonDetailInfoClick implements View.OnClickListener {
         }
     }
 
-    public static final void interceptClick(CartoonDetailInfoClick dot, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public static final void interceptClick(CartoonDetailInfoClick listener, View view, JoinPoint joinPoint, ClickIntervalAop aspectClickInterval, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target = null;
         try {
@@ -80,9 +79,9 @@ public class CartoonDetailInfoClick implements View.OnClickListener {
             // The join point holds v as its only argument, so the first argument is the clicked
             // view.
             if (proceedingJoinPoint.getArgs() != null){
-                openArticle(dot, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                openArticle(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
             }else{
-                openArticle(dot, view, proceedingJoinPoint);
+                openArticle(listener, view, proceedingJoinPoint);
             }
 
             try {
@@ -108,7 +107,7 @@ public class CartoonDetailInfoClick implements View.OnClickListener {
         if (CartoonDetailInfoAdapter.getClickListener(click.adapter) != null) {
             // Position 1 maps to viewpoint index 0; position 0 throws, which interceptClick
             // catches and prints.
-            CartoonDetailInfoAdapter.getClickListener(click.adapter).onArticleClick(((CartoonCommentItem) CartoonDetailInfoAdapter.getCartoonInfo(click.adapter).getViewpoint().get(click.position - 1)).getArticleId());
+            CartoonDetailInfoAdapter.getClickListener(click.adapter).onArticleClick(CartoonDetailInfoAdapter.getCartoonInfo(click.adapter).getViewpoint().get(click.position - 1).getArticleId());
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonCommentItem;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -39,12 +38,12 @@ public class CartoonUserClickListener implements View.OnClickListener {
         this.position = position;
     }
     
-    public static final void onClick_aroundBody0(CartoonUserClickListener cartoonUserClickListener, View view, JoinPoint joinPoint2) {
+    public static final void onClick_aroundBody0(CartoonUserClickListener cartoonUserClickListener, View view, JoinPoint joinPoint) {
         if (CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter) != null) {
             // Position 3 reads viewpoint entry 2. Position 0 gives index -1, and that exception,
             // like a null user info, is caught and printed in handleClick, so the click does
             // nothing.
-            CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter).onUserClick(((CartoonCommentItem) CartoonDetailInfoAdapter.getCartoonInfo(cartoonUserClickListener.adapter).getViewpoint().get(cartoonUserClickListener.position - 1)).getUserInfo().getUuid());
+            CartoonDetailInfoAdapter.getClickListener(cartoonUserClickListener.adapter).onUserClick(CartoonDetailInfoAdapter.getCartoonInfo(cartoonUserClickListener.adapter).getViewpoint().get(cartoonUserClickListener.position - 1).getUserInfo().getUuid());
         }
     }
     
@@ -52,7 +51,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
     @ClickInterval(500)
     @Override
     public void onClick(View v) {
-        JoinPoint joindf2 = Factory.makeJP(clickJoinPoint, this, this, v);
+        JoinPoint thisJoinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         try {
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
@@ -62,7 +61,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
                         .getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
-            handleClick(this, v, joindf2, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) joindf2, (ClickInterval)
+            handleClick(this, v, thisJoinPoint, ClickIntervalAop.aspectOf(), (ProceedingJoinPoint) thisJoinPoint, (ClickInterval)
                     annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -70,7 +69,7 @@ public class CartoonUserClickListener implements View.OnClickListener {
     }
     
     // Runs the click body only if the click interval check passes, then reports the click from the view's tag
-    public static final void handleClick(CartoonUserClickListener v, View view, JoinPoint jd196,
+    public static final void handleClick(CartoonUserClickListener listener, View view, JoinPoint jd196,
                                                    ClickIntervalAop par,
                                                    ProceedingJoinPoint pjd, ClickInterval inter) {
         long iv = inter.value();
@@ -87,9 +86,9 @@ public class CartoonUserClickListener implements View.OnClickListener {
                 iv, target)) {
             try {
                 if (pjd.getArgs() != null) {
-                    onClick_aroundBody0(v, (View) pjd.getArgs()[0], pjd);
+                    onClick_aroundBody0(listener, (View) pjd.getArgs()[0], pjd);
                 } else {
-                    onClick_aroundBody0(v, view, pjd);
+                    onClick_aroundBody0(listener, view, pjd);
                 }
                 // Reporting runs only if the user click returned normally. Report errors are
                 // discarded without logging.
@@ -107,10 +106,10 @@ public class CartoonUserClickListener implements View.OnClickListener {
                                 (ReportViewClick) tagValue).getPageBean(), ((ReportViewClick) tagValue).getPosBean(), (
                                 (ReportViewClick) tagValue).getEventBean());
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
-            } catch (Throwable e1) {
-                e1.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
     }

@@ -53,7 +53,7 @@ public class ChapterCommentClickListener implements View.OnClickListener {
             if (annotation == null) {
                 // This ties to onClick's name, its View parameter and its @ClickInterval. If any
                 // of them changes, the lookup throws or info.value() fails on null.
-                Method method = ChapterCommentClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = ChapterCommentClickListener.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
@@ -75,14 +75,14 @@ public class ChapterCommentClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void openUserProfile(ChapterCommentClickListener instance, View v, JoinPoint joinPoint2) {
+    public static final void openUserProfile(ChapterCommentClickListener instance, View v, JoinPoint thisJoinPoint) {
         // A comment without user info throws here. performClickAspect prints the error, and no
         // report is sent.
         Intent intent = PersonalActivity.newIntent(CommentListAdapter2.contextOf(instance.adapter), instance.item.getUserInfo().getUuid());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity requires when the
+        // Intent.FLAG_ACTIVITY_NEW_TASK is what startActivity requires when the
         // adapter's context is not an Activity. setFlags replaces any flags newIntent may have
         // set.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         CommentListAdapter2.contextOf(instance.adapter).startActivity(intent);
     }
 

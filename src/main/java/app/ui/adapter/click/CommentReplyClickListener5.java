@@ -55,7 +55,7 @@ public class CommentReplyClickListener5 implements View.OnClickListener {
             if(annotation == null) {
                 // Changing onClick's name or parameter, or dropping @ClickInterval, makes this
                 // fail: either the lookup throws or info.value() hits null.
-                Method method = CommentReplyClickListener5.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = CommentReplyClickListener5.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
@@ -77,7 +77,7 @@ public class CommentReplyClickListener5 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void dispatchClick(CommentReplyClickListener5 instance, View v, JoinPoint joinPoint2) {
+    public static final void dispatchClick(CommentReplyClickListener5 instance, View v, JoinPoint thisJoinPoint) {
         // If no listener is set, the reply detail is not opened, yet the click can still be
         // reported.
         if(CommentReplyAdapter2.getClickListener(instance.adapter) != null) {

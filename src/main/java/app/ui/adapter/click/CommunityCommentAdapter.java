@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import app.databinding2.CommunityImageItemBinding;
 
 import com.xiaomi.gamecenter.common.utils.CommonUtils;
+import com.xiaomi.evrifen.BR;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.MixedContent;
 import com.xiaomi.evrifen.bean.communitydetail.BaseCommunityType;
@@ -42,7 +43,7 @@ public class CommunityCommentAdapter extends EvriFenBaseAdapter {
 
 		for (int i = 0; i < this.items.size(); ++i) {
 			if (this.items.get(i).getDisplayType() == 7 && this.items.get(i).getContentType() == 2 && this.items.get(i) instanceof MixedContent.CommentContent && !CommonUtils.isEmpty(((MixedContent.CommentContent) this.items.get(i)).getVerticalInRow())) {
-				mList.add(((MixedContent.CommentContentType) ((MixedContent.CommentContent) this.items.get(i)).getVerticalInRow().get(0)).getContent());
+				mList.add(((MixedContent.CommentContent) this.items.get(i)).getVerticalInRow().get(0).getContent());
 			}
 		}
 
@@ -65,7 +66,7 @@ public class CommunityCommentAdapter extends EvriFenBaseAdapter {
 	@Override
 	public void onBindViewholder(@NonNull BaseAdapter.BaseViewHolder viewHolder, int position) {
 		BaseCommunityType itemModel = this.items.get(position);
-		viewHolder.dataBinding.setVariable(6, itemModel);
+		viewHolder.dataBinding.setVariable(BR.data, itemModel);
 		// The cast holds only because view type 2 maps to item_community_image in getLayoutResId.
 		if (this.getItemViewtype(position) == 2) {
 			((CommunityImageItemBinding) viewHolder.dataBinding).imageView.setOnClickListener(new CommunityDetailClickListener(this, position));

@@ -38,9 +38,9 @@ public class CommunityDetailClickListener implements View.OnClickListener {
 
     
     public static void initJoinPoints() {
-        Factory fac2 = new Factory("CommunityDetailAdapter.java", CommunityDetailClickListener.class);
-        joinPoint = fac2.makeSJP("method-execution",
-                fac2.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityDetailAdapter$1", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("CommunityDetailAdapter.java", CommunityDetailClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.CommunityDetailAdapter$1", "android.view.View", "v", "", "void"),
                 96);
     }
 
@@ -73,7 +73,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
     /**
      * Order is interval check, then dispatch, then report. A rejected click does neither.
      */
-    public static final void handleClick(CommunityDetailClickListener __wrapper, View v, JoinPoint joinPoint_,
+    public static final void handleClick(CommunityDetailClickListener clickListener, View v, JoinPoint joinPoint_,
                                     ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval tempInfo) {
         long j = tempInfo.value();
         Object target = null;
@@ -88,9 +88,9 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         }
         try {
             if (proceedingJoinPoint.getArgs() != null) {
-                dispatchClick(__wrapper, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
+                dispatchClick(clickListener, (View) proceedingJoinPoint.getArgs()[0], joinPoint_);
             } else {
-                dispatchClick(__wrapper, v, joinPoint_);
+                dispatchClick(clickListener, v, joinPoint_);
             }
             // 上报点击事件
             try{

@@ -161,15 +161,15 @@ public class CommunityHeaderAdapter extends CommunityListAdapter {
     }
 
     /**
-     * Sets title index 2.
+     * Sets the title index.
      *
-     * @param titleIndex2 the title index 2
+     * @param index the title index
      */
-    public void setTitleIndex(int titleIndex2) {
+    public void setTitleIndex(int index) {
         // titleIndex is a public field and can be replaced with null; in that case the new index
         // is dropped.
         if (titleIndex != null) {
-            titleIndex.set(titleIndex2);
+            titleIndex.set(index);
         }
     }
 
@@ -222,7 +222,7 @@ public class CommunityHeaderAdapter extends CommunityListAdapter {
 
         if (getListItems().size() > 0) {
             for (int i = oldSize; i < getListItems().size(); ++i) {
-                CommunityListItemBean item = (CommunityListItemBean) getListItems().get(i);
+                CommunityListItemBean item = getListItems().get(i);
                 // article type 999 marks an ad entry
                 if (item != null && item.getArticleType() == 999 && item.getAdInfo() != null) {
                     // Converts a list index to an adapter position, e.g. index 3 with a header

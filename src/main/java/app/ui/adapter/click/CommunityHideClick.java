@@ -47,17 +47,17 @@ public class CommunityHideClick implements View.OnClickListener {
         try {
             // v is the join point's only argument, so getArgs()[0] in dispatchClick is this same
             // view.
-            JoinPoint proceedingJoinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint2 = (ProceedingJoinPoint) proceedingJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$$0;
             if (annotation == null) {
                 // Reflection runs on the first click only; ajc$anno$$0 holds the result for all
                 // instances.
-                annotation = CommunityHideClick.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = CommunityHideClick.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
-            dispatchClick(this, v, proceedingJoinPoint, aspectOf, proceedingJoinPoint2, (ClickInterval) annotation);
+            dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -66,11 +66,11 @@ public class CommunityHideClick implements View.OnClickListener {
     /**
      * When check returns false, contentLayout stays visible and no report is sent.
      */
-    public static final void dispatchClick(CommunityHideClick communityHideClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void dispatchClick(CommunityHideClick communityHideClick, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         long interval = annotation.value();
         Object target;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // A failed getTarget does not block the click; check sees a null target.
@@ -78,14 +78,14 @@ public class CommunityHideClick implements View.OnClickListener {
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
             try {
-                if (joinPoint2.getArgs() != null) {
-                    hideView(communityHideClick, (View) (joinPoint2.getArgs())[0], joinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    hideView(communityHideClick, (View) (proceedingJoinPoint.getArgs())[0], proceedingJoinPoint);
                 } else {
-                    hideView(communityHideClick, v, joinPoint2);
+                    hideView(communityHideClick, v, proceedingJoinPoint);
                 }
                 // The report follows a successful hide. Report errors are swallowed.
                 try {
-                    Object[] objArr = joinPoint2.getArgs();
+                    Object[] objArr = proceedingJoinPoint.getArgs();
                     if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
                         Object tag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
@@ -103,9 +103,9 @@ public class CommunityHideClick implements View.OnClickListener {
     }
 
     public static final void hideView(CommunityHideClick communityHideClick, View v, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the layout is hidden and takes no layout space. Neither the adapter
+        // With View.GONE, the layout is hidden and takes no layout space. Neither the adapter
         // nor v is used.
-        communityHideClick.holder.contentLayout.setVisibility(8);
+        communityHideClick.holder.contentLayout.setVisibility(View.GONE);
     }
 
     // Rethrows a checked throwable without declaring it

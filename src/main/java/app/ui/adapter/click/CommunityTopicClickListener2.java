@@ -51,7 +51,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
             if (annotation == null) {
                 // This lookup depends on onClick keeping its name, its single View parameter and
                 // its @ClickInterval annotation.
-                Method method = CommunityTopicClickListener2.class.getDeclaredMethod("onClick", new Class[]{View.class});
+                Method method = CommunityTopicClickListener2.class.getDeclaredMethod("onClick", View.class);
                 annotation = method.getAnnotation(ClickInterval.class);
                 clickAnnotation = annotation;
             }
@@ -73,7 +73,7 @@ public class CommunityTopicClickListener2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public static final void dispatchClick(CommunityTopicClickListener2 instance, View v, JoinPoint joinPoint2) {
+    public static final void dispatchClick(CommunityTopicClickListener2 instance, View v, JoinPoint thisJoinPoint) {
         // If no title listener is set, nothing is dispatched, though the click may still be
         // reported.
         if(CommunityHeaderAdapter.titleClickListenerOf(instance.adapter) != null) {

@@ -41,7 +41,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$37", "android.view.View", "v", "", "void"), 936);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View v) {
         try {
@@ -70,7 +70,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
 
     public static Annotation clickAnnotation;
 
-    public static final void aroundClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint joinPoint2,
+    public static final void aroundClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint thisJoinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
@@ -111,7 +111,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
         }
     }
 
-    public static final void dispatchCartoonClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint joinPoint2) {
+    public static final void dispatchCartoonClick(DiscoverCartoonClickListener10 discoverCartoonClickListener10, View view, JoinPoint thisJoinPoint) {
         // Needs both a non-null entry at index 4 and a registered click listener, otherwise the
         // click is a no-op.
         if (discoverCartoonClickListener10.cartoon.getList().get(4) != null && DiscoverAdapter.getClickListener(discoverCartoonClickListener10.adapter) != null) {
@@ -119,7 +119,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
             // onCartoonClick throws. The module value is the fixed prefix plus the block title.
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + discoverCartoonClickListener10.cartoon.getTitle()).get());
             // Entry 4 must be a CartoonInfo, or the cast fails inside aroundClick's catch.
-            DiscoverAdapter.getClickListener(discoverCartoonClickListener10.adapter).onCartoonClick((CartoonInfo) discoverCartoonClickListener10.cartoon.getList().get(4), discoverCartoonClickListener10.reportInfo);
+            DiscoverAdapter.getClickListener(discoverCartoonClickListener10.adapter).onCartoonClick(discoverCartoonClickListener10.cartoon.getList().get(4), discoverCartoonClickListener10.reportInfo);
         }
     }
 

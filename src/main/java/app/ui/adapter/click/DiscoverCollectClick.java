@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -88,23 +87,23 @@ public class DiscoverCollectClick implements View.OnClickListener {
         if (aspect.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(aspect.adapter) != null) {
             // The new status comes from the item's current status. This listener keeps no status
             // of its own.
-            int actionStatus = ((CartoonInfo) aspect.cartoon.getList().get(2)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(aspect.adapter).onCollectClick((CartoonInfo) aspect.cartoon.getList().get(2), actionStatus);
+            int actionStatus = aspect.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(aspect.adapter).onCollectClick(aspect.cartoon.getList().get(2), actionStatus);
         }
     }
 
     public final static void onClickAround(DiscoverCollectClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
-        Object obj = null;
+        Object target = null;
         try {
-            // If the target cannot be read, obj stays null and the check still runs with null.
-            obj = proceedingJoinPoint.getTarget();
+            // If the target cannot be read, it stays null and the check still runs with null.
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Neither the toggle nor the report runs unless the check accepts this click with the
         // interval of 500.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, obj)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
                     toggleCollect(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
@@ -129,7 +128,7 @@ public class DiscoverCollectClick implements View.OnClickListener {
                             );
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // An exception from the toggle is printed here and is not passed to the caller.

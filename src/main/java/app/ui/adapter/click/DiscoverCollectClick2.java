@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -47,17 +46,17 @@ public class DiscoverCollectClick2 implements View.OnClickListener {
         try {
             // v is the join point's only argument, so getArgs()[0] in dispatchClick is this same
             // view.
-            JoinPoint proceedingJoinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint2 = (ProceedingJoinPoint) proceedingJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$$0;
             if (annotation == null) {
                 // Reflection runs on the first click only. After that the annotation stays in
                 // ajc$anno$$0 for every instance.
-                annotation = DiscoverCollectClick2.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = DiscoverCollectClick2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
-            dispatchClick(this, v, proceedingJoinPoint, aspectOf, proceedingJoinPoint2, (ClickInterval) annotation);
+            dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -67,25 +66,25 @@ public class DiscoverCollectClick2 implements View.OnClickListener {
      * Nothing runs when check returns false, not even the report. A null target is passed if
      * getTarget fails.
      */
-    public static final void dispatchClick(DiscoverCollectClick2 discoverCollectClick2, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint joinPoint2, ClickInterval annotation) {
+    public static final void dispatchClick(DiscoverCollectClick2 discoverCollectClick2, View v, JoinPoint joinPoint, ClickIntervalAop aspect, ProceedingJoinPoint proceedingJoinPoint, ClickInterval annotation) {
         long interval = annotation.value();
         Object target;
         try {
-            target = joinPoint2.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             target = null;
         }
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect, interval, target)) {
             try {
-                if (joinPoint2.getArgs() != null) {
-                    toggleCollect(discoverCollectClick2, (View) (joinPoint2.getArgs())[0], joinPoint2);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    toggleCollect(discoverCollectClick2, (View) (proceedingJoinPoint.getArgs())[0], proceedingJoinPoint);
                 } else {
-                    toggleCollect(discoverCollectClick2, v, joinPoint2);
+                    toggleCollect(discoverCollectClick2, v, proceedingJoinPoint);
                 }
                 // Skipped when toggleCollect throws. Report errors are swallowed.
                 try {
-                    Object[] objArr = joinPoint2.getArgs();
+                    Object[] objArr = proceedingJoinPoint.getArgs();
                     if (objArr != null && objArr.length > 0 && objArr[0] != null && (objArr[0] instanceof View)) {
                         Object tag = ((View) objArr[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
@@ -107,7 +106,7 @@ public class DiscoverCollectClick2 implements View.OnClickListener {
         // Index 4 is read without a size check, so the list needs at least five entries. Status 1
         // sends 2 and any other status sends 1: for example 0 sends 1 and 2 sends 1.
         if (discoverCollectClick2.cartoon.getList().get(4) != null && DiscoverAdapter.getClickListener(discoverCollectClick2.adapter) != null) {
-            DiscoverAdapter.getClickListener(discoverCollectClick2.adapter).onCollect((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4), ((CartoonInfo) discoverCollectClick2.cartoon.getList().get(4)).getCollectStatus() == 1 ? 2 : 1);
+            DiscoverAdapter.getClickListener(discoverCollectClick2.adapter).onCollect(discoverCollectClick2.cartoon.getList().get(4), discoverCollectClick2.cartoon.getList().get(4).getCollectStatus() == 1 ? 2 : 1);
         }
     }
 

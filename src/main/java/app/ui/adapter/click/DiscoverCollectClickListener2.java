@@ -63,14 +63,14 @@ public class DiscoverCollectClickListener2 implements View.OnClickListener {
     public static final void onClickAdvice(DiscoverCollectClickListener2 listener, View view, JoinPoint joinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long intervalTime = clickInterval.value();
 
-        Object aThis = null;
+        Object target = null;
         try {
-            aThis = proceedingJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception targetException) {
             // A failed getTarget only prints, and check then sees a null target.
             targetException.printStackTrace();
         }
-        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, aThis);
+        boolean checkResult = ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, intervalTime, target);
         // If check returns false, neither the toggle nor the report happens.
         if (checkResult) {
             try {
@@ -114,8 +114,8 @@ public class DiscoverCollectClickListener2 implements View.OnClickListener {
         if (listener.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             // A status of 1 becomes 2 and any other value becomes 1, for example 1 → 2, 2 → 1 and
             // 0 → 1.
-            int collectStatus = ((CartoonInfo) listener.cartoon.getList().get(2)).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(((CartoonInfo) listener.cartoon.getList().get(2)), collectStatus);
+            int collectStatus = listener.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(2), collectStatus);
         }
     }
 

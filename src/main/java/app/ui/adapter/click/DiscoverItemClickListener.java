@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -49,7 +48,7 @@ public class DiscoverItemClickListener implements View.OnClickListener {
             // The reflective annotation lookup happens only while the static cache is null. After
             // the first click the cached value is reused.
             if (annotation == null) {
-                annotation = DiscoverItemClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = DiscoverItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -69,15 +68,15 @@ public class DiscoverItemClickListener implements View.OnClickListener {
 
     public static final void aroundClick(DiscoverItemClickListener clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A false result drops the click entirely, so no listener call and no report.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
-                value, obj)) {
+                value, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     performClick(clickListener, (View) pjp.getArgs()[0], pjp);
@@ -88,11 +87,11 @@ public class DiscoverItemClickListener implements View.OnClickListener {
                 // Without one nothing is recorded, and any exception here is swallowed.
                 try {
 
-                    Object[] argsC = pjp.getArgs();
+                    Object[] args = pjp.getArgs();
 
-                    if (argsC != null && argsC.length > 0 && argsC[0] != null && argsC[0] instanceof View) {
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
 
-                        Object tag = ((View) argsC[0]).getTag(R.id.report_event_click_tag);
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
 
                         if (tag != null && tag instanceof ReportViewClick) {
 
@@ -122,7 +121,7 @@ public class DiscoverItemClickListener implements View.OnClickListener {
     public static final void performClick(DiscoverItemClickListener clickListener, View view, JoinPoint jp) {
         if (clickListener.cartoon.getList().get(3) != null && DiscoverAdapter.getClickListener(clickListener.host) != null) {
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + clickListener.cartoon.getTitle()).get());
-            DiscoverAdapter.getClickListener(clickListener.host).onCartoonClick((CartoonInfo) clickListener.cartoon.getList().get(3), clickListener.posInfo);
+            DiscoverAdapter.getClickListener(clickListener.host).onCartoonClick(clickListener.cartoon.getList().get(3), clickListener.posInfo);
         }
     }
 

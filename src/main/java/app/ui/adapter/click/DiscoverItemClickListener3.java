@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -63,8 +62,8 @@ public class DiscoverItemClickListener3 implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory3 = new Factory("DiscoverAdapter.java", DiscoverItemClickListener3.class);
-        pointcut = factory3.makeSJP("method-execution", factory3.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$51" , "android.view.View", "v", "", "void"), 1190);
+        Factory factory = new Factory("DiscoverAdapter.java", DiscoverItemClickListener3.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.DiscoverAdapter$51" , "android.view.View", "v", "", "void"), 1190);
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
@@ -119,7 +118,7 @@ public class DiscoverItemClickListener3 implements View.OnClickListener {
 
             MiStat.trackEvent("click_hits" , new MiStatParamsBuilder().putString("module", "\u53d1\u73b0\u9875_" + discoverItemClickListener3.block.getTitle()).get());
 
-            DiscoverAdapter.getClickListener(discoverItemClickListener3.adapter).clickToCartoon((CartoonInfo)discoverItemClickListener3.block.getList().get(3), discoverItemClickListener3.posInfo);
+            DiscoverAdapter.getClickListener(discoverItemClickListener3.adapter).clickToCartoon(discoverItemClickListener3.block.getList().get(3), discoverItemClickListener3.posInfo);
         }
     }
 

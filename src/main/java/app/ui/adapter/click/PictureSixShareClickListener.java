@@ -45,7 +45,7 @@ public class PictureSixShareClickListener implements View.OnClickListener {
             // The ClickInterval annotation is found by reflection on the first click and kept in a
             // static field, so later clicks skip the lookup.
             if (annotation == null) {
-                annotation = PictureSixShareClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = PictureSixShareClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -65,16 +65,16 @@ public class PictureSixShareClickListener implements View.OnClickListener {
 
     public static final void aroundClick(PictureSixShareClickListener clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // When the check returns false the click is dropped, and neither the listener nor the
         // click report runs.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
-                value, obj)) {
+                value, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     performClick(clickListener, (View) pjp.getArgs()[0], pjp);
@@ -86,11 +86,11 @@ public class PictureSixShareClickListener implements View.OnClickListener {
                 // so reporting never changes the click outcome.
                 try {
 
-                    Object[] argsC = pjp.getArgs();
+                    Object[] args = pjp.getArgs();
 
-                    if (argsC != null && argsC.length > 0 && argsC[0] != null && argsC[0] instanceof View) {
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
 
-                        Object tag = ((View) argsC[0]).getTag(R.id.report_event_click_tag);
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
 
                         if (tag != null && tag instanceof ReportViewClick) {
 

@@ -42,7 +42,7 @@ public class ReplyDetailClickListener3 implements View.OnClickListener {
             // The ClickInterval annotation is read reflectively on the first click only, then
             // served from the static cache.
             if (annotation == null) {
-                annotation = ReplyDetailClickListener3.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = ReplyDetailClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
             aroundClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
@@ -62,15 +62,15 @@ public class ReplyDetailClickListener3 implements View.OnClickListener {
 
     public static final void aroundClick(ReplyDetailClickListener3 clickListener, View view, JoinPoint jp, ClickIntervalAop aspect, ProceedingJoinPoint pjp, ClickInterval annotation) {
         long value = annotation.value();
-        Object obj = null;
+        Object target = null;
         try {
-            obj = pjp.getTarget();
+            target = pjp.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // When the interval check fails, the click is ignored, so no user callback and no report.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
-                value, obj)) {
+                value, target)) {
             try {
                 if (pjp.getArgs() != null) {
                     performClick(clickListener, (View) pjp.getArgs()[0], pjp);
@@ -81,11 +81,11 @@ public class ReplyDetailClickListener3 implements View.OnClickListener {
                 // report_event_click_tag. Errors while reporting are swallowed.
                 try {
 
-                    Object[] argsC = pjp.getArgs();
+                    Object[] args = pjp.getArgs();
 
-                    if (argsC != null && argsC.length > 0 && argsC[0] != null && argsC[0] instanceof View) {
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
 
-                        Object tag = ((View) argsC[0]).getTag(R.id.report_event_click_tag);
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
 
                         if (tag != null && tag instanceof ReportViewClick) {
 

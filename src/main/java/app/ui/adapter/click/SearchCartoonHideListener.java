@@ -35,7 +35,7 @@ public class SearchCartoonHideListener implements View.OnClickListener {
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.view.adapter.SearchResultCartoonAdapter$5", "android.view.View", "v", "", "void"), 210);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @ClickInterval(500)
     public void onClick(View v) {
         try {
@@ -64,7 +64,7 @@ public class SearchCartoonHideListener implements View.OnClickListener {
 
     public static Annotation clickAnnotation;
 
-    public static final void aroundClick(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint joinPoint2,
+    public static final void aroundClick(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint thisJoinPoint,
             ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
@@ -104,10 +104,10 @@ public class SearchCartoonHideListener implements View.OnClickListener {
         }
     }
 
-    public static final void hideHolderView(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint joinPoint2) {
-        // 8 is View.GONE, so the whole row stops taking layout space, not just its content. The
+    public static final void hideHolderView(SearchCartoonHideListener searchCartoonHideListener, View view, JoinPoint thisJoinPoint) {
+        // With View.GONE, the whole row stops taking layout space, not just its content. The
         // holder is the one bound when the listener was made.
-        searchCartoonHideListener.holder.adContainer.setVisibility(8);
+        searchCartoonHideListener.holder.adContainer.setVisibility(View.GONE);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -102,20 +102,20 @@ public class SearchResultClickListener3 implements View.OnClickListener {
                                     ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
 
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable e) {
                 // Throwables from the click body are logged here and never reach the caller.
                 // Reporting is skipped once hiding has failed.
-                th2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
 
-    public static final void methodAnnotated_aroundBody0(SearchResultClickListener3 clickListener3, View view, JoinPoint linkClosure) {
-        // 8 is View.GONE, so the container is hidden and frees its layout space.
-        clickListener3.holder.container.setVisibility(8);
+    public static final void methodAnnotated_aroundBody0(SearchResultClickListener3 clickListener, View view, JoinPoint linkClosure) {
+        // With View.GONE, the container is hidden and frees its layout space.
+        clickListener.holder.container.setVisibility(View.GONE);
     }
 
     // rethrows a checked throwable without declaring it

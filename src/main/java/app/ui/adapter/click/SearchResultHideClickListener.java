@@ -77,25 +77,25 @@ public class SearchResultHideClickListener implements View.OnClickListener {
                     if (!(args == null || args.length <= 0 || args[0] == null || !(args[0] instanceof View))) {
                         // Untagged views, or tags that are not a ReportViewClick, produce no click
                         // data.
-                        Object obj = ((View) args[0]).getTag(R.id.report_event_click_tag);
-                        if (!(obj == null || !(obj instanceof ReportViewClick))) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) obj).getEvent(), ((ReportViewClick) obj).getFromPage(), ((ReportViewClick) obj).getPosChain(), ((ReportViewClick) obj).getPageBean(), ((ReportViewClick) obj).getPosBean(), ((ReportViewClick) obj).getEventBean());
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
+                        if (!(tag == null || !(tag instanceof ReportViewClick))) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // reporting failures are ignored
                 }
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Failures are printed and not rethrown, so onClick returns normally.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
 
     public static final void hideView(SearchResultHideClickListener listener, View v, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the container is hidden and also takes no layout space. The view
+        // With View.GONE, the container is hidden and also takes no layout space. The view
         // passed in is not used.
-        listener.holder.adContainer.setVisibility(8);
+        listener.holder.adContainer.setVisibility(View.GONE);
     }
 
     public static void ajc$preClinit() {

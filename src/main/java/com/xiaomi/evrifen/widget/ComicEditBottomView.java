@@ -46,7 +46,7 @@ public class ComicEditBottomView extends LinearLayout implements View.OnClickLis
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.ComicEditBottomView", "android.view.View", "view", "", "void"), 65);
     }
 
-    public static final void onClick_aroundBody0(final ComicEditBottomView comicEditBottomView, View view, JoinPoint jointPoint) {
+    public static final void onClick_aroundBody0(final ComicEditBottomView comicEditBottomView, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.delete_tv) {
             if (comicEditBottomView.mBottomEditViewClickLister == null) {
                 return;
@@ -92,9 +92,9 @@ public class ComicEditBottomView extends LinearLayout implements View.OnClickLis
                 try {
                     Object[] objects = proceedingJoinPoint.getArgs();
                     if (!(objects == null || objects.length <= 0 || objects[0] == null || !(objects[0] instanceof View))) {
-                        Object result = ((View) objects[0]).getTag(R.id.report_event_click_tag);
-                        if (result != null && (result instanceof ReportViewClick)) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) result).getEvent(), ((ReportViewClick) result).getFromPage(), ((ReportViewClick) result).getPosChain(), ((ReportViewClick) result).getPageBean(), ((ReportViewClick) result).getPosBean(), ((ReportViewClick) result).getEventBean());
+                        Object tag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
                 } catch (Exception e) {

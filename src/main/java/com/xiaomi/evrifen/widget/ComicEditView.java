@@ -40,7 +40,7 @@ public class ComicEditView extends FrameLayout implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xiaomi.evrifen.widget.ComicEditView", "android.view.View", "view", "", "void"), 48);
     }
 
-    public static final void onClick_aroundBody0(ComicEditView comicEditView, View view, JoinPoint jointPoint) {
+    public static final void onClick_aroundBody0(ComicEditView comicEditView, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.edit_tv) {
             if (!comicEditView.mIsEdit) {
                 // Entering edit mode needs a listener that returns true from canEdit(). Leaving
@@ -59,8 +59,8 @@ public class ComicEditView extends FrameLayout implements View.OnClickListener {
                 // bounds set to be drawn.
                 comicEditView.mEditTv.setText("");
                 comicEditView.mEditTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_edit, 0, 0, 0);
-                ChangeEditModeEvent event2 = new ChangeEditModeEvent(false);
-                RxBus.get().post("rx_tag_change_edit_mode", (Object) event2);
+                ChangeEditModeEvent event = new ChangeEditModeEvent(false);
+                RxBus.get().post("rx_tag_change_edit_mode", (Object) event);
             }
             // The flag is flipped only after the event is posted. isEdit() then receives the new
             // state.
@@ -93,9 +93,9 @@ public class ComicEditView extends FrameLayout implements View.OnClickListener {
                     Object[] objects = proceedingJoinPoint.getArgs();
                     // Only a non-null View in the first argument can carry the report tag.
                     if (!(objects == null || objects.length <= 0 || objects[0] == null || !(objects[0] instanceof View))) {
-                        Object result = ((View) objects[0]).getTag(R.id.report_event_click_tag);
-                        if (result != null && (result instanceof ReportViewClick)) {
-                            ReportData.getInstance().createClickData(((ReportViewClick) result).getEvent(), ((ReportViewClick) result).getFromPage(), ((ReportViewClick) result).getPosChain(), ((ReportViewClick) result).getPageBean(), ((ReportViewClick) result).getPosBean(), ((ReportViewClick) result).getEventBean());
+                        Object tag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
+                        if (tag != null && (tag instanceof ReportViewClick)) {
+                            ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
                 } catch (Exception e) {

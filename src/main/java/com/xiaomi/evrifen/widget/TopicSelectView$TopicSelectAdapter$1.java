@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -29,9 +28,9 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
         ajc$preClinit();
     }
 
-    public TopicSelectView$TopicSelectAdapter$1(TopicSelectView.TopicSelectAdapter adapter, int i) {
+    public TopicSelectView$TopicSelectAdapter$1(TopicSelectView.TopicSelectAdapter adapter, int position) {
         this.this$1 = adapter;
-        this.val$position = i;
+        this.val$position = position;
     }
 
     public static void ajc$preClinit() {
@@ -45,10 +44,10 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
     public static final void onClick_aroundBody0(TopicSelectView$TopicSelectAdapter$1 self, View v, JoinPoint thisJoinPoint) throws NoSuchMethodException {
         // Selecting first means getSelectLabel() called inside the listener already returns the
         // clicked bean.
-        self.this$1.setSelect((CommunityTagBean) self.this$1.datas.get(self.val$position));
+        self.this$1.setSelect(self.this$1.datas.get(self.val$position));
         // With no listener set, the click only changes the selection.
         if (self.this$1.getTopicSelectView().itemClickListener != null) {
-            self.this$1.getTopicSelectView().itemClickListener.click((CommunityTagBean) self.this$1.datas.get(self.val$position));
+            self.this$1.getTopicSelectView().itemClickListener.click(self.this$1.datas.get(self.val$position));
         }
     }
 
@@ -80,7 +79,7 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             } catch (Throwable th) {
                 // Exceptions from the listener, including its declared NoSuchMethodException, stop
@@ -96,14 +95,14 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
         try {
             JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) thisJoinPoint;
             Annotation annotation = ajc$anno$0;
             // Reflective lookup happens only until the result is cached in the static field.
             if (annotation == null) {
                 annotation = TopicSelectView$TopicSelectAdapter$1.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, linkClosureAndJoinPoint, (ClickInterval) annotation);
+            onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // Rethrows unchanged without wrapping, so checked throwables escape an onClick that
             // declares none.

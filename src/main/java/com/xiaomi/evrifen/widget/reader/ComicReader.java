@@ -273,9 +273,8 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 mScrollState = newState;
-                // State 1 is SCROLL_STATE_DRAGGING, so the bars hide as soon as the user starts
-                // dragging.
-                if (newState == 1) {
+                // The bars hide as soon as the user starts dragging.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     mReaderBottomView.showBottomBar(false);
                     mReaderTopView.showTopBar(false);
                 }
@@ -670,7 +669,7 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
                 case MODE_VERTICAL:
 
                     // Scroll mode moves by half the screen height per tap.
-                    mComicRecycler.smoothScrollBy(0, (int) DisplayData.getInstance().getScreenHeight() / 2);
+                    mComicRecycler.smoothScrollBy(0, DisplayData.getInstance().getScreenHeight() / 2);
                     break;
             }
 
@@ -716,7 +715,7 @@ public class ComicReader  extends FrameLayout implements View.OnClickListener {
                     }
                     break;
                 case MODE_VERTICAL:
-                    mComicRecycler.smoothScrollBy(0, -(int) DisplayData.getInstance().getScreenHeight() / 2);
+                    mComicRecycler.smoothScrollBy(0, -DisplayData.getInstance().getScreenHeight() / 2);
                     break;
             }
 

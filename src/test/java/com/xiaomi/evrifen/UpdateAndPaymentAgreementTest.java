@@ -32,9 +32,9 @@ import java.io.File;
 
 import replacement.server.ReplacementServer;
 
-/** Screens and handlers of the first commit brought into the build by issue 6. */
+/** The About screen's update check and download, and the recharge screen's payment agreement link. */
 @RunWith(RobolectricTestRunner.class)
-public class BuildGapsTest {
+public class UpdateAndPaymentAgreementTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -46,7 +46,6 @@ public class BuildGapsTest {
         DeviceState.prepare();
     }
 
-    /** Idles the main looper until the condition holds (the app's requests run on worker threads). */
     @Test
     public void aboutScreenOffersANewerVersionAndDownloadsItButNoneWhenCurrent() throws Exception {
         ReplacementServer server = ReplacementServer.startShared();
