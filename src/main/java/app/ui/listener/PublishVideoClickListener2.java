@@ -51,32 +51,32 @@ public class PublishVideoClickListener2 implements View.OnClickListener {
     }
 
     // Runs the click body only if the click-interval check passes, then reports a tagged click
-    public static final void handleClickInterval(PublishVideoClickListener2 listener, View v, JoinPoint ajc$joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void handleClickInterval(PublishVideoClickListener2 listener, View v, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         // The interval and the join point target go to the aspect's check. If the check fails, the
         // click is dropped: no body runs and nothing is reported.
         long value = clickInterval.value();
-        Object objectTarget = null;
+        Object target = null;
         try {
-            objectTarget = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, objectTarget)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target)) {
             try {
                 // The join point args hold the same v passed to makeJP in onClick, so either
                 // branch hands the same view to the body.
-                if (null != joinPoint.getArgs()) {
-                    onClickBody(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                if (null != proceedingJoinPoint.getArgs()) {
+                    onClickBody(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    onClickBody(listener, v, joinPoint);
+                    onClickBody(listener, v, proceedingJoinPoint);
                 }
 
                 try {
                     // Reporting runs after the body, and only when the view carries a
                     // ReportViewClick under report_event_click_tag. Exceptions here are swallowed,
                     // so the click still counts as done.
-                    Object[] args = joinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if ((args != null) && (args.length > 0)) {
                         if ((args[0] != null) && (args[0] instanceof View)) {
                             Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
