@@ -32,7 +32,7 @@ public class CommunityReplyClickListener implements View.OnClickListener {
      * A logged-in user gets the reply dialog, filled with the reply count view's hint. A
      * logged-out user is sent to login instead.
      */
-    public static final void clickOn(CommunityReplyClickListener listener, View view, JoinPoint clickJoinPoint) {
+    public static final void clickOn(CommunityReplyClickListener listener, View view, JoinPoint joinPoint) {
         if (UserSession.getInstance().isLoggedIn()) {
             // A null hint throws NullPointerException here. The advice catches and prints it, so
             // the dialog stays closed.
@@ -44,11 +44,11 @@ public class CommunityReplyClickListener implements View.OnClickListener {
     }
 
     // 点击间隔检查通过后执行点击并上报点击事件
-    public static final void onClickAroundAdvice(CommunityReplyClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void onClickAroundAdvice(CommunityReplyClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,15 +56,15 @@ public class CommunityReplyClickListener implements View.OnClickListener {
         // false, the click is dropped and nothing is reported.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, target)) {
             try {
-                if (joinPoint.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // The click runs before the report, so a throwing click is never reported. The
                     // outer catch prints it and onClick returns normally.
-                    clickOn(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                    clickOn(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    clickOn(listener, view, joinPoint);
+                    clickOn(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] paramList = joinPoint.getArgs();
+                    Object[] paramList = proceedingJoinPoint.getArgs();
                     // Click data needs a View tagged with a ReportViewClick under
                     // report_event_click_tag. Failures while reporting are ignored.
                     if (paramList != null && paramList.length > 0 && paramList[0] != null && paramList[0] instanceof View) {
@@ -100,16 +100,16 @@ public class CommunityReplyClickListener implements View.OnClickListener {
     @Override
     @ClickInterval(500)
     public void onClick(View view) {
-        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         try {
-            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) clickJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Fetched by reflection on the first click only, then shared across instances.
                 annotation = CommunityReplyClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAroundAdvice(this, view, clickJoinPoint, ClickIntervalAop.aspectOf(), joinPoint, (ClickInterval) annotation);
+            onClickAroundAdvice(this, view, joinPoint, ClickIntervalAop.aspectOf(), proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable e) {
             throw rethrow(e);
         }

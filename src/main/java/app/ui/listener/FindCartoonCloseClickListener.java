@@ -29,16 +29,16 @@ public class FindCartoonCloseClickListener implements View.OnClickListener {
     /**
      * Closes the activity without a login check.
      */
-    public static final void clickOn(FindCartoonCloseClickListener listener, View view, JoinPoint clickJoinPoint) {
+    public static final void clickOn(FindCartoonCloseClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.finish();
     }
 
     // 点击间隔检查通过后执行点击并上报点击事件
-    public static final void onClickAroundAdvice(FindCartoonCloseClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void onClickAroundAdvice(FindCartoonCloseClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,15 +46,15 @@ public class FindCartoonCloseClickListener implements View.OnClickListener {
         // returns false, the click is dropped and nothing is reported.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, target)) {
             try {
-                if (joinPoint.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // The activity is finished before reporting, so a failing finish skips the
                     // report. The outer catch prints the failure and onClick returns normally.
-                    clickOn(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                    clickOn(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    clickOn(listener, view, joinPoint);
+                    clickOn(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] paramList = joinPoint.getArgs();
+                    Object[] paramList = proceedingJoinPoint.getArgs();
                     // Only a View tagged with a ReportViewClick under report_event_click_tag is
                     // reported. Errors while reporting are ignored.
                     if (paramList != null && paramList.length > 0 && paramList[0] != null && paramList[0] instanceof View) {
@@ -90,16 +90,16 @@ public class FindCartoonCloseClickListener implements View.OnClickListener {
     @Override
     @ClickInterval(500)
     public void onClick(View view) {
-        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         try {
-            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) clickJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Looked up by reflection on the first click, then cached for all instances.
                 annotation = FindCartoonCloseClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAroundAdvice(this, view, clickJoinPoint, ClickIntervalAop.aspectOf(), joinPoint, (ClickInterval) annotation);
+            onClickAroundAdvice(this, view, joinPoint, ClickIntervalAop.aspectOf(), proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -30,7 +30,7 @@ public class MainTabClickListener2 implements View.OnClickListener {
      * If the user fragment is already the current one, it is told it was reselected. Otherwise tab
      * 2 is selected. A null user fragment always takes the selectTab path.
      */
-    public static final void clickOn(MainTabClickListener2 listener, View view, JoinPoint clickJoinPoint) {
+    public static final void clickOn(MainTabClickListener2 listener, View view, JoinPoint joinPoint) {
         if (MainActivity.getUserFragment(listener.activity) != null && MainActivity.getUserFragment(listener.activity) == MainActivity.getCurrentFragment(listener.activity)) {
             MainActivity.getUserFragment(listener.activity).onTabReselected();
         } else {
@@ -39,11 +39,11 @@ public class MainTabClickListener2 implements View.OnClickListener {
     }
 
     // 点击间隔检查通过后执行点击并上报点击事件
-    public static final void onClickAroundAdvice(MainTabClickListener2 listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void onClickAroundAdvice(MainTabClickListener2 listener, View view, JoinPoint joinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,15 +51,15 @@ public class MainTabClickListener2 implements View.OnClickListener {
         // drops the click, and nothing is reported.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, target)) {
             try {
-                if (joinPoint.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // Tab handling runs before reporting, so a throw skips the report. The outer
                     // catch prints it and onClick returns normally.
-                    clickOn(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                    clickOn(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    clickOn(listener, view, joinPoint);
+                    clickOn(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] paramList = joinPoint.getArgs();
+                    Object[] paramList = proceedingJoinPoint.getArgs();
                     // Reporting needs a View tagged with a ReportViewClick under
                     // report_event_click_tag. Report errors are ignored.
                     if (paramList != null && paramList.length > 0 && paramList[0] != null && paramList[0] instanceof View) {
@@ -95,16 +95,16 @@ public class MainTabClickListener2 implements View.OnClickListener {
     @Override
     @ClickInterval(500)
     public void onClick(View view) {
-        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         try {
-            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) clickJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Reflection runs on the first click only. The result is shared by all instances.
                 annotation = MainTabClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAroundAdvice(this, view, clickJoinPoint, ClickIntervalAop.aspectOf(), joinPoint, (ClickInterval) annotation);
+            onClickAroundAdvice(this, view, joinPoint, ClickIntervalAop.aspectOf(), proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -26,18 +26,18 @@ public class ReplyHintClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public static final void clickOn(ReplyHintClickListener listener, View view, JoinPoint clickJoinPoint) {
+    public static final void clickOn(ReplyHintClickListener listener, View view, JoinPoint joinPoint) {
         // The dialog gets the title text's hint. A null hint throws NullPointerException, which
         // the advice catches and prints, and the dialog does not open.
         ReplyDetailActivity.getReplyDialog(listener.activity).show(ReplyDetailActivity.getBinding(listener.activity).titleText.getHint().toString());
     }
 
     // 点击间隔检查通过后执行点击并上报点击事件
-    public static final void onClickAroundAdvice(ReplyHintClickListener listener, View view, JoinPoint clickJoinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void onClickAroundAdvice(ReplyHintClickListener listener, View view, JoinPoint joinPoint, ClickIntervalAop clickInsideCheckAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long interval = clickInterval.value();
         Object target = null;
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,15 +45,15 @@ public class ReplyHintClickListener implements View.OnClickListener {
         // false, the click is dropped unreported.
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickInsideCheckAop, interval, target)) {
             try {
-                if (joinPoint.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // The dialog opens before reporting, so a throw skips the report. The outer
                     // catch prints it and onClick returns normally.
-                    clickOn(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                    clickOn(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    clickOn(listener, view, joinPoint);
+                    clickOn(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] paramList = joinPoint.getArgs();
+                    Object[] paramList = proceedingJoinPoint.getArgs();
                     // Only a View tagged with a ReportViewClick under report_event_click_tag is
                     // reported. Report errors are ignored.
                     if (paramList != null && paramList.length > 0 && paramList[0] != null && paramList[0] instanceof View) {
@@ -89,16 +89,16 @@ public class ReplyHintClickListener implements View.OnClickListener {
     @Override
     @ClickInterval(500)
     public void onClick(View view) {
-        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         try {
-            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) clickJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Read reflectively on the first click, then cached for every instance.
                 annotation = ReplyHintClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAroundAdvice(this, view, clickJoinPoint, ClickIntervalAop.aspectOf(), joinPoint, (ClickInterval) annotation);
+            onClickAroundAdvice(this, view, joinPoint, ClickIntervalAop.aspectOf(), proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable e) {
             throw rethrow(e);
         }
