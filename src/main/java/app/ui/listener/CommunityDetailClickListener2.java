@@ -104,9 +104,9 @@ public class CommunityDetailClickListener2 implements View.OnClickListener {
                 // swallowed and does not undo the reload, and an action that throws skips the
                 // report.
                 try {
-                    Object[] objects = proceedingJoinPoint.getArgs();
-                    if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
-                        Object viewTag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object viewTag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (viewTag != null && viewTag instanceof ReportViewClick) {
                             ReportData.getInstance().createClickData(((ReportViewClick) viewTag).getEvent(), ((ReportViewClick) viewTag).getFromPage(), ((ReportViewClick) viewTag).getPosChain(), ((ReportViewClick) viewTag).getPageBean(), ((ReportViewClick) viewTag).getPosBean(), ((ReportViewClick) viewTag).getEventBean());
                         }

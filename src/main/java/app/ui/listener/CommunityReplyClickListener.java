@@ -64,11 +64,11 @@ public class CommunityReplyClickListener implements View.OnClickListener {
                     clickOn(listener, view, proceedingJoinPoint);
                 }
                 try {
-                    Object[] paramList = proceedingJoinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     // Click data needs a View tagged with a ReportViewClick under
                     // report_event_click_tag. Failures while reporting are ignored.
-                    if (paramList != null && paramList.length > 0 && paramList[0] != null && paramList[0] instanceof View) {
-                        Object tag = ((View) paramList[0]).getTag(R.id.report_event_click_tag);
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && tag instanceof ReportViewClick) {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }

@@ -67,9 +67,9 @@ public class CommunityTagClickListener implements View.OnClickListener {
                 // Reporting runs only after finish, and only when the view carries a
                 // ReportViewClick tag. Reporting exceptions are swallowed.
                 try {
-                    Object[] objects = proceedingJoinPoint.getArgs();
-                    if (objects != null && objects.length > 0 && objects[0] != null && objects[0] instanceof View) {
-                        Object tag = ((View) objects[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0 && args[0] != null && args[0] instanceof View) {
+                        Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && tag instanceof ReportViewClick) {
                             ReportData.getInstance().createClickData(((ReportViewClick) tag).getEvent(), ((ReportViewClick) tag).getFromPage(), ((ReportViewClick) tag).getPosChain(), ((ReportViewClick) tag).getPageBean(), ((ReportViewClick) tag).getPosBean(), ((ReportViewClick) tag).getEventBean());
                         }

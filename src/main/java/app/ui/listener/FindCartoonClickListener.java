@@ -88,11 +88,11 @@ public class FindCartoonClickListener implements View.OnClickListener {
                 }
 
                 try {
-                    Object[] objs = proceedingJoinPoint.getArgs();
-                    if (objs != null && objs.length > 0) {
-                        if (objs[0] != null) {
-                            if (objs[0] instanceof View) {
-                                Object tag = ((View)objs[0]).getTag(R.id.report_event_click_tag);
+                    Object[] args = proceedingJoinPoint.getArgs();
+                    if (args != null && args.length > 0) {
+                        if (args[0] != null) {
+                            if (args[0] instanceof View) {
+                                Object tag = ((View)args[0]).getTag(R.id.report_event_click_tag);
                                 if (tag != null) {
                                     if (tag instanceof ReportViewClick) {
                                         ReportData.getInstance().createClickData(((ReportViewClick)tag).getEvent(), ((ReportViewClick)tag).getFromPage(), ((ReportViewClick)tag).getPosChain(), ((ReportViewClick)tag).getPageBean(), ((ReportViewClick)tag).getPosBean(), ((ReportViewClick)tag).getEventBean());
