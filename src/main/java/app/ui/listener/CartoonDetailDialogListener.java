@@ -10,7 +10,7 @@ import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
 import java.util.List;
 
 /**
- * Passes ComicRecommendDialog choices on to the cartoon detail activity and its view models.
+ * Passes ComicRecommendDialog choices on to the cartoon detail activity and its view model.
  */
 public class CartoonDetailDialogListener implements ComicRecommendDialog. OnClickListener{
     public final CartoonDetailActivty activity;

@@ -102,8 +102,8 @@ public class CommentDetailClickListener implements View.OnClickListener{
 	}
 
 	/**
-	 * Copies the article id from the reply-content view model into the load view model. setValue
-	 * notifies observers and must run on the main thread, where clicks arrive.
+	 * Sets the view model's article id to its current value again, so its observers reload.
+	 * setValue notifies observers and must run on the main thread, where clicks arrive.
 	 */
 	public static final void onClick_aroundBody0(CommentDetailClickListener listener, View v, JoinPoint joinPoint) {
 		CommentDetailActivity.getViewModel(listener.activity).getArticleId().setValue(CommentDetailActivity.getViewModel(listener.activity).getArticleId().getValue());

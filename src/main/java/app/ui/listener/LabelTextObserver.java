@@ -12,7 +12,7 @@ public class LabelTextObserver implements Observer<String> {
     }
 
     /**
-     * Passes every emitted string, null included, to the activity's text handler.
+     * Passes every emitted string, null included, to the activity's tag adapter as its keyword.
      */
     @Override
     public void onChanged(String keyword) {

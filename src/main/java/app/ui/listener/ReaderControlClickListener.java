@@ -13,8 +13,8 @@ public class ReaderControlClickListener implements ReaderControlView.OnClickCont
 
     @Override
     public void onClickCollect(boolean collect) {
-        // Collecting sets status 1 and reloads page info with type 1 through the collect view
-        // model. Uncollecting uses status 2, type 2 and the read view model.
+        // Collecting sets status 1 and reloads page info with type 1. Uncollecting uses status 2
+        // and type 2.
         if (collect) {
             CartoonReaderH5Activity.setCollectStatus(activity, 1);
             CartoonReaderViewModel viewModel = CartoonReaderH5Activity.getViewModel(activity);
