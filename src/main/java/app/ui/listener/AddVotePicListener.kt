@@ -7,8 +7,8 @@ import com.xiaomi.evrifen.widget.AddVoteView
 
 class AddVotePicListener(@JvmField val activity: VoteActivity) : AddVoteView.AddVoteListener {
     override fun addVotePic(view: ImageView) {
-        // The tapped ImageView is stored on the activity before the picker opens with request code
-        // 10.
+        // The tapped ImageView is stored on the activity before the picker opens with
+        // REQUEST_PICTURE.
         VoteActivity.setImageView(activity, view)
         activity.startActivityForResult(
             PhotoPickerActivity.createIntent(

@@ -92,7 +92,7 @@ class AlbumPickClickListener(val activity: UploadUrlActivity) : View.OnClickList
         }
 
         /**
-         * Uses request code 12, the same code AlbumPickSecondClickListener uses. The code alone
+         * Uses REQUEST_ALBUM_CODE, the same code AlbumPickSecondClickListener uses. The code alone
          * cannot tell which button opened the picker.
          */
         fun startAlbumPicker(listener: AlbumPickClickListener, view: View, joinPoint: JoinPoint) {

@@ -90,7 +90,7 @@ class AlbumPickSecondClickListener(val activity: UploadUrlActivity) : View.OnCli
         }
 
         /**
-         * Shares request code 12 with AlbumPickClickListener, so both results arrive under one
+         * Shares REQUEST_ALBUM_CODE with AlbumPickClickListener, so both results arrive under one
          * code.
          */
         fun startAlbumPicker(listener: AlbumPickSecondClickListener, view: View, joinPoint: JoinPoint) {

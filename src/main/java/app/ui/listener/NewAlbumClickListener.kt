@@ -14,7 +14,7 @@ class NewAlbumClickListener(private val activity: SelectAlbumActivity) : View.On
     @ClickInterval(500L)
     fun handleClick(v: View) {
         val intent = Intent(activity, NewAlbumActivity::class.java)
-        // Request code 10 identifies this launch when its result comes back to the activity.
+        // REQUEST_SELECT_ALBUM identifies this launch when its result comes back to the activity.
         activity.startActivityForResult(intent, SelectAlbumActivity.REQUEST_SELECT_ALBUM)
     }
 }

@@ -9,7 +9,8 @@ class PhotoPickerClickListener(private val activity:NewAlbumActivity): View.OnCl
     override fun onClick(v:View) = onViewClick(v)
 
     /**
-     * Opens the photo picker with arguments 1 and 1. The result comes back under request code 11.
+     * Opens the photo picker with arguments 1 and 1. The result comes back under
+     * REQUEST_CODE_PICK_IMAGE.
      */
     @ClickInterval(500L)
     fun onViewClick(view: View){

@@ -13,7 +13,7 @@ class SelectAlbumClickListener(@JvmField val activity: VoteActivity) : View.OnCl
     }
 
     /**
-     * Request code 12 is also used by SelectAlbumSecondClickListener for the same activity, so
+     * REQUEST_ALBUM is also used by SelectAlbumSecondClickListener for the same activity, so
      * results from either button share one code.
      */
     @ClickInterval(500L)

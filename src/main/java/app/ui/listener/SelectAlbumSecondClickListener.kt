@@ -7,8 +7,8 @@ import com.xiaomi.evrifen.view.activity.SelectAlbumActivity
 import com.xiaomi.evrifen.view.activity.VoteActivity
 
 /**
- * Same activity and request code 12 as SelectAlbumClickListener, so results from either album
- * button share one code.
+ * Same activity and request code, REQUEST_ALBUM, as SelectAlbumClickListener, so results from
+ * either album button share one code.
  */
 class SelectAlbumSecondClickListener(@JvmField val activity: VoteActivity) : View.OnClickListener {
 

@@ -85,7 +85,7 @@ class UploadSubmitListener2(val activity: UploadPictureActivity) : View.OnClickL
         }
 
         /**
-         * Reads the form and starts the preview with request code 14; the activity's result
+         * Reads the form and starts the preview with REQUEST_SAVE_DRAFT; the activity's result
          * handling must match that code.
          */
         fun publish(uploadSubmitListener2: UploadSubmitListener2, v: View, jp: JoinPoint) {
