@@ -32,6 +32,6 @@ public class WordCountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         PublishVideoActivity.getBinding(activity).titleCount
-                .setText(PublishVideoActivity.getBinding(activity).titleInput.getText().length() + "/" + 300);
+                .setText(PublishVideoActivity.getBinding(activity).titleInput.getText().length() + "/" + PublishVideoActivity.maxContentLength);
     }
 }

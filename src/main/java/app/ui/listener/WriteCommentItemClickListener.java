@@ -34,14 +34,14 @@ public class WriteCommentItemClickListener implements BaseRecyclerAdapter.OnItem
         } else if (item.getStatus() == -2) {
             int count = 1;
             // At most 9 pictures: with 3 already in the list, the picker may return 6 more.
-            int remainUploadCount = 9;
+            int remainUploadCount = WriteCommentActivity.PICK_REQUEST_MAX;
             if (WriteCommentActivity.getViewModel(activity).getUploadPicList().getValue() != null) {
                 remainUploadCount = remainUploadCount - WriteCommentActivity.getViewModel(activity).getUploadPicList().getValue().size();
             }
             Intent intent = PhotoPickerActivity.Companion.newIntent(activity, count, remainUploadCount);
-            // The picked photos come back through the activity's result handling under request
-            // code 11.
-            activity.startActivityForResult(intent, 11);
+            // The picked photos come back through the activity's result handling under
+            // PICK_REQUEST_CODE.
+            activity.startActivityForResult(intent, WriteCommentActivity.PICK_REQUEST_CODE);
         }
     }
 }
