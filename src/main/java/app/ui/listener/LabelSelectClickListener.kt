@@ -16,7 +16,7 @@ class LabelSelectClickListener(@JvmField val activity: VoteActivity) : View.OnCl
         //打开标签列表
         activity.startActivityForResult(
             LabelActivity.createIntent(activity, VoteActivity.getViewModel(activity).getSelectedLabels().value),
-            VoteActivity.REQUEST_TOPIC
+            VoteActivity.REQUEST_LABEL
         )
     }
 

@@ -56,7 +56,7 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
     companion object {
         const val REQUEST_PICTURE = 10
         const val REQUEST_ALBUM = 12
-        const val REQUEST_TOPIC = 13
+        const val REQUEST_LABEL = 13
 
         // Accessors used by the listener classes in app.ui.listener
         @JvmStatic
@@ -154,7 +154,7 @@ class VoteActivity : BaseActivity<ActivityVoteBinding, VoteViewModel>() {
                     checkToUpload()
                 }
             }
-            REQUEST_TOPIC -> {
+            REQUEST_LABEL -> {
                 // A missing extra sets null, which clears the previous selection.
                 val selectDatas = data?.getParcelableArrayListExtra<CommunityTagBean>("selectDatas")
                 (viewModel.getSelectedLabels() as MutableLiveData<ArrayList<CommunityTagBean>?>).value = selectDatas
