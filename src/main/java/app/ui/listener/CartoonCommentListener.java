@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import app.account.session.UserSession;
-import app.databinding2.CartoonReaderBinding;
 
 import android.text.TextUtils;
 
@@ -59,6 +58,6 @@ public class CartoonCommentListener implements CommentAdapterDelegate.OnCommentC
 
     @Override
     public void onNotifyItemChanged(int index) {
-        ((CartoonReaderBinding) CartoonReaderActivity.getBinding(activity)).readerView.notifyItemChanged(index);
+        CartoonReaderActivity.getBinding(activity).readerView.notifyItemChanged(index);
     }
 }
