@@ -11,7 +11,6 @@ import com.xiaomi.evrifen.bean.CommunityTagBean;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 import com.xiaomi.evrifen.view.activity.LabelActivity;
-import com.xiaomi.evrifen.viewmodel.LabelViewModel;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
