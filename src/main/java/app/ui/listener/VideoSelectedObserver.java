@@ -25,7 +25,7 @@ public class VideoSelectedObserver implements Observer<LocalVideo> {
 
         // The video path becomes the title only while the title data is empty, so a value already
         // there is kept. localVideo must be non-null here.
-        if (TextUtils.isEmpty((CharSequence) PublishVideoActivity.getViewModel(activity).getTitleData().getValue())) {
+        if (TextUtils.isEmpty(PublishVideoActivity.getViewModel(activity).getTitleData().getValue())) {
             PublishVideoActivity.getBinding(activity).setTitle(localVideo.getPath());
         }
 
