@@ -22,8 +22,8 @@ public class AvatarObserver implements Observer<String> {
         // A null or empty url keeps the current avatar. The same empty-person drawable is passed
         // for both image fallback arguments.
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ActivityEditUserinfoBinding mBinding = EditUserInfoActivity.getBinding(this.activity);
-            ImageLoader2.display(mBinding.avatarView, avatarUrl,
+            ActivityEditUserinfoBinding binding = EditUserInfoActivity.getBinding(this.activity);
+            ImageLoader2.display(binding.avatarView, avatarUrl,
                     R.drawable.icon_person_empty, R.drawable.icon_person_empty);
         }
     }

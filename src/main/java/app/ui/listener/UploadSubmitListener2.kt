@@ -90,14 +90,14 @@ class UploadSubmitListener2(val activity: UploadPictureActivity) : View.OnClickL
          */
         fun publish(uploadSubmitListener2: UploadSubmitListener2, v: View, jp: JoinPoint) {
             val activity = uploadSubmitListener2.activity
-            val mViewModel = UploadPictureActivity.getViewModel(activity)
+            val viewModel = UploadPictureActivity.getViewModel(activity)
             val title = (activity.findViewById<android.view.View>(R.id.titleEt) as EditText).text.trim().toString().trim()
             val content = (activity.findViewById<android.view.View>(R.id.contentEt) as EditText).text.trim().toString()
             val selectLabel = (activity.findViewById<android.view.View>(R.id.topicView) as TopicSelectView).selectLabel
             activity.startActivityForResult(
                 PublishPreviewActivity.createIntent(
                     activity,
-                    mViewModel.createPublishData(title, content, selectLabel)
+                    viewModel.createPublishData(title, content, selectLabel)
                 ),
                 UploadPictureActivity.REQUEST_SAVE_DRAFT
             )
