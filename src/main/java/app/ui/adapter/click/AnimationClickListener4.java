@@ -3,7 +3,6 @@ package app.ui.adapter.click;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 
 public class AnimationClickListener4 implements View.OnClickListener {

@@ -2,7 +2,6 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
 
 /**
  * Unlike the other listeners, this one runs on every click with no interval check or reporting.

@@ -18,7 +18,6 @@ import com.xiaomi.evrifen.bean.CommunityBroadcastInfo;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.CommunitySupportItem;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
-import com.xiaomi.evrifen.bean.CommunityVideoInfo;
 import com.xiaomi.evrifen.bean.HistoryEditBean;
 import com.xiaomi.evrifen.bean.TogetherAdMetaData;
 import com.xiaomi.evrifen.bean.UserInfo;

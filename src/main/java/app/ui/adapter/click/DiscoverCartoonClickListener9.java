@@ -3,7 +3,6 @@ package app.ui.adapter.click;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;

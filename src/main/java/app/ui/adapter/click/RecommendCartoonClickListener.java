@@ -2,7 +2,6 @@ package app.ui.adapter.click;
 
 import android.view.View;
 
-import com.xiaomi.evrifen.bean.CartoonInfo;
 
 /**
  * Opens a recommended cartoon of the collect list. Entry {@code index} of the adapter's cartoons
