@@ -154,10 +154,6 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         adapter.reportEvent(articleId, reportType);
     }
 
-    /**
-     * The same bridges under the names the row listeners use.
-     */
-
     public static void reportEventFor(CommunityListAdapter adapter, String articleId, int reportType) {
         adapter.reportEvent(articleId, reportType);
     }

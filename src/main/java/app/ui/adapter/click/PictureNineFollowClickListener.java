@@ -97,7 +97,7 @@ public class PictureNineFollowClickListener implements View.OnClickListener {
 
     public static final void dispatchFollowClick(final PictureNineFollowClickListener clickListener, View v, JoinPoint joinPoint) {
         if (CommunityListAdapter.getItemClickListener(clickListener.adapter) != null && clickListener.item.getUserInfo() != null) {
-            // Reached only when a data listener and the item's user info both exist. The uuid
+            // Reached only when an item click listener and the item's user info both exist. The uuid
             // comes from that user info. The boolean is true only for follow status 0.
             CommunityListAdapter.getItemClickListener(clickListener.adapter).onFollowClick(
                     clickListener.item.getUserInfo().getUuid(),
