@@ -124,7 +124,7 @@ public class AnimationClickListener implements View.OnClickListener {
 
     /**
      * Does nothing when the adapter has no item listener. Otherwise it passes the sixth entry of
-     * the block's list, cast to AnimationData.
+     * the block's list.
      */
     public static final void dispatchAnimation(AnimationClickListener listener, final View view, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {

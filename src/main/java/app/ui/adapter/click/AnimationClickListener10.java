@@ -101,9 +101,9 @@ public class AnimationClickListener10 implements View.OnClickListener {
 
     public static final void dispatchAnimationClick(final AnimationClickListener10 clickListener, View v, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(clickListener.adapter) != null) {
-            // This always passes entry 3 of the block's list, cast to AnimationData. A list with
-            // fewer than four entries, or another type there, throws, and handleClickInterval
-            // prints the error. With no item listener set the click is dropped.
+            // This always passes entry 3 of the block's list. A list with fewer than four entries,
+            // or another type there, throws, and handleClickInterval prints the error. With no
+            // item listener set the click is dropped.
             AnimationListAdapter.getItemClickListener(clickListener.adapter).onAnimationClick(clickListener.animation.getList().get(3));
         }
     }

@@ -111,8 +111,7 @@ public class AnimationClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * No-op without an item listener. Otherwise it passes the first element of the block's list,
-     * cast to AnimationData.
+     * No-op without an item listener. Otherwise it passes the first element of the block's list.
      */
     public static final void performClick(AnimationClickListener3 clickListener, View view, JoinPoint jp) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(clickListener.host) != null) {

@@ -18,8 +18,8 @@ public class AnimationClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AnimationListAdapter.getItemClickListener(adapter) != null) {
-            // Always forwards the second block entry (index 1), cast to AnimationData. A null
-            // entry is passed through as null.
+            // Always forwards the second block entry (index 1). A null entry is passed through as
+            // null.
             AnimationListAdapter.getItemClickListener(adapter).onAnimationClick(animation.getList().get(1));
         }
     }

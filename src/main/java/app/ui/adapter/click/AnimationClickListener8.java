@@ -21,8 +21,7 @@ public class AnimationClickListener8 implements View.OnClickListener {
     @ClickInterval(500L)
     @Override
     public void onClick(View view) {
-        // Only the first entry of the block is used, cast to AnimationData, so an empty list would
-        // throw.
+        // Only the first entry of the block is used, so an empty list would throw.
         if (AnimationListAdapter.getItemClickListener(adapter) != null) {
             AnimationListAdapter.getItemClickListener(adapter).onAnimationClick(block.getList().get(0));
         }

@@ -64,8 +64,8 @@ public class AnimationClickListener9 implements View.OnClickListener {
     public static final void performClick(AnimationClickListener9 listener, View view, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(listener.owner) != null) {
             // The animation is always the entry at index 1 of the block list, so the list needs at
-            // least two entries. A bad index or cast throws, and aroundClick prints and drops that
-            // exception.
+            // least two entries. A bad index or entry type throws, and aroundClick prints and drops
+            // that exception.
             AnimationListAdapter.getItemClickListener(listener.owner).onAnimationClick(listener.animation.getList().get(1));
         }
     }

@@ -110,7 +110,7 @@ public class AnimationFourthItemClickListener implements View.OnClickListener {
     public static final void selectAnimation(AnimationFourthItemClickListener listener, View view, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {
             // The block list needs at least four entries, and entry 3 must be an AnimationData, or
-            // the cast or index throws.
+            // the call throws.
             AnimationListAdapter.getItemClickListener(listener.adapter).onAnimationClick(listener.animation.getList().get(3));
         }
     }

@@ -121,7 +121,7 @@ public class AnimationThirdClickListener2 implements View.OnClickListener {
 
     public static final void openAnimation(AnimationThirdClickListener2 listener, View v, JoinPoint joinPoint) throws NoSuchMethodException {
         // Does nothing when the adapter has no item click listener. Otherwise it passes element 2
-        // of the block's list, cast to AnimationData.
+        // of the block's list.
         if (AnimationListAdapter.getItemClickListener(listener.animationAdapter) != null) {
             AnimationListAdapter.getItemClickListener(listener.animationAdapter).onAnimationClick(listener.animation.getList().get(2));
         }

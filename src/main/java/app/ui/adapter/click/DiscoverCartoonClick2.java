@@ -93,7 +93,7 @@ public class DiscoverCartoonClick2 implements View.OnClickListener {
             // The stats event is sent before the open request and names the module after the
             // block's title.
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + listener.cartoon.getTitle()).get());
-            // The item at index 4 must be a CartoonInfo, or the cast fails.
+            // The item at index 4 must be a CartoonInfo, or the call fails.
             DiscoverAdapter.getClickListener(listener.adapter).onCartoonClick(listener.cartoon.getList().get(4), listener.posInfo);
         }
     }

@@ -117,7 +117,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
             // The analytics event is sent before the callback, so it is counted even if
             // onCartoonClick throws. The module value is the fixed prefix plus the block title.
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + discoverCartoonClickListener10.cartoon.getTitle()).get());
-            // Entry 4 must be a CartoonInfo, or the cast fails inside aroundClick's catch.
+            // Entry 4 must be a CartoonInfo, or the call fails inside aroundClick's catch.
             DiscoverAdapter.getClickListener(discoverCartoonClickListener10.adapter).onCartoonClick(discoverCartoonClickListener10.cartoon.getList().get(4), discoverCartoonClickListener10.reportInfo);
         }
     }

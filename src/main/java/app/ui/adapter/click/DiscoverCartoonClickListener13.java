@@ -115,7 +115,7 @@ public class DiscoverCartoonClickListener13 implements View.OnClickListener {
         if (!(discoverCartoonClickListener13.cartoon.getList().get(2) == null || DiscoverAdapter.getClickListener(discoverCartoonClickListener13.adapter) == null)) {
             // The module value is a fixed prefix followed by the block title.
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "\u53d1\u73b0\u9875_" + discoverCartoonClickListener13.cartoon.getTitle()).get());
-            // The third entry must be a CartoonInfo. Otherwise the cast throws, the advice above
+            // The third entry must be a CartoonInfo. Otherwise the call throws, the advice above
             // prints it, and no report follows.
             DiscoverAdapter.getClickListener(discoverCartoonClickListener13.adapter).onCartoonClick(discoverCartoonClickListener13.cartoon.getList().get(2), discoverCartoonClickListener13.posInfo);
         }

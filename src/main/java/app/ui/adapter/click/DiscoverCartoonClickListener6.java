@@ -111,7 +111,7 @@ public class DiscoverCartoonClickListener6 implements View.OnClickListener {
             // appended as "null".
             MiStat.trackEvent("click_hits",
                     new MiStatParamsBuilder().putString("module", "\u53d1\u73b0\u9875_" + clickListener.cartoon.getTitle()).get());
-            // Entry 5 is cast to CartoonInfo, and a different type throws inside the caught
+            // Entry 5 must be a CartoonInfo, and a different type throws inside the caught
             // dispatch. posInfo goes through as given to the constructor.
             DiscoverAdapter.getClickListener(clickListener.adapter).onCartoonClick(clickListener.cartoon.getList().get(5), clickListener.posInfo);
         }

@@ -36,7 +36,7 @@ public class DiscoverCartoonClickListener9 implements View.OnClickListener {
                 MiStat.trackEvent("click_hits", new MiStatParamsBuilder()
                         .putString("module", "\u53d1\u73b0\u9875_" + block.getTitle())
                         .get());
-                // The cast assumes the fourth entry is a CartoonInfo.
+                // The fourth entry is assumed to be a CartoonInfo.
                 DiscoverAdapter.getClickListener(presenter).onCartoonClick(block.getList().get(3), posInfo);
             }
         }

@@ -20,8 +20,8 @@ public class DiscoverCollectClickListener3 implements View.OnClickListener {
     @ClickInterval(500L)
     @Override
     public void onClick(View v) {
-        // Always reads the fourth block entry (index 3) and casts it to CartoonInfo. A list with
-        // fewer than four entries makes get throw.
+        // Always reads the fourth block entry (index 3). A list with fewer than four entries makes
+        // get throw.
         if (cartoon.getList().get(3) != null && DiscoverAdapter.getClickListener(adapter) != null) {
             // Status 1 is sent as 2, and every other value as 1.
             int collectStatus = cartoon.getList().get(3).getCollectStatus() == 1 ? 2 : 1;

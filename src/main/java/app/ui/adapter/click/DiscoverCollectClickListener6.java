@@ -67,7 +67,7 @@ public class DiscoverCollectClickListener6 implements View.OnClickListener{
             if (listener.cartoon.getList().get(5).getCollectStatus() == 1) {
                 nextCollectState = 2;
             }
-            // The element is cast to CartoonInfo, so element 5 must be of that type.
+            // Element 5 must be a CartoonInfo.
             DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(5), nextCollectState);
         }
     }

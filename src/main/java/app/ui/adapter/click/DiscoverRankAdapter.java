@@ -159,7 +159,7 @@ public class DiscoverRankAdapter extends RecyclerView.Adapter<DiscoverRankAdapte
             reportPosInfo2.setPos("viewType" + groupIndex + "_" + rowIndex + "_" + position);
             reportPosInfo2.setRid(rid);
             reportPosInfo2.setContentType("comic");
-            // The element is cast to CartoonInfo, and its comic id is reported as a string.
+            // The element's comic id is reported as a string.
             reportPosInfo2.setContentId(String.valueOf(rankList.get(position).getComics().get(0).getComicsId()));
             ReportViewExpose reportViewExpose2 = new ReportViewExpose(pages, posInfos,
                     page, reportPosInfo2);

@@ -103,7 +103,7 @@ public class DiscoverRankKindClickListener implements View.OnClickListener {
         if (DiscoverRankAdapter2.getClickListener(clickListener.adapter) != null) {
             // The item is fetched from the adapter's current items at the stored position. If the
             // list changed since binding, another entry is used, or the index is out of range and
-            // the error is printed. The entry is cast to DiscoverRankDetailKind.
+            // the error is printed. The entry must be a DiscoverRankDetailKind.
             DiscoverRankAdapter2.getClickListener(clickListener.adapter).onItemClick(DiscoverRankAdapter2.getItems(clickListener.adapter).get(clickListener.position));
         }
     }
