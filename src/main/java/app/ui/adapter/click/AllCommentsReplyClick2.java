@@ -77,14 +77,14 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(AllCommentsReplyClick2 listener, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(AllCommentsReplyClick2 listener, View v, final JoinPoint joinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, from the annotation on onClick. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If the target lookup fails, the check still runs with a null target.
@@ -93,16 +93,16 @@ public class AllCommentsReplyClick2 implements View.OnClickListener {
 
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
-                if (joinPoint.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // args holds v as its only element, so this is the same view as v.
-                    onReplyClicked(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                    onReplyClicked(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    onReplyClicked(listener, v, joinPoint);
+                    onReplyClicked(listener, v, proceedingJoinPoint);
                 }
                 // Reporting runs only after the handler returns. A handler exception skips it, and
                 // reporting errors are dropped.
                 try {
-                    Object object = joinPoint.getArgs();
+                    Object object = proceedingJoinPoint.getArgs();
                     if (object != null && ((Object[]) object).length > 0 && ((Object[]) object)[0] != null && ((Object[]) object)[0] instanceof View) {
                         Object reportExtra = ((View)((Object[]) object)[0]).getTag(R.id.report_event_click_tag);
                         if (reportExtra != null && reportExtra instanceof ReportViewClick) {

@@ -85,14 +85,14 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(CommunityPicClick listener, View view, CommunityListItemBean bean, List date, int position, JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(CommunityPicClick listener, View view, CommunityListItemBean bean, List picList, int position, JoinPoint joinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, taken from the annotation on a. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             target = null;
@@ -100,18 +100,18 @@ public class CommunityPicClick implements CommunityListAdapter.CommunityPicListe
 
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
-                if (joinPoint.getArgs() != null) {
-                    Object[] args = joinPoint.getArgs();
+                if (proceedingJoinPoint.getArgs() != null) {
+                    Object[] args = proceedingJoinPoint.getArgs();
                     // These casts depend on the packing order in a; reordering either side breaks
                     // them.
-                    previewPic(listener, (View) args[0], (CommunityListItemBean) args[1], (List) args[2], Conversions.intValue(args[3]), joinPoint);
+                    previewPic(listener, (View) args[0], (CommunityListItemBean) args[1], (List) args[2], Conversions.intValue(args[3]), proceedingJoinPoint);
                 } else {
-                    previewPic(listener, view, bean, date, position, joinPoint);
+                    previewPic(listener, view, bean, picList, position, proceedingJoinPoint);
                 }
                 // Reporting runs only after previewPic returns. A previewPic exception skips it,
                 // and reporting errors are dropped.
                 try {
-                    Object object = joinPoint.getArgs();
+                    Object object = proceedingJoinPoint.getArgs();
                     if (object != null && ((Object[]) object).length > 0 && ((Object[]) object)[0] != null && ((Object[]) object)[0] instanceof View) {
                         Object reportExtra = ((View)((Object[]) object)[0]).getTag(R.id.report_event_click_tag);
                         if (reportExtra != null && reportExtra instanceof ReportViewClick) {

@@ -73,14 +73,14 @@ public class CommunityTopicClick implements View.OnClickListener {
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(CommunityTopicClick listener, View v, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(CommunityTopicClick listener, View v, final JoinPoint joinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, from the annotation on onClick. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             // If the target lookup fails, the check still runs with a null target.
@@ -89,15 +89,15 @@ public class CommunityTopicClick implements View.OnClickListener {
 
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
-                if (joinPoint.getArgs() != null) {
-                    onTopicHeaderClicked(listener, (View) joinPoint.getArgs()[0], joinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    onTopicHeaderClicked(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    onTopicHeaderClicked(listener, v, joinPoint);
+                    onTopicHeaderClicked(listener, v, proceedingJoinPoint);
                 }
                 // Reporting runs only after the handler returns. A handler exception skips it, and
                 // reporting errors are dropped.
                 try {
-                    Object object = joinPoint.getArgs();
+                    Object object = proceedingJoinPoint.getArgs();
                     if (object != null && ((Object[]) object).length > 0 && ((Object[]) object)[0] != null && ((Object[]) object)[0] instanceof View) {
                         Object reportExtra = ((View)((Object[]) object)[0]).getTag(R.id.report_event_click_tag);
                         if (reportExtra != null && reportExtra instanceof ReportViewClick) {

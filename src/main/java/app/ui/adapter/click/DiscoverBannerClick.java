@@ -72,14 +72,14 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
     }
 
     // Runs the click only when the interval check passes, then reports the click tagged on the view.
-    public static final void performClick(DiscoverBannerClick listener, String s, ReportPosInfo reportPosInfo, final JoinPoint proceedingJoinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint joinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
+    public static final void performClick(DiscoverBannerClick listener, String s, ReportPosInfo reportPosInfo, final JoinPoint joinPoint, ClickIntervalAop aspectOfClickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, com.xiaomi.evrifen.base.annotate.ClickInterval clickInterval) {
         Object target;
         // The value is 500 here, from the annotation on click. Without that annotation this line
         // throws.
         final long interval = clickInterval.value();
 
         try {
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             target = null;
@@ -87,16 +87,16 @@ public class DiscoverBannerClick implements DiscoverBannerView.OnBannerClickList
 
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspectOfClickIntervalAop,interval,target)) {
             try {
-                if (joinPoint.getArgs() != null) {
-                    Object[] args = joinPoint.getArgs();
+                if (proceedingJoinPoint.getArgs() != null) {
+                    Object[] args = proceedingJoinPoint.getArgs();
                     // args[0] is the target string and args[1] is the ReportPosInfo, in the order
                     // packed in click.
-                    reportBannerClick(listener, (String) args[0], (ReportPosInfo) args[1], joinPoint);
+                    reportBannerClick(listener, (String) args[0], (ReportPosInfo) args[1], proceedingJoinPoint);
                 } else {
-                    reportBannerClick(listener, s, reportPosInfo, joinPoint);
+                    reportBannerClick(listener, s, reportPosInfo, proceedingJoinPoint);
                 }
                 try {
-                    Object object = joinPoint.getArgs();
+                    Object object = proceedingJoinPoint.getArgs();
                     if (object != null && ((Object[]) object).length > 0 && ((Object[]) object)[0] != null && ((Object[]) object)[0] instanceof View) {
                         Object reportExtra = ((View)((Object[]) object)[0]).getTag(R.id.report_event_click_tag);
                         if (reportExtra != null && reportExtra instanceof ReportViewClick) {
