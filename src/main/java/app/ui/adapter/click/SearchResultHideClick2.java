@@ -46,9 +46,9 @@ public class SearchResultHideClick2 implements View.OnClickListener {
         try {
             // v is the join point's only argument, so getArgs()[0] in dispatchClick is this same
             // view.
-            JoinPoint proceedingJoinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPoint$cut, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint2 = (ProceedingJoinPoint) proceedingJoinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$$0;
             if (annotation == null) {
                 // Looked up once per class and cached in ajc$anno$$0. A changed onClick signature
@@ -56,7 +56,7 @@ public class SearchResultHideClick2 implements View.OnClickListener {
                 annotation = SearchResultHideClick2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$$0 = annotation;
             }
-            dispatchClick(this, v, proceedingJoinPoint, aspectOf, proceedingJoinPoint2, (ClickInterval) annotation);
+            dispatchClick(this, v, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
