@@ -34,9 +34,9 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(joinPointStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             // The annotation is looked up by reflection once and cached statically. Concurrent
             // first clicks only repeat the lookup.
@@ -44,8 +44,8 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
                 annotation = CommentLikeClickListener3.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            aroundClickInterval(this, v, makeJP, aspectOf
-                    , linkClosureAndJoinPoint, (ClickInterval) annotation);
+            aroundClickInterval(this, v, joinPoint, aspectOf
+                    , proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable t) {
             // Rethrows checked throwables unchecked, so onClick needs no throws clause.
             throw rethrow(t);
@@ -73,12 +73,12 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
     }
 
     public static final void aroundClickInterval(CommentLikeClickListener3 listener, View v,
-                                                 JoinPoint juanPoint, ClickIntervalAop clickIntervalAop,
-                                                 ProceedingJoinPoint thisJoinPoint, ClickInterval clickInterval) {
+                                                 JoinPoint joinPoint, ClickIntervalAop clickIntervalAop,
+                                                 ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long i = clickInterval.value();
         Object target = null;
         try {
-            target = thisJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,15 +91,15 @@ public class CommentLikeClickListener3 implements View.OnClickListener {
             try {
                 // The view is taken from the join point arguments when present, where it is the
                 // onClick argument.
-                if (thisJoinPoint.getArgs() != null) {
-                    likeComment(listener, (View) thisJoinPoint.getArgs()[0], thisJoinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    likeComment(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    likeComment(listener, v, thisJoinPoint);
+                    likeComment(listener, v, proceedingJoinPoint);
                 }
                 // Report the click if the view carries a report tag
                 try {
                     // A reporting failure is ignored so it cannot undo or block the like.
-                    Object[] args = thisJoinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null
                             && args[0] instanceof View) {
                         View bindview = (View) args[0];

@@ -37,17 +37,17 @@ public class DailyComicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(joinPointStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Reflection runs only until the annotation is cached in the static field.
                 annotation = DailyComicClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            aroundClickInterval(this, v, makeJP, aspectOf
-                    , linkClosureAndJoinPoint, (ClickInterval) annotation);
+            aroundClickInterval(this, v, joinPoint, aspectOf
+                    , proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable t) {
             // Checked throwables pass through unchecked, so onClick needs no throws clause.
             throw rethrow(t);
@@ -76,12 +76,12 @@ public class DailyComicClickListener implements View.OnClickListener {
     }
 
     public static final void aroundClickInterval(DailyComicClickListener listener, View v,
-                                                 JoinPoint juanPoint, ClickIntervalAop clickIntervalAop,
-                                                 ProceedingJoinPoint thisJoinPoint, ClickInterval clickInterval) {
+                                                 JoinPoint joinPoint, ClickIntervalAop clickIntervalAop,
+                                                 ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long i = clickInterval.value();
         Object target = null;
         try {
-            target = thisJoinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,16 +93,16 @@ public class DailyComicClickListener implements View.OnClickListener {
             try {
                 // The view comes from the join point arguments when present, otherwise from the
                 // parameter.
-                if (thisJoinPoint.getArgs() != null) {
-                    onComicClick(listener, (View) thisJoinPoint.getArgs()[0], thisJoinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    onComicClick(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    onComicClick(listener, v, thisJoinPoint);
+                    onComicClick(listener, v, proceedingJoinPoint);
                 }
                 // Report the click if the view carries a report tag
                 try {
                     // Reporting errors are swallowed so they cannot affect the navigation that
                     // already ran.
-                    Object[] args = thisJoinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null
                             && args[0] instanceof View) {
                         View bindview = (View) args[0];
