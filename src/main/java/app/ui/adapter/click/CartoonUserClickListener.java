@@ -69,31 +69,31 @@ public class CartoonUserClickListener implements View.OnClickListener {
     }
     
     // Runs the click body only if the click interval check passes, then reports the click from the view's tag
-    public static final void handleClick(CartoonUserClickListener listener, View view, JoinPoint jd196,
-                                                   ClickIntervalAop par,
-                                                   ProceedingJoinPoint pjd, ClickInterval inter) {
-        long iv = inter.value();
+    public static final void handleClick(CartoonUserClickListener listener, View view, JoinPoint joinPoint,
+                                                   ClickIntervalAop aspect,
+                                                   ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        long interval = clickInterval.value();
         Object target = null;
         try {
             // Returns this listener, since makeJP received this as target. If it fails, null
             // reaches the check.
-            target = pjd.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A false check skips both the user click and the report.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(par,
-                iv, target)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
+                interval, target)) {
             try {
-                if (pjd.getArgs() != null) {
-                    onClick_aroundBody0(listener, (View) pjd.getArgs()[0], pjd);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    onClick_aroundBody0(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    onClick_aroundBody0(listener, view, pjd);
+                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
                 }
                 // Reporting runs only if the user click returned normally. Report errors are
                 // discarded without logging.
                 try {
-                    Object[] descrs = pjd.getArgs();
+                    Object[] descrs = proceedingJoinPoint.getArgs();
                     if (descrs != null && descrs.length > 0 && descrs[0] != null && (descrs[0] instanceof View)) {
                         Object tagValue = ((View) descrs[0]).getTag(R.id.report_event_click_tag);
                         // A report needs a ReportViewClick tag under report_event_click_tag on the

@@ -67,32 +67,32 @@ public class DiscoverHideClickListener2 implements View.OnClickListener {
     }
     
     // Runs the click body only if the click interval check passes, then reports the click from the view's tag
-    public static final void handleClick(DiscoverHideClickListener2 listener, View view, JoinPoint jd390,
-                                                   ClickIntervalAop par,
-                                                   ProceedingJoinPoint pjd, ClickInterval inter) {
-        long iv = inter.value();
+    public static final void handleClick(DiscoverHideClickListener2 listener, View view, JoinPoint joinPoint,
+                                                   ClickIntervalAop aspect,
+                                                   ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        long interval = clickInterval.value();
         Object target = null;
         try {
             // The target is this listener, passed as target to makeJP. If getTarget fails, null is
             // checked instead.
-            target = pjd.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The value 500 from the annotation goes to the check. If the check returns false, the
         // view stays visible and nothing is reported.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(par,
-                iv, target)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
+                interval, target)) {
             try {
-                if (pjd.getArgs() != null) {
-                    onClick_aroundBody0(listener, (View) pjd.getArgs()[0], pjd);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    onClick_aroundBody0(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    onClick_aroundBody0(listener, view, pjd);
+                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
                 }
                 // Reporting follows the hide and runs only if the hide did not throw. Report
                 // failures are swallowed without logging.
                 try {
-                    Object[] descrs = pjd.getArgs();
+                    Object[] descrs = proceedingJoinPoint.getArgs();
                     if (descrs != null && descrs.length > 0 && descrs[0] != null && (descrs[0] instanceof View)) {
                         Object tagValue = ((View) descrs[0]).getTag(R.id.report_event_click_tag);
                         // The report needs a ReportViewClick tag under report_event_click_tag on

@@ -69,34 +69,34 @@ public class ReplyClickListener2 implements View.OnClickListener {
     }
     
     // Runs the click body only if the click interval check passes, then reports the click from the view's tag
-    public static final void handleClick(ReplyClickListener2 listener, View view, JoinPoint jd92,
-                                                   ClickIntervalAop par,
-                                                   ProceedingJoinPoint pjd, ClickInterval inter) {
-        long iv = inter.value();
+    public static final void handleClick(ReplyClickListener2 listener, View view, JoinPoint joinPoint,
+                                                   ClickIntervalAop aspect,
+                                                   ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+        long interval = clickInterval.value();
         Object target = null;
         try {
             // getTarget yields this listener, which makeJP received as target. A failure leaves
             // null for the check.
-            target = pjd.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The check gets the annotation value 500 and the target. A false result skips both the
         // reply action and the report.
-        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(par,
-                iv, target)) {
+        if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aspect,
+                interval, target)) {
             try {
-                if (pjd.getArgs() != null) {
+                if (proceedingJoinPoint.getArgs() != null) {
                     // Index 0 holds the clicked view, because makeJP was given that single
                     // argument.
-                    onClick_aroundBody0(listener, (View) pjd.getArgs()[0], pjd);
+                    onClick_aroundBody0(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    onClick_aroundBody0(listener, view, pjd);
+                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
                 }
                 // The report is sent only after clickToReplyContent returns normally. Any error in
                 // reporting is dropped silently.
                 try {
-                    Object[] descrs = pjd.getArgs();
+                    Object[] descrs = proceedingJoinPoint.getArgs();
                     if (descrs != null && descrs.length > 0 && descrs[0] != null && (descrs[0] instanceof View)) {
                         Object tagValue = ((View) descrs[0]).getTag(R.id.report_event_click_tag);
                         // Nothing is reported unless the view is tagged with a ReportViewClick
