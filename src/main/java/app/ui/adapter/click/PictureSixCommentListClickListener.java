@@ -62,11 +62,11 @@ public class PictureSixCommentListClickListener implements View.OnClickListener 
         // unwrapped through rethrow.
         try {
             /** 获取 JoinPoint */
-            JoinPoint curPoint = Factory.makeJP(clickPointcut, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, view);
             /** 获取切片 */
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             /** 获取 PreceedingJoinPoint */
-            ProceedingJoinPoint curPopintProceeding = (ProceedingJoinPoint) curPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             /** 获取注解信息 */
             Annotation clickAnnotation = clickIntervalAnnotation;
             // The first click looks up the annotation by reflection and stores it statically.
@@ -76,7 +76,7 @@ public class PictureSixCommentListClickListener implements View.OnClickListener 
                 clickAnnotation = PictureSixCommentListClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = clickAnnotation;
             }
-            handleClick(this, view, curPoint, clickIntervalAop, curPopintProceeding, (ClickInterval) clickAnnotation);
+            handleClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) clickAnnotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
