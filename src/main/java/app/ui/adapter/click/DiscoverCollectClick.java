@@ -80,19 +80,19 @@ public class DiscoverCollectClick implements View.OnClickListener {
     }
 
     // Flips the collect status of the third cartoon in the block: 1 becomes 2, anything else 1
-    public final static void toggleCollect(DiscoverCollectClick aspect, View v, JoinPoint joinPoint) {
+    public final static void toggleCollect(DiscoverCollectClick listener, View v, JoinPoint joinPoint) {
         // The block's list needs at least three entries. A shorter list throws before the listener
         // is checked, and onClickAround prints and swallows that. Only the element is checked for
         // null, not the list.
-        if (aspect.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(aspect.adapter) != null) {
+        if (listener.cartoon.getList().get(2) != null && DiscoverAdapter.getClickListener(listener.adapter) != null) {
             // The new status comes from the item's current status. This listener keeps no status
             // of its own.
-            int actionStatus = aspect.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
-            DiscoverAdapter.getClickListener(aspect.adapter).onCollectClick(aspect.cartoon.getList().get(2), actionStatus);
+            int actionStatus = listener.cartoon.getList().get(2).getCollectStatus() == 1 ? 2 : 1;
+            DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(2), actionStatus);
         }
     }
 
-    public final static void onClickAround(DiscoverCollectClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public final static void onClickAround(DiscoverCollectClick listener, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
         Object target = null;
         try {
@@ -106,9 +106,9 @@ public class DiscoverCollectClick implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(aop, delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    toggleCollect(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    toggleCollect(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    toggleCollect(aspect, view, proceedingJoinPoint);
+                    toggleCollect(listener, view, proceedingJoinPoint);
                 }
                 // Report the click when the clicked view carries a report tag
                 try {

@@ -80,12 +80,12 @@ public class SearchResultHideClick implements View.OnClickListener {
         initPointcut();
     }
 
-    public final static void hideView(SearchResultHideClick aspect, View v, JoinPoint joinPoint) {
+    public final static void hideView(SearchResultHideClick listener, View v, JoinPoint joinPoint) {
         // GONE also removes the container's layout space. The clicked view v is not used.
-        aspect.binding.adContainer.setVisibility(View.GONE);
+        listener.binding.adContainer.setVisibility(View.GONE);
     }
 
-    public final static void onClickAround(SearchResultHideClick aspect, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
+    public final static void onClickAround(SearchResultHideClick listener, View view, JoinPoint thisJoinPoint, ClickIntervalAop aop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long delayed = clickInterval.value();
         Object target = null;
         try {
@@ -99,9 +99,9 @@ public class SearchResultHideClick implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check( aop,  delayed, target)) {
             try {
                 if (proceedingJoinPoint.getArgs() != null) {
-                    hideView(aspect, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
+                    hideView(listener, (View) proceedingJoinPoint.getArgs()[0], proceedingJoinPoint);
                 } else {
-                    hideView(aspect, view, proceedingJoinPoint);
+                    hideView(listener, view, proceedingJoinPoint);
                 }
                 // Report the click when the clicked view carries a report tag
                 try {
