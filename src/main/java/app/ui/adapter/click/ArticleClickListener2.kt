@@ -54,10 +54,10 @@ class ArticleClickListener2(val adapter: PersonalAlbumAdapter, val articleBean: 
 
         @JvmStatic
         fun initPointcuts() {
-            val instance =
+            val factory =
                 Factory("PersonalAlbumAdapter.kt", ArticleClickListener2::class.java)
-            clickPointcut = instance.makeSJP(
-                "method-execution", instance.makeMethodSig(
+            clickPointcut = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "11",
                     "invoke",
                     "com.xiaomi.evrifen.view.adapter.PersonalAlbumAdapter\$onBindViewholder\$1",

@@ -59,10 +59,10 @@ class  GraphicPictureClickListener2(val binding: GraphicPictureItemBinding):View
 
         @JvmStatic
         fun initPointcuts() {
-            val instance =
+            val factory =
                 Factory("GraphicPictureAdapter.kt", GraphicPictureClickListener2::class.java)
-            clickPointcut = instance.makeSJP(
-                "method-execution", instance.makeMethodSig(
+            clickPointcut = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "11",
                     "invoke",
                     "com.xiaomi.evrifen.view.adapter.GraphicPictureAdapter\$bindData\$3",
