@@ -46,9 +46,9 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View v) {
         try {
-            JoinPoint linkClosure = Factory.makeJP(methodPointcut, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(methodPointcut, this, this, v);
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) linkClosure;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Found by name and View parameter. Renaming or re-typing onClick makes this
@@ -56,18 +56,18 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
                 annotation = CartoonCatalogClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            methodAnnotated_aroundBody1$advice(this, v, linkClosure, clickIntervalAop, joinPoint, (ClickInterval) annotation);
+            methodAnnotated_aroundBody1$advice(this, v, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public static final void methodAnnotated_aroundBody1$advice(CartoonCatalogClickListener listener, View v, JoinPoint linkClosure, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint joinPoint, ClickInterval clickInterval) {
+    public static final void methodAnnotated_aroundBody1$advice(CartoonCatalogClickListener listener, View v, JoinPoint joinPoint, ClickIntervalAop clickIntervalAop, ProceedingJoinPoint proceedingJoinPoint, ClickInterval clickInterval) {
         long value = clickInterval.value();
         Object target;
         try {
             // On failure the interval check still runs, with a null target.
-            target = joinPoint.getTarget();
+            target = proceedingJoinPoint.getTarget();
         } catch (Exception e) {
             e.printStackTrace();
             target = null;
@@ -77,14 +77,14 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
         if (ClickIntervalAop.ajc$inlineAccessMethod$com_xiaomi_evrifen_base_aop_ClickIntervalAop$com_xiaomi_evrifen_base_aop_ClickIntervalAop$check(clickIntervalAop, value, target)) {
 
             try {
-                if (joinPoint.getArgs() != null) {
-                    methodAnnotated_aroundBody0(listener, ((View) joinPoint.getArgs()[0]), joinPoint);
+                if (proceedingJoinPoint.getArgs() != null) {
+                    methodAnnotated_aroundBody0(listener, ((View) proceedingJoinPoint.getArgs()[0]), proceedingJoinPoint);
                 } else {
-                    methodAnnotated_aroundBody0(listener, v, joinPoint);
+                    methodAnnotated_aroundBody0(listener, v, proceedingJoinPoint);
                 }
                 // reports the click described by the clicked view's report tag
                 try {
-                    Object[] args = joinPoint.getArgs();
+                    Object[] args = proceedingJoinPoint.getArgs();
                     if (args != null && args.length > 0 && args[0] != null && (args[0] instanceof View)) {
                         Object tag = ((View) args[0]).getTag(R.id.report_event_click_tag);
                         if (tag != null && (tag instanceof ReportViewClick)) {
@@ -107,7 +107,7 @@ public class CartoonCatalogClickListener implements View.OnClickListener {
         }
     }
 
-    public static final void methodAnnotated_aroundBody0(CartoonCatalogClickListener clickListener, View view, JoinPoint linkClosure) {
+    public static final void methodAnnotated_aroundBody0(CartoonCatalogClickListener clickListener, View view, JoinPoint joinPoint) {
         // Nothing happens when the adapter has no listener set.
         if (CartoonCatalogAdapter.catalogClickListenerOf(clickListener.catalog) != null) {
             CartoonCatalogAdapter.catalogClickListenerOf(clickListener.catalog).onSortDescending();
