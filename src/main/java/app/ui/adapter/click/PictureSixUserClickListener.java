@@ -52,7 +52,7 @@ public class PictureSixUserClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0,this,this,v);
             ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint4 = (ProceedingJoinPoint)joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
             // The ClickInterval annotation is read by reflection on the first click only and
             // cached in ajc$anno$0.
             Annotation annotation = ajc$anno$0;
@@ -61,7 +61,7 @@ public class PictureSixUserClickListener implements View.OnClickListener {
                 ajc$anno$0 = annotation;
             }
 
-            onClickAroundAdvice(this, v, joinPoint, aspect, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+            onClickAroundAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable undeclared) {
             // Throwables of any kind leave onClick unchanged.
             throw rethrow(undeclared);

@@ -46,7 +46,7 @@ public class ReplyDetailClickListener5 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0,this,this,v);
             ClickIntervalAop aspect = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint4 = (ProceedingJoinPoint)joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
             // The ClickInterval annotation is read by reflection on the first click and cached in
             // ajc$anno$0 after that.
             Annotation annotation = ajc$anno$0;
@@ -55,7 +55,7 @@ public class ReplyDetailClickListener5 implements View.OnClickListener {
                 ajc$anno$0 = annotation;
             }
 
-            onClickAroundAdvice(this, v, joinPoint, aspect, linkClosureAndJoinPoint4, (ClickInterval) annotation);
+            onClickAroundAdvice(this, v, joinPoint, aspect, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable undeclared) {
             // Throwables of any kind leave onClick unchanged.
             throw rethrow(undeclared);
