@@ -87,16 +87,16 @@ public class AnimationBannerClickListener implements AnimationBannerView.OnBanne
     @ClickInterval(500L)
     public void click(AnimationData data, ReportPosInfo reportPosInfo) throws NoSuchMethodException {
         // Both banner arguments go into the join point so the handler can read them back in order.
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, data, reportPosInfo);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, data, reportPosInfo);
         ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+        ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         Annotation annotation = ajc$anno$0;
         if (annotation == null) {
             // Looks up the two-parameter click method once and caches its annotation.
             annotation = AnimationBannerClickListener.class.getDeclaredMethod("click", AnimationData.class, ReportPosInfo.class).getAnnotation(ClickInterval.class);
             ajc$anno$0 = annotation;
         }
-        handleClick(this, data, reportPosInfo, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+        handleClick(this, data, reportPosInfo, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
     }
 
     public static Annotation ajc$anno$0;

@@ -53,9 +53,9 @@ public class CartoonDetailClickListener4 implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // A change to onClick's name or parameter makes this throw NoSuchMethodException,
@@ -63,7 +63,7 @@ public class CartoonDetailClickListener4 implements View.OnClickListener {
                 annotation = CartoonDetailClickListener4.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            onClickAdvice(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

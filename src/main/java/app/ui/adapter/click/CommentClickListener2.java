@@ -55,9 +55,9 @@ public class CommentClickListener2 implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Throws NoSuchMethodException if onClick stops taking a single View; sneakyThrow
@@ -65,7 +65,7 @@ public class CommentClickListener2 implements View.OnClickListener {
                 annotation = CommentClickListener2.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            onClickAdvice(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

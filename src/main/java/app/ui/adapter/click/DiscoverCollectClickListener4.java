@@ -95,16 +95,16 @@ public class DiscoverCollectClickListener4 implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 // The annotation is read reflectively once, then cached in a static field.
                 annotation = DiscoverCollectClickListener4.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            handleClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // The generic cast lets checked throwables leave unwrapped, without being declared.
             throw rethrow(throwable);

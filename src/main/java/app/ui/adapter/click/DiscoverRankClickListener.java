@@ -99,9 +99,9 @@ public class DiscoverRankClickListener implements View.OnClickListener {
     @ClickInterval(500L)
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 // The annotation lookup by reflection runs once, and the result is cached
@@ -109,7 +109,7 @@ public class DiscoverRankClickListener implements View.OnClickListener {
                 annotation = DiscoverRankClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
-            handleClick(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            handleClick(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable throwable) {
             // The generic rethrow passes checked throwables through without wrapping.
             throw rethrow(throwable);

@@ -58,9 +58,9 @@ public class HistoryItemClickListener implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // A renamed onClick or a changed parameter type makes this throw
@@ -68,7 +68,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
                 annotation = HistoryItemClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            onClickAdvice(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

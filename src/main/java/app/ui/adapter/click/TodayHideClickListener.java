@@ -54,9 +54,9 @@ public class TodayHideClickListener implements View.OnClickListener {
     @ClickInterval(500)
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) makeJP;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = clickIntervalAnnotation;
             if (annotation == null) {
                 // Fails with NoSuchMethodException if onClick's signature changes; the catch below
@@ -64,7 +64,7 @@ public class TodayHideClickListener implements View.OnClickListener {
                 annotation = TodayHideClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = annotation;
             }
-            onClickAdvice(this, view, makeJP, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
+            onClickAdvice(this, view, joinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
