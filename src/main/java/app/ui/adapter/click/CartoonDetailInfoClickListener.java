@@ -37,7 +37,7 @@ public class CartoonDetailInfoClickListener implements View.OnClickListener {
         try {
             // The join point records this listener as target and v as the only argument for
             // aroundClick.
-            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, (Object) this, (Object) v);
+            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) clickJoinPoint;
             // The annotation is fetched by reflection once and then served from the static cache

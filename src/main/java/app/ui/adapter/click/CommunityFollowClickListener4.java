@@ -39,7 +39,7 @@ public class CommunityFollowClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The join point holds this listener as target and v as the only argument.
-            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, (Object) this, (Object) v);
+            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) clickJoinPoint;
             // Reflection runs only on the first click, and the annotation is then kept statically.

@@ -46,7 +46,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
         try {
             // This listener is the target and v the single argument, which aroundClick later reads
             // back.
-            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, (Object) this, (Object) v);
+            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) clickJoinPoint;
             // The reflective annotation lookup runs only on the first click, and the result is

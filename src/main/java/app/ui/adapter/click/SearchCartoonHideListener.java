@@ -41,7 +41,7 @@ public class SearchCartoonHideListener implements View.OnClickListener {
         try {
             // Packs this listener as target and v as the only argument, so aroundClick can recover
             // both.
-            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, (Object) this, (Object) v);
+            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) clickJoinPoint;
             // Reflection happens only on the first click, and later clicks reuse the statically
