@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CommentReply;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -119,7 +118,7 @@ public class ReplyDetailClickListener implements View.OnClickListener {
         // Does nothing when the adapter has no listener.
         if (CommentReplyAdapter.getClickListener(listener.presenter) != null) {
             // Always passes a null reply; this listener carries no reply of its own.
-            CommentReplyAdapter.getClickListener(listener.presenter).onReplyClick((CommentReply) null);
+            CommentReplyAdapter.getClickListener(listener.presenter).onReplyClick(null);
         }
      }
 
