@@ -117,7 +117,7 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
     }
 
     /**
-     * Advances paging through the view model the fragment exposes for load-more.
+     * Advances paging through the fragment's view model.
      */
     public static final void loadMoreData(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
         ((AnimationViewModel) AnimationFragment.getViewModel(listener.fragment)).loadNextPage();
@@ -190,7 +190,7 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
     }
 
     /**
-     * Calls loadCurrentPage on the view model the fragment exposes for retry.
+     * Calls loadCurrentPage on the fragment's view model.
      */
     public static final void retryAnimationLoad(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
         ((AnimationViewModel) AnimationFragment.getViewModel(listener.fragment)).loadCurrentPage();

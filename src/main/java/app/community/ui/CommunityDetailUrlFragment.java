@@ -137,8 +137,8 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         // scrollY 1200 scrolls to 0.
         int scrollY = this.binding.headNestedScrollView.getScrollY();
         int top = this.binding.commentsView.getTop();
-        // 0 is View.VISIBLE. When shown, the god comments block marks the start of the comment
-        // section instead of the comment list.
+        // When shown, the god comments block marks the start of the comment section instead of the
+        // comment list.
         if (this.binding.godCommentsView.getVisibility() == View.VISIBLE) {
             top = this.binding.godCommentsView.getTop();
         }

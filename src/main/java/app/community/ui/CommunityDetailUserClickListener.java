@@ -26,8 +26,7 @@ public class CommunityDetailUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the personal page only when both the comment detail and its user info are present;
-        // otherwise the click does nothing. Each read of the detail goes through a separate static
-        // getter on the fragment.
+        // otherwise the click does nothing.
         if (owner.getViewModel().getCommentDetail().getValue() != null && (CommunityVoteFragment.getViewModel(owner).getCommentDetail().getValue().getUserInfo() != null)) {
             owner.startActivity(PersonalActivity.newIntent(owner.getContext(), CommunityVoteFragment.getViewModel(owner).getCommentDetail().getValue().getUserInfo().getUuid()));
         }

@@ -12,7 +12,7 @@ public class CommunityLoadMoreListener2 implements BaseAdapter.OnLoadMoreListene
 
     @Override
     public void loadMore() {
-        // Load more goes to the page view model, while retry goes to the tag view model.
+        // Load more and retry both go to the fragment's view model.
         CommunityLastListFragment.getViewModel(fragment).loadMore();
     }
 

@@ -135,8 +135,7 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
 
     @Override
     public void onSubscribeChanged(String tagId, boolean subscribed) {
-        // Tag subscriptions use the same login gate as user follows, but through the refresh view
-        // model.
+        // Tag subscriptions use the same login gate as user follows.
         if (UserSession.getInstance().isLoggedIn()) {
             CommunityLastListFragment.getViewModel(host).updateTagFollow(tagId, subscribed);
         } else {
