@@ -214,6 +214,4 @@ public class CartoonDetailInforFragment extends BaseFragment2<FragmentCartoonDet
         page.setName("漫画详情页fragment");
         return page;
     }
-
-    // Static accessors used by the listener classes
 }

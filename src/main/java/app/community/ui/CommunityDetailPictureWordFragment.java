@@ -211,6 +211,4 @@ public class CommunityDetailPictureWordFragment extends CommunityDetailBaseFragm
         reportPage.setId(binding.getCommentDetail()==null ? "" : binding.getCommentDetail().getArticleId());
         return reportPage;
     }
-
-    // Static accessors used by the listener classes
 }

@@ -149,6 +149,4 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         this.binding.headNestedScrollView.scrollTo(0, 0);
         return false;
     }
-
-    // Static accessors used by the listener classes
 }

@@ -403,6 +403,4 @@ public class CommunityFollowListFragment extends DurationReportingFragment<Fragm
                 break;
         }
     }
-
-    // Static accessors used by the listener classes
 }

@@ -235,6 +235,4 @@ public class CommunityVoteFragment extends CommunityDetailBaseFragment<Community
     public static String getTransitionName(CommunityVoteFragment a) { return a.mTag; }
     public static void setTransitionName(CommunityVoteFragment a, String tag) { a.mTag = tag; }
     public static void setClickPosition(CommunityVoteFragment a, int position) { a.position = position; }
-
-    // Static accessors used by the listener classes
 }

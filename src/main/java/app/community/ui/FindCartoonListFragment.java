@@ -169,6 +169,4 @@ public class FindCartoonListFragment extends BaseFragment2<FragmentFindCartoonLi
         super.onNetworkError2(isEmptyListView);
         binding.loadingView.onNetworkError(isEmptyListView);
     }
-
-    // Static accessors used by the listener classes
 }

@@ -231,6 +231,4 @@ public class SearchResultAnimationFragment extends DurationReportingFragment<Sea
             adapter.releaseAds();
         }
     }
-
-    // Static accessors used by the listener classes
 }

@@ -196,6 +196,4 @@ public class SearchResultCartoonFragment extends DurationReportingFragment<Fragm
             adapter.releaseAds();
         }
     }
-
-    // Static accessors used by the listener classes
 }

@@ -310,6 +310,4 @@ public class SearchResultCommunityFragment extends DurationReportingFragment<Fra
             viewModel.refresh();
         }
     }
-
-    // Static accessors used by the listener classes
 }
