@@ -133,18 +133,18 @@ public class CommunityClickHandler implements CommunityListAdapter.ItemActionLis
     }
 
     @Override
-    public void onItemLikeChanged(CommunityListItemBean bean, boolean isLike, ReportPosInfo reportPosInfo) {
+    public void onItemLikeChanged(CommunityListItemBean bean, boolean toComment, ReportPosInfo reportPosInfo) {
         boolean isFull = false;
         // For type 2 the full-screen state is read before pausing, so the detail screen receives
         // the state the user was in. Other types always pass false.
         if (bean.getArticleType() == 2) {
             isFull = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), bean.getArticleId(), isLike, isFull);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), bean.getArticleId(), toComment, isFull);
             intent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(intent);
         } else {
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), bean.getArticleId(), isLike, isFull);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), bean.getArticleId(), toComment, isFull);
             intent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(intent);
         }

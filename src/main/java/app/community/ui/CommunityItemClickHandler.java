@@ -85,16 +85,16 @@ public class CommunityItemClickHandler implements CommunityListAdapter.ItemActio
      * the detail page. Every other type always passes false.
      */
     @Override
-    public void onItemLikeChanged(CommunityListItemBean communityListItemBean, boolean isLike, ReportPosInfo reportPosInfo) {
+    public void onItemLikeChanged(CommunityListItemBean communityListItemBean, boolean toComment, ReportPosInfo reportPosInfo) {
         if (communityListItemBean.getArticleType() == 2) {
             boolean isFullScreen = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent newIntent = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), isLike, isFullScreen);
+            Intent newIntent = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), toComment, isFullScreen);
             newIntent.putExtra("intent_action_report_pos", reportPosInfo);
             host.startActivity(newIntent);
             return;
         }
-        Intent newIntent = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), isLike, false);
+        Intent newIntent = CommunityDetailActivity.newIntent(host.getContext(), communityListItemBean.getArticleId(), toComment, false);
         newIntent.putExtra("intent_action_report_pos", reportPosInfo);
         host.startActivity(newIntent);
     }

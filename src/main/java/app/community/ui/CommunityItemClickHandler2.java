@@ -84,19 +84,19 @@ public class CommunityItemClickHandler2 implements CommunityListAdapter.ItemActi
     }
 
     @Override
-    public void onItemLikeChanged(CommunityListItemBean communityListItemBean, boolean detailFlag, ReportPosInfo reportPosInfo) {
+    public void onItemLikeChanged(CommunityListItemBean communityListItemBean, boolean toComment, ReportPosInfo reportPosInfo) {
         // For article type 2, the full-screen state is read before playback is paused and is then
         // passed to the detail screen.
         if (communityListItemBean.getArticleType() == 2) {
             boolean isFullScreen = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent newIntent = CommunityDetailActivity.newIntent(fragment.getContext(), communityListItemBean.getArticleId(), detailFlag, isFullScreen);
+            Intent newIntent = CommunityDetailActivity.newIntent(fragment.getContext(), communityListItemBean.getArticleId(), toComment, isFullScreen);
             newIntent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(newIntent);
             return;
         }
         // Every other article type opens the detail screen with full screen set to false.
-        Intent newIntent = CommunityDetailActivity.newIntent(fragment.getContext(), communityListItemBean.getArticleId(), detailFlag, false);
+        Intent newIntent = CommunityDetailActivity.newIntent(fragment.getContext(), communityListItemBean.getArticleId(), toComment, false);
         newIntent.putExtra("intent_action_report_pos", reportPosInfo);
         fragment.startActivity(newIntent);
     }

@@ -85,18 +85,18 @@ public class CommunityItemClickListener implements CommunityListAdapter.ItemActi
     }
 
     @Override
-    public void onItemLikeChanged(CommunityListItemBean item, boolean isLike, ReportPosInfo reportPosInfo) {
+    public void onItemLikeChanged(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
         HistoryArticleFragment.setExitEditAllowed(fragment, false);
         // For type 2 the full-screen state is read before the pause, so the detail page gets the
         // feed's mode.
         if (item.getArticleType() == 2) {
             boolean isFullScreen = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), isLike, isFullScreen);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), toComment, isFullScreen);
             intent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(intent);
         } else {
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), isLike, false);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), toComment, false);
             intent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(intent);
         }

@@ -81,17 +81,17 @@ public class CommunityItemEventHandler implements CommunityListAdapter.ItemActio
     }
 
     @Override
-    public void onItemLikeChanged(CommunityListItemBean item, boolean isLiked, ReportPosInfo reportPos) {
+    public void onItemLikeChanged(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPos) {
         // For type 2, the fullscreen state is read before pausing playback, so the detail screen
         // gets the state from before the pause. Other types always pass false.
         if (item.getArticleType() == 2) {
             boolean isFullscreen = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), isLiked, isFullscreen);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), toComment, isFullscreen);
             intent.putExtra("intent_action_report_pos", reportPos);
             fragment.startActivity(intent);
         } else {
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), isLiked, false);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), toComment, false);
             intent.putExtra("intent_action_report_pos", reportPos);
             fragment.startActivity(intent);
         }

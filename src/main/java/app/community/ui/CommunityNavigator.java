@@ -86,17 +86,17 @@ public class CommunityNavigator implements CommunityListAdapter.ItemActionListen
     }
 
     @Override
-    public void onItemLikeChanged(CommunityListItemBean item, boolean liked, ReportPosInfo reportPosInfo) {
+    public void onItemLikeChanged(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
         // Only article type 2 reads the player state. The full-screen flag is read before playback
         // is paused and handed to the detail page. Every other type passes false.
         if (item.getArticleType() == 2) {
             boolean isFullScreen = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent openArticleDetail = CommunityDetailActivity.newIntent(host.getContext(), item.getArticleId(), liked, isFullScreen);
+            Intent openArticleDetail = CommunityDetailActivity.newIntent(host.getContext(), item.getArticleId(), toComment, isFullScreen);
             openArticleDetail.putExtra("intent_action_report_pos", reportPosInfo);
             host.startActivity(openArticleDetail);
         } else {
-            Intent openArticleDetail = CommunityDetailActivity.newIntent(host.getContext(), item.getArticleId(), liked, false);
+            Intent openArticleDetail = CommunityDetailActivity.newIntent(host.getContext(), item.getArticleId(), toComment, false);
             openArticleDetail.putExtra("intent_action_report_pos", reportPosInfo);
             host.startActivity(openArticleDetail);
         }

@@ -88,18 +88,18 @@ public class FollowItemClickListener implements CommunityListAdapter.ItemActionL
     }
 
     @Override
-    public void onItemLikeChanged(CommunityListItemBean item, boolean isLike, ReportPosInfo reportPosInfo) {
+    public void onItemLikeChanged(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo) {
         // For article type 2 the full-screen state is read before the player is paused, so the
         // detail page gets the mode that was active in the feed.
         if (item.getArticleType() == 2) {
             boolean isFullScreen = VideoPlayerManager.getInstance().isFullScreen();
             VideoPlayerManager.getInstance().pausePlayback();
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), isLike, isFullScreen);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), toComment, isFullScreen);
             intent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(intent);
         } else {
             // Other article types always open the detail page with full-screen off.
-            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), isLike, false);
+            Intent intent = CommunityDetailActivity.newIntent(fragment.getContext(), item.getArticleId(), toComment, false);
             intent.putExtra("intent_action_report_pos", reportPosInfo);
             fragment.startActivity(intent);
         }
