@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import com.xiaomi.evrifen.viewmodel.CommunityCompositeListViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 public class CommunityCompositeRefreshListener implements BaseAdapter.OnRefreshListener {
