@@ -8,7 +8,6 @@ import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
