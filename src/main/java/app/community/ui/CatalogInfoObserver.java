@@ -20,7 +20,7 @@ public class CatalogInfoObserver implements Observer<CartoonInfo> {
     @Override
     public void onChanged(CartoonInfo cartoonInfo) {
         // Ignores updates until the sort order is non-empty.
-        if (cartoonInfo != null && !TextUtils.isEmpty((CharSequence) CartoonCatalogFragment.getViewModel(fragment).getSortOrder().getValue())) {
+        if (cartoonInfo != null && !TextUtils.isEmpty(CartoonCatalogFragment.getViewModel(fragment).getSortOrder().getValue())) {
             if (CartoonCatalogFragment.getAdapter(fragment) != null) {
                 CartoonCatalogFragment.getAdapter(fragment).updateInfo(cartoonInfo, CartoonCatalogFragment.getViewModel(fragment).getSortOrder().getValue());
                 // An adapter with at most one item counts as empty, so the loading view is shown.
