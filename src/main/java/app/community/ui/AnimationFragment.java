@@ -130,7 +130,7 @@ public class AnimationFragment extends BaseFragment2<FragmentAnimationBinding, A
         return fragment.binding;
     }
 
-    public static AnimationListAdapter getRefreshLayout(AnimationFragment fragment) {
+    public static AnimationListAdapter getAdapter(AnimationFragment fragment) {
         return fragment.adapter;
     }
 

@@ -110,7 +110,7 @@ public class AnimationFragmentClickListener3 implements View.OnClickListener {
      */
     public static final void doClick(AnimationFragmentClickListener3 listener, View view, JoinPoint thisJoinPoint) {
         AnimationFragment.getBinding(listener.fragment).emptyLoadingView.stopLoading(true);
-        AnimationFragment.getRefreshLayout(listener.fragment).startToRefreshAuto();
+        AnimationFragment.getAdapter(listener.fragment).startToRefreshAuto();
     }
 
     // Rethrows any throwable without declaring it
