@@ -38,9 +38,9 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
     }
 
     /**
-     * Returns the hosting activity field.
+     * Returns the activity field (the CommunityDetailActivity this fragment is attached to).
      */
-    public static Activity accessActivity(CommunityDetailUrlFragment fragment) {
+    public static Activity getDetailActivity(CommunityDetailUrlFragment fragment) {
         return fragment.activity;
     }
 
