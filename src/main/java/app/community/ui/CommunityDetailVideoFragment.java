@@ -203,6 +203,9 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
         return fragment.viewModel;
     }
 
+    /**
+     * Returns the activity field (the CommunityDetailActivity this fragment is attached to).
+     */
     public static Activity getDetailActivity(CommunityDetailVideoFragment fragment) {
         return fragment.activity;
     }
