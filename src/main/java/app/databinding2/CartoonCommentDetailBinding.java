@@ -200,7 +200,7 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
         java.lang.String commentDetailGetCreateTimeStr = null;
         java.lang.String commentDetailGetTitle = null;
         com.xiaomi.evrifen.bean.UserInfo commentDetailGetUserInfo = null;
-        int commentDetailNullCommentDetailGetUserInfoNull8 = 0;
+        int userVisibility = 0;
         int albumVisibility = 0;
         int titleVisibility = 0;
 
@@ -253,7 +253,7 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
                     }
                 }
                     // With no user info, the whole user include is hidden.
-                    commentDetailNullCommentDetailGetUserInfoNull8 = commentDetailGetUserInfoNull ? android.view.View.GONE : android.view.View.VISIBLE;
+                    userVisibility = commentDetailGetUserInfoNull ? android.view.View.GONE : android.view.View.VISIBLE;
             }
         }
 
@@ -357,7 +357,7 @@ public class CartoonCommentDetailBinding extends PublishPreviewBinding {
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.userBinding.getRoot().setVisibility(commentDetailNullCommentDetailGetUserInfoNull8);
+            this.userBinding.getRoot().setVisibility(userVisibility);
             this.userBinding.setNickName(commentDetailGetCreateTimeStr);
             this.userBinding.setUserInfo(commentDetailGetUserInfo);
         }
