@@ -110,7 +110,7 @@ public class SearchClickListener2 implements View.OnClickListener {
     public static final void toggleSearchPanel(SearchClickListener2 listener, View v, JoinPoint joinPoint) {
         if (SearchActivity.getBinding(listener.activity).scrollContainer.getVisibility() == View.VISIBLE) {
             if (SearchActivity.getSearchAdapter(listener.activity).getItemcount() > 0) {
-                SearchActivity.clearSearchInput(listener.activity);
+                SearchActivity.showSearchList(listener.activity);
             }
         } else {
             SearchActivity.setSearchState(listener.activity, true);

@@ -517,7 +517,6 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     public static SearchViewModel getViewModel(SearchActivity a) { return a.viewModel; }
     public static SearchRelatedAdapter getSearchAdapter(SearchActivity a) { return a.relatedWordAdapter; }
     public static void showSearchList(SearchActivity a) { a.showSearchLayout(); }
-    public static void clearSearchInput(SearchActivity a) { a.showSearchLayout(); }
     public static void setHistoryShown(SearchActivity a, boolean shown) { a.updateSearchView(shown); }
     public static void setSearchState(SearchActivity a, boolean open) { a.updateSearchView(open); }
     public static void performSearch(SearchActivity a, String text, boolean saveToHistory, ReportPosInfo reportPosInfo) { a.doSearch(text, saveToHistory, reportPosInfo); }
