@@ -28,7 +28,7 @@ public class WordCoverMode4ClickListener implements View.OnClickListener {
                 SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(4);
                 // Reached only after the mode really changes. A repeat click while in mode 4, or a
                 // click with 3 or fewer words, leaves the layout as it is.
-                SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);
+                SelectPictureWordCoverModeActivity.refreshCoverMode(this.activity);
             }
         }
     }

@@ -28,7 +28,7 @@ public class WordCoverMode6ClickListener implements View.OnClickListener {
                 SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(6);
                 // Reached only after the mode really changes. A repeat click while in mode 6, or a
                 // click with 5 or fewer words, leaves the layout as it is.
-                SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);
+                SelectPictureWordCoverModeActivity.refreshCoverMode(this.activity);
             }
         }
     }

@@ -22,7 +22,7 @@ public class WordCoverMode9ClickListener implements View.OnClickListener {
             SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModel(this.activity);
             if (viewModel.getWordCount() >= 9) {
                 SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(9);
-                SelectPictureWordCoverModeActivity.updateCoverMode(this.activity);
+                SelectPictureWordCoverModeActivity.refreshCoverMode(this.activity);
             }
         }
     }

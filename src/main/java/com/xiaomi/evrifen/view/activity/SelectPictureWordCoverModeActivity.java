@@ -172,5 +172,4 @@ public class SelectPictureWordCoverModeActivity extends BaseActivity<SelectPictu
     public static SelectPictureWordCoverModeViewModel getViewModel(SelectPictureWordCoverModeActivity a) { return a.viewModel; }
     public static Intent newIntent(Context context, int mode, ArrayList<String> pictureList) { return createIntent(context, mode, pictureList); }
     public static void refreshCoverMode(SelectPictureWordCoverModeActivity a) { a.addCoverLayout(); }
-    public static void updateCoverMode(SelectPictureWordCoverModeActivity a) { a.addCoverLayout(); }
 }
