@@ -336,7 +336,7 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
                 thirdNameText = null;
                 thirdCollectStatus = 0;
             }
-            // Missing items become INVISIBLE (4), so the row keeps its spacing. Whole layouts use
+            // Missing items become INVISIBLE, so the row keeps its spacing. Whole layouts use
             // GONE below.
             firstItemVisibility = firstInfoNotNull ? View.VISIBLE : View.INVISIBLE;
             secondItemVisibility = secondInfoNotNull ? View.VISIBLE : View.INVISIBLE;
@@ -435,7 +435,7 @@ public class BlockCartoonBinding extends DiscoverCartoonItemBinding  {
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= listHasMore ? 0x80L : 0x40L;
             }
-            // GONE (8) when false, so the hidden layout takes no space.
+            // GONE when false, so the hidden layout takes no space.
             firstLayoutVisibility = listHasFirst ? View.VISIBLE : View.GONE;
             secondLayoutVisibility = listHasMore ? View.VISIBLE : View.GONE;
         } else {

@@ -177,8 +177,8 @@ public class BlockType8Binding extends DiscoverCartoon8Binding  {
                 if(ifConditionBlockDataTypeListNull) {
                         ifConditionBlockDataTypeListNullConditionFalseBooleanFalse = false;
                 }
-                // A list of 3 items gives true, so the block is VISIBLE (0). An empty or null list
-                // gives GONE (8).
+                // A list of 3 items gives true, so the block is VISIBLE. An empty or null list
+                // gives GONE.
                 if(ifConditionBlockDataTypeListNullConditionFalseBooleanFalse) {
                         dirtyFlags |= 0x8L;
                 }

@@ -407,7 +407,7 @@ public class CartoonBlockBindingImpl extends DiscoverCartoonItemBinding2 {
                 item3Desc = null;
                 item3Name = null;
             }
-            // A missing item is INVISIBLE (4), not GONE, so its slot keeps its space. A list of 3
+            // A missing item is INVISIBLE, not GONE, so its slot keeps its space. A list of 3
             // leaves the fourth slot blank but still laid out.
             item1Visibility = item1NotNull ? View.VISIBLE : View.INVISIBLE;
             item2Visibility = item2NotNull ? View.VISIBLE : View.INVISIBLE;

@@ -344,7 +344,7 @@ public class CartoonCommentDetailBinding2 extends AlbumViewModel {
             commentDetail_isSetTop = false;
         }
         int includeAlbumVisibility;
-        // 160 = 128 | 32. The album include is GONE (8) while albumTag is null.
+        // 160 = 128 | 32. The album include is GONE while albumTag is null.
         if ((dirtyFlags2 & 160) != 0) {
             boolean albumTagNull = albumTag == null;
             if ((dirtyFlags2 & 160) != 0) {

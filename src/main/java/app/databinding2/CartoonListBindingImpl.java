@@ -250,8 +250,8 @@ public class CartoonListBindingImpl extends ReaderCollectDialogBinding {
             firstLayoutVisibility = cartoonListSizeGreaterThan0 ? View.VISIBLE : View.INVISIBLE;
             secondLayoutVisibility = cartoonListSizeGreaterThan2 ? View.VISIBLE : View.INVISIBLE;
             thirdLayoutVisibility = cartoonListSizeGreaterThan1 ? View.VISIBLE : View.INVISIBLE;
-            // Visibility 8 is GONE, so an empty list takes no space. The slots use 4, INVISIBLE,
-            // and keep their place in the row.
+            // An empty list is GONE and takes no space. The slots use INVISIBLE and keep their
+            // place in the row.
             linearLayoutVisibility = cartoonListEmpty ? View.GONE : View.VISIBLE;
         } else {
             linearLayoutVisibility = 0;

@@ -176,7 +176,7 @@ public class CommunityVoteOptionBindingImpl extends VoteOngoingPictureBinding {
             imageViewDrawable = selected
                     ? ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.icon_communitydetail_vote_picture_sel)
                     : ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.icon_communitydetail_vote_picture_nor);
-            // When selected, the marker is VISIBLE (0); otherwise it is GONE (8).
+            // When selected, the marker is VISIBLE; otherwise it is GONE.
             ivPictureVisibility = selected ? View.VISIBLE : View.GONE;
         } else {
             voteOptionOptionText = null;

@@ -129,7 +129,7 @@ public class VoteOptionItemBindingImpl extends ItemGraphicVotePictureBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
                 // A null Boolean unboxes to false, so the marker is GONE unless selected is true;
-                // otherwise it is VISIBLE (0).
+                // otherwise it is VISIBLE.
                 boolean selectedUnbox = safeUnbox(selected);
                 if((dirtyFlags & 0x9L) != 0) {
                     if(selectedUnbox) {
