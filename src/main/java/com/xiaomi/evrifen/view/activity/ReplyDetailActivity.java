@@ -288,6 +288,4 @@ public class ReplyDetailActivity extends BaseActivity<ReplyDetailActivityBinding
     public static Intent newIntent(Context context, CommentReply reply) { return newIntentByReply(context, reply); }
     public static CommentReplyAdapter getReplyAdapter(ReplyDetailActivity a) { return a.replyAdapter; }
     public static CommentReplyDialog getReplyDialog(ReplyDetailActivity a) { return a.replyDialog; }
-
-    // Static accessors used by the listener classes
 }
