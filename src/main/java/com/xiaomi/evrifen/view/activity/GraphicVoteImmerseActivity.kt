@@ -68,7 +68,7 @@ class GraphicVoteImmerseActivity : BaseActivity<VoteImmerseBinding, CommunityDet
 
     // The snap helper shows one page at a time, so the first visible item is the current picture.
     // Returns RecyclerView.NO_POSITION when nothing is laid out, and the cast needs the
-    // LinearLayoutManager set in bindView.
+    // LinearLayoutManager set in initViews.
     private fun getCurrentPicPosition(): Int {
         picContent.apply {
             return (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
