@@ -88,7 +88,7 @@ public class TopicSelectView$1 implements View.OnClickListener {
             // The annotation is looked up once by reflection and cached in the static field for
             // all instances.
             if (annotation == null) {
-                annotation = TopicSelectView$1.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = TopicSelectView$1.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);

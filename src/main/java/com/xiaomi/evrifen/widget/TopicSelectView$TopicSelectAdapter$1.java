@@ -99,7 +99,7 @@ public class TopicSelectView$TopicSelectAdapter$1 implements View.OnClickListene
             Annotation annotation = ajc$anno$0;
             // Reflective lookup happens only until the result is cached in the static field.
             if (annotation == null) {
-                annotation = TopicSelectView$TopicSelectAdapter$1.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(ClickInterval.class);
+                annotation = TopicSelectView$TopicSelectAdapter$1.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 ajc$anno$0 = annotation;
             }
             onClick_aroundBody1$advice(this, v, thisJoinPoint, aspectOf, proceedingJoinPoint, (ClickInterval) annotation);
