@@ -140,8 +140,8 @@ public abstract class WebViewContainer extends FrameLayout implements View.OnKey
         CookieManager.getInstance().setAcceptCookie(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 2: 兼容模式，允许图片等被动混合内容，不加载混合脚本
-            mWebView.getSettings().setMixedContentMode(2);
+            // 兼容模式，允许图片等被动混合内容，不加载混合脚本
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setPluginState(WebSettings.PluginState.OFF);
