@@ -259,20 +259,20 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
                         cropImage(FileProvider.getUriForFile(this,"com.xiaomi.evrifen.fileProvider",new File(data.getData().getLastPathSegment())), "/tmp_gallery.jpg");
                     } else if (TextUtils.equals("com.android.fileexplorer.myprovider",uri.getHost()))
                     {
-                        String str = data.getData().toString();
+                        String path = data.getData().toString();
                         try {
                             // Only the path after "external_files" is kept and appended to
                             // external storage. If the marker is absent, the exception is caught
                             // and the URI is cropped as returned.
-                            str = str.split("external_files")[1];
+                            path = path.split("external_files")[1];
                         } catch (Exception e)
                         {
                             e.printStackTrace();
                             cropImage(data.getData(), "/tmp_gallery.jpg");
                             break;
                         }
-                        str = Environment.getExternalStorageDirectory() + str;
-                        cropImage(FileProvider.getUriForFile(this,"com.xiaomi.evrifen.fileProvider",new File(str)), "/tmp_gallery.jpg");
+                        path = Environment.getExternalStorageDirectory() + path;
+                        cropImage(FileProvider.getUriForFile(this,"com.xiaomi.evrifen.fileProvider",new File(path)), "/tmp_gallery.jpg");
                     }
                     else
                     {
