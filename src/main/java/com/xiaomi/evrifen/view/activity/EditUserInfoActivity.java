@@ -391,7 +391,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
         {
             e.printStackTrace();
         }
-        Uri uri = null;
+        Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(BaseApplication.getAppContext(),"com.xiaomi.evrifen.fileProvider",file);
         } else {
