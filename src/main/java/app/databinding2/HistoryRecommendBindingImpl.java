@@ -244,18 +244,18 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
         }
         }
         int exposeLayoutVisibility = 0;
-        boolean TRUE = false;
+        boolean selected = false;
 
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // read CartoonInfos == null ? true : (CartoonInfos.size()) == (0) ? View.GONE : View.VISIBLE
                 exposeLayoutVisibility = nullOrEmpty ? View.GONE : View.VISIBLE;
         }
-        // TRUE becomes true only on the initial pass. It is applied only under the same 0x10 bit.
+        // selected becomes true only on the initial pass. It is applied only under the same 0x10 bit.
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // read true
-                TRUE = true;
+                selected = true;
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -267,9 +267,9 @@ sViewsWithIds.put(R.id.tv_collect_all, 6);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.firstItem.setSelected(TRUE);
-            this.secondItem.setSelected(TRUE);
-            this.thirdItem.setSelected(TRUE);
+            this.firstItem.setSelected(selected);
+            this.secondItem.setSelected(selected);
+            this.thirdItem.setSelected(selected);
         }
         // Included bindings run after their values are set, so they render those values in this
         // same pass.
