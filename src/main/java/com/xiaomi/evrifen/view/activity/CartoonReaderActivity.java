@@ -1082,10 +1082,10 @@ public class CartoonReaderActivity
         }
 
         @Override
-        public void onAdFailed(int code, String message, String detail, ADRewardVideoData data) {
+        public void onAdFailed(int code, String errorCode, String message, ADRewardVideoData data) {
             // The failure toast is shown only while the activity still exists.
             if (activityRef != null && activityRef.get() != null) {
-                DebugLog.log("AD_REWARD_VIDEO", "i=" + code + "  s=" + message + "  s1=" + detail);
+                DebugLog.log("AD_REWARD_VIDEO", "i=" + code + "  s=" + errorCode + "  s1=" + message);
                 ToastUtils.show("激励视频加载失败");
             }
         }
