@@ -38,9 +38,9 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
     }
 
     /**
-     * Returns the hosting activity field.
+     * Returns the activity field (the CommunityDetailActivity this fragment is attached to).
      */
-    public static Activity accessActivity(CommunityDetailUrlFragment fragment) {
+    public static Activity getDetailActivity(CommunityDetailUrlFragment fragment) {
         return fragment.activity;
     }
 
@@ -137,8 +137,8 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         // scrollY 1200 scrolls to 0.
         int scrollY = this.binding.headNestedScrollView.getScrollY();
         int top = this.binding.commentsView.getTop();
-        // 0 is View.VISIBLE. When shown, the god comments block marks the start of the comment
-        // section instead of the comment list.
+        // When shown, the god comments block marks the start of the comment section instead of the
+        // comment list.
         if (this.binding.godCommentsView.getVisibility() == View.VISIBLE) {
             top = this.binding.godCommentsView.getTop();
         }
@@ -149,6 +149,4 @@ public class CommunityDetailUrlFragment extends CommunityDetailBaseFragment<Comm
         this.binding.headNestedScrollView.scrollTo(0, 0);
         return false;
     }
-
-    // Static accessors used by the listener classes
 }

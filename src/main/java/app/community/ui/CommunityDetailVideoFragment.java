@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.CartoonCommentDetail;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
@@ -204,6 +203,9 @@ public class CommunityDetailVideoFragment extends CommunityDetailBaseFragment<Al
         return fragment.viewModel;
     }
 
+    /**
+     * Returns the activity field (the CommunityDetailActivity this fragment is attached to).
+     */
     public static Activity getDetailActivity(CommunityDetailVideoFragment fragment) {
         return fragment.activity;
     }

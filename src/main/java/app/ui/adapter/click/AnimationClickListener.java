@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -61,11 +60,11 @@ public class AnimationClickListener implements View.OnClickListener {
         // unwrapped through rethrow.
         try {
             /** 获取 JoinPoint */
-            JoinPoint curPoint = Factory.makeJP(clickPointcut, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, view);
             /** 获取切片 */
             ClickIntervalAop clickIntervalAop = ClickIntervalAop.aspectOf();
             /** 获取 PreceedingJoinPoint */
-            ProceedingJoinPoint curPopintProceeding = (ProceedingJoinPoint) curPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             /** 获取注解信息 */
             Annotation clickAnnotation = clickIntervalAnnotation;
             // The first click looks up the annotation by reflection and stores it statically.
@@ -75,7 +74,7 @@ public class AnimationClickListener implements View.OnClickListener {
                 clickAnnotation = AnimationClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickInterval.class);
                 clickIntervalAnnotation = clickAnnotation;
             }
-            handleClick(this, view, curPoint, clickIntervalAop, curPopintProceeding, (ClickInterval) clickAnnotation);
+            handleClick(this, view, joinPoint, clickIntervalAop, proceedingJoinPoint, (ClickInterval) clickAnnotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -125,7 +124,7 @@ public class AnimationClickListener implements View.OnClickListener {
 
     /**
      * Does nothing when the adapter has no item listener. Otherwise it passes the sixth entry of
-     * the block's list, cast to AnimationData.
+     * the block's list.
      */
     public static final void dispatchAnimation(AnimationClickListener listener, final View view, JoinPoint joinPoint) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(listener.adapter) != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -112,8 +111,7 @@ public class AnimationClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * No-op without an item listener. Otherwise it passes the first element of the block's list,
-     * cast to AnimationData.
+     * No-op without an item listener. Otherwise it passes the first element of the block's list.
      */
     public static final void performClick(AnimationClickListener3 clickListener, View view, JoinPoint jp) throws NoSuchMethodException {
         if (AnimationListAdapter.getItemClickListener(clickListener.host) != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.AnimationData;
 import com.xiaomi.evrifen.bean.block.BlockAnimation;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -122,7 +121,7 @@ public class AnimationThirdClickListener2 implements View.OnClickListener {
 
     public static final void openAnimation(AnimationThirdClickListener2 listener, View v, JoinPoint joinPoint) throws NoSuchMethodException {
         // Does nothing when the adapter has no item click listener. Otherwise it passes element 2
-        // of the block's list, cast to AnimationData.
+        // of the block's list.
         if (AnimationListAdapter.getItemClickListener(listener.animationAdapter) != null) {
             AnimationListAdapter.getItemClickListener(listener.animationAdapter).onAnimationClick(listener.animation.getList().get(2));
         }

@@ -18,7 +18,6 @@ import com.xiaomi.evrifen.bean.CommunityBroadcastInfo;
 import com.xiaomi.evrifen.bean.CommunityListItemBean;
 import com.xiaomi.evrifen.bean.CommunitySupportItem;
 import com.xiaomi.evrifen.bean.CommunityTagBean;
-import com.xiaomi.evrifen.bean.CommunityVideoInfo;
 import com.xiaomi.evrifen.bean.HistoryEditBean;
 import com.xiaomi.evrifen.bean.TogetherAdMetaData;
 import com.xiaomi.evrifen.bean.UserInfo;
@@ -154,10 +153,6 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
     public static void accessReportEvent(CommunityListAdapter adapter, String articleId, int reportType) {
         adapter.reportEvent(articleId, reportType);
     }
-
-    /**
-     * The same bridges under the names the row listeners use.
-     */
 
     public static void reportEventFor(CommunityListAdapter adapter, String articleId, int reportType) {
         adapter.reportEvent(articleId, reportType);

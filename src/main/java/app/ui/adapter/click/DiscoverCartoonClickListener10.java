@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -47,7 +46,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
         try {
             // This listener is the target and v the single argument, which aroundClick later reads
             // back.
-            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, (Object) this, (Object) v);
+            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             ClickIntervalAop aspectOf = ClickIntervalAop.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) clickJoinPoint;
             // The reflective annotation lookup runs only on the first click, and the result is
@@ -118,7 +117,7 @@ public class DiscoverCartoonClickListener10 implements View.OnClickListener {
             // The analytics event is sent before the callback, so it is counted even if
             // onCartoonClick throws. The module value is the fixed prefix plus the block title.
             MiStat.trackEvent("click_hits", new MiStatParamsBuilder().putString("module", "发现页_" + discoverCartoonClickListener10.cartoon.getTitle()).get());
-            // Entry 4 must be a CartoonInfo, or the cast fails inside aroundClick's catch.
+            // Entry 4 must be a CartoonInfo, or the call fails inside aroundClick's catch.
             DiscoverAdapter.getClickListener(discoverCartoonClickListener10.adapter).onCartoonClick(discoverCartoonClickListener10.cartoon.getList().get(4), discoverCartoonClickListener10.reportInfo);
         }
     }

@@ -3,7 +3,6 @@ package app.ui.adapter.click;
 import android.view.View;
 
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.bean.mistat.MiStatParamsBuilder;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPosInfo;
@@ -37,7 +36,7 @@ public class DiscoverCartoonClickListener9 implements View.OnClickListener {
                 MiStat.trackEvent("click_hits", new MiStatParamsBuilder()
                         .putString("module", "\u53d1\u73b0\u9875_" + block.getTitle())
                         .get());
-                // The cast assumes the fourth entry is a CartoonInfo.
+                // The fourth entry is assumed to be a CartoonInfo.
                 DiscoverAdapter.getClickListener(presenter).onCartoonClick(block.getList().get(3), posInfo);
             }
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.block.BlockCartoon;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
@@ -68,7 +67,7 @@ public class DiscoverCollectClickListener6 implements View.OnClickListener{
             if (listener.cartoon.getList().get(5).getCollectStatus() == 1) {
                 nextCollectState = 2;
             }
-            // The element is cast to CartoonInfo, so element 5 must be of that type.
+            // Element 5 must be a CartoonInfo.
             DiscoverAdapter.getClickListener(listener.adapter).onCollectClick(listener.cartoon.getList().get(5), nextCollectState);
         }
     }

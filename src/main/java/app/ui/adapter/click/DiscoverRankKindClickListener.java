@@ -5,7 +5,6 @@ import android.view.View;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
-import com.xiaomi.evrifen.bean.DiscoverRankDetailKind;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
 
@@ -104,7 +103,7 @@ public class DiscoverRankKindClickListener implements View.OnClickListener {
         if (DiscoverRankAdapter2.getClickListener(clickListener.adapter) != null) {
             // The item is fetched from the adapter's current items at the stored position. If the
             // list changed since binding, another entry is used, or the index is out of range and
-            // the error is printed. The entry is cast to DiscoverRankDetailKind.
+            // the error is printed. The entry must be a DiscoverRankDetailKind.
             DiscoverRankAdapter2.getClickListener(clickListener.adapter).onItemClick(DiscoverRankAdapter2.getItems(clickListener.adapter).get(clickListener.position));
         }
     }
