@@ -631,4 +631,23 @@ public class ReadingTest {
         idle(0);
         assertEquals(detail.getDrawable(R.drawable.icon_cartoondetail_return).getConstantState(), page.backImage.getDrawable().getConstantState());
     }
+
+    @Test
+    public void commentDetailShowsTheCommentTextOnItsFirstBind() {
+        org.robolectric.android.controller.ActivityController<com.xiaomi.evrifen.view.activity.CommentDetailActivity> screen = Robolectric.buildActivity(
+                com.xiaomi.evrifen.view.activity.CommentDetailActivity.class, com.xiaomi.evrifen.view.activity.CommentDetailActivity
+                        .newIntent(RuntimeEnvironment.getApplication(), "60001")).create().start().postCreate(null).resume();
+        com.xiaomi.evrifen.view.activity.CommentDetailActivity detail = screen.get();
+        // the comment and its replies have both answered by the time the screen is first laid out
+        app.ui.adapter.click.CommentDetailAdapter adapter = (app.ui.adapter.click.CommentDetailAdapter) list(
+                detail.getWindow().getDecorView(), app.ui.adapter.click.CommentDetailAdapter.class).getAdapter();
+        waitFor(() -> !adapter.getReplies().isEmpty());
+        screen.visible();
+        idle(0);
+        // the comment above its replies is as wide as its content column, not 0
+        View content = detail.findViewById(R.id.ll_content);
+        View text = find(content, "画风太好看了，第三话的空间站绝了");
+        assertTrue(text.getWidth() > 0);
+        assertEquals(content.getWidth() - content.getPaddingLeft() - content.getPaddingRight(), text.getWidth());
+    }
 }

@@ -296,6 +296,12 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
         if (content == null) {
             return;
         }
+        // A header bound before its first layout pass has no width yet: it is rendered again
+        // once the layout has sized it.
+        if (width <= 0) {
+            view.post(() -> renderContent(view, content));
+            return;
+        }
         if (content.getHorizontal() != null && content.getHorizontal().size() > 0) {
             for (int i = 0; i < content.getHorizontal().size(); i++) {
                 List<MixedContent.CommentContentType> rows = content.getHorizontal().get(i).getVerticalInRow();
