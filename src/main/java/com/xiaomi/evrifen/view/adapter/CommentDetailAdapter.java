@@ -221,6 +221,11 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
         // 340.
         int width = llContent.getMeasuredWidth() - llContent.getPaddingLeft() - llContent.getPaddingRight();
         if (content == null) return;
+        // Not laid out yet (a header's first bind): drawn again once the layout has sized it.
+        if (width <= 0) {
+            llContent.post(() -> drawContent(llContent, content));
+            return;
+        }
         if (content.getHorizontal() != null && content.getHorizontal().size() > 0) {
             for (int x = 0; x < content.getHorizontal().size(); x++) {
                 List<MixedContent.CommentContentType> listInRow = content.getHorizontal().get(x).getVerticalInRow();
