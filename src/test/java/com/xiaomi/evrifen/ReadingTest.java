@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.session.UserSession;
 import app.api.ComicApiImpl;
+import app.report.ReadTimeUtils;
 import app.ui.adapter.click.CartoonDetailInfoAdapter;
+import app.ui.adapter.click.CommentDetailAdapter;
 
 import com.xiaomi.evrifen.bean.CartoonInfo;
 import com.xiaomi.evrifen.bean.LoginRespoonse;
@@ -27,6 +29,7 @@ import com.xiaomi.evrifen.view.activity.AllCommentsActivity;
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.CartoonReaderActivity;
 import com.xiaomi.evrifen.view.activity.CartoonReaderH5Activity;
+import com.xiaomi.evrifen.view.activity.CommentDetailActivity;
 import com.xiaomi.evrifen.view.activity.SingleComicActivity;
 import com.xiaomi.evrifen.widget.dialog.ComicRecommendDialog;
 
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -634,13 +638,13 @@ public class ReadingTest {
 
     @Test
     public void commentDetailShowsTheCommentTextOnItsFirstBind() {
-        org.robolectric.android.controller.ActivityController<com.xiaomi.evrifen.view.activity.CommentDetailActivity> screen = Robolectric.buildActivity(
-                com.xiaomi.evrifen.view.activity.CommentDetailActivity.class, com.xiaomi.evrifen.view.activity.CommentDetailActivity
+        ActivityController<CommentDetailActivity> screen = Robolectric.buildActivity(
+                CommentDetailActivity.class, CommentDetailActivity
                         .newIntent(RuntimeEnvironment.getApplication(), "60001")).create().start().postCreate(null).resume();
-        com.xiaomi.evrifen.view.activity.CommentDetailActivity detail = screen.get();
+        CommentDetailActivity detail = screen.get();
         // the comment and its replies have both answered by the time the screen is first laid out
-        app.ui.adapter.click.CommentDetailAdapter adapter = (app.ui.adapter.click.CommentDetailAdapter) list(
-                detail.getWindow().getDecorView(), app.ui.adapter.click.CommentDetailAdapter.class).getAdapter();
+        CommentDetailAdapter adapter = (CommentDetailAdapter) list(
+                detail.getWindow().getDecorView(), CommentDetailAdapter.class).getAdapter();
         waitFor(() -> !adapter.getReplies().isEmpty());
         screen.visible();
         idle(0);
@@ -649,5 +653,16 @@ public class ReadingTest {
         View text = find(content, "画风太好看了，第三话的空间站绝了");
         assertTrue(text.getWidth() > 0);
         assertEquals(content.getWidth() - content.getPaddingLeft() - content.getPaddingRight(), text.getWidth());
+    }
+
+    @Test
+    public void h5ReaderSavesTheWholeMinutesRead() {
+        long before = ReadTimeUtils.getAllReadTime();
+        ActivityController<CartoonReaderH5Activity> screen = Robolectric.buildActivity(
+                CartoonReaderH5Activity.class, CartoonReaderH5Activity.createIntent(RuntimeEnvironment.getApplication(), "1003", "1003001", 2, 0)).setup();
+        // ten and a half minutes on the page count as ten
+        idle(10 * 60 * 1000 + 30 * 1000);
+        screen.pause().stop();
+        assertEquals(before + 10 * 60 * 1000, ReadTimeUtils.getAllReadTime());
     }
 }

@@ -327,6 +327,10 @@ public class CartoonReaderActivity
          * 倒计时是否正在进行中
          */
         public boolean running = false;
+        /**
+         * start() 会立即回调一次 onTick，此时还未读满一分钟，不计时
+         */
+        public boolean ticked = false;
 
         public ReadTimer() {
             // 从当前累计的阅读时间计时到下一个整点小时
@@ -373,10 +377,13 @@ public class CartoonReaderActivity
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // The accumulated time advances by one whole minute per tick rather than by measured
-            // elapsed time. onStop persists this value, so it is the reading total that gets
-            // saved.
-            startTime += ONE_MINUTE_MILLIS;
+            // The accumulated time advances by one whole minute per tick after the first, rather
+            // than by measured elapsed time. onStop persists this value, so it is the reading total
+            // that gets saved.
+            if (ticked) {
+                startTime += ONE_MINUTE_MILLIS;
+            }
+            ticked = true;
             binding.readerView.setTime();
         }
     }

@@ -520,6 +520,11 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
 
         public boolean running = false;
 
+        /**
+         * start() ticks at once, before any time is read; only the ticks after it end a minute.
+         */
+        public boolean ticked = false;
+
         public ReadTimer() {
             super((ReadTimeUtils.divide(readTimeMillis, ONE_HOUR_MILLIS) + 1) * ONE_HOUR_MILLIS - readTimeMillis, TICK_INTERVAL_MS);
         }
@@ -554,7 +559,10 @@ public class CartoonReaderH5Activity extends BaseWebViewActivity<CartoonH5Reader
 
         @Override
         public void onTick(long millisUntilFinished) {
-            readTimeMillis += TICK_INTERVAL_MS;
+            if (ticked) {
+                readTimeMillis += TICK_INTERVAL_MS;
+            }
+            ticked = true;
         }
     }
 
