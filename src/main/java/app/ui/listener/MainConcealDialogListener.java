@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.config.api.ApiPaths;
 
+import com.xiaomi.evrifen.common.api.ApiConstants;
 import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 import com.xiaomi.evrifen.widget.dialog.ConcealDialog;
@@ -37,6 +38,6 @@ public class MainConcealDialogListener implements ConcealDialog.OnClickListener{
 	}
 	@Override
 	public void clickToPersonXY() {
-		activity.startActivity(CommonWebViewActivity.newIntent(activity, ApiPaths.URL_HOME));
+		activity.startActivity(CommonWebViewActivity.newIntent(activity, ApiConstants.USER_WEB_URL));
 	}
 }

@@ -11,10 +11,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
+import app.config.api.ApiPaths;
 import app.upload.util.PreferenceUtils;
 
 import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
+import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.DeepLinkActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
 
@@ -81,5 +86,18 @@ public class MainDialogsAndLinksTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("youmao://no_such_page"))).setup().get();
         assertNull(shadowOf(unknown).getNextStartedActivity());
         assertTrue(unknown.isFinishing());
+    }
+
+    @Test
+    public void userAgreementLinkOfTheConsentDialogOpensTheAgreement() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView links = MainActivity.getConcealDialog(main).findViewById(R.id.tv_jump);
+        Spanned text = (Spanned) links.getText();
+        int at = text.toString().indexOf(main.getString(R.string.conceal_dialog_jump2));
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(links);
+
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApiPaths.SERVER + "youmao.html#/user", page.getStringExtra(CommonWebViewActivity.EXTRA_JUMP_URL));
     }
 }
