@@ -86,7 +86,7 @@ public class SearchResultOutSideFragment extends BaseFragment<FragmentSearchresu
         searchResultCartoonAdapter.setClickItemListener(new SearchResultOutsideAdapter.OnClickItemListener() {
             @Override
             public void clickItem(CartoonOutSide cartoonOutSide) {
-                CommonWebViewActivity.getInstanceIntent(getContext(), cartoonOutSide.getUrl());
+                startActivity(CommonWebViewActivity.newIntent(getContext(), cartoonOutSide.getUrl()));
             }
         });
         mBinding.elvState.setClickListener(new SearchResultOutSideFragment$3(this));
