@@ -338,4 +338,17 @@ public class WebAdsShareTest {
             }
         }
     }
+
+    @Test
+    public void eventMessageOfThePageReachesItsBridgeMethod() throws Exception {
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                CommonWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), ApiPaths.URL_TASK)).setup().get();
+        String messages = "[{\"__msg_type\":\"event\",\"func\":\"get_session_data\",\"__event_id\":\"session\","
+                + "\"params\":{\"__msg_type\":\"callback\",\"__callback_id\":\"event\"}}]";
+        String page = "<a id=\"bridge_event\" href=\"migamecenter://private/setresult/SCENE_FETCHQUEUE&"
+                + java.util.Base64.getEncoder().encodeToString(messages.getBytes(StandardCharsets.UTF_8)) + "\">";
+
+        JSONObject session = tapLink(CommonWebViewActivity.getWebView(activity), page, "bridge_event", "event");
+        assertEquals(123, session.getInt(""));
+    }
 }

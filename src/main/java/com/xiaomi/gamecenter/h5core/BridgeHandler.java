@@ -105,7 +105,7 @@ public class BridgeHandler extends Handler {
 
                                 JsBridgeManager.getInstance().
                                         call(H5Constant.DEFAULT_JS_REGISTER_NAME, func, args);
-                            } else if ("mWebViewEvent".equalsIgnoreCase(msgTypeItem)) {
+                            } else if (H5Constant.MSG_TYPE_EVENT.equalsIgnoreCase(msgTypeItem)) {
                                 args[1] = H5Constant.MSG_TYPE_CALLBACK;
                                 String eventId = jsonMsg.optString(H5Constant.EVENT_ID);
                                 Log.e(TAG, "eventId:" + eventId);
