@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import app.config.api.ApiPaths;
 
 import android.view.View;
 
 import com.xiaomi.evrifen.R;
+import com.xiaomi.evrifen.common.api.ApiConstants;
 import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
@@ -141,7 +141,7 @@ public class SettingWebClickListener implements View.OnClickListener {
 
     // ===== MAIN CLICK HANDLER =====
     public static final void openSettingWebPage(SettingWebClickListener listener, View view, JoinPoint joinPoint) {
-        listener.activity.startActivity(CommonWebViewActivity.newIntent(listener.activity, ApiPaths.URL_HOME));  // Start the CommonWebViewActivity and pass the URL
+        listener.activity.startActivity(CommonWebViewActivity.newIntent(listener.activity, ApiConstants.USER_WEB_URL));  // Start the CommonWebViewActivity and pass the URL
     }
 
     // ===== AJC EXCEPTION REWRITE (FOR THROWABLE RETHROWING) =====

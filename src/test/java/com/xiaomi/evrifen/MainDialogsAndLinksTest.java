@@ -22,6 +22,7 @@ import com.xiaomi.evrifen.view.activity.CartoonDetailActivty;
 import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.DeepLinkActivity;
 import com.xiaomi.evrifen.view.activity.MainActivity;
+import com.xiaomi.evrifen.view.activity.SettingActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,7 +90,7 @@ public class MainDialogsAndLinksTest {
     }
 
     @Test
-    public void userAgreementLinkOfTheConsentDialogOpensTheAgreement() {
+    public void userAgreementLinksOfTheConsentDialogAndTheSettingsOpenTheAgreement() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView links = MainActivity.getConcealDialog(main).findViewById(R.id.tv_jump);
@@ -98,6 +99,11 @@ public class MainDialogsAndLinksTest {
         text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(links);
 
         Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApiPaths.SERVER + "youmao.html#/user", page.getStringExtra(CommonWebViewActivity.EXTRA_JUMP_URL));
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.ll_to_agreement).performClick();
+        page = shadowOf(setting).getNextStartedActivity();
         assertEquals(ApiPaths.SERVER + "youmao.html#/user", page.getStringExtra(CommonWebViewActivity.EXTRA_JUMP_URL));
     }
 }

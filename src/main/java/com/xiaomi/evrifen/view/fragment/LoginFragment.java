@@ -41,6 +41,7 @@ import androidx.annotation.NonNull;
 import com.hwangjr.rxbus.RxBus;
 import com.xiaomi.evrifen.R;
 import com.xiaomi.evrifen.bean.UserInfo;
+import com.xiaomi.evrifen.common.api.ApiConstants;
 import com.xiaomi.evrifen.view.activity.CommonWebViewActivity;
 import com.xiaomi.evrifen.view.activity.EditUserInfoActivity;
 import com.xiaomi.evrifen.viewmodel.LoginViewModel;
@@ -270,7 +271,7 @@ public class LoginFragment extends BaseFragment2<LoginFragmentBinding, LoginView
         @Override
         public void onClick(@NonNull View widget) {
             if (null != widget && null != contextRef && null != contextRef.get()) {
-                contextRef.get().startActivity(CommonWebViewActivity.newIntent(contextRef.get(), ApiPaths.URL_HOME));
+                contextRef.get().startActivity(CommonWebViewActivity.newIntent(contextRef.get(), ApiConstants.USER_WEB_URL));
             }
         }
     }
