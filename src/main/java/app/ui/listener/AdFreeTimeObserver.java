@@ -19,7 +19,7 @@ public class AdFreeTimeObserver implements Observer<AdFreeTimeInfo> {
         CartoonReaderActivity activity = this.activity;
         Logger.debug(
                 CartoonReaderActivity.TAG,
-                activity.getComicIdOf()
+                CartoonReaderActivity.getComicId(activity)
                         + "_章节"
                         + activity.getChapterIdOf()
                         + ",需要支付，并且未支付，走接口逻辑查询，展示底部广告,剩余次数为"
@@ -33,7 +33,7 @@ public class AdFreeTimeObserver implements Observer<AdFreeTimeInfo> {
             activity.showBottomAd();
             // Takes the same slot and id arguments as the video observer, but with this label and
             // true.
-            activity.showAdView("1002011", "漫画_章节", activity.getComicIdOf() + "_章节" + activity.getChapterIdOf(), "购买免广告", true);
+            activity.showAdView("1002011", "漫画_章节", CartoonReaderActivity.getComicId(activity) + "_章节" + activity.getChapterIdOf(), "购买免广告", true);
         } else {
             activity.triggerRewardAd(true);
         }

@@ -20,7 +20,7 @@ public class BrowsingHistorySaver implements ObservableOnSubscribe<Object> {
         // subscribers get no item or completion.
         CartoonBrowsingList entity = new CartoonBrowsingList();
         CartoonReaderActivity activity = this.activity;
-        entity.setComicsId(activity.getComicIdOf());
+        entity.setComicsId(CartoonReaderActivity.getComicId(activity));
         entity.setChapterId(activity.getChapterIdOf());
         EvriFenDb.getInstance().getBrowsingRecordDao().insert(entity);
     }

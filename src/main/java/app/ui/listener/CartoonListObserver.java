@@ -28,7 +28,7 @@ public class CartoonListObserver implements Observer<List<CartoonInfo>> {
         // negative.
         if (activity.getSimilarAdapterOf().addData(activity.getChapterIdOf(), cartoonInfos)
                 && activity.getSimilarAdapterOf().getCurrentPosition() >= 0) {
-            activity.getBindingOf().readerView.notifyItemChanged(activity.getSimilarAdapterOf().getCurrentPosition());
+            CartoonReaderActivity.getBinding(activity).readerView.notifyItemChanged(activity.getSimilarAdapterOf().getCurrentPosition());
         }
     }
 }

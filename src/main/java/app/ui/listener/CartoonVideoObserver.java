@@ -20,7 +20,7 @@ public class CartoonVideoObserver implements Observer<ShowVideoData> {
         if (showVideoData.isShowAdVideo()) {
             activity.triggerRewardAd(false);
         } else {
-            activity.showAdView("1002011", "漫画_章节", activity.getComicIdOf() + "_章节" + activity.getChapterIdOf(), "",false);
+            activity.showAdView("1002011", "漫画_章节", CartoonReaderActivity.getComicId(activity) + "_章节" + activity.getChapterIdOf(), "",false);
         }
     }
 }

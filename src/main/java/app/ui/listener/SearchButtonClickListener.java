@@ -24,7 +24,7 @@ public class SearchButtonClickListener implements View.OnClickListener {
                 if (activity.binding.resultList.getVisibility() == View.VISIBLE) {
                     activity.hideSearchResult();
                 } else {
-                    activity.setSearchState(false);
+                    SearchActivity.setSearchState(activity, false);
                 }
             } else {
                 activity.finishSearch();

@@ -22,7 +22,7 @@ public class SearchFocusChangeListener implements View.OnFocusChangeListener {
                     SearchActivity.showSearchList(activity);
                 }
             } else {
-                SearchActivity.setHistoryShown(activity,true);
+                SearchActivity.setSearchState(activity,true);
             }
         }
     }

@@ -18,14 +18,14 @@ public class SexChoiceListener implements ChoiceSexDialog.OnClickListener {
     @Override
     public void clickMale() {
         EditUserInfoActivity.dismissSexDialog(activity);
-        EditUserInfoActivity.setSex(activity, 1L);
+        EditUserInfoActivity.setSelectedSex(activity, 1L);
         EditUserInfoActivity.getBinding(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_male));
     }
 
     @Override
     public void clickFemale() {
         EditUserInfoActivity.dismissSexDialog(activity);
-        EditUserInfoActivity.setSex(activity, 2L);
+        EditUserInfoActivity.setSelectedSex(activity, 2L);
         EditUserInfoActivity.getBinding(activity).textFourth.setText(activity.getString(R.string.activity_edituserinfo_sex_female));
     }
 

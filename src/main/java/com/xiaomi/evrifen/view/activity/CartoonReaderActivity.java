@@ -1218,11 +1218,9 @@ public class CartoonReaderActivity
     public static Intent newChapterIntent(Context context, String comicId, String chapterId, int collectFlag, int picNum, int end) { return createIntent(context, comicId, chapterId, collectFlag, picNum, end); }
     public void requireLogin(boolean cancelable) { showCancelableLoginDialog(cancelable); }
     public static void shareComic(CartoonReaderActivity a) { a.shareComic(); }
-    public String getComicIdOf() { return comicId; }
     public String getChapterIdOf() { return currentChapterId; }
     public SimilarAdapterDelegate getSimilarAdapterOf() { return similarAdapter; }
     public ReaderCollectDialog getCollectDialogOf() { return collectDialog; }
-    public CartoonReaderActivityBinding getBindingOf() { return binding; }
     public void triggerRewardAd(boolean unlockOnClose) { loadRewardVideo(unlockOnClose); }
     public void showPaymentDialog(boolean buyAdFree) { showPayment(buyAdFree); }
     public void loadCartoon(Bundle savedInstanceState) { onPostInit(savedInstanceState); }

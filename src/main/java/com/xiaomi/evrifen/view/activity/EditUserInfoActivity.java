@@ -465,7 +465,6 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserinfoBindi
     public static void invokeShowImageDialog(EditUserInfoActivity a) { a.showImageDialog(); }
     public static void invokeTakePhoto(EditUserInfoActivity a) { a.takePhoto(); }
     public static void dismissSexDialog(EditUserInfoActivity a) { a.dismissSexDialog(); }
-    public static void setSex(EditUserInfoActivity a, long sex) { a.selectedSex = sex; }
     public static void setSelectedSex(EditUserInfoActivity a, long sex) { a.selectedSex = sex; }
     public static void setCropUri(EditUserInfoActivity a, Uri uri) { a.cropUri = uri; }
 }

@@ -517,11 +517,9 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     public static SearchViewModel getViewModel(SearchActivity a) { return a.viewModel; }
     public static SearchRelatedAdapter getSearchAdapter(SearchActivity a) { return a.relatedWordAdapter; }
     public static void showSearchList(SearchActivity a) { a.showSearchLayout(); }
-    public static void setHistoryShown(SearchActivity a, boolean shown) { a.updateSearchView(shown); }
     public static void setSearchState(SearchActivity a, boolean open) { a.updateSearchView(open); }
     public static void performSearch(SearchActivity a, String text, boolean saveToHistory, ReportPosInfo reportPosInfo) { a.doSearch(text, saveToHistory, reportPosInfo); }
     public void hideSearchResult() { hideSearchLayout(); }
-    public void setSearchState(boolean open) { updateSearchView(open); }
     public void performSearch(String text, boolean saveToHistory, ReportPosInfo reportPosInfo) { doSearch(text, saveToHistory, reportPosInfo); }
     public void finishSearch() { finish(); }
 }
