@@ -10,7 +10,6 @@ import app.event.UiEvent;
 import app.ui.adapter.click.AnimationListAdapter;
 
 import com.xiaomi.evrifen.R;
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.block.BaseBlockType;
 import com.xiaomi.evrifen.viewmodel.AnimationViewModel;
 
@@ -134,7 +133,7 @@ public class AnimationFragment extends BaseFragment2<FragmentAnimationBinding, A
         return fragment.adapter;
     }
 
-    public static BaseViewModel getViewModel(AnimationFragment fragment) {
+    public static AnimationViewModel getViewModel(AnimationFragment fragment) {
         return fragment.viewModel;
     }
 }

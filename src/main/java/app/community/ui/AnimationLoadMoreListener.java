@@ -7,7 +7,6 @@ import com.xiaomi.evrifen.base.annotate.ClickInterval;
 import com.xiaomi.evrifen.base.aop.ClickIntervalAop;
 import com.xiaomi.evrifen.datareport.ReportData;
 import com.xiaomi.evrifen.datareport.ReportViewClick;
-import com.xiaomi.evrifen.viewmodel.AnimationViewModel;
 import com.xiaomi.evrifen.widget.linearrecyclerview.BaseAdapter;
 
 import org.aspectj.lang.JoinPoint;
@@ -120,7 +119,7 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
      * Advances paging through the fragment's view model.
      */
     public static final void loadMoreData(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
-        ((AnimationViewModel) AnimationFragment.getViewModel(listener.fragment)).loadNextPage();
+        AnimationFragment.getViewModel(listener.fragment).loadNextPage();
     }
 
     /**
@@ -193,6 +192,6 @@ public class AnimationLoadMoreListener implements BaseAdapter.OnLoadMoreListener
      * Calls loadCurrentPage on the fragment's view model.
      */
     public static final void retryAnimationLoad(AnimationLoadMoreListener listener, JoinPoint joinPoint) {
-        ((AnimationViewModel) AnimationFragment.getViewModel(listener.fragment)).loadCurrentPage();
+        AnimationFragment.getViewModel(listener.fragment).loadCurrentPage();
     }
 }

@@ -8,7 +8,6 @@ import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 import com.xiaomi.evrifen.bean.HistoryList;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
-import com.xiaomi.evrifen.viewmodel.HistoryComicViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -34,7 +33,7 @@ public class HistoryAfterLoadObserver extends NetResponseObserver<HistoryList> {
 
     @Override
     public void success(HistoryList result) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).stopLoading2(true);
+        HistoryComicDataSource.getViewModel(dataSource).stopLoading2(true);
         Integer nextPage = null;
         if (result != null && !CommonUtils.isEmpty(result.browsingRecordList)) {
             boolean hasMore = result.hasMore;
@@ -57,11 +56,11 @@ public class HistoryAfterLoadObserver extends NetResponseObserver<HistoryList> {
      */
     @Override
     public void httpFail(NetResponse<HistoryList> response) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(true);
+        HistoryComicDataSource.getViewModel(dataSource).onNetworkError2(true);
     }
 
     @Override
     public void onerror(Throwable throwable) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(true);
+        HistoryComicDataSource.getViewModel(dataSource).onNetworkError2(true);
     }
 }

@@ -6,7 +6,6 @@ import app.paging.PageDataSource;
 import app.rx.RxUtils;
 import app.api.ComicApiImpl;
 
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 import com.xiaomi.evrifen.bean.net_request.RequestHistoryData;
 import com.xiaomi.evrifen.viewmodel.HistoryComicViewModel;
@@ -58,10 +57,7 @@ public class HistoryComicDataSource extends PageDataSource<Integer, BrowsingReco
         return dataSource.requestData;
     }
 
-    /**
-     * The observers cast the returned view model to HistoryComicViewModel.
-     */
-    public static BaseViewModel getViewModel(HistoryComicDataSource dataSource) {
+    public static HistoryComicViewModel getViewModel(HistoryComicDataSource dataSource) {
         return dataSource.viewModel;
     }
 }

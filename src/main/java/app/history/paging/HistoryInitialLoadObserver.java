@@ -8,7 +8,6 @@ import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.evrifen.bean.BrowsingRecordList;
 import com.xiaomi.evrifen.bean.HistoryList;
 import com.xiaomi.evrifen.bean.net_response.NetResponse;
-import com.xiaomi.evrifen.viewmodel.HistoryComicViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,14 +43,14 @@ public class HistoryInitialLoadObserver extends NetResponseObserver<HistoryList>
                 nextPage = page + 1;
                 HistoryComicDataSource.getRequestData(dataSource).setPage(nextPage);
             }
-            ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).stopLoading2(true);
+            HistoryComicDataSource.getViewModel(dataSource).stopLoading2(true);
             // Position 0 and a total equal to this page's size; the previous key is null because
             // loadBefore does nothing.
             callback.onResult(result.browsingRecordList, 0, result.browsingRecordList.size(), null, nextPage);
         } else {
             List<BrowsingRecordList> list = new ArrayList<>();
             callback.onResult(list, null, null);
-            ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).stopLoading2(false);
+            HistoryComicDataSource.getViewModel(dataSource).stopLoading2(false);
         }
 
     }
@@ -62,11 +61,11 @@ public class HistoryInitialLoadObserver extends NetResponseObserver<HistoryList>
      */
     @Override
     public void httpFail(NetResponse<HistoryList> response) {
-         ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(false);
+         HistoryComicDataSource.getViewModel(dataSource).onNetworkError2(false);
     }
 
     @Override
     public void onerror(Throwable throwable) {
-        ((HistoryComicViewModel) HistoryComicDataSource.getViewModel(dataSource)).onNetworkError2(false);
+        HistoryComicDataSource.getViewModel(dataSource).onNetworkError2(false);
     }
 }

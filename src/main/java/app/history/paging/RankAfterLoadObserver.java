@@ -36,7 +36,7 @@ public class RankAfterLoadObserver extends NetResponseBaseObserver {
     public void onSuccess(NetResponseBase baseBean) {
         // Loading stops before the type check, so it stops even for a response type that is
         // ignored.
-        RankViewModel viewModel = (RankViewModel) RankDataSource.getViewModel(dataSource);
+        RankViewModel viewModel = RankDataSource.getViewModel(dataSource);
         viewModel.stopLoading2(true);
         // For any other response type, the callback never gets a result.
         if (baseBean instanceof NetResponse3) {
@@ -61,11 +61,11 @@ public class RankAfterLoadObserver extends NetResponseBaseObserver {
      */
     @Override
     public void onFail(NetResponseBase netResponse) {
-        ((RankViewModel) RankDataSource.getViewModel(dataSource)).onNetworkError2(true);
+        RankDataSource.getViewModel(dataSource).onNetworkError2(true);
     }
 
     @Override
     public void onerror(Throwable throwable) {
-        ((RankViewModel) RankDataSource.getViewModel(dataSource)).onNetworkError2(true);
+        RankDataSource.getViewModel(dataSource).onNetworkError2(true);
     }
 }

@@ -6,7 +6,6 @@ import app.paging.PageDataSource;
 import app.rx.RxUtils;
 import app.api.ComicApiImpl;
 
-import com.xiaomi.evrifen.base.mvvm.BaseViewModel;
 import com.xiaomi.evrifen.bean.ComicInfo;
 import com.xiaomi.evrifen.viewmodel.RankViewModel;
 
@@ -52,10 +51,7 @@ public class RankDataSource extends PageDataSource<Integer, ComicInfo, RankViewM
         this.rankType = rankType;
     }
 
-    /**
-     * The observers cast the returned view model to RankViewModel.
-     */
-    public static BaseViewModel getViewModel(RankDataSource dataSource) {
+    public static RankViewModel getViewModel(RankDataSource dataSource) {
         return dataSource.viewModel;
     }
 

@@ -8,7 +8,6 @@ import com.xiaomi.gamecenter.common.utils.CommonUtils;
 import com.xiaomi.evrifen.bean.ComicInfo;
 import com.xiaomi.evrifen.bean.net_response.NetResponse3;
 import com.xiaomi.evrifen.bean.net_response.NetResponseBase;
-import com.xiaomi.evrifen.viewmodel.RankViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,12 +47,12 @@ public class RankInitialLoadObserver extends NetResponseBaseObserver {
                 // getList is cast to a raw List, so its items are taken as ComicInfo without a
                 // check.
                 callback.onResult((List) result.getList(), 0, ((List) result.getList()).size(), null, nextPage);
-                ((RankViewModel) RankDataSource.getViewModel(dataSource)).stopLoading2(true);
+                RankDataSource.getViewModel(dataSource).stopLoading2(true);
             } else {
                 // A null or empty list ends paging with an empty result and no keys.
                 List<ComicInfo> list = new ArrayList<>();
                 callback.onResult(list, null, null);
-                ((RankViewModel) RankDataSource.getViewModel(dataSource)).stopLoading2(false);
+                RankDataSource.getViewModel(dataSource).stopLoading2(false);
             }
         }
     }
@@ -63,11 +62,11 @@ public class RankInitialLoadObserver extends NetResponseBaseObserver {
      */
     @Override
     public void onFail(NetResponseBase netResponse) {
-        ((RankViewModel) RankDataSource.getViewModel(dataSource)).onNetworkError2(false);
+        RankDataSource.getViewModel(dataSource).onNetworkError2(false);
     }
 
     @Override
     public void onerror(Throwable throwable) {
-        ((RankViewModel) RankDataSource.getViewModel(dataSource)).onNetworkError2(false);
+        RankDataSource.getViewModel(dataSource).onNetworkError2(false);
     }
 }
