@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -299,7 +300,7 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
         // A header bound before its first layout pass has no width yet: it is rendered again
         // once the layout has sized it.
         if (width <= 0) {
-            view.post(() -> renderContent(view, content));
+            OneShotPreDrawListener.add(view, () -> renderContent(view, content));
             return;
         }
         if (content.getHorizontal() != null && content.getHorizontal().size() > 0) {

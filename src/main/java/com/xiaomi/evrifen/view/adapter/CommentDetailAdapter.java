@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,7 +224,7 @@ public class CommentDetailAdapter extends EvriFenBaseAdapter {
         if (content == null) return;
         // Not laid out yet (a header's first bind): drawn again once the layout has sized it.
         if (width <= 0) {
-            llContent.post(() -> drawContent(llContent, content));
+            OneShotPreDrawListener.add(llContent, () -> drawContent(llContent, content));
             return;
         }
         if (content.getHorizontal() != null && content.getHorizontal().size() > 0) {
