@@ -21,9 +21,9 @@ public class BirthdaySelectListener implements ChoiceDateDialog.OnSelectDateList
         // With no user info loaded, nothing is written or shown, but the dialog below is still
         // dismissed.
         if (editUserInfoViewModel.getUserInfoLive().getValue() != null) {
-            EditUserInfoActivity.getViewModel(activity).getUserInfoLive().getValue().setBirthdayStr(date);
+            editUserInfoViewModel.getUserInfoLive().getValue().setBirthdayStr(date);
             EditUserInfoActivity.getBinding(activity).textFirst.
-                    setText(EditUserInfoActivity.getViewModel(activity).getUserInfoLive().getValue().getBirthStr());
+                    setText(editUserInfoViewModel.getUserInfoLive().getValue().getBirthStr());
         }
         // Dismissed on every pick, whether or not the value was applied.
         EditUserInfoActivity.getDateDialog(activity).dismiss();

@@ -28,7 +28,7 @@ public class PublishVideoTextWatcher implements TextWatcher {
         TextView textView = PublishVideoActivity.getBinding(activity).albumText;
         // Counts descInput's text, not s, and writes it into albumText, so 7 chars show "7/25".
         // Nothing here trims longer input, so 30 chars show "30/25".
-        textView.setText(PublishVideoActivity.getBinding(activity).descInput.getText().length() + "/25");
+        textView.setText(PublishVideoActivity.getBinding(activity).descInput.getText().length() + "/" + PublishVideoActivity.maxTitleLength);
     }
 
     @Override

@@ -33,18 +33,12 @@ public class UserInfoObserver implements Observer<UserInfo> {
         if (userInfo.getNnUnused() > 0) {
             // The cursor flag, focusable and focusable-in-touch-mode are always set together. A
             // count of 0 or below turns all three off.
-            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setCursorVisible(true);
-            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusable(true);
-            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusableInTouchMode(true);
         } else {
-            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setCursorVisible(false);
-            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusable(false);
-            binding = EditUserInfoActivity.getBinding(this.activity);
             binding.nameEdit.setFocusableInTouchMode(false);
         }
     }

@@ -25,7 +25,7 @@ public class WordCoverMode4ClickListener implements View.OnClickListener {
         if (binding.getCoverMode() != 4) {
             SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModel(this.activity);
             if (viewModel.getWordCount() >= 4) {
-                SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(4);
+                binding.setCoverMode(4);
                 // Reached only after the mode really changes. A repeat click while in mode 4, or a
                 // click with 3 or fewer words, leaves the layout as it is.
                 SelectPictureWordCoverModeActivity.refreshCoverMode(this.activity);

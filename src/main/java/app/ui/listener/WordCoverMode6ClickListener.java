@@ -25,7 +25,7 @@ public class WordCoverMode6ClickListener implements View.OnClickListener {
         if (viewBinding.getCoverMode() != 6) {
             SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModel(this.activity);
             if (viewModel.getWordCount() >= 6) {
-                SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(6);
+                viewBinding.setCoverMode(6);
                 // Reached only after the mode really changes. A repeat click while in mode 6, or a
                 // click with 5 or fewer words, leaves the layout as it is.
                 SelectPictureWordCoverModeActivity.refreshCoverMode(this.activity);

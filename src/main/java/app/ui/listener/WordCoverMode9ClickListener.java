@@ -21,7 +21,7 @@ public class WordCoverMode9ClickListener implements View.OnClickListener {
         if (binding.getCoverMode() != 9) {
             SelectPictureWordCoverModeViewModel viewModel = SelectPictureWordCoverModeActivity.getViewModel(this.activity);
             if (viewModel.getWordCount() >= 9) {
-                SelectPictureWordCoverModeActivity.getBinding(this.activity).setCoverMode(9);
+                binding.setCoverMode(9);
                 SelectPictureWordCoverModeActivity.refreshCoverMode(this.activity);
             }
         }

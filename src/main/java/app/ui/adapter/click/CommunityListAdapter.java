@@ -1613,7 +1613,7 @@ public class CommunityListAdapter extends EvriFenBaseAdapter {
         void onItemViewClick(View view, CommunityListItemBean item, List<String> labels, int diffType, ReportPosInfo reportPosInfo);
 
         // 喜欢变更
-        void onItemLikeChanged(CommunityListItemBean item, boolean like, ReportPosInfo reportPosInfo);
+        void onItemLikeChanged(CommunityListItemBean item, boolean toComment, ReportPosInfo reportPosInfo);
 
         // banner 点击
         void onBannerClick(CommunityBannerInfo item, ReportPosInfo reportPosInfo);

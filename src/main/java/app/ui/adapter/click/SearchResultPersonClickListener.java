@@ -115,8 +115,8 @@ public class SearchResultPersonClickListener implements android.view.View.OnClic
     public static final void onClickBody(SearchResultPersonClickListener listener, View view, JoinPoint joinPoint) {
         if (SearchResultPersonAdapter.getClickListener(listener.adapter) != null) {
             // The position is fixed when the listener is made, so the click reads whatever entry
-            // holds that index in the adapter's data at click time. That entry must be a UserInfo,
-            // or the call throws.
+            // holds that index in the adapter's data at click time; if the data has shrunk below it,
+            // get throws.
             SearchResultPersonAdapter.getClickListener(listener.adapter).onUserInfoClick(SearchResultPersonAdapter.getData(listener.adapter).get(listener.position));
         }
     }
