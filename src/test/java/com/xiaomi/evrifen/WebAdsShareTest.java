@@ -38,6 +38,8 @@ import com.xiaomi.evrifen.view.activity.SearchActivity;
 import com.xiaomi.evrifen.widget.dialog.ShareDialog;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportBase;
 import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventClick;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportEventPv;
+import com.xiaomi.havecatdata.gamesdk.albeza.bean.ReportPage;
 import com.xiaomi.havecatdata.gamesdk.datasdk.datasdk.DataSDK;
 import com.xiaomi.gamecenter.common.encry.Base64;
 import com.xiaomi.polymer.ad.ADTool;
@@ -157,6 +159,26 @@ public class WebAdsShareTest {
         assertTrue(reported("EVENT_AD_SHOW_SUCCESS", "1002009"));
         // closed, as leaving it does: its keyboard watcher would otherwise lay out into the next test's start
         searchScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void pageViewEventComesBackFromABundleAsAPageView() {
+        ReportPage page = new ReportPage();
+        page.setName("TodayFragment");
+        ReportEventPv pv = new ReportEventPv();
+        pv.setPage(page);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("event", pv);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle read = parcel.readBundle(ReportEventPv.class.getClassLoader());
+        parcel.recycle();
+
+        Object back = read.getParcelable("event");
+        assertEquals(ReportEventPv.class, back.getClass());
+        assertEquals("EVENT_PV", ((ReportEventPv) back).getEvent());
+        assertEquals("TodayFragment", ((ReportEventPv) back).getPage().getName());
     }
 
     @Test
