@@ -32,24 +32,24 @@ public class CropTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        // A zero dimension takes the source's own size. The value is written back to the field, so
-        // equals, hashCode and the cache key see it afterwards.
-        mWidth = (mWidth == 0) ? toTransform.getWidth() : mWidth;
-        mHeight = (mHeight == 0) ? toTransform.getHeight() : mHeight;
+        // A zero dimension takes this source's own size. The fields stay as configured, so equals,
+        // hashCode and the cache key do not change with use.
+        int width = (mWidth == 0) ? toTransform.getWidth() : mWidth;
+        int height = (mHeight == 0) ? toTransform.getHeight() : mHeight;
         // getConfig can return null, in which case ARGB_8888 is used.
         Bitmap.Config config = (toTransform.getConfig() != null) ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.get(mWidth, mHeight, config);
+        Bitmap result = pool.get(width, height, config);
         result.setHasAlpha(true);
-        float scalex = (float) mWidth / toTransform.getWidth();
-        float scaley = (float) mHeight / toTransform.getHeight();
+        float scalex = (float) width / toTransform.getWidth();
+        float scaley = (float) height / toTransform.getHeight();
         // Example: source 200x100, target 100x100 gives scalex 0.5, scaley 1.0 and max 1.0. The
         // drawn size is 200x100 at dx -50, so 50 px are cut from each side.
         float max = Math.max(scalex, scaley);
         float scaleWidth = max * toTransform.getWidth();
         float scaleHeight = max * toTransform.getHeight();
 
-        float dx = (mWidth - scaleWidth) / 2;
-        float dy = (mHeight - scaleHeight) / 2;
+        float dx = (width - scaleWidth) / 2;
+        float dy = (height - scaleHeight) / 2;
         RectF targetRect = new RectF(dx, dy, dx + scaleWidth, dy + scaleHeight);
         Canvas canvas = new Canvas(result);
         Paint paint = null;
